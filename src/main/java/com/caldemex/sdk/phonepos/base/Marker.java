@@ -1,0 +1,8 @@
+package com.caldemex.sdk.phonepos.base;
+
+/**
+ * 标记接口
+ */
+public interface Marker {
+
+}

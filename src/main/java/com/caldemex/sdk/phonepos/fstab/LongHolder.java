@@ -1,0 +1,5 @@
+package com.caldemex.sdk.phonepos.fstab;
+
+public class LongHolder {
+    public long value;
+}

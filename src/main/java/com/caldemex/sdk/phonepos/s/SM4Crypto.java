@@ -1,0 +1,43 @@
+package com.caldemex.sdk.phonepos.s;
+
+import cn.hutool.crypto.e;
+import cn.hutool.crypto.f;
+
+import javax.crypto.SecretKey;
+
+import org.bouncycastle.util.encoders.Hex;
+
+/**
+ * SM4对称加密解密
+ *
+ */
+public class SM4Crypto implements com.caldemex.sdk.phonepos.p.StringCipher {
+
+    /**
+     * 加密
+     */
+    @Override
+    public String encrypt2(String content, String key) {
+        // The key string's UTF-8 bytes are the SM4 key; the ciphertext is returned as Base64.
+        byte[] bytes = f.b(com.caldemex.sdk.phonepos.o.Converters.utf8.convert(key)).encrypt(content);
+        return com.caldemex.sdk.phonepos.o.Converters.base64.reverse(bytes);
+    }
+
+    /**
+     * 解密
+     */
+    @Override
+    public String decrypt2(String text, String key) {
+        byte[] bytes = f.b(com.caldemex.sdk.phonepos.o.Converters.utf8.convert(key)).decrypt(com.caldemex.sdk.phonepos.o.Converters.base64.convert(text));
+        return com.caldemex.sdk.phonepos.o.Converters.utf8.reverse(bytes);
+    }
+
+    @Override
+    public String generateKey() {
+        SecretKey symmetricKey = e.e("SM4");
+        byte[] key = symmetricKey.getEncoded();
+        String hexKey = Hex.toHexString(key);
+        // 16 hex characters become 16 UTF-8 bytes in encrypt2, the 128-bit SM4 key length.
+        return hexKey.substring(0, 16).toUpperCase();
+    }
+}

@@ -1,0 +1,8 @@
+package com.caldemex.sdk.welvarex.idcard;
+
+public class TextHolder {
+
+    public TextHolder(String message) {
+
+    }
+}

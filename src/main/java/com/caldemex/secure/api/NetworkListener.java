@@ -1,0 +1,5 @@
+package com.caldemex.secure.api;
+
+public interface NetworkListener {
+    void onNetworkLost();
+}

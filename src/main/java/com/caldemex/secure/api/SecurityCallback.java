@@ -1,0 +1,6 @@
+package com.caldemex.secure.api;
+
+public interface SecurityCallback {
+    void onEnter();
+    void onExit();
+}

@@ -1,0 +1,4 @@
+package com.caldemex.secure.condition.base;
+
+public interface ActivityCallbacks {
+}

@@ -1,0 +1,30 @@
+package com.caldemex.xlzg.agent.function.applyprogress;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.caldemex.common.view.CustomToast;
+import com.caldemex.zhanyetong.util.GJPhotoHandlerInst;
+
+public class IdFrontCallbackAlt implements GJPhotoHandlerInst.PhotoCallback {
+    public final XG_A_CommonUpdateInfoStepTwo_Ac activity;
+
+    public IdFrontCallbackAlt(XG_A_CommonUpdateInfoStepTwo_Ac activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Same as IdFrontCallback: a full-size decode of the whole array, and bytes that are not an
+     * image give a null bitmap.
+     */
+    @Override
+    public void onPhotoData(byte[] data) {
+        Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
+        activity.sendUploadIdFrontReq(bmp);
+    }
+
+    @Override
+    public void onPhotoError(String message) {
+        CustomToast.showToast(message);
+    }
+}

@@ -1,0 +1,12 @@
+package com.caldemex.xlzg.agent.function.attach
+
+import com.caldemex.xlzg.pub.utils.CommonRemindDialogUtil
+
+/**
+ * Shared listener that only dismisses; it holds no activity reference.
+ */
+val DismissOnCancel = object : CommonRemindDialogUtil.ClickListener {
+    override fun onAction(foolView: CommonRemindDialogUtil) {
+        foolView.dismiss()
+    }
+}

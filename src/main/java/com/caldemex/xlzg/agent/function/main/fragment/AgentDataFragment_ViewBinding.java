@@ -1,0 +1,37 @@
+package com.caldemex.xlzg.agent.function.main.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.internal.Utils;
+
+import com.caldemex.zhanyetong.base.YTBasePagingListFragment_ViewBinding;
+
+public class AgentDataFragment_ViewBinding extends YTBasePagingListFragment_ViewBinding {
+  public AgentDataFragment target;
+
+  @UiThread
+  public AgentDataFragment_ViewBinding(AgentDataFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.clNotifyUnread = Utils.findRequiredViewAsType(source, R.id.cl_notify_unread, "field 'clNotifyUnread'", ConstraintLayout.class);
+    target.tvUnreadCount = Utils.findRequiredViewAsType(source, R.id.tv_unread_count, "field 'tvUnreadCount'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AgentDataFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.clNotifyUnread = null;
+    target.tvUnreadCount = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,48 @@
+package com.caldemex.xlzg.agent.function.manager.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds five views. layout_btn is looked up as a plain View, so any view type with that id is
+ * accepted.
+ */
+public class AgentLicenseInformationFragment$ItemViewHolder_ViewBinding implements Unbinder {
+  public AgentLicenseInformationFragment.ItemViewHolder target;
+
+  @UiThread
+  public AgentLicenseInformationFragment$ItemViewHolder_ViewBinding(
+      AgentLicenseInformationFragment.ItemViewHolder target, View source) {
+    this.target = target;
+
+    target.iv_reviewStatus = Utils.findRequiredViewAsType(source, R.id.iv_reviewStatus, "field 'iv_reviewStatus'", ImageView.class);
+    target.ll_container = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'll_container'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_refuseReason = Utils.findRequiredViewAsType(source, R.id.tv_refuseReason, "field 'tv_refuseReason'", TextView.class);
+    target.layout_btn = Utils.findRequiredView(source, R.id.layout_btn, "field 'layout_btn'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AgentLicenseInformationFragment.ItemViewHolder target = this.target;
+    // A second unbind throws because target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields keeps the holder from holding its views after unbind.
+    target.iv_reviewStatus = null;
+    target.ll_container = null;
+    target.tv_title = null;
+    target.tv_refuseReason = null;
+    target.layout_btn = null;
+  }
+}

@@ -1,0 +1,13 @@
+package com.caldemex.xlzg.agent.function.manager.fragment
+
+import com.caldemex.xlzg.pub.utils.CommonRemindDialogUtil
+
+// Dialog dismiss action
+object DialogDismissAction : CommonRemindDialogUtil.DialogActionListener {
+    /**
+     * This is a shared singleton that only dismisses; a null dialog throws NullPointerException.
+     */
+    override fun onAction(rewardDialog: CommonRemindDialogUtil?) {
+        rewardDialog!!.dismiss()
+    }
+}

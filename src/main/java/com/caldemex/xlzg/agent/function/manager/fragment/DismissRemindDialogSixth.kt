@@ -1,0 +1,12 @@
+package com.caldemex.xlzg.agent.function.manager.fragment
+
+import com.caldemex.xlzg.pub.utils.CommonRemindDialogUtil
+
+/**
+ * Singleton click handler that just dismisses the given dialog.
+ */
+internal object DismissRemindDialogSixth : CommonRemindDialogUtil.ClickListener {
+    override fun onClick(util: CommonRemindDialogUtil) {
+        util.dismiss()
+    }
+}

@@ -1,0 +1,13 @@
+package com.caldemex.xlzg.agent.function.manager.fragment
+
+import com.caldemex.xlzg.pub.utils.CommonRemindDialogUtil
+
+//关闭失败弹窗
+object FailDialogDismiss : CommonRemindDialogUtil.ClickListener {
+    /**
+     * Stateless. It only closes the dialog it was clicked in.
+     */
+    override fun onClick(dialog: CommonRemindDialogUtil) {
+        dialog.dismiss()
+    }
+}

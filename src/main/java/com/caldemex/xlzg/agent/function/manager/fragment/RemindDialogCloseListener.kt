@@ -1,0 +1,14 @@
+package com.caldemex.xlzg.agent.function.manager.fragment
+
+import com.caldemex.xlzg.pub.utils.CommonRemindDialogUtil
+
+/**
+ * Stateless shared listener that only dismisses the given reminder dialog.
+ */
+object RemindDialogCloseListener : CommonRemindDialogUtil.OnButtonClickListener {
+
+    override fun onClick(dialog: CommonRemindDialogUtil) {
+        dialog.dismiss()
+    }
+
+}

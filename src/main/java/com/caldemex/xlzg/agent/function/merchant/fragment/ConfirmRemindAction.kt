@@ -1,0 +1,17 @@
+package com.caldemex.xlzg.agent.function.merchant.fragment
+
+import com.caldemex.xlzg.pub.utils.CommonRemindDialogUtil
+
+/**
+ * A single stateless instance is shared; its click only dismisses the dialog passed in.
+ */
+class ConfirmRemindAction private constructor() : CommonRemindDialogUtil.ClickListener {
+    companion object {
+        @JvmField
+        val instance: ConfirmRemindAction = ConfirmRemindAction()
+    }
+
+    override fun onClick(confirmDialog: CommonRemindDialogUtil) {
+        confirmDialog.dismiss()
+    }
+}

@@ -1,0 +1,19 @@
+package com.caldemex.xlzg.agent.function.notice.fragment
+
+import android.view.View
+import com.caldemex.xlzg.agent.function.productopen.elefence.XG_EleFenceDetail_Ac
+import com.caldemex.xlzg.pub.net.response.AnnouncementBean
+
+class EleFenceDetailClickListener(private val   merchant: AnnouncementBean.Merchant, private val holder: MessageCenterFragment.InvoiceItemViewHolder,private val  bean: AnnouncementBean, private val position: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+
+        // checkNotify runs only for unread notices; the detail screen opens either way, keyed by
+        // merchantNo.
+        if (!bean.isReaded)
+            holder.fragment.checkNotify(position)
+
+        holder.fragment.startActivity(XG_EleFenceDetail_Ac.Companion.newIntent(holder.fragment.mActivity, merchant.merchantNo))
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.caldemex.xlzg.agent.function.notice.fragment
+
+import android.view.View
+import com.caldemex.xlzg.agent.function.productopen.eleinvoice.XG_A_InvoiceMsg_Ac
+import com.caldemex.xlzg.pub.net.response.am.XG_AM_UpcomingList_Model
+
+/*
+  Opens the electronic invoice screen for the merchant.
+*/
+class InvoiceClickListener(
+    private val bean: XG_AM_UpcomingList_Model.UpcomingBean,
+    private val holder: UpdateMerchantInfoFrag.ItemViewHolder
+) : View.OnClickListener {
+
+    /**
+     * Only the merchant number is passed. The invoice screen is built from the fragment's activity
+     * and started through the fragment.
+     */
+    override fun onClick(v: View?) {
+        val fragment = holder.fragment
+        val mAct = fragment.mActivity
+        val merchantNo = bean.merchantNo
+        val intent = XG_A_InvoiceMsg_Ac.InvoiceMsgCompanion.createIntent(mAct, merchantNo)
+        fragment.startActivity(intent)
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.caldemex.xlzg.merchant.func.addinfo;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.caldemex.common.view.CustomToast;
+import com.caldemex.zhanyetong.util.GJPhotoHandlerInst;
+
+/**
+ * 身份证正面
+ */
+
+public class CommonStepTwoIdFrontPhotoHandlerCopy implements GJPhotoHandlerInst.PhotoCallback {
+
+	public final XG_M_CommonAddInfoStepTwo_Ac stepTwo;
+
+	public CommonStepTwoIdFrontPhotoHandlerCopy(XG_M_CommonAddInfoStepTwo_Ac stepTwo) {
+		this.stepTwo = stepTwo;
+	}
+
+	/**
+	 * decodeByteArray returns null for bytes it cannot decode, and that null is passed on as is.
+	 * Null bytes throw at bytes.length.
+	 */
+	@Override
+	public void onSuccess(byte[] bytes) {
+		Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+		stepTwo.sendUploadIdFrontReq(bitmap);
+	}
+
+	/**
+	 * On failure only a toast is shown and no upload request is sent.
+	 */
+	@Override
+	public void onFail(String msg) {
+		CustomToast.showToast(msg);
+	}
+}

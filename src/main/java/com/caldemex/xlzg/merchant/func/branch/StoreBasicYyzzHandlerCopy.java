@@ -1,0 +1,30 @@
+package com.caldemex.xlzg.merchant.func.branch;
+
+import com.caldemex.common.view.CustomToast;
+import com.caldemex.xlzg.pub.utils.FileBitmapUtils;
+import com.caldemex.zhanyetong.util.GJPhotoHandlerInst;
+
+/**
+ * Receives the photo for owner.yyzzBitmap and starts its upload.
+ */
+public class StoreBasicYyzzHandlerCopy implements GJPhotoHandlerInst.PhotoCallback {
+
+    public final XG_AM_BranchStoreBasicInfo_Ac owner;
+
+    public StoreBasicYyzzHandlerCopy(XG_AM_BranchStoreBasicInfo_Ac owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPhotoReceived(byte[] bytes) {
+        // Overwrites any earlier owner.yyzzBitmap before the same bitmap is passed to
+        // sendUploadYyzzReq.
+        owner.yyzzBitmap = FileBitmapUtils.decodeCompressed(bytes);
+        owner.sendUploadYyzzReq(owner.yyzzBitmap);
+    }
+
+    @Override
+    public void onError(String msg) {
+        CustomToast.showToast(msg);
+    }
+}

@@ -1,0 +1,38 @@
+package com.caldemex.xlzg.merchant.func.eaccount
+
+import android.app.Activity
+import android.view.Gravity
+import android.widget.TextView
+import com.caldemex.xlzg.R
+import com.caldemex.xlzg.pub.utils.WeakHolder
+import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.Direction
+import razerdp.util.animation.b
+import razerdp.util.animation.d
+
+/**
+ * Centered popup whose only built-in action is closing on confirm.
+ */
+class HintPop(aty: WeakHolder<Activity>) : BasePopupWindow(aty.get()) {
+
+    var tvConfirm :TextView? = null
+
+    init {
+        setContentView(R.layout.pop_hint)
+        initView()
+    }
+
+    private fun initView() {
+        val animationBuilder = b.a()
+        val directionConfig = d()
+        directionConfig.a(Direction.BOTTOM)
+        animationBuilder.a(directionConfig)
+        setShowAnimation(animationBuilder.a())
+        setPopupGravity(Gravity.CENTER)
+        tvConfirm =  findViewById(R.id.tvConfirm)
+        // tvConfirm is public, so callers may replace this dismiss-only listener.
+        tvConfirm?.setOnClickListener {
+            dismiss()
+        }
+    }
+}

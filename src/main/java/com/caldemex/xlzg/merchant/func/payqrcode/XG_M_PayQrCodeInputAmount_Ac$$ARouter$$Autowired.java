@@ -1,0 +1,20 @@
+package com.caldemex.xlzg.merchant.func.payqrcode;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class XG_M_PayQrCodeInputAmount_Ac$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  /**
+   * Fills bundle from the launching intent's parcelable extra "1008". It stays null when that
+   * extra is absent.
+   */
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    XG_M_PayQrCodeInputAmount_Ac substitute = (XG_M_PayQrCodeInputAmount_Ac)target;
+    substitute.bundle = substitute.getIntent().getParcelableExtra("1008");
+  }
+}

@@ -1,0 +1,19 @@
+package com.caldemex.xlzg.merchant.func.terminal
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+/**
+ *
+ * <pre>
+ *     desc   : item监听事件
+ * </pre>
+ */
+class K8PrinterItemClickListener : BaseQuickAdapter.OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+        // The cast holds only for XG_M_SelectK8Printer_Ac.Adapter. Any other adapter throws
+        // ClassCastException.
+        val xG_M_selectK8Printer_ac = adapter as XG_M_SelectK8Printer_Ac.Adapter
+        xG_M_selectK8Printer_ac.lastClick(position)
+    }
+}

@@ -1,0 +1,8 @@
+package com.caldemex.xlzg.pub.envbus.event;
+
+public class ActionEvent {
+
+    public ActionEvent() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.caldemex.xlzg.pub.envbus.event;
+
+public class BoolEvent {
+
+    public void setEnabled(boolean eh) {
+    }
+}

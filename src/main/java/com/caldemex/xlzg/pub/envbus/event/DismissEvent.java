@@ -1,0 +1,10 @@
+package com.caldemex.xlzg.pub.envbus.event;
+
+public class DismissEvent {
+
+    public DismissEvent() {
+
+    }
+
+
+}

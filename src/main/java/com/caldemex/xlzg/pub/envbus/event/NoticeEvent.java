@@ -1,0 +1,9 @@
+package com.caldemex.xlzg.pub.envbus.event;
+
+public class NoticeEvent {
+
+    public NoticeEvent() {
+    }
+
+
+}

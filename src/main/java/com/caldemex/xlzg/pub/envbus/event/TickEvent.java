@@ -1,0 +1,5 @@
+package com.caldemex.xlzg.pub.envbus.event;
+
+public class TickEvent {
+
+}

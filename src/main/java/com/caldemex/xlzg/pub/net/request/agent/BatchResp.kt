@@ -1,0 +1,12 @@
+package com.caldemex.xlzg.pub.net.request.agent
+
+import com.caldemex.xlzg.pub.net.response.XG_Base_Model
+
+class BatchResp(
+) : XG_Base_Model<BatchResp.Data>() {
+    /**
+     * Declares no fields, so nothing beyond the base model is exposed.
+     */
+    class Data {
+    }
+}

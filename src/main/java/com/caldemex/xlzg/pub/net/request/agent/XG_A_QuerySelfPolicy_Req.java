@@ -1,0 +1,31 @@
+package com.caldemex.xlzg.pub.net.request.agent;
+
+import com.caldemex.xlzg.pub.net.request.XG_Base_Req;
+
+/**
+ * 升级策略 查询自身政策
+ */
+public class XG_A_QuerySelfPolicy_Req extends XG_Base_Req {
+    /**
+     * Same as XG_A_SelfPolicy_Req plus policyId. The classes are separate, so edits to one do not
+     * reach the other.
+     */
+    public String policyId;
+    public String memberCycleType;
+
+    public String getPolicyId() {
+        return policyId;
+    }
+
+    public void setPolicyId(String policyId) {
+        this.policyId = policyId;
+    }
+
+    public String getMemberCycleType() {
+        return memberCycleType;
+    }
+
+    public void setMemberCycleType(String memberCycleType) {
+        this.memberCycleType = memberCycleType;
+    }
+}

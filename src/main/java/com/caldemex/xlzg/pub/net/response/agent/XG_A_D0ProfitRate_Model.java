@@ -1,0 +1,12 @@
+package com.caldemex.xlzg.pub.net.response.agent;
+
+import com.caldemex.xlzg.pub.net.response.XG_Base_Model;
+
+public class XG_A_D0ProfitRate_Model extends XG_Base_Model<XG_A_D0ProfitRate_Model.Data> {
+    /**
+     * Has no fields, so nothing from the payload is kept.
+     */
+    public static class Data {
+    }
+
+}

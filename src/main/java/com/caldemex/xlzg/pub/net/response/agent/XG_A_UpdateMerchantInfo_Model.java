@@ -1,0 +1,12 @@
+package com.caldemex.xlzg.pub.net.response.agent;
+
+import com.caldemex.xlzg.pub.net.response.XG_Base_Model;
+
+/***********************************************************
+ ** 方法作用:	设置商户的是否允许提现    <br>
+ ***********************************************************/
+public class XG_A_UpdateMerchantInfo_Model extends XG_Base_Model<XG_A_UpdateMerchantInfo_Model.Data> {
+
+    public static class Data {
+    }
+}

@@ -1,0 +1,12 @@
+package com.caldemex.xlzg.pub.net.response.merchant;
+
+import com.caldemex.xlzg.pub.net.response.XG_Base_Model;
+
+/**
+ * Data is empty, so this response keeps no payload values.
+ */
+public class XG_M_UnbindPrinter_Model extends XG_Base_Model<XG_M_UnbindPrinter_Model.Data> {
+
+    public static class Data {
+    }
+}

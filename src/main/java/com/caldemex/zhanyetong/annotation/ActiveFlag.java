@@ -1,0 +1,19 @@
+package com.caldemex.zhanyetong.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Read at runtime on types. value has no default, so every use must set it.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE})
+public @interface ActiveFlag {
+
+    // 是否取激活
+    boolean value() ;
+
+
+}

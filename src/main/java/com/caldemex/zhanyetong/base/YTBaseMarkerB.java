@@ -1,0 +1,8 @@
+package com.caldemex.zhanyetong.base;
+
+/**
+ * 标识接口
+ */
+
+public interface YTBaseMarkerB {
+}

@@ -1,0 +1,4 @@
+package com.caldemex.zhanyetong.common;
+
+public interface CommonMarker {
+}

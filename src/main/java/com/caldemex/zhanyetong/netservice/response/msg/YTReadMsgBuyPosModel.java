@@ -1,0 +1,25 @@
+package com.caldemex.zhanyetong.netservice.response.msg;
+
+import com.caldemex.zhanyetong.netservice.response.YTBaseDataModel;
+
+import java.util.ArrayList;
+
+/**
+ * Desc：已读-购买pos机通知 对象列表
+ */
+
+public class YTReadMsgBuyPosModel extends YTBaseDataModel {
+    /**
+     * Elements are untyped Object. The list starts empty, but the getter returns null once null
+     * has been set.
+     */
+    public ArrayList<Object> resultList = new ArrayList<>();//已读-购买pos机通知列表
+
+    public ArrayList<Object> getResultList() {
+        return resultList;
+    }
+
+    public void setResultList(ArrayList<Object> resultList) {
+        this.resultList = resultList;
+    }
+}

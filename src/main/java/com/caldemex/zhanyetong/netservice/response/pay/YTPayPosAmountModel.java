@@ -1,0 +1,9 @@
+package com.caldemex.zhanyetong.netservice.response.pay;
+
+import com.caldemex.zhanyetong.netservice.response.YTBaseDataModel;
+
+/**
+ * Adds no fields of its own; anything it carries comes from YTBaseDataModel.
+ */
+public class YTPayPosAmountModel extends YTBaseDataModel {
+}

@@ -1,0 +1,10 @@
+package com.caldemex.zhanyetong.netservice.response.rate;
+
+import com.caldemex.zhanyetong.netservice.response.YTBaseDataModel;
+
+/**
+ * Declares no fields. Only the inherited base data is carried.
+ */
+public class YTUpdateAgentRateAndCashbackModel extends YTBaseDataModel {
+
+}

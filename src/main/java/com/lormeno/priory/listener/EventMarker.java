@@ -1,0 +1,7 @@
+package com.lormeno.priory.listener;
+
+/**
+ * 打点类
+ */
+public interface EventMarker {
+}

@@ -1,0 +1,4 @@
+package com.welvarex.tensorflowcore;
+
+public final class R {
+}
