@@ -18,7 +18,7 @@ import java.nio.channels.FileChannel;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.tensorflow.lite.b;
+import org.tensorflow.lite.Interpreter;
 
 /**
  * Shared base for card detectors. It runs the corner model on a 128×128 RGB input, judges blur,
@@ -27,7 +27,7 @@ import org.tensorflow.lite.b;
 public abstract class LFCardDetector {
     public static final String TAG = "LFCardDetector";
     public Context context;
-    public b interpreter;
+    public Interpreter interpreter;
     /**
      * Static, so a change through setMinScore affects every detector instance at once.
      */
@@ -74,7 +74,7 @@ public abstract class LFCardDetector {
                 this.context = context;
 
                 try {
-                    this.interpreter = new b(model, 1);
+                    this.interpreter = new Interpreter(model, 1);
                     if (callback != null) {
                         callback.success();
                     }
@@ -181,7 +181,7 @@ public abstract class LFCardDetector {
 
             try {
                 Object[] inputArray = new Object[]{this.imgData};
-                this.interpreter.a(inputArray, this.outputs);
+                this.interpreter.runForMultipleInputsOutputs(inputArray, this.outputs);
                 // Returns null when the interpreter call throws IllegalStateException, the same as
                 // when the SDK is uninitialised.
                 return AffineJNI.precessDetections(1, 4, 330, 1, this.boxes, this.keyPoints, this.classes, this.anchors);

@@ -194,11 +194,11 @@ class XG_M_InvoiceInstantSetting_Ac : XG_Base_Ac() {
             // An id of 0 means no template was chosen. onActivityResult stores 0 when the picker
             // returns no templateId extra.
             if (swWx.isChecked && wxTemplateId == 0L) {
-                CustomToast.show("打开微信支付即开票，必须选择微信发票模板")
+                CustomToast.showToast("打开微信支付即开票，必须选择微信发票模板")
                 return@setOnClickListener
             }
             if (swZfb.isChecked && zfbTemplateId == 0L) {
-                CustomToast.show("打开支付宝支付即开票，必须选择支付宝发票模板")
+                CustomToast.showToast("打开支付宝支付即开票，必须选择支付宝发票模板")
                 return@setOnClickListener
             }
             // The address is required only when the loaded detail sets showLicenseAddress. If the
@@ -206,15 +206,15 @@ class XG_M_InvoiceInstantSetting_Ac : XG_Base_Ac() {
             data?.apply {
                 if (showLicenseAddress) {
                     if (provinceId.isNullOrEmpty()) {
-                        CustomToast.show("请选择营业执照注册地址")
+                        CustomToast.showToast("请选择营业执照注册地址")
                         return@setOnClickListener
                     }
                     if (cityId.isNullOrEmpty()) {
-                        CustomToast.show("请选择营业执照注册地址")
+                        CustomToast.showToast("请选择营业执照注册地址")
                         return@setOnClickListener
                     }
                     if (countyId.isNullOrEmpty()) {
-                        CustomToast.show("请选择营业执照注册地址")
+                        CustomToast.showToast("请选择营业执照注册地址")
                         return@setOnClickListener
                     }
                 }
@@ -241,7 +241,7 @@ class XG_M_InvoiceInstantSetting_Ac : XG_Base_Ac() {
             XG_HttpService.m_fapiaoPayAutoIssueConfigSave(req, this@XG_M_InvoiceInstantSetting_Ac, object : NetCallback<XG_M_FapiaoInstantSettingDetail_Model>() {
                 override fun onSuccess(result: XG_M_FapiaoInstantSettingDetail_Model?) {
                     // After saving, the screen closes without setting a result for the caller.
-                    CustomToast.show("保存成功")
+                    CustomToast.showToast("保存成功")
                     finish()
                 }
 

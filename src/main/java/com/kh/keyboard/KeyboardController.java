@@ -7,7 +7,7 @@ import android.inputmethodservice.KeyboardView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public class KeyboardController {
                     }
                 }
             } catch (Exception e) {
-                p.a(e.toString());
+                LogUtils.d(e.toString());
                 e.printStackTrace();
 
             }

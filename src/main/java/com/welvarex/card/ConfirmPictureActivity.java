@@ -50,7 +50,7 @@ public class ConfirmPictureActivity extends Activity {
             public void onClick(View v) {
                 // The event is posted before finish(), so subscribers hear about it while this
                 // screen is closing.
-                EventBus.getDefault().b(new ConfirmPictureEvent());
+                EventBus.getDefault().post(new ConfirmPictureEvent());
                 finish();
             }
         });

@@ -47,7 +47,7 @@ public class LFBaseTakePhotoActivity extends FragmentActivity implements
         // Options and compression are applied again on every call, not only when the instance is
         // first created.
         TakePhotoOptions.Builder builder = new TakePhotoOptions.Builder();
-        builder.a(true);
+        builder.setCorrectImage(true);
         mTakePhoto.setTakePhotoOptions(builder.create());
         mTakePhoto.onEnableCompress(null, true);
         return mTakePhoto;
@@ -58,11 +58,11 @@ public class LFBaseTakePhotoActivity extends FragmentActivity implements
      */
     public CropOptions getCropOptions(int aspectX, int aspectY, int outputX, int outputY) {
         CropOptions.Builder builder = new CropOptions.Builder();
-        builder.a(outputX);
-        builder.b(outputY);
+        builder.setOutputX(outputX);
+        builder.setOutputY(outputY);
         builder.setWithOwnCrop(true);
-        builder.c(aspectX);
-        builder.d(aspectY);
+        builder.setAspectX(aspectX);
+        builder.setAspectY(aspectY);
         return builder.create();
     }
 

@@ -149,23 +149,23 @@ public class YTSelectGridLayout2 extends ScrollView {
         });
 
         pickerBuilder
-                .a("取消")//取消按钮文字
-                .b("确定")//确认按钮文字
-                .a(0)
-                .c(18)//标题文字大小
-                .k(20)//确定取消按钮大小
-                .c("选择日期")//标题文字
-                .c(true)
-                .a(false)//交替循环
-                .j(Color.BLACK)//内容文字颜色
-                .f(getResources().getColor(R.color.pickerview_timebtn_nor))//取消按钮文字颜色
-                .b(getResources().getColor(R.color.pickerview_timebtn_nor))//确定按钮文字颜色
-                .i(Color.WHITE)
-                .a(Color.WHITE)
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setBgColor(0)
+                .setTitleSize(18)//标题文字大小
+                .setSubCalSize(20)//确定取消按钮大小
+                .setTitleText("选择日期")//标题文字
+                .setOutSideCancelable(true)
+                .isCyclic(false)//交替循环
+                .setTextColorCenter(Color.BLACK)//内容文字颜色
+                .setCancelColor(getResources().getColor(R.color.pickerview_timebtn_nor))//取消按钮文字颜色
+                .setSubmitColor(getResources().getColor(R.color.pickerview_timebtn_nor))//确定按钮文字颜色
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
                 .setDate(selectedDate)// 如果不设置的话，默认是系统时间
                 .setRangDate(startDate, endDate)//起始终止年月日设定
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .b(false);
+                .isDialog(false);
 
     }
 
@@ -174,14 +174,14 @@ public class YTSelectGridLayout2 extends ScrollView {
         initPicker();
         // Year, month and day columns only; hour, minute and second are hidden.
         pickerBuilder.setType(new boolean[]{true, true,true,false,false,false});
-        pickerView = pickerBuilder.a();
-        if(pickerView!=null && !pickerView.l()){
+        pickerView = pickerBuilder.build();
+        if(pickerView!=null && !pickerView.isShowing()){
             //传入当前日期
             Calendar dt = Calendar.getInstance();
             // Opens on the date the tapped box currently holds rather than today.
             dt.setTime(pickedDate);
             pickerView.setDate(dt);
-            pickerView.n();
+            pickerView.show();
         }
     }
 

@@ -474,7 +474,7 @@ object PhonePosHelper {
         val cpuInfo = getCpuModel()
         val phoneModel = getDeviceModel()
         val memorySize = getMemoryInfo().value.toString()
-        val deviceFeature = cn.hutool.crypto.digest.a_2.b(cpuInfo + phoneModel + memorySize)
+        val deviceFeature = cn.hutool.crypto.digest.DigestUtil.md5Hex(cpuInfo + phoneModel + memorySize)
         val ANDROID_ID =
             Settings.System.getString(YmirManager.getApplication().contentResolver, Settings.Secure.ANDROID_ID)
         val appName = YmirManager.getApplication().packageName
@@ -487,7 +487,7 @@ object PhonePosHelper {
         Arrays.toString(arrayOf(concat(" appName:", appName)))
         Arrays.toString(arrayOf(concat(" AndroidId:", ANDROID_ID)))
         Arrays.toString(arrayOf(concat(" deviceFeature:", deviceFeature)))
-        val sdkIds = cn.hutool.crypto.digest.a_2.b(toMD5)
+        val sdkIds = cn.hutool.crypto.digest.DigestUtil.md5Hex(toMD5)
         Arrays.toString(arrayOf(concat(" sdkId:", sdkIds)))
         return sdkIds
     }
@@ -1019,7 +1019,7 @@ object PhonePosHelper {
         stringBuffer.append(pckName)
         stringBuffer.append(deviceFeature)
         logPosChunked("sdkId data:${stringBuffer.toString()}")
-        val sdkId = cn.hutool.crypto.digest.a_2.b(stringBuffer.toString())
+        val sdkId = cn.hutool.crypto.digest.DigestUtil.md5Hex(stringBuffer.toString())
         config.sdkId = sdkId
         val version = "0.3.5"
         config.sdkVer = version

@@ -1,6 +1,6 @@
 package com.caldemex.sdk.phonepos.converter;
 
-import cn.hutool.core.util.j;
+import cn.hutool.core.util.HexUtil;
 
 import com.caldemex.sdk.phonepos.api2.Converter;
 
@@ -8,11 +8,11 @@ public class Base64Converter implements Converter<byte[], String> {
 
     @Override
     public String encode(byte[] bytes) {
-        return j.a(bytes);
+        return HexUtil.encodeHexStr(bytes);
     }
 
     @Override
     public byte[] decode(String str) {
-        return j.a(str);
+        return HexUtil.decodeHex(str);
     }
 }

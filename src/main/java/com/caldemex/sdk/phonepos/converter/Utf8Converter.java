@@ -1,7 +1,7 @@
 package com.caldemex.sdk.phonepos.converter;
 
-import cn.hutool.core.util.e;
-import cn.hutool.core.util.t;
+import cn.hutool.core.util.CharsetUtil;
+import cn.hutool.core.util.StrUtil;
 
 import com.caldemex.sdk.phonepos.api2.Converter;
 
@@ -9,16 +9,16 @@ import java.nio.charset.Charset;
 
 public class Utf8Converter implements Converter<byte[], String> {
 
-    public final Charset charset = e.b;
+    public final Charset charset = CharsetUtil.CHARSET_UTF_8;
 
     @Override
     public String encode(byte[] bytes) {
-        return t.a(bytes, charset);
+        return StrUtil.str(bytes, charset);
     }
 
     @Override
     public byte[] decode(String str) {
-        return t.a(str, charset);
+        return StrUtil.bytes(str, charset);
     }
 
 }

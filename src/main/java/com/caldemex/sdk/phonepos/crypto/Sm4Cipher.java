@@ -1,6 +1,6 @@
 package com.caldemex.sdk.phonepos.crypto;
 
-import cn.hutool.crypto.e;
+import cn.hutool.crypto.SecureUtil;
 import cn.hutool.crypto.symmetric.SM4;
 
 import com.caldemex.sdk.phonepos.codec.Converters;
@@ -25,6 +25,6 @@ public class Sm4Cipher implements StringCipher {
 
     @Override
     public String generateKey() {
-        return Hex.toHexString(e.e("SM4").getEncoded()).substring(0, 16).toUpperCase();
+        return Hex.toHexString(SecureUtil.generateKey("SM4").getEncoded()).substring(0, 16).toUpperCase();
     }
 }

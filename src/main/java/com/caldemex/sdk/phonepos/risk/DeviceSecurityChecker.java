@@ -277,10 +277,10 @@ public class DeviceSecurityChecker {
         PlugInfo.key = key;
         ConnectProto.Connect build = reportBuilder.build();
         final String result = android.util.Base64.encodeToString(build.toByteArray(), android.util.Base64.NO_WRAP);
-        cn.hutool.crypto.asymmetric.c rsa = new cn.hutool.crypto.asymmetric.c();
+        cn.hutool.crypto.asymmetric.RSA rsa = new cn.hutool.crypto.asymmetric.RSA();
         String publicKey = "";
-        rsa.a_7(cn.hutool.crypto.e.c("", android.util.Base64.decode(publicKey, android.util.Base64.NO_WRAP)));
-        return rsa.b(result, cn.hutool.crypto.asymmetric.KeyType.PublicKey);
+        rsa.setPublicKey(cn.hutool.crypto.SecureUtil.generatePublicKey("", android.util.Base64.decode(publicKey, android.util.Base64.NO_WRAP)));
+        return rsa.encryptBase64(result, cn.hutool.crypto.asymmetric.KeyType.PublicKey);
     }
 
     public String getDeviceId() {

@@ -1,6 +1,6 @@
 package com.caldemex.sdk.phonepos.s;
 
-import cn.hutool.core.util.j;
+import cn.hutool.core.util.HexUtil;
 import cn.hutool.crypto.asymmetric.SM2;
 
 import org.bouncycastle.crypto.engines.SM2Engine;
@@ -18,9 +18,9 @@ public class SM2Crypto {
      */
     public String sign(String content, String privateKey) {
         // Signs the UTF-8 bytes of content and returns the signature as Base64.
-        ECPrivateKeyParameters privateKeyParameters = cn.hutool.crypto.a_2.a(privateKey);
+        ECPrivateKeyParameters privateKeyParameters = cn.hutool.crypto.BCUtil.toSm2Params(privateKey);
         SM2 sm2 = new SM2(privateKeyParameters, null);
-        sm2.e();
+        sm2.usePlainEncoding();
         sm2.setMode(SM2Engine.Mode.C1C2C3);
         byte[] output = sm2.sign(com.caldemex.sdk.phonepos.o.Converters.utf8.convert(content), (byte[]) null);
         return com.caldemex.sdk.phonepos.o.Converters.base64.reverse(output);
@@ -36,10 +36,10 @@ public class SM2Crypto {
         // StringIndexOutOfBoundsException.
         String xhex = publicKey.substring(0, 64); //32个字节，64位
         String yhex = publicKey.substring(64, 128);//32个字节，64位
-        ECPublicKeyParameters publicKeyParameters = cn.hutool.crypto.a_2.a(xhex, yhex);
+        ECPublicKeyParameters publicKeyParameters = cn.hutool.crypto.BCUtil.toSm2Params(xhex, yhex);
         SM2 sm2Engine = new SM2(null, publicKeyParameters);
-        sm2Engine.e();
+        sm2Engine.usePlainEncoding();
         sm2Engine.setMode(SM2Engine.Mode.C1C2C3);
-        return sm2Engine.verify(content.getBytes(), j.a(signText));
+        return sm2Engine.verify(content.getBytes(), HexUtil.decodeHex(signText));
     }
 }

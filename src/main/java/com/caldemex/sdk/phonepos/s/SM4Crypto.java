@@ -1,7 +1,7 @@
 package com.caldemex.sdk.phonepos.s;
 
-import cn.hutool.crypto.e;
-import cn.hutool.crypto.f;
+import cn.hutool.crypto.SecureUtil;
+import cn.hutool.crypto.SmUtil;
 
 import javax.crypto.SecretKey;
 
@@ -19,7 +19,7 @@ public class SM4Crypto implements com.caldemex.sdk.phonepos.p.StringCipher {
     @Override
     public String encrypt2(String content, String key) {
         // The key string's UTF-8 bytes are the SM4 key; the ciphertext is returned as Base64.
-        byte[] bytes = f.b(com.caldemex.sdk.phonepos.o.Converters.utf8.convert(key)).encrypt(content);
+        byte[] bytes = SmUtil.sm4(com.caldemex.sdk.phonepos.o.Converters.utf8.convert(key)).encrypt(content);
         return com.caldemex.sdk.phonepos.o.Converters.base64.reverse(bytes);
     }
 
@@ -28,13 +28,13 @@ public class SM4Crypto implements com.caldemex.sdk.phonepos.p.StringCipher {
      */
     @Override
     public String decrypt2(String text, String key) {
-        byte[] bytes = f.b(com.caldemex.sdk.phonepos.o.Converters.utf8.convert(key)).decrypt(com.caldemex.sdk.phonepos.o.Converters.base64.convert(text));
+        byte[] bytes = SmUtil.sm4(com.caldemex.sdk.phonepos.o.Converters.utf8.convert(key)).decrypt(com.caldemex.sdk.phonepos.o.Converters.base64.convert(text));
         return com.caldemex.sdk.phonepos.o.Converters.utf8.reverse(bytes);
     }
 
     @Override
     public String generateKey() {
-        SecretKey symmetricKey = e.e("SM4");
+        SecretKey symmetricKey = SecureUtil.generateKey("SM4");
         byte[] key = symmetricKey.getEncoded();
         String hexKey = Hex.toHexString(key);
         // 16 hex characters become 16 UTF-8 bytes in encrypt2, the 128-bit SM4 key length.

@@ -17,7 +17,7 @@ import com.welvarex.utils.LFRequestIdUtil;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * WelvaRex SDK OCR录制 Activity
@@ -109,7 +109,7 @@ public class IDCardBothActivity extends IDCardActivity {
             recordBackImage(cameraApertureBitmap, normalAdjustedCardBitmap, normalAdjustedCardFaceBitmap);
             WelvaRexOcrRecord record = recordBuilder.complete(LFRequestIdUtil.getRequestId(), "1");
             LFIntentTransportData.getInstance().putData(KEY_BACK_RECORD, record);
-            c.d().b(record);
+            EventBus.getDefault().post(record);
             recordBuilder = new WelvaRexOcrRecord.RecordBuilder(WelvaRexOcrRecord.CheckType.IDCARD);
             LFIntentTransportData.getInstance().putData(KEY_BACK_CARD_DATA, idCard);
             if (checkFinish()){
@@ -125,7 +125,7 @@ public class IDCardBothActivity extends IDCardActivity {
             // 构造记录
             WelvaRexOcrRecord record = recordBuilder.complete(LFRequestIdUtil.getRequestId(), "0");
             LFIntentTransportData.getInstance().putData(KEY_FRONT_RECORD, record);
-            c.d().b(record);
+            EventBus.getDefault().post(record);
             recordBuilder = new WelvaRexOcrRecord.RecordBuilder(WelvaRexOcrRecord.CheckType.IDCARD);
             LFIntentTransportData.getInstance().putData(KEY_FRONT_CARD_DATA, idCard);
             if (checkFinish()){

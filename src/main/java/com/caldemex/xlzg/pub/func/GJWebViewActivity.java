@@ -431,7 +431,7 @@ public class GJWebViewActivity extends XG_Base_Ac {
                     showNotificationSettingsDialog();
                 } else {
                     // 已经拥有通知权限，直接发起下载请求
-                    CustomToast.show("开始下载");
+                    CustomToast.showToast("开始下载");
                     downloadAdvApp(url);
                 }
 
@@ -481,7 +481,7 @@ public class GJWebViewActivity extends XG_Base_Ac {
         if (requestCode == 1) {
             // 用户从设置页面返回，重新检查通知权限
             if (isNotificationEnabled()) {
-                CustomToast.show("开始下载");
+                CustomToast.showToast("开始下载");
                 downloadAdvApp(url);
             }
         }

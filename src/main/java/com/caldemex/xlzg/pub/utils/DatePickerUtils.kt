@@ -96,13 +96,13 @@ object DatePickerUtils {
         pvTime.setRangDate(startYear, endYear)
 
         //取消按钮文字
-        pvTime.g(ColorUtils.getColor(R.color.grey33))
+        pvTime.setCancelColor(ColorUtils.getColor(R.color.grey33))
         //确定按钮文字
-        pvTime.h(ColorUtils.getColor(R.color.theme_common))
+        pvTime.setSubmitColor(ColorUtils.getColor(R.color.theme_common))
         //标题背景颜色
-        pvTime.d(ColorUtils.getColor(R.color.white))
+        pvTime.setTitleBgColor(ColorUtils.getColor(R.color.white))
         pvTime.setLineSpacingMultiplier(2.5f)
-        pvTime.e(5)
+        pvTime.setItemVisibleCount(5)
         //设置是否显示年月日时分秒
         pvTime.setType(booleanArrayOf(true, true, true, false, false, false))
         //设置年月日时分秒的显示格式
@@ -132,7 +132,7 @@ object DatePickerUtils {
 
                 v.findViewById<ImageView>(R.id.cl_cancel).setOnClickListener {
                     block.invoke(null,null,type)
-                    dialog?.b()
+                    dialog?.dismiss()
                 }
 
 
@@ -154,7 +154,7 @@ object DatePickerUtils {
                     // Both fields empty means no date filter, not an error.
                     if (startTime.isEmpty()&&endTime.isEmpty()){
                         block.invoke(null,null,type)
-                        dialog?.b()
+                        dialog?.dismiss()
                         return@setOnClickListener
                     }
                     if (startTime.isEmpty()||endTime.isEmpty()){
@@ -162,14 +162,14 @@ object DatePickerUtils {
                         return@setOnClickListener
                     }else{
                         // 结束日期与开始日期相差的天数（一天 86400000 毫秒）
-                        if (TimeUtils.getTimeSpan(TimeUtils.a(endTime, dateFormat),
-                                TimeUtils.a(startTime, dateFormat), 86400000) < 0) {
+                        if (TimeUtils.getTimeSpan(TimeUtils.string2Millis(endTime, dateFormat),
+                                TimeUtils.string2Millis(startTime, dateFormat), 86400000) < 0) {
                             // Reached when end minus start, in whole days, is negative. Equal
                             // dates give 0 and are accepted.
                             CustomToast.showToast("开始时间不能大于结束时间")
                         } else {
                             block.invoke(tv_start?.text.toString(),tv_end?.text.toString(),type)
-                            dialog?.b()
+                            dialog?.dismiss()
                         }
                     }
 
@@ -220,7 +220,7 @@ object DatePickerUtils {
         // The last call is skipped when the activity reports that it is finishing or destroyed.
         if (aty.ref?.isFinishing != true)
             if (aty.ref?.isDestroyed != true)
-                dialog?.n()
+                dialog?.show()
     }
 
     object EmptyTimeSelectListener : OnTimeSelectListener {

@@ -92,7 +92,7 @@ public class RegionPicker {
         // A call made while the silent preload is still pending only toasts and returns. The
         // preload will not open the picker, so the user has to try again.
         if (requesting) {
-            CustomToast.show("地区列表查询中，请稍后重试");
+            CustomToast.showToast("地区列表查询中，请稍后重试");
             return;
         }
 
@@ -121,7 +121,7 @@ public class RegionPicker {
                     return;
 
                 if (responseBody == null) {
-                    CustomToast.show("查询地区列表为空，请重新操作");
+                    CustomToast.showToast("查询地区列表为空，请重新操作");
                     return;
                 }
 
@@ -135,7 +135,7 @@ public class RegionPicker {
                 if (!showErrors)
                     return;
 
-                CustomToast.show("查询地区列表失败[code=" + (exNetError == null ? "" : exNetError.getCode()) + ",desc=" + (exNetError == null ? "" : exNetError.getInfo()) + "]，请重新操作");
+                CustomToast.showToast("查询地区列表失败[code=" + (exNetError == null ? "" : exNetError.getCode()) + ",desc=" + (exNetError == null ? "" : exNetError.getInfo()) + "]，请重新操作");
             }
         });
     }
@@ -150,7 +150,7 @@ public class RegionPicker {
             initPicker();
         }
 
-        if (pickerView == null || pickerView.l())
+        if (pickerView == null || pickerView.isShowing())
             return;
 
         // 刷新选择器
@@ -172,16 +172,16 @@ public class RegionPicker {
             }
         }
 
-        pickerView.a(provinceList, cityList, districtList); // 添加数据源.
+        pickerView.setPicker(provinceList, cityList, districtList); // 添加数据源.
         // Restores the last selection, or the one set by selectRegion.
-        pickerView.a(this.provinceIndex, this.cityIndex, this.countyIndex);
-        ViewGroup.LayoutParams lp = pickerView.e().findViewById(2131298049).getLayoutParams();
+        pickerView.setSelectOptions(this.provinceIndex, this.cityIndex, this.countyIndex);
+        ViewGroup.LayoutParams lp = pickerView.getDialogContainerLayout().findViewById(2131298049).getLayoutParams();
         // Half the screen height, for example 960 px on a 1920 px display.
         lp.height = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.5);
-        pickerView.e().findViewById(2131298049).setLayoutParams(lp);
-        WheelView option1 = pickerView.e().findViewById(2131298049).findViewById(2131298046);
-        WheelView option2 = pickerView.e().findViewById(2131298049).findViewById(2131298047);
-        WheelView option3 = pickerView.e().findViewById(2131298049).findViewById(2131298048);
+        pickerView.getDialogContainerLayout().findViewById(2131298049).setLayoutParams(lp);
+        WheelView option1 = pickerView.getDialogContainerLayout().findViewById(2131298049).findViewById(2131298046);
+        WheelView option2 = pickerView.getDialogContainerLayout().findViewById(2131298049).findViewById(2131298047);
+        WheelView option3 = pickerView.getDialogContainerLayout().findViewById(2131298049).findViewById(2131298048);
         option1.setItemsVisibleCount(18);
         option2.setItemsVisibleCount(18);
         option3.setItemsVisibleCount(18);
@@ -190,7 +190,7 @@ public class RegionPicker {
         if (!this.countyVisible)
             option3.setVisibility(View.GONE);
 
-        pickerView.n();
+        pickerView.show();
     }
 
     public final void initPicker() {
@@ -251,7 +251,7 @@ public class RegionPicker {
                 }
             }
         });
-        pickerBuilder.a(new com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener() {
+        pickerBuilder.setOptionsSelectChangeListener(new com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener() {
 
             @Override
             public void onOptionsSelectChanged(int options1, int options2, int options3) {
@@ -259,25 +259,25 @@ public class RegionPicker {
             }
         });
         OptionsPickerBuilder builder = pickerBuilder;
-        builder.a("取消");
-        builder.b("确定");
-        builder.a(0);
-        builder.c(18);
-        builder.g(20);
-        builder.c("选择地址");
-        builder.d(true);
-        builder.f(Color.BLACK);
-        builder.d(context.getResources().getColor(2131100202));
-        builder.b(context.getResources().getColor(2131100202));
-        builder.e(Color.WHITE);
-        builder.a(Color.WHITE);
-        builder.a(false);
-        builder.a(false, false, false);
-        builder.a(this.provinceIndex, this.cityIndex, this.countyIndex);
-        builder.a("", "", "");
-        builder.c(true);
-        builder.b(false);
-        pickerView = pickerBuilder.a();
+        builder.setCancelText("取消");
+        builder.setSubmitText("确定");
+        builder.setBgColor(0);
+        builder.setTitleSize(18);
+        builder.setSubCalSize(20);
+        builder.setTitleText("选择地址");
+        builder.setOutSideCancelable(true);
+        builder.setTextColorCenter(Color.BLACK);
+        builder.setCancelColor(context.getResources().getColor(2131100202));
+        builder.setSubmitColor(context.getResources().getColor(2131100202));
+        builder.setTitleBgColor(Color.WHITE);
+        builder.setBgColor(Color.WHITE);
+        builder.isRestoreItem(false);
+        builder.setCyclic(false, false, false);
+        builder.setSelectOptions(this.provinceIndex, this.cityIndex, this.countyIndex);
+        builder.setLabels("", "", "");
+        builder.isCenterLabel(true);
+        builder.isDialog(false);
+        pickerView = pickerBuilder.build();
     }
 
     /**
@@ -324,7 +324,7 @@ public class RegionPicker {
         // If the view does not exist yet, the indexes are applied when showPicker creates and
         // fills it.
         if (pickerView != null)
-            pickerView.a(provinceIndex, cityIndex, countyIndex);
+            pickerView.setSelectOptions(provinceIndex, cityIndex, countyIndex);
     }
 
     public interface OnRegionSelectedListener {

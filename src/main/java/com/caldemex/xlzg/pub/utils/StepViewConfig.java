@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import com.baoyachi.stepview.bean.a_2;
+import com.baoyachi.stepview.bean.StepBean;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.pub.widget.XG_HorizaontalStepView;
 
@@ -62,22 +62,22 @@ public class StepViewConfig {
      */
     public void setStepData(XG_HorizaontalStepView stepView, int currentStepPosition, List<String> stepTitles) {
         Context context = stepView.getContext();
-        List<a_2> stepsBeanList = new ArrayList<>();
+        List<StepBean> stepsBeanList = new ArrayList<>();
         for (int i = 0; i < stepTitles.size(); i++) {
 
-            a_2 stepBean2;
+            StepBean stepBean2;
 
             // Status 1 means done, 0 current and -1 pending. For example, 3 titles at position 1
             // give [1, 0, -1].
             if (i < currentStepPosition) {
                 // 已完成步骤
-                stepBean2 = new a_2(stepTitles.get(i), 1);
+                stepBean2 = new StepBean(stepTitles.get(i), 1);
             } else if (i == currentStepPosition) {
                 // 正在进行
-                stepBean2 = new a_2(stepTitles.get(i), 0);
+                stepBean2 = new StepBean(stepTitles.get(i), 0);
             } else {
                 // 未进行及未完成步骤
-                stepBean2 = new a_2(stepTitles.get(i), -1);
+                stepBean2 = new StepBean(stepTitles.get(i), -1);
             }
             stepsBeanList.add(stepBean2);
         }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bigkoo.pickerview.builder.a_2;
-import com.bigkoo.pickerview.listener.d;
-import com.bigkoo.pickerview.listener.e;
-import com.bigkoo.pickerview.view.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.caldemex.common.base.Creatable;
 import com.caldemex.common.network.NetCallback;
 import com.caldemex.common.network.common.EXNetError;
@@ -32,8 +32,8 @@ public class AreaPicker {
 
     private Context context;
     private Creatable host;
-    private a_2 pickerBuilder;
-    private b pickerView;
+    private OptionsPickerBuilder pickerBuilder;
+    private OptionsPickerView pickerView;
     private XG_AM_GetAllRegionModel regionModel;
     private boolean loading = false;
     private int provinceIndex = 0;
@@ -63,7 +63,7 @@ public class AreaPicker {
             initPicker();
         }
 
-        if (pickerView == null || pickerView.l()) {
+        if (pickerView == null || pickerView.isShowing()) {
             return;
         }
 
@@ -86,19 +86,19 @@ public class AreaPicker {
             }
         }
 
-        pickerView.a(provinceList, cityList, countyList);
+        pickerView.setPicker(provinceList, cityList, countyList);
         // The selection is applied after the lists because it indexes into the data just set.
-        pickerView.a(provinceIndex, cityIndex, countyIndex);
+        pickerView.setSelectOptions(provinceIndex, cityIndex, countyIndex);
     }
 
     private void initPicker() {
         if (pickerView != null) {
             return;
         }
-        pickerBuilder = new a_2(context, new e() {
+        pickerBuilder = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
 
             @Override
-            public void a(int optionsIndex1, int optionsIndex2, int optionsIndex3, View v) {
+            public void onOptionsSelect(int optionsIndex1, int optionsIndex2, int optionsIndex3, View v) {
                 // The indices are kept so a later bindRegionData reopens the wheels at this
                 // choice.
                 provinceIndex = optionsIndex1;
@@ -177,36 +177,36 @@ public class AreaPicker {
             }
         });
 
-        pickerBuilder.a(new d() {
+        pickerBuilder.setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
             @Override
-            public void a(int option1, int option2, int option3) {
+            public void onOptionsSelectChanged(int option1, int option2, int option3) {
 
             }
         });
 
-        a_2 pw = pickerBuilder;
-        pw.a("取消");
-        pw.b("确定");
-        pw.a(0);
-        pw.c(18);
-        pw.g(20);
-        pw.c("选择地址");
-        pw.d(true);
-        pw.f(0xff000000);
-        pw.d(context.getResources().getColor(R.color.color_gray_text));
-        pw.b(context.getResources().getColor(R.color.color_gray_text));
-        pw.e(0xFFFFFFFF);
-        pw.a(0xFFFFFFFF);
-        pw.a(false);
-        pw.a(false, false, false);
+        OptionsPickerBuilder pw = pickerBuilder;
+        pw.setCancelText("取消");
+        pw.setSubmitText("确定");
+        pw.setBgColor(0);
+        pw.setTitleSize(18);
+        pw.setSubCalSize(20);
+        pw.setTitleText("选择地址");
+        pw.setOutSideCancelable(true);
+        pw.setTextColorCenter(0xff000000);
+        pw.setCancelColor(context.getResources().getColor(R.color.color_gray_text));
+        pw.setSubmitColor(context.getResources().getColor(R.color.color_gray_text));
+        pw.setTitleBgColor(0xFFFFFFFF);
+        pw.setBgColor(0xFFFFFFFF);
+        pw.isRestoreItem(false);
+        pw.setCyclic(false, false, false);
         // At first build these are 0, because loadRegions reset them.
-        pw.a(provinceIndex, cityIndex, countyIndex);
-        pw.a("", "", "");
-        pw.c(true);
-        pw.b(false);
+        pw.setSelectOptions(provinceIndex, cityIndex, countyIndex);
+        pw.setLabels("", "", "");
+        pw.isCenterLabel(true);
+        pw.isDialog(false);
 
 
-        pickerView = pickerBuilder.a();
+        pickerView = pickerBuilder.build();
     }
 
     private void loadRegions(){
@@ -252,6 +252,6 @@ public class AreaPicker {
             CustomToast.showToast("地区列表查询中，请稍后重试");
             return;
         }
-        pickerView.n();
+        pickerView.show();
     };
 }

@@ -56,7 +56,7 @@ class CombineMarkView : MarkerView {
         return MPPointF(-(width / 2).toFloat(), 0f)
     }
 
-    override fun getOffsetForDrawingPosition(posX: Float, posY: Float): MPPointF {
+    override fun getOffsetForDrawingAtPoint(posX: Float, posY: Float): MPPointF {
         val mOffset = MPPointF(offset.x, offset.y)
 
         val chart: ViewGroup? = chartView

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.baoyachi.stepview.bean.a_2;
+import com.baoyachi.stepview.bean.StepBean;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
 public class XG_HorizaontalStepView extends LinearLayout implements XG_HorizontalStepViewIndicator.OnDrawListener {
 
 	public XG_HorizontalStepViewIndicator indicator;
-	public List<a_2> stepList;
+	public List<StepBean> stepList;
 	public RelativeLayout stepTextContainer;
 	public TextView stepTextView;
 	//Step完成文本颜色
@@ -82,7 +82,7 @@ public class XG_HorizaontalStepView extends LinearLayout implements XG_Horizonta
 	/**
 	 * The same list feeds the indicator and the labels, so both show the same number of steps.
 	 */
-	public XG_HorizaontalStepView setStepList(List<a_2> list) {
+	public XG_HorizaontalStepView setStepList(List<StepBean> list) {
 		this.stepList = list;
 		indicator.setStepNum(stepList);
 		return this;
@@ -135,7 +135,7 @@ public class XG_HorizaontalStepView extends LinearLayout implements XG_Horizonta
 		for (int i = 0; i < stepList.size(); i++) {
 			stepTextView = new TextView(getContext());
 			stepTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-			stepTextView.setText(stepList.get(i).a());
+			stepTextView.setText(stepList.get(i).getName());
 			// UNSPECIFIED measuring gives the text's natural width for centering. Width 41 at
 			// center 100 gives x 80, since width / 2 is integer division.
 			int spec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
@@ -147,8 +147,8 @@ public class XG_HorizaontalStepView extends LinearLayout implements XG_Horizonta
 					ViewGroup.LayoutParams.WRAP_CONTENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT);
 			stepTextView.setLayoutParams(layoutParams);
-			a_2 stepBean = stepList.get(i);
-			int stepState = stepBean.b();
+			StepBean stepBean = stepList.get(i);
+			int stepState = stepBean.getState();
 			// 状态为1表示当前步骤
 			if (stepState == 1) {
 				// currentStepIndex is a field and keeps its value between draws. When no entry has

@@ -6,7 +6,7 @@ import com.caldemex.xlzg.pub.utils.CommonRemindDialogUtil
  * Shared listener that only dismisses; it holds no activity reference.
  */
 val DismissOnSuccess = object : CommonRemindDialogUtil.ClickListener {
-    override fun onAction(foolView: CommonRemindDialogUtil) {
+    override fun onClick(foolView: CommonRemindDialogUtil) {
         foolView.dismiss()
     }
 }

@@ -91,7 +91,7 @@ class XG_M_ApplyAttach_Ac : XG_Base_Ac() {
             util.setContent("确定要申请挂靠吗？")
             util.setCancelButton("取消", DismissOnCancel)
             util.setConfirmAction("确定", object : CommonRemindDialogUtil.ClickListener{
-                override fun onAction(util: CommonRemindDialogUtil) {
+                override fun onClick(util: CommonRemindDialogUtil) {
                     util.dismiss()
                     this@XG_M_ApplyAttach_Ac.queryStatus()
                 }
@@ -221,7 +221,7 @@ class XG_M_ApplyAttach_Ac : XG_Base_Ac() {
         util.setContent("当前总店还未进行授权，需要总店授权后才能完成挂靠")
         util.setCancelButton("取消", DismissOnNotAuth)
         util.setConfirmAction("立即邀请授权", object : CommonRemindDialogUtil.ClickListener{
-            override fun onAction(util: CommonRemindDialogUtil) {
+            override fun onClick(util: CommonRemindDialogUtil) {
                 util.dismiss()
                 this@XG_M_ApplyAttach_Ac.createInvitationLetter()
                 this@XG_M_ApplyAttach_Ac.shareWx()

@@ -86,7 +86,7 @@ class XG_M_ApplyAuthAgreement_Ac : XG_M_SignAgreement_Ac(){
         util.setConfirmAction("确定", object : CommonRemindDialogUtil.ClickListener {
             // The dialog is not dismissed here. It stays open until the refusal succeeds and the
             // activity finishes.
-            override fun onAction(foolView: CommonRemindDialogUtil) {
+            override fun onClick(foolView: CommonRemindDialogUtil) {
                 this@XG_M_ApplyAuthAgreement_Ac.refuseAuth()
             }
         })

@@ -123,12 +123,12 @@ public class XG_A_ProfitDetailActivity extends XG_Base_Ac {
         }
         // Runs only once the view is built. The date is reset to now on each call rather than kept
         // from the last choice.
-        if (timePickerView != null && !timePickerView.l()) {
+        if (timePickerView != null && !timePickerView.isShowing()) {
             Calendar calendar = Calendar.getInstance();
             Date date = new Date(System.currentTimeMillis());
             calendar.setTime(date);
             timePickerView.setDate(calendar);
-            timePickerView.n();
+            timePickerView.show();
         }
     }
 
@@ -158,19 +158,19 @@ public class XG_A_ProfitDetailActivity extends XG_Base_Ac {
         });
 
         //各种自定义设置
-        timePickerBuilder.a("取消");
-        timePickerBuilder.b("确定");
-        timePickerBuilder.a(0);
-        timePickerBuilder.c(18);
-        timePickerBuilder.k(20);
-        timePickerBuilder.c("选择日期");
-        timePickerBuilder.c(false);
-        timePickerBuilder.a(false);
-        timePickerBuilder.j(0xff000000);
-        timePickerBuilder.f(getResources().getColor(R.color.colorRedFFA12924));
-        timePickerBuilder.b(getResources().getColor(R.color.colorRedFFA12924));
-        timePickerBuilder.i(0xffffffff);
-        timePickerBuilder.a(0xffffffff);
+        timePickerBuilder.setCancelText("取消");
+        timePickerBuilder.setSubmitText("确定");
+        timePickerBuilder.setBgColor(0);
+        timePickerBuilder.setTitleSize(18);
+        timePickerBuilder.setSubCalSize(20);
+        timePickerBuilder.setTitleText("选择日期");
+        timePickerBuilder.setOutSideCancelable(false);
+        timePickerBuilder.isCyclic(false);
+        timePickerBuilder.setTextColorCenter(0xff000000);
+        timePickerBuilder.setCancelColor(getResources().getColor(R.color.colorRedFFA12924));
+        timePickerBuilder.setSubmitColor(getResources().getColor(R.color.colorRedFFA12924));
+        timePickerBuilder.setTitleBgColor(0xffffffff);
+        timePickerBuilder.setBgColor(0xffffffff);
         //当前选择项
         timePickerBuilder.setDate(selectDate);
         //设置时间范围
@@ -186,7 +186,7 @@ public class XG_A_ProfitDetailActivity extends XG_Base_Ac {
             }
         });
 
-        timePickerBuilder.b(false);
+        timePickerBuilder.isDialog(false);
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
-import com.github.mikephil.charting.formatter.h
 import com.caldemex.common.network.NetCallback
 import com.caldemex.common.network.common.EXNetError
 import com.caldemex.xlzg.R
@@ -239,7 +238,7 @@ class XG_A_TeamLikeLossDetailActivity : XG_Base_Ac() {
     }
 
     //设置点上显示的时候只显示整数
-    private class MerchantWholeNumberFormatter : h() {
+    private class MerchantWholeNumberFormatter : ValueFormatter() {
         override fun getFormattedValue(value: Float):String  {
             return value.toInt().toString()
         }
@@ -371,7 +370,7 @@ class XG_A_TeamLikeLossDetailActivity : XG_Base_Ac() {
     }
 
     //设置点上显示的时候只显示整数
-    private class TeamWholeNumberFormatter : h() {
+    private class TeamWholeNumberFormatter : ValueFormatter() {
         override fun getFormattedValue(value: Float):String  {
             return value.toInt().toString()
         }

@@ -195,14 +195,14 @@ class AgentAchievementDetailAc : XG_Base_Ac() {
             rightAxis.isEnabled = false
             val leftAxis = mBarChart.axisLeft
             leftAxis.isEnabled = false
-            mBarChart.axisLeft.b(0f)
+            mBarChart.axisLeft.setAxisMinimum(0f)
             val xAxis = mBarChart.xAxis
             xAxis.position = XAxis.XAxisPosition.BOTTOM
-            xAxis.b(false)
-            xAxis.b(-0.2f)
+            xAxis.setDrawGridLines(false)
+            xAxis.setAxisMinimum(-0.2f)
             // These values grow with the number of bars. With 6 entries they are 5.5 and 5.
-            xAxis.a(entries.size - 0.5f)
-            xAxis.c(entries.size - 1)
+            xAxis.setAxisMaximum(entries.size - 0.5f)
+            xAxis.setLabelCount(entries.size - 1)
             xAxis.textColor = view.resources.getColor(R.color.col_e0420b)
             xAxis.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
@@ -215,19 +215,19 @@ class AgentAchievementDetailAc : XG_Base_Ac() {
                 }
             }
             val barDataSet1 = BarDataSet(entries, "本月")
-            barDataSet1.f(view.resources.getColor(R.color.col_e0618c))
-            barDataSet1.g(view.resources.getColor(R.color.col_e0420b))
-            barDataSet1.b(11f)
+            barDataSet1.setColor(view.resources.getColor(R.color.col_e0618c))
+            barDataSet1.setHighLightColor(view.resources.getColor(R.color.col_e0420b))
+            barDataSet1.setValueTextSize(11f)
             barDataSet1.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     // Truncates toward zero, so a count of 12.0 shows as "12".
                     return value.toInt().toString()
                 }
             }
-            barDataSet1.b(false)
+            barDataSet1.setDrawValues(false)
 
             val barData = BarData(barDataSet1)
-            barData.a(0.3f)
+            barData.setBarWidth(0.3f)
             val combinedData = CombinedData()
             combinedData.setData(barData)
             mBarChart.data = combinedData
@@ -356,13 +356,13 @@ class AgentAchievementDetailAc : XG_Base_Ac() {
             rightAxis.isEnabled = false
             val leftAxis = mBarChart.axisLeft
             leftAxis.isEnabled = false
-            leftAxis.b(0f)
+            leftAxis.setAxisMinimum(0f)
             val xAxis = mBarChart.xAxis
             xAxis.position = XAxis.XAxisPosition.BOTTOM
-            xAxis.b(false)
-            xAxis.b(-0.2f)
-            xAxis.a(entries.size - 0.5f)
-            xAxis.c(entries.size - 1)
+            xAxis.setDrawGridLines(false)
+            xAxis.setAxisMinimum(-0.2f)
+            xAxis.setAxisMaximum(entries.size - 0.5f)
+            xAxis.setLabelCount(entries.size - 1)
             xAxis.textColor = view.resources.getColor(R.color.col_e0420b)
 
             xAxis.valueFormatter = object : ValueFormatter() {
@@ -373,18 +373,18 @@ class AgentAchievementDetailAc : XG_Base_Ac() {
             }
 
             val barDataSet1 = BarDataSet(entries, "本月")
-            barDataSet1.f(view.resources.getColor(R.color.col_e0618c))
-            barDataSet1.g(view.resources.getColor(R.color.col_e0420b))
-            barDataSet1.b(11f)
+            barDataSet1.setColor(view.resources.getColor(R.color.col_e0618c))
+            barDataSet1.setHighLightColor(view.resources.getColor(R.color.col_e0420b))
+            barDataSet1.setValueTextSize(11f)
             barDataSet1.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     return value.toInt().toString()
                 }
             }
-            barDataSet1.b(false)
+            barDataSet1.setDrawValues(false)
 
             val barData = BarData(barDataSet1)
-            barData.a(0.3f)
+            barData.setBarWidth(0.3f)
             val combinedData = CombinedData()
             combinedData.setData(barData)
             mBarChart.data = combinedData
@@ -540,13 +540,13 @@ class AgentAchievementDetailAc : XG_Base_Ac() {
             rightAxis.isEnabled = false
             val leftAxis = mBarChart.axisLeft
             leftAxis.isEnabled = false
-            leftAxis.b(0f)
+            leftAxis.setAxisMinimum(0f)
             val xAxis = mBarChart.xAxis
             xAxis.position = XAxis.XAxisPosition.BOTTOM
-            xAxis.b(false)
-            xAxis.b(-0.2f)
-            xAxis.a(entries.size - 0.5f)
-            xAxis.c(entries.size - 1)
+            xAxis.setDrawGridLines(false)
+            xAxis.setAxisMinimum(-0.2f)
+            xAxis.setAxisMaximum(entries.size - 0.5f)
+            xAxis.setLabelCount(entries.size - 1)
 
             xAxis.textColor = view.resources.getColor(R.color.col_e0420b)
 
@@ -558,18 +558,18 @@ class AgentAchievementDetailAc : XG_Base_Ac() {
             }
 
             val barDataSet1 = BarDataSet(entries, "本月")
-            barDataSet1.f(view.resources.getColor(R.color.col_e0618c))
-            barDataSet1.g(view.resources.getColor(R.color.col_e0420b))
-            barDataSet1.b(11f)
+            barDataSet1.setColor(view.resources.getColor(R.color.col_e0618c))
+            barDataSet1.setHighLightColor(view.resources.getColor(R.color.col_e0420b))
+            barDataSet1.setValueTextSize(11f)
             barDataSet1.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     return value.toInt().toString()
                 }
             }
-            barDataSet1.b(false)
+            barDataSet1.setDrawValues(false)
 
             val barData = BarData(barDataSet1)
-            barData.a(0.3f)
+            barData.setBarWidth(0.3f)
             val combinedData = CombinedData()
             combinedData.setData(barData)
             mBarChart.data = combinedData
@@ -709,15 +709,15 @@ class AgentAchievementDetailAc : XG_Base_Ac() {
             rightAxis.isEnabled = false
             val leftAxis = mBarChart.axisLeft
             leftAxis.isEnabled = false
-            mBarChart.axisLeft.b(0f)
-            mBarChart.axisRight.b(0f)
+            mBarChart.axisLeft.setAxisMinimum(0f)
+            mBarChart.axisRight.setAxisMinimum(0f)
             val xAxis = mBarChart.xAxis
             xAxis.position = XAxis.XAxisPosition.BOTTOM
-            xAxis.b(false)
-            xAxis.b(-0.2f)
-            xAxis.a(entries.size - 0.5f)
-            xAxis.c(entries.size - 1)
-            xAxis.c(true)
+            xAxis.setDrawGridLines(false)
+            xAxis.setAxisMinimum(-0.2f)
+            xAxis.setAxisMaximum(entries.size - 0.5f)
+            xAxis.setLabelCount(entries.size - 1)
+            xAxis.setAvoidFirstLastClipping(true)
             xAxis.textColor = view.resources.getColor(R.color.col_e0420b)
 
             xAxis.valueFormatter = object : ValueFormatter() {
@@ -731,25 +731,25 @@ class AgentAchievementDetailAc : XG_Base_Ac() {
             // Counts are tied to the left axis and volume to the right axis (647), so each series
             // scales on its own range. Both axes are hidden, but they still set the scale.
             barDataSet1.axisDependency = YAxis.AxisDependency.LEFT
-            barDataSet1.f(view.resources.getColor(R.color.col_e0618c))
-            barDataSet1.g(view.resources.getColor(R.color.col_e0420b))
-            barDataSet1.b(11f)
+            barDataSet1.setColor(view.resources.getColor(R.color.col_e0618c))
+            barDataSet1.setHighLightColor(view.resources.getColor(R.color.col_e0420b))
+            barDataSet1.setValueTextSize(11f)
             barDataSet1.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
                     return value.toInt().toString()
                 }
             }
-            barDataSet1.b(false)
+            barDataSet1.setDrawValues(false)
 
             val lineSet = LineDataSet(lineEntries, "折线图为：交易量")
             lineSet.axisDependency = YAxis.AxisDependency.RIGHT
-            lineSet.f(view.resources.getColor(R.color.col_b486f4))
-            lineSet.c(2f)
-            lineSet.d(false)
-            lineSet.a(false)
+            lineSet.setColor(view.resources.getColor(R.color.col_b486f4))
+            lineSet.setLineWidth(2f)
+            lineSet.setDrawCircles(false)
+            lineSet.setDrawCircleHole(false)
 
             val barData = BarData(barDataSet1)
-            barData.a(0.3f)
+            barData.setBarWidth(0.3f)
             val lineData = LineData(lineSet)
 
             // Bar and line data go into separate slots of CombinedData, and both are drawn.

@@ -71,7 +71,7 @@ class XG_A_OpenZfbBig_Ac : XG_Base_Ac() {
                 util.setCancelButton(resources.getString(R.string.app_cancel), DismissListener)
                 // The dialog is dismissed before the request is sent.
                 util.setConfirmAction(resources.getString(R.string.app_confirm),object :CommonRemindDialogUtil.ClickListener{
-                    override fun dismiss(util: CommonRemindDialogUtil?) {
+                    override fun onClick(util: CommonRemindDialogUtil?) {
                         util!!.dismiss()
                         open()
                     }
@@ -99,7 +99,7 @@ class XG_A_OpenZfbBig_Ac : XG_Base_Ac() {
      * A shared listener with no state that only closes the dialog.
      */
     private object DismissListener:CommonRemindDialogUtil.ClickListener{
-        override fun dismiss(util: CommonRemindDialogUtil?) {
+        override fun onClick(util: CommonRemindDialogUtil?) {
             util!!.dismiss()
         }
     }

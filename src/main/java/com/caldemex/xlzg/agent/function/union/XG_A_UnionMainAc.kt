@@ -125,7 +125,7 @@ class XG_A_UnionMainAc : XG_Base_Ac(), ViewPager.OnPageChangeListener, XTabLayou
         // now exist.
         vpUnionFunction.adapter!!.notifyDataSetChanged()
 
-        tabFunction.a(this)
+        tabFunction.addOnTabSelectedListener(this)
         vpUnionFunction.addOnPageChangeListener(this)
         llSelectArea.setOnClickListener {
             areaDialog.reload()

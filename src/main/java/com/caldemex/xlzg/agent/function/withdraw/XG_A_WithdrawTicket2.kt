@@ -26,7 +26,7 @@ import com.caldemex.xlzg.pub.utils.PermissionRequest
 import com.caldemex.xlzg.pub.utils.StepViewConfig
 import com.caldemex.xlzg.pub.utils.UriFileUtil
 import com.caldemex.xlzg.pub.widget.XG_HorizaontalStepView
-import com.lcw.library.imagepicker.a_2
+import com.lcw.library.imagepicker.ImagePicker
 
 /**
  * 服务商申请提现->填写发票内容
@@ -121,19 +121,19 @@ class XG_A_WithdrawTicket2 : XG_Base_Ac() {
     }
 
     //相册
-    private val picker:a_2 by lazy {
-        a_2.a().a("上传图片")
-            .b(false)
-            .c(true)
-            .d(false)
-            .a(true)
-            .a(1)
-            .a(GlideLoader()) //           图片加载器
+    private val picker:ImagePicker by lazy {
+        ImagePicker.getInstance().setTitle("上传图片")
+            .showCamera(false)
+            .showImage(true)
+            .showVideo(false)
+            .setSingleType(true)
+            .setMaxCount(1)
+            .setImageLoader(GlideLoader()) //           图片加载器
     }
 
     private fun uploadImage(){
         // Request code 2 is the one onActivityResult checks for picked images.
-        picker.a(this, 2)
+        picker.start(this, 2)
     }
 
 

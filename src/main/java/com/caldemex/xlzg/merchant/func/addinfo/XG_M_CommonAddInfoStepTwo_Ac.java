@@ -355,36 +355,36 @@ public class XG_M_CommonAddInfoStepTwo_Ac extends XG_Base_Ac {
     private boolean isLegal() {
         // IDCARD needs both the front and back file ids. Other types need only the front.
         if (XG_Constant.IdTypeEnum.IDCARD.name().equalsIgnoreCase(idType) && (TextUtils.isEmpty(idCardPeople_ID) || TextUtils.isEmpty(idCardnation_ID))) {
-            CustomToast.show("请上传身份证");
+            CustomToast.showToast("请上传身份证");
             return false;
         }
         if (!XG_Constant.IdTypeEnum.IDCARD.name().equalsIgnoreCase(idType) && TextUtils.isEmpty(idCardPeople_ID)) {
-            CustomToast.show("请上传证件照");
+            CustomToast.showToast("请上传证件照");
             return false;
         }
         if (TextUtils.isEmpty(xg_idcardname.xx_right.getText())) {
-            CustomToast.show("法人姓名不能为空");
+            CustomToast.showToast("法人姓名不能为空");
             return false;
         }
         if (TextUtils.isEmpty(xg_idcardno.xx_right.getText())) {
-            CustomToast.show("身份证号不能为空");
+            CustomToast.showToast("身份证号不能为空");
             return false;
         }
         // This checks the displayed validity text, not startDate/endDate.
         if (TextUtils.isEmpty(xg_idcardvaliditydate.getText())) {
-            CustomToast.show("有效期不能为空");
+            CustomToast.showToast("有效期不能为空");
             return false;
         }
         if (TextUtils.isEmpty(et_legalAddress.getText())) {
-            CustomToast.show("住址不能为空");
+            CustomToast.showToast("住址不能为空");
             return false;
         }
         if (cv_benefit.getVisibility() == View.VISIBLE && TextUtils.isEmpty(req.getBeneficiaryIdCardFrontImgId())) {
-            CustomToast.show("请先填写受益人信息");
+            CustomToast.showToast("请先填写受益人信息");
             return false;
         }
         if (cv_benefit.getVisibility() == View.VISIBLE && TextUtils.isEmpty(req.getBeneficiaryIdCardBackImgId())) {
-            CustomToast.show("请先填写受益人信息");
+            CustomToast.showToast("请先填写受益人信息");
             return false;
         }
         return true;
@@ -470,7 +470,7 @@ public class XG_M_CommonAddInfoStepTwo_Ac extends XG_Base_Ac {
      */
     private void sendIdcardOcrRequest() {
         if (TextUtils.isEmpty(MyMerchantCache.getInstance().getMerchantNo())) {
-            CustomToast.show("商户为空");
+            CustomToast.showToast("商户为空");
             return;
         }
         // OCR is sent only once both sides have file ids. Whichever upload finishes second

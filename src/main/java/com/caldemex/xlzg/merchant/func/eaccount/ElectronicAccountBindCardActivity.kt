@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.Toast
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.StringUtils
 import com.caldemex.common.network.NetCallback
 import com.caldemex.common.network.common.EXNetError
 import com.caldemex.common.view.CustomToast
@@ -98,8 +98,8 @@ class ElectronicAccountBindCardActivity : XG_Base_Ac() {
         tvBranchNameValue.setOnClickListener {
             // A branch can only be chosen inside a bank, so the bank name is passed to the picker
             // and must be chosen first.
-            if (z.a(tvBankOfDepositValue.text.toString())) {
-                ToastUtils.a("请先选择开户行")
+            if (StringUtils.isEmpty(tvBankOfDepositValue.text.toString())) {
+                ToastUtils.showShort("请先选择开户行")
                 return@setOnClickListener
             }
             isBranch = true
@@ -130,8 +130,8 @@ class ElectronicAccountBindCardActivity : XG_Base_Ac() {
         }
         // On a callback value of zero or less, the bank is looked up again from whatever card
         // number was typed; positive values do nothing.
-        n.a(mActivity, object : n.b {
-            override fun a(i: Int) {
+        KeyboardUtils.registerSoftInputChangedListener(mActivity, object : KeyboardUtils.OnSoftInputChangedListener {
+            override fun onSoftInputChanged(i: Int) {
                 when (i) {
                     in 1..Int.MAX_VALUE -> {
 
@@ -258,21 +258,21 @@ class ElectronicAccountBindCardActivity : XG_Base_Ac() {
      * 验证是否完成
      */
     private fun check(): Boolean {
-        if (z.a(tvBankCardNoValue.text.toString())) {
-            ToastUtils.a("${getString(R.string.xg_missing_information_tip)}${getString(R.string.xg_bank_card_num)}")
+        if (StringUtils.isEmpty(tvBankCardNoValue.text.toString())) {
+            ToastUtils.showShort("${getString(R.string.xg_missing_information_tip)}${getString(R.string.xg_bank_card_num)}")
             return false
         }
         // Bank and branch are required only while clInfo is shown.
-        if (z.a(tvBankOfDepositValue.text.toString()) && clInfo.visibility == View.VISIBLE) {
-            ToastUtils.a("${getString(R.string.target_bank)}${getString(R.string.xg_bank_name_toast)}")
+        if (StringUtils.isEmpty(tvBankOfDepositValue.text.toString()) && clInfo.visibility == View.VISIBLE) {
+            ToastUtils.showShort("${getString(R.string.target_bank)}${getString(R.string.xg_bank_name_toast)}")
             return false
         }
-        if (z.a(tvBranchNameValue.text.toString()) && clInfo.visibility == View.VISIBLE) {
-            ToastUtils.a("${getString(R.string.target_bank)}${getString(R.string.target_bank_branch)}")
+        if (StringUtils.isEmpty(tvBranchNameValue.text.toString()) && clInfo.visibility == View.VISIBLE) {
+            ToastUtils.showShort("${getString(R.string.target_bank)}${getString(R.string.target_bank_branch)}")
             return false
         }
-        if (z.a(tvPhoneValue.text.toString())) {
-            ToastUtils.a("${getString(R.string.xg_missing_information_tip)}${getString(R.string.preserved_telephone_num)}")
+        if (StringUtils.isEmpty(tvPhoneValue.text.toString())) {
+            ToastUtils.showShort("${getString(R.string.xg_missing_information_tip)}${getString(R.string.preserved_telephone_num)}")
             return false
         }
         return true

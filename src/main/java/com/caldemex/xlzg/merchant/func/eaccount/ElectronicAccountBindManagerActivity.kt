@@ -207,7 +207,7 @@ class ElectronicAccountBindManagerActivity : XG_Base_Ac() {
             this,
             object : NetCallback<UnbindBankcardResp>() {
                 override fun onSuccess(resp: UnbindBankcardResp?) {
-                    ToastUtils.a("解绑成功")
+                    ToastUtils.showShort("解绑成功")
 
                     // After unbinding, the list is fetched again from the server rather than
                     // edited in place.
@@ -229,7 +229,7 @@ class ElectronicAccountBindManagerActivity : XG_Base_Ac() {
             this,
             object : NetCallback<DeleteBankcardResp>() {
                 override fun onSuccess(resp: DeleteBankcardResp?) {
-                    ToastUtils.a("删除成功")
+                    ToastUtils.showShort("删除成功")
 
                     // Drops the row locally at the position captured when it was clicked, instead
                     // of reloading the list as unbind does.

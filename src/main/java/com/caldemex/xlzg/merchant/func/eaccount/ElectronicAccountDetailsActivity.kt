@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.StringUtils
 import com.caldemex.common.network.NetCallback
 import com.caldemex.common.network.common.EXNetError
 import com.caldemex.xlzg.R
@@ -98,9 +98,9 @@ class ElectronicAccountDetailsActivity : XG_Base_Ac() {
     }
 
     private fun refresh() {
-        // When z.a(virtualAccountNo) is true, neither request is sent. Pull-down, the tvRefresh
+        // When StringUtils.isEmpty(virtualAccountNo) is true, neither request is sent. Pull-down, the tvRefresh
         // button and initView all go through this check.
-        if (z.a(virtualAccountNo)) {
+        if (StringUtils.isEmpty(virtualAccountNo)) {
             return
         }
         getData()

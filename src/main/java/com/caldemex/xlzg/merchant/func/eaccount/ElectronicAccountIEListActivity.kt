@@ -59,7 +59,7 @@ class ElectronicAccountIEListActivity : XG_Base_Ac() {
         // The fragment must exist before initRv() and the date picker run, because both push
         // filters into it through ?. calls that would otherwise do nothing.
         fragment = ElectronicAccountIEListFragment.newInstance(virtualAccountNo)
-        fragment?.let { FragmentUtils.a(supportFragmentManager, it, R.id.fragment) }
+        fragment?.let { FragmentUtils.add(supportFragmentManager, it, R.id.fragment) }
 
         initRv()
 

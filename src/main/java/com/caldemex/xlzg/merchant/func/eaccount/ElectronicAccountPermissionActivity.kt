@@ -28,14 +28,14 @@ class ElectronicAccountPermissionActivity : XG_Base_Ac(){
         viewPager.adapter = mAdapter
         tableLayout.setViewPager(viewPager)
         tableLayout.setOnTabSelectListener(object : OnTabSelectListener {
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
                 // setGone gets true on every tab except position 0. Each tab selection then
                 // reloads that tab's list.
                 tvHint.setGone(position != 0)
                 (mAdapter?.getItem(position) as ElectronicAccountPermissionFragment?)?.doRefresh()
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
     }

@@ -141,7 +141,7 @@ class ElectronicAccountPermissionFragment : YTBaseRecycleFragment<ManageAuthList
         // With nothing selected only a toast shows and no dialog opens.
         val selectData = rcvAdapter.data.filter { it.isCheck }
         if(selectData.isEmpty()){
-            ToastUtils.a("请至少选择一个")
+            ToastUtils.showShort("请至少选择一个")
         }else{
             // Type 1 (reject) sets no content, so only its title differs.
             var ctStr = ""
@@ -183,12 +183,12 @@ class ElectronicAccountPermissionFragment : YTBaseRecycleFragment<ManageAuthList
         // sent. Ids 12 and 15 are sent as "12,15".
         val ids = selectData.map { it.id }.filterNotNull()
         if(ids.isEmpty()){
-            ToastUtils.a("请至少选择一个")
+            ToastUtils.showShort("请至少选择一个")
         }else{
             val req =UpdateAuthStatusReq(auditStatus, ids.joinToString (","))
             XG_HttpService.updateAuthStatus(req, this, object : NetCallback<UpdateAuthStatusResp> {
                 override fun onSuccess(resp: UpdateAuthStatusResp?) {
-                    ToastUtils.a("处理成功")
+                    ToastUtils.showShort("处理成功")
                     doRefresh()
                 }
 

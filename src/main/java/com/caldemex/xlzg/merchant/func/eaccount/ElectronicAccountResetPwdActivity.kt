@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.s
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.StringUtils
 import com.caldemex.common.network.NetCallback
 import com.caldemex.common.network.common.EXNetError
 import com.caldemex.common.view.EXEditText
@@ -79,31 +79,31 @@ class ElectronicAccountResetPwdActivity : XG_Base_Ac() {
 
     private fun check(): Boolean {
         val tvPwd = findViewById<EditText>(R.id.tvPwd)
-        if (z.a(tvPwd.text.toString())) {
-            ToastUtils.a(getString(R.string.xg_elec_acc_pwd))
+        if (StringUtils.isEmpty(tvPwd.text.toString())) {
+            ToastUtils.showShort(getString(R.string.xg_elec_acc_pwd))
             return false
         }
         val tvPwdAgain = findViewById<EditText>(R.id.tvPwdAgain)
 
-        if (z.a(tvPwdAgain.text.toString())) {
-            ToastUtils.a(getString(R.string.xg_elec_acc_pwd_agin))
+        if (StringUtils.isEmpty(tvPwdAgain.text.toString())) {
+            ToastUtils.showShort(getString(R.string.xg_elec_acc_pwd_agin))
             return false
         }
         if (findViewById<EditText>(R.id.tvPwd).text.toString() != findViewById<EditText>(R.id.tvPwdAgain).text.toString()) {
-            ToastUtils.a(getString(R.string.xg_elec_acc_pwd_disright))
+            ToastUtils.showShort(getString(R.string.xg_elec_acc_pwd_disright))
             return false
         }
         val tvSmsCode = findViewById<EXEditText>(R.id.tvSmsCode)
-        if (z.a(tvSmsCode.text.toString())) {
-            ToastUtils.a(getString(R.string.xg_elec_acc_msg))
+        if (StringUtils.isEmpty(tvSmsCode.text.toString())) {
+            ToastUtils.showShort(getString(R.string.xg_elec_acc_msg))
             return false
         }
         // The password must be exactly six letters or digits: "a1b2c3" passes, while "a1b2c" and
         // "a1b2c3!" fail. This check runs last, so the empty, mismatch and SMS messages take
         // priority.
-        val pwdLength: Boolean = s.a("^[0-9a-zA-Z]{6}$", findViewById<EditText>(R.id.tvPwd).text.toString())
+        val pwdLength: Boolean = RegexUtils.isMatch("^[0-9a-zA-Z]{6}$", findViewById<EditText>(R.id.tvPwd).text.toString())
         if (!pwdLength) {
-            ToastUtils.a(getString(R.string.xg_elec_password_length))
+            ToastUtils.showShort(getString(R.string.xg_elec_password_length))
             return false
         }
         return true
@@ -113,7 +113,7 @@ class ElectronicAccountResetPwdActivity : XG_Base_Ac() {
         val req = ResetPwdReq(virtualAccountNo, findViewById<EXEditText>(R.id.tvSmsCode).text.toString(), findViewById<EditText>(R.id.tvPwd).text.toString())
         XG_HttpService.resetPwd(req, this, object : NetCallback<ResetPwdResp> {
             override fun onSuccess(resp: ResetPwdResp?) {
-                ToastUtils.a("重置成功")
+                ToastUtils.showShort("重置成功")
                 // The screen closes only on success. On error the inputs stay for a retry.
                 finish()
             }
@@ -147,7 +147,7 @@ class ElectronicAccountResetPwdActivity : XG_Base_Ac() {
                 // The countdown starts only after the server accepts the send, so a failed request
                 // starts none.
                 findViewById<EXSmsTickButton>(R.id.exSendCode).startTick()
-                ToastUtils.a("发送成功")
+                ToastUtils.showShort("发送成功")
             }
 
             override fun onError(e: EXNetError?) {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
@@ -23,7 +23,7 @@ fun <T> BaseQuickAdapter<T, *>.setSimpleEmptyView(recyclerView: RecyclerView,
     // Missing ids are skipped and the view is still used.
     view.findViewById<ImageView>(R.id.imageIv)?.setImageResource(imageRes)
     view.findViewById<TextView>(R.id.infoTv)?.let {
-        if (!z.a(textInfo)) {
+        if (!StringUtils.isEmpty(textInfo)) {
             it.text = textInfo
         }
     }

@@ -7,8 +7,8 @@ import com.caldemex.xlzg.R
 import com.caldemex.xlzg.pub.utils.WeakHolder
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.Direction
-import razerdp.util.animation.b
-import razerdp.util.animation.d
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 /**
  * Centered popup whose only built-in action is closing on confirm.
@@ -23,11 +23,11 @@ class HintPop(aty: WeakHolder<Activity>) : BasePopupWindow(aty.get()) {
     }
 
     private fun initView() {
-        val animationBuilder = b.a()
-        val directionConfig = d()
-        directionConfig.a(Direction.BOTTOM)
-        animationBuilder.a(directionConfig)
-        setShowAnimation(animationBuilder.a())
+        val animationBuilder = AnimationHelper.asAnimation()
+        val directionConfig = TranslationConfig()
+        directionConfig.from(Direction.BOTTOM)
+        animationBuilder.withTranslation(directionConfig)
+        setShowAnimation(animationBuilder.toShow())
         setPopupGravity(Gravity.CENTER)
         tvConfirm =  findViewById(R.id.tvConfirm)
         // tvConfirm is public, so callers may replace this dismiss-only listener.

@@ -1,6 +1,6 @@
 package com.caldemex.xlzg.merchant.func.eaccount
 
-import com.blankj.utilcode.util.p
+import com.blankj.utilcode.util.LogUtils
 import com.caldemex.xlzg.pub.utils.ValueConsumer
 
 class PasswordInputListener<T>(private val block: (password: String) -> Unit) : ValueConsumer<String> {
@@ -8,7 +8,7 @@ class PasswordInputListener<T>(private val block: (password: String) -> Unit) : 
     override fun accept(value: String) {
 
         // Logs a fixed masked text, so the entered value is not logged here.
-        p.a("密码：******")
+        LogUtils.d("密码：******")
         block(value)
     }
 }

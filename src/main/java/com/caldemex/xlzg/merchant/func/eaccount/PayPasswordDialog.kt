@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.caldemex.xlzg.pub.widget.PayPasswordView
-import com.kh.keyboard.c
+import com.kh.keyboard.KeyboardController
 
 /**
  * createDialog must run before show; show and dismiss do nothing while no dialog exists.
@@ -35,7 +35,7 @@ class PayPasswordDialog {
     private var keyboardPrimary: Keyboard? = null
     private var keyboardSecondary: Keyboard? = null
 
-    private var keyboardHelper: c? = null
+    private var keyboardHelper: KeyboardController? = null
 
     @SuppressLint("SetTextI18n")
     fun createDialog(mContext: Context,
@@ -98,7 +98,7 @@ class PayPasswordDialog {
             keyboardViewPrimary = dialogView?.findViewById<View>(R
                     .id.keyboard_view_primary) as KeyboardView
             //初始化键盘帮助类
-            keyboardHelper = c(
+            keyboardHelper = KeyboardController(
                     mContext,
                     keyboardViewPrimary,
                     keyboardViewSecondary,
@@ -137,7 +137,7 @@ class PayPasswordDialog {
 
             it.show()
 
-            keyboardHelper?.a(passwordView?.editText)
+            keyboardHelper?.bindEditText(passwordView?.editText)
         }
     }
 

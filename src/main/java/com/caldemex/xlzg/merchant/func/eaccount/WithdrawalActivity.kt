@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.StringUtils
 import com.caldemex.common.network.NetCallback
 import com.caldemex.common.network.common.EXNetError
 import com.caldemex.common.util.JsonUtils
@@ -129,7 +129,7 @@ class WithdrawalActivity : XG_Base_Ac() {
             // bankCardId stays null until the balance response, the card-info response or a picked
             // card fills it, so tapping before any of them returns only shows this toast.
             if (bankCardId.isNullOrEmpty()) {
-                ToastUtils.a("获取银行卡信息为空")
+                ToastUtils.showShort("获取银行卡信息为空")
                 return@setOnClickListener
             }
 
@@ -163,12 +163,12 @@ class WithdrawalActivity : XG_Base_Ac() {
             // 金额可解析时按数值比较
             val exceeds = if (amount != null && available != null) amount > available else amountText > availableText
             if (exceeds) {
-                ToastUtils.a("提现金额不能大于可用余额")
+                ToastUtils.showShort("提现金额不能大于可用余额")
                 return@setOnClickListener
             }
             // Zero and negative amounts are rejected only after the balance check above.
-            if (z.a(findViewById<EditText>(R.id.etAmount).text.toString()) || findViewById<EditText>(R.id.etAmount).text.toString().toDouble() <= 0) {
-                ToastUtils.a("提现金额必须大于0")
+            if (StringUtils.isEmpty(findViewById<EditText>(R.id.etAmount).text.toString()) || findViewById<EditText>(R.id.etAmount).text.toString().toDouble() <= 0) {
+                ToastUtils.showShort("提现金额必须大于0")
                 return@setOnClickListener
             }
             pop = PayPasswordDialog()
@@ -230,7 +230,7 @@ class WithdrawalActivity : XG_Base_Ac() {
                 // The dialog is dismissed only on success. On error the password is cleared so the
                 // same dialog can be retried.
                 pop?.dismiss()
-                ToastUtils.a("提交提现申请成功")
+                ToastUtils.showShort("提交提现申请成功")
             }
 
             override fun onError(e: EXNetError) {

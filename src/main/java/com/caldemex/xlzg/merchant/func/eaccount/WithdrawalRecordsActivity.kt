@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.FragmentUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.caldemex.xlzg.R
@@ -61,7 +61,7 @@ class WithdrawalRecordsActivity : XG_Base_Ac() {
         FragmentUtils.add(supportFragmentManager, fragment, R.id.fragment)
 
         initRv()
-        findViewById<TextView>(R.id.tvDate).text = DateUtil2.date31DaysAgo + "至" + b0.a(DateUtil2.dateFormat)
+        findViewById<TextView>(R.id.tvDate).text = DateUtil2.date31DaysAgo + "至" + TimeUtils.getNowString(DateUtil2.dateFormat)
     }
 
     private var mAdapter: TypeAdapter? = null

@@ -2,8 +2,8 @@ package com.caldemex.xlzg.merchant.func.eaccount
 
 import android.os.Bundle
 
-import com.blankj.utilcode.util.b0
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.caldemex.common.network.NetCallback
 import com.caldemex.common.network.common.EXNetError
 import com.caldemex.xlzg.pub.net.XG_HttpService
@@ -36,7 +36,7 @@ class WithdrawalRecordsFragment : YTBaseRecycleFragment<WithdrawRecordsResp.With
      * matches the label.
      */
     var startDate = DateUtil2.date31DaysAgo
-    var endDate = b0.a(DateUtil2.dateFormat)
+    var endDate = TimeUtils.getNowString(DateUtil2.dateFormat)
     /**
      * A null type sends no status filter and lists every record.
      */
@@ -92,7 +92,7 @@ class WithdrawalRecordsFragment : YTBaseRecycleFragment<WithdrawRecordsResp.With
     }
 
     private fun refreshStatus(id: String) {
-        if (z.a(id)) {
+        if (StringUtils.isEmpty(id)) {
             return
         }
         // The batch call is made only when showing all records or the DOING filter; its success

@@ -79,7 +79,7 @@ class XG_M_InvoiceOpenDoing_Ac : XG_Base_Ac() {
                     merchantNo = this@XG_M_InvoiceOpenDoing_Ac.merchantNo
                     fapiaoType = XG_Constant.AppPayType.WXPAY.name
                 }
-                XG_HttpService.invoiceWxQueryApplyInfo(request, this, object : NetCallback<XG_M_InvoiceQueryApplyInfo_Model>() {
+                XG_HttpService.a_InvoiceWxQueryApplyInfo(request, this, object : NetCallback<XG_M_InvoiceQueryApplyInfo_Model>() {
                     override fun onSuccess(model: XG_M_InvoiceQueryApplyInfo_Model?) {
                         // A null model or null data leaves every field at its layout default.
                         model?.data?.apply {
@@ -114,7 +114,7 @@ class XG_M_InvoiceOpenDoing_Ac : XG_Base_Ac() {
                     fapiaoType = XG_Constant.AppPayType.ALIPAY.name
                     zfbFapiaoProductCode = code
                 }
-                XG_HttpService.invoiceZfbQueryApplyInfo(request, this, object : NetCallback<XG_M_InvoiceQueryApplyInfo_Model>() {
+                XG_HttpService.a_InvoiceZfbQueryApplyInfo(request, this, object : NetCallback<XG_M_InvoiceQueryApplyInfo_Model>() {
                     override fun onSuccess(model: XG_M_InvoiceQueryApplyInfo_Model?) {
                         model?.data?.apply {
                             findViewById<TextView>(R.id.tvMerchantName).text = this.merchantName

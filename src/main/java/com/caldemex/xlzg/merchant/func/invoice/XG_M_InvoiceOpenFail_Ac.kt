@@ -64,7 +64,7 @@ class XG_M_InvoiceOpenFail_Ac : XG_Base_Ac() {
                 val request = XG_M_InvoiceQueryApplyInfo_Req().apply {
                     merchantNo = this@XG_M_InvoiceOpenFail_Ac.merchantNo
                 }
-                XG_HttpService.invoiceWxQueryApplyInfo(request, this@XG_M_InvoiceOpenFail_Ac, object : NetCallback<XG_M_InvoiceQueryApplyInfo_Model>() {
+                XG_HttpService.a_InvoiceWxQueryApplyInfo(request, this@XG_M_InvoiceOpenFail_Ac, object : NetCallback<XG_M_InvoiceQueryApplyInfo_Model>() {
                     override fun onSuccess(model: XG_M_InvoiceQueryApplyInfo_Model?) {
                         model?.data?.apply {
                             // The query's retMsg is shown as the failure reason.
@@ -84,7 +84,7 @@ class XG_M_InvoiceOpenFail_Ac : XG_Base_Ac() {
                     // code is sent only on this path, as zfbFapiaoProductCode.
                     zfbFapiaoProductCode = code
                 }
-                XG_HttpService.invoiceZfbQueryApplyInfo(request, this@XG_M_InvoiceOpenFail_Ac, object : NetCallback<XG_M_InvoiceQueryApplyInfo_Model>() {
+                XG_HttpService.a_InvoiceZfbQueryApplyInfo(request, this@XG_M_InvoiceOpenFail_Ac, object : NetCallback<XG_M_InvoiceQueryApplyInfo_Model>() {
                     override fun onSuccess(model: XG_M_InvoiceQueryApplyInfo_Model?) {
                         model?.data?.apply {
                             findViewById<TextView>(R.id.tvFailReason).text = this.retMsg

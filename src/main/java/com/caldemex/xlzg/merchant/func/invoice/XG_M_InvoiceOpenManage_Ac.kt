@@ -104,7 +104,7 @@ class XG_M_InvoiceOpenManage_Ac : XG_Base_Ac() {
         endDate?.let {
             request.createDateEnd = it
         }
-        XG_HttpService.fapiaoList(request, this,
+        XG_HttpService.a_fapiaoList(request, this,
                 object : NetCallback<XG_M_WxFapiaoRecordList_Model>() {
                     override fun onSuccess(model: XG_M_WxFapiaoRecordList_Model?) {
                         isLoading = false
@@ -170,7 +170,7 @@ class XG_M_InvoiceOpenManage_Ac : XG_Base_Ac() {
             val req = XG_M_WxFapiaoQrcode_Req()
             req.templateId = templateId
             req.orderNoList = list
-            XG_HttpService.fapiaoQrcode(req, this, object : NetCallback<XG_M_WxFapiaoQrcode_Model>() {
+            XG_HttpService.a_fapiaoQrcode(req, this, object : NetCallback<XG_M_WxFapiaoQrcode_Model>() {
                 override fun onSuccess(model: XG_M_WxFapiaoQrcode_Model?) {
                     model?.data?.url?.let {
                         startActivity(XG_M_InvoiceOpenQrcode_Ac.createIntent(mActivity, amount, it))

@@ -135,7 +135,7 @@ class XG_M_InvoiceSetting_Ac : XG_Base_Ac() {
             req.id = id
         }
         // On success the screen only closes. No result is set for the caller.
-        XG_HttpService.saveInvoice(req, this, object : NetCallback<XG_Base_Model<*>> {
+        XG_HttpService.a_saveInvoice(req, this, object : NetCallback<XG_Base_Model<*>> {
             override fun onSuccess(model: XG_Base_Model<*>?) {
                 CustomToast.showToast("保存成功")
                 finish()
@@ -207,7 +207,7 @@ class XG_M_InvoiceSetting_Ac : XG_Base_Ac() {
             var req = XG_M_InvoiceTemplateDetail_Req()
             req.merchantNo = merchantNo
             req.id = id
-            XG_HttpService.fapiaoTemplateDetail(req, this, object : NetCallback<XG_M_FapiaoDetail_Model> {
+            XG_HttpService.a_fapiaoTemplateDetail(req, this, object : NetCallback<XG_M_FapiaoDetail_Model> {
                 override fun onSuccess(model: XG_M_FapiaoDetail_Model?) {
                     model?.let {
                         it.data?.let { it1 ->

@@ -30,7 +30,7 @@ class XG_M_InvoiceTaxCodeQuery_Ac : XG_Base_Ac() {
         keyword?.let {
             req.keyword = keyword
         }
-        XG_HttpService.taxCodeQuery(req, this, object : NetCallback<XG_M_TaxCodeList_Model> {
+        XG_HttpService.a_taxCodeQuery(req, this, object : NetCallback<XG_M_TaxCodeList_Model> {
             override fun onSuccess(model: XG_M_TaxCodeList_Model?) {
                 model?.let {
                     it.data?.let { it1 ->

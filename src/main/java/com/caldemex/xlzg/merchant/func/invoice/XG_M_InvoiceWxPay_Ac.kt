@@ -186,7 +186,7 @@ class XG_M_InvoiceWxPay_Ac : XG_Base_Ac() {
             keyboard_layer.startAnimation(animation)
         }
         // Called even when the layer is already hidden.
-        keyboardUtils?.hideKeyboards()
+        keyboardUtils?.hideKeyboard()
     }
 
     override fun onBackPressed() {

@@ -208,7 +208,7 @@ public class XG_M_AccountInOutList_Ac extends XG_Base_Ac implements XG_M_Account
         }
 
 
-        tab_layout.a(new XTabLayout.OnTabSelectedListener() {
+        tab_layout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 // Store switches read tabPosition to decide which page to refresh.

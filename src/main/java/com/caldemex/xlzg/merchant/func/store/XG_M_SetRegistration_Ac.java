@@ -453,29 +453,29 @@ public class XG_M_SetRegistration_Ac extends XG_Base_Ac {
             public void onOptionsSelectChanged(int options1, int option2, int options3) {
             }
         };
-        optionsPickerBuilder.a(optionChangeListener);
+        optionsPickerBuilder.setOptionsSelectChangeListener(optionChangeListener);
         OptionsPickerBuilder optionsPickerBuilder1 = optionsPickerBuilder;
-        optionsPickerBuilder1.a("取消");
-        optionsPickerBuilder1.b("确定");
-        optionsPickerBuilder1.a(0);
-        optionsPickerBuilder1.c(18);
-        optionsPickerBuilder1.g(20);
-        optionsPickerBuilder1.c("选择地址");
-        optionsPickerBuilder1.d(true);
-        optionsPickerBuilder1.f(Color.BLACK);
-        optionsPickerBuilder1.d(getResources().getColor(2131100202));
-        optionsPickerBuilder1.b(getResources().getColor(2131100202));
-        optionsPickerBuilder1.e(Color.WHITE);
-        optionsPickerBuilder1.a(Color.WHITE);
-        optionsPickerBuilder1.a(false);
-        optionsPickerBuilder1.a(false, false, false);
-        optionsPickerBuilder1.a(selectOption1Index, selectOption2Index, selectOption3Index);
-        optionsPickerBuilder1.a("", "", "");
-        optionsPickerBuilder1.c(true);
+        optionsPickerBuilder1.setCancelText("取消");
+        optionsPickerBuilder1.setSubmitText("确定");
+        optionsPickerBuilder1.setBgColor(0);
+        optionsPickerBuilder1.setTitleSize(18);
+        optionsPickerBuilder1.setSubCalSize(20);
+        optionsPickerBuilder1.setTitleText("选择地址");
+        optionsPickerBuilder1.setOutSideCancelable(true);
+        optionsPickerBuilder1.setTextColorCenter(Color.BLACK);
+        optionsPickerBuilder1.setCancelColor(getResources().getColor(2131100202));
+        optionsPickerBuilder1.setSubmitColor(getResources().getColor(2131100202));
+        optionsPickerBuilder1.setTitleBgColor(Color.WHITE);
+        optionsPickerBuilder1.setBgColor(Color.WHITE);
+        optionsPickerBuilder1.isRestoreItem(false);
+        optionsPickerBuilder1.setCyclic(false, false, false);
+        optionsPickerBuilder1.setSelectOptions(selectOption1Index, selectOption2Index, selectOption3Index);
+        optionsPickerBuilder1.setLabels("", "", "");
+        optionsPickerBuilder1.isCenterLabel(true);
 
-        optionsPickerBuilder1.b(false);
+        optionsPickerBuilder1.isDialog(false);
 
-        optionsPickerView = optionsPickerBuilder.a();
+        optionsPickerView = optionsPickerBuilder.build();
     }
 
 
@@ -541,7 +541,7 @@ public class XG_M_SetRegistration_Ac extends XG_Base_Ac {
         if (optionsPickerView == null){
             initDatePickBuilder();
         }
-        if (optionsPickerView == null  || optionsPickerView.l()){
+        if (optionsPickerView == null  || optionsPickerView.isShowing()){
             return;
         }
         List<XG_AM_GetAllRegionModel.Item01> options1 = xg_am_getAllRegionModel.getData().getRegionList();
@@ -563,11 +563,11 @@ public class XG_M_SetRegistration_Ac extends XG_Base_Ac {
                 options2.add(pro.getCityList());
             }
         }
-        optionsPickerView.a(options1, options2, options3);
+        optionsPickerView.setPicker(options1, options2, options3);
 
         // Restores the last confirmed position, or 0/0/0 after a fresh fetch.
-        optionsPickerView.a(selectOption1Index, selectOption2Index, selectOption3Index);
-        optionsPickerView.n();
+        optionsPickerView.setSelectOptions(selectOption1Index, selectOption2Index, selectOption3Index);
+        optionsPickerView.show();
     }
 
 

@@ -7,7 +7,7 @@ import com.caldemex.xlzg.pub.utils.CommonRemindDialogUtil
  */
 object DismissCallback : CommonRemindDialogUtil.ClickListener
 {
-    override fun onCancel(util: CommonRemindDialogUtil)
+    override fun onClick(util: CommonRemindDialogUtil)
     {
         util.dismiss()
     }

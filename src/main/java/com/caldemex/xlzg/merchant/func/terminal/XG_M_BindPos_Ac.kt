@@ -102,7 +102,7 @@ class XG_M_BindPos_Ac : XG_BasePageList_Ac()
             {
                 // Runs from the confirm button: the dialog is closed first, then the bind request
                 // starts.
-                override fun onCancel(util: CommonRemindDialogUtil)
+                override fun onClick(util: CommonRemindDialogUtil)
                 {
                     util.dismiss()
                     bind()

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Optional;
 
-import cn.hutool.core.collection.c;
+import cn.hutool.core.collection.CollUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.caldemex.common.log4j.AppLogger;
@@ -82,9 +82,9 @@ public class XG_LoginWithSms_Ac extends YTBaseActivity {
                         logger.info("登录成功");
                         // The two flags give four combinations and each branch below handles
                         // exactly one of them, so every successful login finishes this screen.
-                        boolean AGENT=  c.a(model.getData().getGroupAgentUserRoleList());
+                        boolean AGENT=  CollUtil.isEmpty(model.getData().getGroupAgentUserRoleList());
 
-                        boolean MERCHANT= c.a(model.getData().getGroupMerchantUserRoleList());
+                        boolean MERCHANT= CollUtil.isEmpty(model.getData().getGroupMerchantUserRoleList());
                         // Only when both flags are true is quick login cleared and navigation left
                         // to LoginNavigator. The other three cases store the model in
                         // XG_Login_Cache for the next screen.

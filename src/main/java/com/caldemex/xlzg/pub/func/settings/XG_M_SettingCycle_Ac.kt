@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import cn.qqtheme.framework.picker.c
+import cn.qqtheme.framework.picker.TimePicker
 import com.caldemex.common.network.NetCallback
 import com.caldemex.common.network.common.EXNetError
 import com.caldemex.common.view.CustomToast
@@ -35,7 +35,7 @@ class XG_M_SettingCycle_Ac : XG_Base_Ac() {
      */
     val merchantNo by lazy { intent.getStringExtra("intent_merchant_no") }
 
-    val startTimePicker by lazy { c(this, 5) }
+    val startTimePicker by lazy { TimePicker(this, 5) }
 
     /**
      * Hour of day as a string. It is sent as-is in save and shown with ":00" appended. It stays
@@ -52,13 +52,13 @@ class XG_M_SettingCycle_Ac : XG_Base_Ac() {
     }
 
     override fun initData() {
-        startTimePicker.a("营业开始时间")
-        startTimePicker.a(3)
-        startTimePicker.a(true)
+        startTimePicker.setTitleText("营业开始时间")
+        startTimePicker.setOffset(3)
+        startTimePicker.setCycleDisable(true)
 
 
-        startTimePicker.a(object : c.d {
-            override fun a(hour: String, minute: String?) {
+        startTimePicker.setOnTimePickListener(object : TimePicker.OnTimePickListener {
+            override fun onTimePicked(hour: String, minute: String?) {
                 startDate = hour
                 findViewById<TextView>(R.id.tv_startdate).text = "当日 " + startDate + ":00"
                 // Both labels use the same hour, so the cycle spans 24 hours. For example, picking
@@ -71,8 +71,8 @@ class XG_M_SettingCycle_Ac : XG_Base_Ac() {
     override fun initEvent() {
         findViewById<TextView>(R.id.tv_startdate).setOnClickListener {
             // Opens at the current hour with minute 0. The picked minute is never stored.
-            startTimePicker.c(Integer.parseInt(startDate), 0)
-            startTimePicker.g()
+            startTimePicker.setSelectedItem(Integer.parseInt(startDate), 0)
+            startTimePicker.show()
         }
 
 

@@ -80,30 +80,30 @@ public class XG_SelectCalendar_Ac extends XG_Base_Ac {
                 finish();
             }
         });
-        timePickerBuilder.a("取消");
-        timePickerBuilder.b("确定");
-        timePickerBuilder.a(0);
-        timePickerBuilder.c(18);
-        timePickerBuilder.k(20);
-        timePickerBuilder.c("选择日期");
-        timePickerBuilder.c(false);
-        timePickerBuilder.a(false);
-        timePickerBuilder.j(0xFF000000);
-        timePickerBuilder.f(getResources().getColor(R.color.colorAccent));
-        timePickerBuilder.b(getResources().getColor(R.color.colorAccent));
-        timePickerBuilder.i(0xFFFFFFFF);
-        timePickerBuilder.a(0xFFFFFFFF);
+        timePickerBuilder.setCancelText("取消");
+        timePickerBuilder.setSubmitText("确定");
+        timePickerBuilder.setBgColor(0);
+        timePickerBuilder.setTitleSize(18);
+        timePickerBuilder.setSubCalSize(20);
+        timePickerBuilder.setTitleText("选择日期");
+        timePickerBuilder.setOutSideCancelable(false);
+        timePickerBuilder.isCyclic(false);
+        timePickerBuilder.setTextColorCenter(0xFF000000);
+        timePickerBuilder.setCancelColor(getResources().getColor(R.color.colorAccent));
+        timePickerBuilder.setSubmitColor(getResources().getColor(R.color.colorAccent));
+        timePickerBuilder.setTitleBgColor(0xFFFFFFFF);
+        timePickerBuilder.setBgColor(0xFFFFFFFF);
         timePickerBuilder.setDate(nowCalendar);
         timePickerBuilder.setRangDate(startDate, endDate);
         timePickerBuilder.setLabel("年", "月", "日", "时", "分", "秒");
         // closing the picker closes the screen
-        timePickerBuilder.a(new View.OnClickListener() {
+        timePickerBuilder.addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        timePickerBuilder.b(false);
+        timePickerBuilder.isDialog(false);
 
     }
 
@@ -117,13 +117,13 @@ public class XG_SelectCalendar_Ac extends XG_Base_Ac {
         // labels, so only the hour wheel shows.
         timePickerBuilder.setType(new boolean[]{false, false, false, true, false, false});
         timePickerView = timePickerBuilder.build();
-        if (timePickerView != null && !timePickerView.l()) {
+        if (timePickerView != null && !timePickerView.isShowing()) {
             Calendar initCalendar = Calendar.getInstance();
             // Each time it opens, the picker resets to the current time rather than the last
             // choice.
             initCalendar.setTime(new Date(System.currentTimeMillis()));
             timePickerView.setDate(initCalendar);
-            timePickerView.n();
+            timePickerView.show();
         }
     }
 

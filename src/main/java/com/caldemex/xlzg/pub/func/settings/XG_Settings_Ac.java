@@ -583,13 +583,13 @@ public class XG_Settings_Ac extends XG_Base_Ac {
                 util.setContent("为了您的账户资金安全，请联系客服进行账户注销处理");
                 util.setCancelButton("我再想想", new CommonRemindDialogUtil.ClickListener() {
                     @Override
-                    public void click(CommonRemindDialogUtil util) {
+                    public void onClick(CommonRemindDialogUtil util) {
                         util.dismiss();
                     }
                 });
                 util.setConfirmAction("拨打电话", new CommonRemindDialogUtil.ClickListener() {
                     @Override
-                    public void click(CommonRemindDialogUtil util) {
+                    public void onClick(CommonRemindDialogUtil util) {
                         Dialer.dial(XG_Settings_Ac.this, "4000000000");
                         util.dismiss();
                     }

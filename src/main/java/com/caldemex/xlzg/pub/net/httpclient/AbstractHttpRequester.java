@@ -63,7 +63,7 @@ public abstract class AbstractHttpRequester implements HttpHooks {
                                    Map<String, String> responseMap, Class<T> clz) {
         // A new client is built for every call, and its connection manager is shut down in
         // finally, so connections are never reused between calls.
-        httpClient = HttpClientFactory.createHttpClient(getClientConfig());
+        httpClient = HttpClientFactory.createHttpClient(getSslSocketFactory());
         String url = buildUrl(uri);
         // The body is built from the final URL. prepareRequest must fill httpRequest before
         // execute below uses it.

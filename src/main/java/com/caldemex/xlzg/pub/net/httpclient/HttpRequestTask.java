@@ -15,8 +15,8 @@ import com.caldemex.secure.util.SecurityUtils;
 import com.caldemex.xlzg.pub.annotation.RuntimeTypeFlag;
 import com.caldemex.xlzg.pub.base.XG_App;
 import com.caldemex.xlzg.pub.cache.XG_Login_Cache;
-import com.caldemex.xlzg.pub.common.XG_Error_Constant$CommonErrorEnum;
-import com.caldemex.xlzg.pub.common.XG_Error_Constant$HttpNetErrorEnum;
+import com.caldemex.xlzg.pub.common.XG_Error_Constant;
+import com.caldemex.xlzg.pub.common.XG_Error_Constant.HttpNetErrorEnum;
 import com.caldemex.xlzg.pub.common.XG_Fixed_Config;
 import com.caldemex.xlzg.pub.net.XG_Url_Enum;
 import com.caldemex.xlzg.pub.net.request.XG_Base_Req;
@@ -69,8 +69,8 @@ public class HttpRequestTask extends AbstractHttpRequester {
         // handleError on the main thread.
         if(!AppInfo.isNetworkConnected(AppContextHolder.getInstance().getContext())){
             EXNetError error = new EXNetError();
-            error.setCode(XG_Error_Constant$HttpNetErrorEnum.FAILED_NETWORK.getCode());
-            error.setInfo(XG_Error_Constant$HttpNetErrorEnum.FAILED_NETWORK.getDesc());
+            error.setCode(XG_Error_Constant.HttpNetErrorEnum.FAILED_NETWORK.getCode());
+            error.setInfo(XG_Error_Constant.HttpNetErrorEnum.FAILED_NETWORK.getDesc());
             handleError(error);
             return;
         }
@@ -238,8 +238,8 @@ public class HttpRequestTask extends AbstractHttpRequester {
         HashMap responseMap = JsonUtils.parseJson(respondse, HashMap.class);
         // A missing body, unparsable JSON or no retCode is a format error ("004").
         if (respondse == null || responseMap == null || !responseMap.containsKey("retCode")) {
-            error.setCode("004" + XG_Error_Constant$CommonErrorEnum.DATA_FORMAT_ERROR.getCode());
-            error.setInfo(XG_Error_Constant$CommonErrorEnum.DATA_FORMAT_ERROR.getDesc());
+            error.setCode("004" + XG_Error_Constant.CommonErrorEnum.DATA_FORMAT_ERROR.getCode());
+            error.setInfo(XG_Error_Constant.CommonErrorEnum.DATA_FORMAT_ERROR.getDesc());
             handleError(error);
             return respondse;
         }
@@ -250,7 +250,7 @@ public class HttpRequestTask extends AbstractHttpRequester {
 
         // A non-success retCode is passed on with "001" before it, together with the server's
         // retMsg.
-        if(!XG_Error_Constant$HttpNetErrorEnum.isSuccess(retCode)){
+        if(!XG_Error_Constant.HttpNetErrorEnum.isSuccess(retCode)){
             error.setCode("001" + retCode);
             error.setInfo(retMsg);
             handleError(error);
@@ -261,8 +261,8 @@ public class HttpRequestTask extends AbstractHttpRequester {
         // body never reaches onSuccess.
         boolean verify = NetSecurity.verifyResponse(method, apiUrl.getUrl(), respondse, cls);
         if (!verify) {
-            error.setCode("003" + XG_Error_Constant$HttpNetErrorEnum.SIGN_FAIL.getCode());
-            error.setInfo(TextUtils.isEmpty(retMsg) ? XG_Error_Constant$HttpNetErrorEnum.SIGN_FAIL.getDesc() : retMsg);
+            error.setCode("003" + XG_Error_Constant.HttpNetErrorEnum.SIGN_FAIL.getCode());
+            error.setInfo(TextUtils.isEmpty(retMsg) ? XG_Error_Constant.HttpNetErrorEnum.SIGN_FAIL.getDesc() : retMsg);
             handleError(error);
             return respondse;
         }
@@ -272,7 +272,7 @@ public class HttpRequestTask extends AbstractHttpRequester {
             modelObject = JsonUtils.parseJson(content, cls);
         }catch (Exception e){
             logger2.error(" Exception : {} ", e.getMessage());
-            error.setCode("004" + XG_Error_Constant$CommonErrorEnum.DATA_FORMAT_ERROR.getCode());
+            error.setCode("004" + XG_Error_Constant.CommonErrorEnum.DATA_FORMAT_ERROR.getCode());
             error.setInfo(e.getMessage());
             handleError(error);
             return respondse;
@@ -305,8 +305,8 @@ public class HttpRequestTask extends AbstractHttpRequester {
 
         HashMap responseMap = JsonUtils.parseJson(respondse, HashMap.class);
         if (respondse == null || responseMap == null || !responseMap.containsKey("retCode")) {
-            error.setCode("004" + XG_Error_Constant$CommonErrorEnum.DATA_FORMAT_ERROR.getCode());
-            error.setInfo(XG_Error_Constant$CommonErrorEnum.DATA_FORMAT_ERROR.getDesc());
+            error.setCode("004" + XG_Error_Constant.CommonErrorEnum.DATA_FORMAT_ERROR.getCode());
+            error.setInfo(XG_Error_Constant.CommonErrorEnum.DATA_FORMAT_ERROR.getDesc());
             handleError(error);
             return respondse;
         }
@@ -315,7 +315,7 @@ public class HttpRequestTask extends AbstractHttpRequester {
         String retMsg = (String) responseMap.get("retMsg");
         String content = (String) responseMap.get("content");
 
-        if(!XG_Error_Constant$HttpNetErrorEnum.isSuccess(retCode)){
+        if(!XG_Error_Constant.HttpNetErrorEnum.isSuccess(retCode)){
             error.setCode("001" + retCode);
             error.setInfo(retMsg);
             handleError(error);
@@ -324,8 +324,8 @@ public class HttpRequestTask extends AbstractHttpRequester {
 
         boolean verify = NetSecurity.verifyResponse(method, apiUrl.getUrl(), respondse, cls);
         if (!verify) {
-            error.setCode("003" + XG_Error_Constant$HttpNetErrorEnum.SIGN_FAIL.getCode());
-            error.setInfo(TextUtils.isEmpty(retMsg) ? XG_Error_Constant$HttpNetErrorEnum.SIGN_FAIL.getDesc() : retMsg);
+            error.setCode("003" + XG_Error_Constant.HttpNetErrorEnum.SIGN_FAIL.getCode());
+            error.setInfo(TextUtils.isEmpty(retMsg) ? XG_Error_Constant.HttpNetErrorEnum.SIGN_FAIL.getDesc() : retMsg);
             handleError(error);
             return respondse;
         }
@@ -337,7 +337,7 @@ public class HttpRequestTask extends AbstractHttpRequester {
             modelObject = JsonUtils.parseJson(deRespondse, cls);
         }catch (Exception e){
             logger2.info("Exception : {}", e);
-            error.setCode("004" + XG_Error_Constant$CommonErrorEnum.DATA_FORMAT_ERROR.getCode());
+            error.setCode("004" + XG_Error_Constant.CommonErrorEnum.DATA_FORMAT_ERROR.getCode());
             error.setInfo(e.getMessage());
             handleError(error);
             return respondse;
@@ -356,7 +356,7 @@ public class HttpRequestTask extends AbstractHttpRequester {
             HashMap model = JsonUtils.parseJson(JsonUtils.toJson(modelObject), HashMap.class);
             String code = (String) model.get("responseCode");
             String msg = (String) model.get("responseMessage");
-            if(!XG_Error_Constant$HttpNetErrorEnum.isSuccess(code)){
+            if(!XG_Error_Constant.HttpNetErrorEnum.isSuccess(code)){
                 error.setCode("001" + code);
                 error.setInfo(msg);
                 handleError(error);

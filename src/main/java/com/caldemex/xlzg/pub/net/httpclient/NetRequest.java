@@ -18,9 +18,9 @@ import com.caldemex.xlzg.pub.annotation.RuntimeTypeFlag;
 import com.caldemex.xlzg.pub.base.XG_App;
 import com.caldemex.xlzg.pub.cache.XG_Login_Cache;
 import com.caldemex.xlzg.pub.cache.XG_SK_Cache;
-import com.caldemex.xlzg.pub.common.XG_Error_Constant$CommonErrorEnum;
-import com.caldemex.xlzg.pub.common.XG_Error_Constant$HttpNetErrorEnum;
-import com.caldemex.xlzg.pub.common.XG_Error_Constant$ServerErrorEnum;
+import com.caldemex.xlzg.pub.common.XG_Error_Constant;
+import com.caldemex.xlzg.pub.common.XG_Error_Constant.HttpNetErrorEnum;
+import com.caldemex.xlzg.pub.common.XG_Error_Constant.ServerErrorEnum;
 import com.caldemex.xlzg.pub.common.XG_Fixed_Config;
 import com.caldemex.xlzg.pub.envbus.DebouncedEventBus;
 import com.caldemex.xlzg.pub.envbus.event.NetErrorEvent;
@@ -88,8 +88,8 @@ public class NetRequest extends AbstractHttpRequester {
         //判断网络状态
         if (!AppInfo.isNetworkAvailable(AppContextHolder.getInstance().getContext())) {
             EXNetError exNetError = new EXNetError();
-            exNetError.setCode(XG_Error_Constant$HttpNetErrorEnum.FAILED_NETWORK.getCode());
-            exNetError.setInfo(XG_Error_Constant$HttpNetErrorEnum.FAILED_NETWORK.getDesc());
+            exNetError.setCode(XG_Error_Constant.HttpNetErrorEnum.FAILED_NETWORK.getCode());
+            exNetError.setInfo(XG_Error_Constant.HttpNetErrorEnum.FAILED_NETWORK.getDesc());
             handleError(exNetError);
             return;
         }
@@ -174,8 +174,8 @@ public class NetRequest extends AbstractHttpRequester {
         HashMap responseMap = JsonUtils.parseJson(respondse, HashMap.class);
         //读取报文
         if (respondse == null || responseMap == null || !responseMap.containsKey("retCode")) {
-            exNetError.setCode("004" + XG_Error_Constant$CommonErrorEnum.DATA_FORMAT_ERROR.getCode());
-            exNetError.setInfo(XG_Error_Constant$CommonErrorEnum.DATA_FORMAT_ERROR.getDesc());
+            exNetError.setCode("004" + XG_Error_Constant.CommonErrorEnum.DATA_FORMAT_ERROR.getCode());
+            exNetError.setInfo(XG_Error_Constant.CommonErrorEnum.DATA_FORMAT_ERROR.getDesc());
             handleError(exNetError);
             return respondse;
         }
@@ -187,8 +187,8 @@ public class NetRequest extends AbstractHttpRequester {
 
 
         //判断响应码
-        if (!XG_Error_Constant$HttpNetErrorEnum.isSuccess(retCode)) {
-            if (XG_Error_Constant$ServerErrorEnum.C9995.getCode().equalsIgnoreCase(retCode)) {
+        if (!XG_Error_Constant.HttpNetErrorEnum.isSuccess(retCode)) {
+            if (XG_Error_Constant.ServerErrorEnum.C9995.getCode().equalsIgnoreCase(retCode)) {
                 if (!(requestBody instanceof XG_GetAppSecretKey_Req)) {
                     XG_SecretKey_Mng.INSTANCE.keyErrorRequest(urlEnum, pageView, requestBody, null, responseClass, callback);
                 }
@@ -203,8 +203,8 @@ public class NetRequest extends AbstractHttpRequester {
 
         //校验签名
         if (!NetSecurity.verifyResponse(type, urlEnum.getUrl(), respondse, responseClass)) {
-            exNetError.setCode("003" + XG_Error_Constant$HttpNetErrorEnum.SIGN_FAIL.getCode());
-            exNetError.setInfo(TextUtils.isEmpty(retMsg) ? XG_Error_Constant$HttpNetErrorEnum.SIGN_FAIL.getDesc() : retMsg);
+            exNetError.setCode("003" + XG_Error_Constant.HttpNetErrorEnum.SIGN_FAIL.getCode());
+            exNetError.setInfo(TextUtils.isEmpty(retMsg) ? XG_Error_Constant.HttpNetErrorEnum.SIGN_FAIL.getDesc() : retMsg);
             if (!(requestBody instanceof XG_GetAppSecretKey_Req)) {
                 XG_SecretKey_Mng.INSTANCE.keyErrorRequest(urlEnum, pageView, requestBody, null, responseClass, callback);
             }
@@ -232,7 +232,7 @@ public class NetRequest extends AbstractHttpRequester {
             resBody = JsonUtils.parseJson(deRespondse, responseClass);
         } catch (Exception e) {
             logger3.info("Exception : {}", e);
-            exNetError.setCode("004" + XG_Error_Constant$CommonErrorEnum.DATA_FORMAT_ERROR.getCode());
+            exNetError.setCode("004" + XG_Error_Constant.CommonErrorEnum.DATA_FORMAT_ERROR.getCode());
             exNetError.setInfo(e.getMessage());
             if (!(requestBody instanceof XG_GetAppSecretKey_Req)) {
                 XG_SecretKey_Mng.INSTANCE.keyErrorRequest(urlEnum, pageView, requestBody, null, responseClass, callback);
@@ -258,7 +258,7 @@ public class NetRequest extends AbstractHttpRequester {
 
 
             //判断code值
-            if (!XG_Error_Constant$HttpNetErrorEnum.isSuccess(code)) {
+            if (!XG_Error_Constant.HttpNetErrorEnum.isSuccess(code)) {
 
                 exNetError.setCode("001" + code);
                 exNetError.setInfo(msg);
@@ -369,10 +369,10 @@ public class NetRequest extends AbstractHttpRequester {
                     ((Loadable) pageView).hideLoading();
                 }
 
-                if (error != null && ("001" + XG_Error_Constant$ServerErrorEnum.RELOGIN.getCode()).equalsIgnoreCase(error.getCode())) {
+                if (error != null && ("001" + XG_Error_Constant.ServerErrorEnum.RELOGIN.getCode()).equalsIgnoreCase(error.getCode())) {
                     // 重新登陆
                     DebouncedEventBus.getInstance().postEvent(new NetErrorEvent(error));
-                } else if (error != null && ("001" + XG_Error_Constant$ServerErrorEnum.FORCE_UPDATE.getCode()).equalsIgnoreCase(error.getCode())) {
+                } else if (error != null && ("001" + XG_Error_Constant.ServerErrorEnum.FORCE_UPDATE.getCode()).equalsIgnoreCase(error.getCode())) {
                     // 强制更新
                     DebouncedEventBus.getInstance().postEvent(new ReadyEvent());
                 } else {
@@ -392,15 +392,15 @@ public class NetRequest extends AbstractHttpRequester {
         exNetError.setResponseContent(responseStr);
         HashMap xG_Base_response = JsonUtils.parseJson(responseStr, HashMap.class);
         if (responseStr == null || xG_Base_response == null || !xG_Base_response.containsKey("responseCode")) {
-            exNetError.setCode("004" + XG_Error_Constant$CommonErrorEnum.DATA_FORMAT_ERROR.getCode());
-            exNetError.setInfo(XG_Error_Constant$CommonErrorEnum.DATA_FORMAT_ERROR.getDesc());
+            exNetError.setCode("004" + XG_Error_Constant.CommonErrorEnum.DATA_FORMAT_ERROR.getCode());
+            exNetError.setInfo(XG_Error_Constant.CommonErrorEnum.DATA_FORMAT_ERROR.getDesc());
             handleError(exNetError);
             return responseStr;
         }
         String code = (String) xG_Base_response.get("responseCode");
         String msg = (String) xG_Base_response.get("responseMessage");
 
-        if (!XG_Error_Constant$HttpNetErrorEnum.isSuccess(code)) {
+        if (!XG_Error_Constant.HttpNetErrorEnum.isSuccess(code)) {
 
             exNetError.setCode("001" + code);
             exNetError.setInfo(msg);
@@ -409,8 +409,8 @@ public class NetRequest extends AbstractHttpRequester {
         }
 
         if (!NetSecurity.verifyResponse(requestMethod, urlEnum.getUrl(), responseStr, responseClass)) {
-            exNetError.setCode("003" + XG_Error_Constant$HttpNetErrorEnum.SIGN_FAIL.getCode());
-            exNetError.setInfo(TextUtils.isEmpty(msg) ? XG_Error_Constant$HttpNetErrorEnum.SIGN_FAIL.getDesc() : msg);
+            exNetError.setCode("003" + XG_Error_Constant.HttpNetErrorEnum.SIGN_FAIL.getCode());
+            exNetError.setInfo(TextUtils.isEmpty(msg) ? XG_Error_Constant.HttpNetErrorEnum.SIGN_FAIL.getDesc() : msg);
             return responseStr;
         }
 
@@ -419,7 +419,7 @@ public class NetRequest extends AbstractHttpRequester {
             resBody = JsonUtils.parseJson(responseStr, responseClass);
         } catch (Exception e) {
             logger3.error(" Exception : {} ", e.getMessage());
-            exNetError.setCode("004" + XG_Error_Constant$CommonErrorEnum.DATA_FORMAT_ERROR.getCode());
+            exNetError.setCode("004" + XG_Error_Constant.CommonErrorEnum.DATA_FORMAT_ERROR.getCode());
             exNetError.setInfo(e.getMessage());
             handleError(exNetError);
             return responseStr;

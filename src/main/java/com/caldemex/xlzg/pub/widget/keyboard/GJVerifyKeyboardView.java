@@ -10,7 +10,7 @@ import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class GJVerifyKeyboardView extends KeyboardView {
             case Keyboard.KEYCODE_DELETE:
                 // 绘制删除按钮图标
                 if (key.icon == null) return;
-                int icon_sizeDp = g.a(11.0F);
+                int icon_sizeDp = SizeUtils.dp2px(11.0F);
                 int cx = keyBounds.centerX();
                 int cy = keyBounds.centerY();
                 key.icon.setBounds(
@@ -97,8 +97,8 @@ public class GJVerifyKeyboardView extends KeyboardView {
                 return;
             default:
                 // 统一绘制普通按键（数字和字母）样式
-                float shadowOffsetDp = g.a(1.0F);
-                float radius = g.a(5.0F);
+                float shadowOffsetDp = SizeUtils.dp2px(1.0F);
+                float radius = SizeUtils.dp2px(5.0F);
 
                 // 阴影层（向下偏移）
                 paint.setColor(Color.parseColor("#b2b2b2"));
@@ -112,7 +112,7 @@ public class GJVerifyKeyboardView extends KeyboardView {
                 paint.setColor(Color.parseColor("#FFFFFF"));
                 RectF face = new RectF(keyBounds);
                 canvas.drawRoundRect(face, radius, radius, paint);
-                int textSizePx = g.b(26.0F);
+                int textSizePx = SizeUtils.sp2px(26.0F);
                 paint.setTextSize(textSizePx);
                 paint.setColor(Color.BLACK);
                 drawLabel(canvas, label);

@@ -209,11 +209,11 @@ class XG_A_TradeStatisticsFragment : XG_Base_Frag() {
             view!!.findViewById<CombinedChart>(R.id.combinedChart).setDrawBorders(true)
             view!!.findViewById<CombinedChart>(R.id.combinedChart).description.isEnabled = false
             view!!.findViewById<CombinedChart>(R.id.combinedChart).xAxis.apply {
-                b(false)
-                b(-0.5f)
+                setDrawGridLines(false)
+                setAxisMinimum(-0.5f)
                 // With 7 entries this sets G to 5.5 and passes 6f to c.
-                G = data.size - 1.5f
-                c(data.size - 1f)
+                mAxisMaximum = data.size - 1.5f
+                setLabelCount(data.size - 1)
                 position = XAxis.XAxisPosition.BOTTOM
                 valueFormatter = object : ValueFormatter() {
                     override fun getFormattedValue(value: Float): String {
@@ -230,14 +230,14 @@ class XG_A_TradeStatisticsFragment : XG_Base_Frag() {
             }
 
             view!!.findViewById<CombinedChart>(R.id.combinedChart).axisLeft.apply {
-                b(0f)
-                c(maxTransactions.toFloat())
+                setAxisMinimum(0f)
+                setLabelCount(maxTransactions)
             }
 
             view!!.findViewById<CombinedChart>(R.id.combinedChart).axisRight.apply {
-                b(false)
-                c(data.size.toFloat())
-                b(0f)
+                setDrawGridLines(false)
+                setLabelCount(data.size)
+                setAxisMinimum(0f)
             }
 
             // 柱形图
@@ -252,13 +252,13 @@ class XG_A_TradeStatisticsFragment : XG_Base_Frag() {
 
             val set1 = BarDataSet(entriesChart1, "笔数").apply {
                 axisDependency = YAxis.AxisDependency.LEFT
-                f(resources.getColor(2131100094))
-                g(resources.getColor(2131100108))
-                g(-1)
+                setColor(resources.getColor(2131100094))
+                setHighLightColor(resources.getColor(2131100108))
+                setHighLightColor(-1)
             }
 
             val d = BarData(set1)
-            d.a(0.5f)
+            d.setBarWidth(0.5f)
 
             // 折线图
 
@@ -274,10 +274,10 @@ class XG_A_TradeStatisticsFragment : XG_Base_Frag() {
 
             val set2 = LineDataSet(entriesChart, "交易金额").apply {
                 axisDependency = YAxis.AxisDependency.RIGHT
-                f(resources.getColor(2131100080))
-                c(3f)
-                b(false)
-                g(-1)
+                setColor(resources.getColor(2131100080))
+                setLineWidth(3f)
+                setDrawValues(false)
+                setHighLightColor(-1)
             }
 
             val line = LineData()
@@ -373,10 +373,10 @@ class XG_A_TradeStatisticsFragment : XG_Base_Frag() {
             view!!.findViewById<CombinedChart>(R.id.combinedChart).setDrawBorders(true)
             view!!.findViewById<CombinedChart>(R.id.combinedChart).description.isEnabled = false
             view!!.findViewById<CombinedChart>(R.id.combinedChart).xAxis.apply {
-                b(false)
-                b(-0.5f)
-                G = data.size - 1.5f
-                c(data.size - 1f)
+                setDrawGridLines(false)
+                setAxisMinimum(-0.5f)
+                mAxisMaximum = data.size - 1.5f
+                setLabelCount(data.size - 1)
                 position = XAxis.XAxisPosition.BOTTOM
                 valueFormatter = object : ValueFormatter() {
                     override fun getFormattedValue(value: Float): String {
@@ -390,14 +390,14 @@ class XG_A_TradeStatisticsFragment : XG_Base_Frag() {
             }
 
             view!!.findViewById<CombinedChart>(R.id.combinedChart).axisLeft.apply {
-                b(0f)
-                c(maxTransactions.toFloat())
+                setAxisMinimum(0f)
+                setLabelCount(maxTransactions)
             }
 
             view!!.findViewById<CombinedChart>(R.id.combinedChart).axisRight.apply {
-                b(false)
-                c(data.size.toFloat())
-                b(0f)
+                setDrawGridLines(false)
+                setLabelCount(data.size)
+                setAxisMinimum(0f)
             }
 
             // 柱形图
@@ -410,13 +410,13 @@ class XG_A_TradeStatisticsFragment : XG_Base_Frag() {
 
             val set1 = BarDataSet(entriesChart1, "笔数").apply {
                 axisDependency = YAxis.AxisDependency.LEFT
-                f(resources.getColor(2131100143))
-                g(resources.getColor(2131100108))
-                g(-1)
+                setColor(resources.getColor(2131100143))
+                setHighLightColor(resources.getColor(2131100108))
+                setHighLightColor(-1)
             }
 
             val d = BarData(set1)
-            d.a(0.5f)
+            d.setBarWidth(0.5f)
 
             // 折线图
 
@@ -430,10 +430,10 @@ class XG_A_TradeStatisticsFragment : XG_Base_Frag() {
 
             val set2 = LineDataSet(entriesChart, "交易金额").apply {
                 axisDependency = YAxis.AxisDependency.RIGHT
-                f(resources.getColor(2131100080))
-                c(3f)
-                b(false)
-                g(-1)
+                setColor(resources.getColor(2131100080))
+                setLineWidth(3f)
+                setDrawValues(false)
+                setHighLightColor(-1)
             }
 
             val line = LineData()

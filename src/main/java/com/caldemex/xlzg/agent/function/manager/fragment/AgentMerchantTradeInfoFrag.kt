@@ -98,15 +98,15 @@ class AgentMerchantTradeInfoFrag : XG_Base_Frag() {
                     // 关闭右侧轴线
                     view.findViewById<LineChart>(R.id.llChart).axisRight.setEnabled(false)
 
-                    view.findViewById<LineChart>(R.id.llChart).axisLeft.b(0f)
+                    view.findViewById<LineChart>(R.id.llChart).axisLeft.setAxisMinimum(0f)
 
                     // x轴放到底部
                     view.findViewById<LineChart>(R.id.llChart).xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-                    view.findViewById<LineChart>(R.id.llChart).xAxis.b(true)
-                    view.findViewById<LineChart>(R.id.llChart).xAxis.c(true)
-                    view.findViewById<LineChart>(R.id.llChart).xAxis.c(values.size - 1 )
-                    view.findViewById<LineChart>(R.id.llChart).xAxis.b(0f )
-                    view.findViewById<LineChart>(R.id.llChart).xAxis.a((values.size - 1).toFloat() )
+                    view.findViewById<LineChart>(R.id.llChart).xAxis.setDrawGridLines(true)
+                    view.findViewById<LineChart>(R.id.llChart).xAxis.setAvoidFirstLastClipping(true)
+                    view.findViewById<LineChart>(R.id.llChart).xAxis.setLabelCount(values.size - 1 )
+                    view.findViewById<LineChart>(R.id.llChart).xAxis.setAxisMinimum(0f )
+                    view.findViewById<LineChart>(R.id.llChart).xAxis.setAxisMaximum((values.size - 1).toFloat() )
                     //调整X轴坐标值，替换掉原来的0，1，2，3，4，5 全部替换
                     view.findViewById<LineChart>(R.id.llChart).xAxis.setValueFormatter(object : ValueFormatter() {
                         override fun getFormattedValue(value: Float): String {
@@ -122,10 +122,10 @@ class AgentMerchantTradeInfoFrag : XG_Base_Frag() {
                     })
                     //绘制折线点
                     val set1 = LineDataSet(values, "日交易量")
-                    set1.f(resources.getColor(2131100099) )
-                    set1.g(Color.WHITE )
-                    set1.c(1.5f)
-                    set1.d(false)
+                    set1.setColor(resources.getColor(2131100099) )
+                    set1.setHighLightColor(Color.WHITE )
+                    set1.setLineWidth(1.5f)
+                    set1.setDrawCircles(false)
                     val dataSets = arrayOf<ILineDataSet>(set1)
                     // create a data object with the data sets
                     val data = LineData(*dataSets)

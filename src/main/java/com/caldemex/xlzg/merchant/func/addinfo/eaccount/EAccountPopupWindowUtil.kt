@@ -59,7 +59,7 @@ object EAccountPopupWindowUtil {
      * [showVerifyPromptDialog]
      */
     class VerifyNowAction(private val context: Context) : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             // Navigate to ISV verification
             val req = XG_Only_MerchantNo_Req()
             req.merchantNo = XG_Login_Cache.INSTANCE.loginModel.data.memberBaseInfo.merchantNo
@@ -83,13 +83,13 @@ object EAccountPopupWindowUtil {
      * [showOpenPromptDialog]
      */
     class CancelOpenAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
         }
     }
 
     class ConfirmOpenAction(private val context: Context) : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             // The intro screen opens before the dialog closes. The cancel action only closes it.
             context.startActivity(Intent(context, XG_M_EAccountIntro_Ac::class.java))
             util.dismiss()
@@ -101,13 +101,13 @@ object EAccountPopupWindowUtil {
      * [showIntroDialog]
      */
     class AcknowledgeIntroAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
         }
     }
 
     class IntroNavigationAction(private val context: Context) : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
             // Unlike ConfirmOpenAction, this dismisses before opening the intro screen.
             context.startActivity(Intent(context, XG_M_EAccountIntro_Ac::class.java))
@@ -119,7 +119,7 @@ object EAccountPopupWindowUtil {
      * [showApplyFailedDialog]
      */
     class AcknowledgeApplyFailAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             // mark as read on dialog dismiss
             EAccountPopupWindowUtil.markAlertRead(XG_Constant.EAalertType.EA_AUTH_REVIEW_REJECT.name)
             util.dismiss()
@@ -127,7 +127,7 @@ object EAccountPopupWindowUtil {
     }
 
     class ReapplyAction(private val context: Context, private val model: XG_M_EAccountStatusCheck_Model?, private val view: View) : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             // mark read then reapply
             EAccountPopupWindowUtil.markAlertRead(XG_Constant.EAalertType.EA_AUTH_REVIEW_REJECT.name)
             util.dismiss()
@@ -142,7 +142,7 @@ object EAccountPopupWindowUtil {
      * [showApplyingDialog]
      */
     class AcknowledgeApplyingAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
         }
     }
@@ -152,13 +152,13 @@ object EAccountPopupWindowUtil {
      * [showOpeningInProgressDialog]
      */
     class AcknowledgeOpeningAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
         }
     }
 
     class LaterVerifyAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
         }
     }
@@ -168,7 +168,7 @@ object EAccountPopupWindowUtil {
      * [showSubmitSuccessDialog]
      */
     class AcknowledgeSubmitSuccessAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
         }
     }
@@ -178,7 +178,7 @@ object EAccountPopupWindowUtil {
      * [showRevokedDialog]
      */
     class AcknowledgeRevokedAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             // mark as read when user acknowledges revoked dialog
             EAccountPopupWindowUtil.markAlertRead(XG_Constant.EAalertType.EA_AUTH_REVIEW_RELOAD.name)
             util.dismiss()
@@ -186,7 +186,7 @@ object EAccountPopupWindowUtil {
     }
 
     class ReapplyRevokedAction(private val context: Context, private val model: XG_M_EAccountStatusCheck_Model?, private val view: View) : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             // mark read then reapply
             EAccountPopupWindowUtil.markAlertRead(XG_Constant.EAalertType.EA_AUTH_REVIEW_RELOAD.name)
             util.dismiss()
@@ -199,7 +199,7 @@ object EAccountPopupWindowUtil {
      * [showInfoChangedDialog]
      */
     class AcknowledgeInfoChangedAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
         }
     }
@@ -209,7 +209,7 @@ object EAccountPopupWindowUtil {
          * The dialog closes first, then the merchant info is fetched. A failed request or an
          * unmatched access type leaves the user with no dialog and no new screen.
          */
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
             val req = XG_M_MerchantInfoV2_Req()
             req.merchantNo = XG_Login_Cache.INSTANCE.loginModel.data.memberBaseInfo.merchantNo
@@ -244,7 +244,7 @@ object EAccountPopupWindowUtil {
      * [showRegisteringDialog]
      */
     class AcknowledgeRegisteringAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
         }
     }
@@ -254,13 +254,13 @@ object EAccountPopupWindowUtil {
      * [showRegisterFailedDialog]
      */
     class AcknowledgeRegisterFailAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
         }
     }
 
     class ResubmitRegisterAction(private val context: Context) : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             val req = XG_Only_MerchantNo_Req()
             req.merchantNo = XG_Login_Cache.INSTANCE.loginModel.data.memberBaseInfo.merchantNo
             XG_HttpService.m_eaccountEditQuery(req, null, object : NetCallback<XG_M_EAccountEditQuery_Model> {
@@ -294,7 +294,7 @@ object EAccountPopupWindowUtil {
     }
 
     class AcknowledgeVerifyFailAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
         }
     }
@@ -303,14 +303,14 @@ object EAccountPopupWindowUtil {
      * The countdown starts before this dialog is dismissed, so both are briefly present.
      */
     class RetryVerifyAction(private val context: Context, private val model: XG_M_EAccountStatusCheck_Model, private val view: View) : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             showOpenInfoPopup(context, model, view)
             util.dismiss()
         }
     }
 
     class AcknowledgeApplySuccessAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             // mark as read when user acknowledges apply success
             EAccountPopupWindowUtil.markAlertRead(XG_Constant.EAalertType.EA_AUTH_REVIEW_PASS.name)
             util.dismiss()
@@ -322,7 +322,7 @@ object EAccountPopupWindowUtil {
          * The pass alert is marked read before the account number is checked, so it is marked read
          * even when no details screen opens.
          */
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             // mark as read then navigate to detail
             EAccountPopupWindowUtil.markAlertRead(XG_Constant.EAalertType.EA_AUTH_REVIEW_PASS.name)
             model?.data?.virtualAccountNo?.let {
@@ -336,7 +336,7 @@ object EAccountPopupWindowUtil {
     }
 
     class AcknowledgeQueryErrorAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
         }
     }
@@ -345,20 +345,20 @@ object EAccountPopupWindowUtil {
      * Same order as the verify retry: the countdown is shown first, then this dialog closes.
      */
     class RetryQueryAction(private val context: Context, private val model: XG_M_EAccountStatusCheck_Model, private val view: View) : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             showOpenInfoPopup(context, model, view)
             util.dismiss()
         }
     }
 
     class DeferProcessAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
         }
     }
 
     class GoReviewAction(private val context: Context) : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             context.startActivity(Intent(context, ElectronicAccountPermissionActivity::class.java))
             util.dismiss()
         }
@@ -368,7 +368,7 @@ object EAccountPopupWindowUtil {
      * Delay handler when open success.
      */
     class DeferOpenNoticeAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             // mark read after deferring
             EAccountPopupWindowUtil.markAlertRead(XG_Constant.EAalertType.EA_SUCCESS.name)
             util.dismiss()
@@ -376,7 +376,7 @@ object EAccountPopupWindowUtil {
     }
 
     class ChangeSettlementAfterOpenAction(private val context: Context) : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             // mark read then change settlement
             EAccountPopupWindowUtil.markAlertRead(XG_Constant.EAalertType.EA_SUCCESS.name)
             // The success alert is marked read before the settlement screen opens, so it stays
@@ -387,7 +387,7 @@ object EAccountPopupWindowUtil {
     }
 
     class DeferOpenNoticeWithAlertAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             // Behaves like DeferOpenNoticeAction. It serves as the cancel button of the checkbox
             // variant of the success dialog.
             EAccountPopupWindowUtil.markAlertRead(XG_Constant.EAalertType.EA_SUCCESS.name)
@@ -486,13 +486,13 @@ object EAccountPopupWindowUtil {
      * [showNotOpenedDialog]
      */
     class CancelNotOpenAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
         }
     }
 
     class ConfirmNotOpenAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
         }
     }
@@ -502,7 +502,7 @@ object EAccountPopupWindowUtil {
      * [showChangeFailedDialog]
      */
     class AcknowledgeChangeFailedAction : CommonRemindDialogUtil.ClickListener {
-        override fun onButtonClick(util: CommonRemindDialogUtil) {
+        override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
         }
     }

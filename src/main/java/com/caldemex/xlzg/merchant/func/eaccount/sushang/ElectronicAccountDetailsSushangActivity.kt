@@ -3,8 +3,8 @@ package com.caldemex.xlzg.merchant.func.eaccount.sushang
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
-import com.blankj.utilcode.util.f
-import com.blankj.utilcode.util.z
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
 import com.caldemex.common.network.NetCallback
 import com.caldemex.common.network.common.EXNetError
 import com.caldemex.xlzg.R
@@ -139,7 +139,7 @@ class ElectronicAccountDetailsSushangActivity : XG_Base_Ac() {
     private fun refresh() {
 
         // nothing to load without an account number
-        if (z.a(virtualAccountNo)) return
+        if (StringUtils.isEmpty(virtualAccountNo)) return
 
         // The two requests are independent and may complete in either order.
         getData()
@@ -161,11 +161,11 @@ class ElectronicAccountDetailsSushangActivity : XG_Base_Ac() {
 
             // A null or false status falls into the abnormal branch.
             if (it.accountStatus == true) {
-                tvStatus.setTextColor(f.a(R.color.color_00ed46))
+                tvStatus.setTextColor(ColorUtils.getColor(R.color.color_00ed46))
                 tvStatus.text = "正常"
                 tvStatus.setBackgroundResource(R.drawable.nv_bg_gradient_corner24_8fff033e)
             } else {
-                tvStatus.setTextColor(f.a(R.color.color_ff033e))
+                tvStatus.setTextColor(ColorUtils.getColor(R.color.color_ff033e))
                 tvStatus.text = "异常"
                 tvStatus.setBackgroundResource(R.drawable.x_bg_corner_12_frame_ff033e)
             }

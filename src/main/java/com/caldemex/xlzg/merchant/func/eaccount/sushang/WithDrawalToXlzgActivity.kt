@@ -154,7 +154,7 @@ class WithDrawalToXlzgActivity : XG_Base_Ac() {
                 // The dialog closes only on success. On error it stays open with the password
                 // cleared so the user can retry.
                 pop?.dismiss()
-                ToastUtils.a("提交提现申请成功")
+                ToastUtils.showShort("提交提现申请成功")
             }
 
             override fun onError(e: EXNetError) {

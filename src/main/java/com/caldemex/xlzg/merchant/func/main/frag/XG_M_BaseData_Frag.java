@@ -25,7 +25,7 @@ import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.formatter.g;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.caldemex.common.network.NetCallback;
 import com.caldemex.common.network.common.EXNetError;
 import com.caldemex.common.view.adapter.EXSectionAdapter;
@@ -553,16 +553,16 @@ public class XG_M_BaseData_Frag extends XG_AgentBaseTopMenuFragment {
             }
 
             combinedChart.setDrawBorders(true);
-            combinedChart.getDescription().a(false);
+            combinedChart.getDescription().setEnabled(false);
             XAxis xAxis = combinedChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.b(false);
-            xAxis.H = -0.5f;
-            xAxis.G = tradeList.size() - 1.5f;
-            xAxis.c(tradeList.size() - 1);
-            xAxis.a(new g() {
+            xAxis.setDrawGridLines(false);
+            xAxis.mAxisMinimum = -0.5f;
+            xAxis.mAxisMaximum = tradeList.size() - 1.5f;
+            xAxis.setLabelCount(tradeList.size() - 1);
+            xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String a(float value) {
+                public String getFormattedValue(float value) {
                     // DAY and MONTH labels drop the first four characters. WEEK keeps the last two
                     // characters on each side of the first "-", so "ab12-cd34" becomes "12-34".
                     int index = (int) (value % tradeList.size());
@@ -576,34 +576,34 @@ public class XG_M_BaseData_Frag extends XG_AgentBaseTopMenuFragment {
                             return tradeList.get(index).getDateTime().substring(4) + "月";
                         }
                     }
-                    return super.a(value);
+                    return super.getFormattedValue(value);
                 }
             });
 
-            com.github.mikephil.charting.components.a_2 leftAxis = combinedChart.getAxisLeft();
-            leftAxis.b(0f);
-            leftAxis.c(countValues.size());
+            YAxis leftAxis = combinedChart.getAxisLeft();
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setLabelCount(countValues.size());
 
-            com.github.mikephil.charting.components.a_2 rightAxis = combinedChart.getAxisRight();
-            rightAxis.b(false);
-            rightAxis.c(amountValues.size());
-            rightAxis.b(0f);
+            YAxis rightAxis = combinedChart.getAxisRight();
+            rightAxis.setDrawGridLines(false);
+            rightAxis.setLabelCount(amountValues.size());
+            rightAxis.setAxisMinimum(0f);
 
             BarDataSet barDataSet = new BarDataSet(barEntries, "笔数");
             // Bars use the left axis and the line uses the right axis, keeping counts and amounts
             // on separate scales.
             barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
-            barDataSet.f(getResources().getColor(R.color.color_D9DFF5));
-            barDataSet.g(getResources().getColor(R.color.color_5979E5));
+            barDataSet.setColor(getResources().getColor(R.color.color_D9DFF5));
+            barDataSet.setHighLightColor(getResources().getColor(R.color.color_5979E5));
             BarData barData = new BarData(barDataSet);
-            barData.a(.5f);
+            barData.setBarWidth(.5f);
 
             LineDataSet lineDataSet = new LineDataSet(lineEntries, "交易额");
             lineDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
-            lineDataSet.f(getResources().getColor(R.color.color_28D979));
-            lineDataSet.c(2f);
-            lineDataSet.b(false);
-            lineDataSet.g(Color.WHITE);
+            lineDataSet.setColor(getResources().getColor(R.color.color_28D979));
+            lineDataSet.setLineWidth(2f);
+            lineDataSet.setDrawValues(false);
+            lineDataSet.setHighLightColor(Color.WHITE);
             LineData lineData = new LineData(lineDataSet);
 
             CombinedData combinedData = new CombinedData();

@@ -183,19 +183,19 @@ class XG_M_StoreStats_Frag : XG_Base_Frag() {
         val tvStartDate = view.findViewById<TextView>(R.id.tv_startDate)
         tvStartDate.setOnClickListener {
             val picker = DateTimePicker(activity, 0, 3)
-            picker.a("开始时间")
-            picker.a(true)
+            picker.setTitleText("开始时间")
+            picker.setCycleDisable(true)
             //默认显示当前时间
             val calendar = Calendar.getInstance()
             // Until a start date has been picked, the year, month and day come from today.
             // Calendar.MONTH is zero-based, so +1 gives 1–12. Hour and minute always come from
             // startSelectHour and startSelectMin.
             if (startSelectYear.isNullOrEmpty()) {
-                picker.a(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DATE], startSelectHour!!.toInt(), startSelectMin!!.toInt())
+                picker.setSelectedItem(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DATE], startSelectHour!!.toInt(), startSelectMin!!.toInt())
             } else {
-                picker.a(startSelectYear!!.toInt(), startSelectMonth!!.toInt(), startSelectDay!!.toInt(), startSelectHour!!.toInt(), startSelectMin!!.toInt())
+                picker.setSelectedItem(startSelectYear!!.toInt(), startSelectMonth!!.toInt(), startSelectDay!!.toInt(), startSelectHour!!.toInt(), startSelectMin!!.toInt())
             }
-            picker.a(object : DateTimePicker.OnYearMonthDayTimePickListener {
+            picker.setOnDateTimePickListener(object : DateTimePicker.OnYearMonthDayTimePickListener {
                 override fun onDateTimePicked(year: String?, month: String?, day: String?, hour: String?, minute: String?) {
                     startSelectYear = year
                     startSelectMonth = month
@@ -207,21 +207,21 @@ class XG_M_StoreStats_Frag : XG_Base_Frag() {
                     tvStartDate.text = "$year-$month-$day $hour:$minute:00"
                 }
             })
-            picker.g()
+            picker.show()
         }
         val tvEndDate = view.findViewById<TextView>(R.id.tv_endDate)
         tvEndDate.setOnClickListener {
             val picker = DateTimePicker(activity, 0, 3)
-            picker.a("结束时间")
-            picker.a(true)
+            picker.setTitleText("结束时间")
+            picker.setCycleDisable(true)
             val calendar = Calendar.getInstance()
             // Same rule as the start picker, using the end fields and the loaded range's end time.
             if (endSelectYear.isNullOrEmpty()) {
-                picker.a(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DATE], endSelectHour!!.toInt(), endSelectMin!!.toInt())
+                picker.setSelectedItem(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DATE], endSelectHour!!.toInt(), endSelectMin!!.toInt())
             } else {
-                picker.a(endSelectYear!!.toInt(), endSelectMonth!!.toInt(), endSelectDay!!.toInt(), endSelectHour!!.toInt(), endSelectMin!!.toInt())
+                picker.setSelectedItem(endSelectYear!!.toInt(), endSelectMonth!!.toInt(), endSelectDay!!.toInt(), endSelectHour!!.toInt(), endSelectMin!!.toInt())
             }
-            picker.a(object : DateTimePicker.OnYearMonthDayTimePickListener {
+            picker.setOnDateTimePickListener(object : DateTimePicker.OnYearMonthDayTimePickListener {
                 override fun onDateTimePicked(year: String?, month: String?, day: String?, hour: String?, minute: String?) {
                     endSelectYear = year
                     endSelectMonth = month
@@ -231,7 +231,7 @@ class XG_M_StoreStats_Frag : XG_Base_Frag() {
                     tvEndDate.text = "$year-$month-$day $hour:$minute:00"
                 }
             })
-            picker.g()
+            picker.show()
         }
         val tvReset = view.findViewById<TextView>(R.id.tv_reset)
         tvReset.setOnClickListener(ResetDateListener(tvStartDate, tvEndDate))

@@ -1,6 +1,6 @@
 package com.caldemex.xlzg.pub.net.response.agent
 
-import com.chad.library.adapter.base.entity.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.caldemex.xlzg.pub.net.response.XG_Base_Model
 
 class XG_A_AtChannel_Model : XG_Base_Model<XG_A_AtChannel_Model.Data>() {
@@ -21,7 +21,7 @@ class XG_A_AtChannel_Model : XG_Base_Model<XG_A_AtChannel_Model.Data>() {
         var incomingNodeVoList:List<IncomeNodeVo>?=null
     }
 
-    class IncomeNodeVo:b {
+    class IncomeNodeVo:MultiItemEntity {
         var applyType :String?=null
         var iconUrl :String?=null
         var linkMan:String?=null

@@ -1,6 +1,6 @@
 package com.caldemex.xlzg.pub.net.response.agent;
 
-import com.chad.library.adapter.base.entity.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.caldemex.xlzg.pub.net.response.XG_Base_Model;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class XG_A_ProductOpenManageList_Model
    * One open-product row. getItemType always returns 0, so every row reports the same item type
    * whatever fieldType holds.
    */
-  public static class Product implements b {
+  public static class Product implements MultiItemEntity {
 
     /**
      * -1 until set. getItemType does not read this field.

@@ -1,6 +1,6 @@
 package com.caldemex.xlzg.pub.net.response.agent;
 
-import com.chad.library.adapter.base.entity.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.caldemex.xlzg.pub.net.response.XG_Base_Model;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class XG_A_RechargeMerchantInfoList_Model extends XG_Base_Model<XG_A_Rech
     /**
      * Row type for the list. It implements b, whose getItemType() is overridden below.
      */
-    public static class MerchantInfoList implements b{
+    public static class MerchantInfoList implements MultiItemEntity{
         /**
          * Each ...Enum field is stored apart from its plain counterpart (queryMerchantType,
          * accessType, auditStatus). Nothing here derives one from the other, so the two can

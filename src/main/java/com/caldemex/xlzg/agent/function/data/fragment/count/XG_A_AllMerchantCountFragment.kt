@@ -11,7 +11,7 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
-import com.github.mikephil.charting.formatter.g
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.caldemex.common.network.NetCallback
 import com.caldemex.common.network.common.EXNetError
@@ -226,16 +226,16 @@ class XG_A_AllMerchantCountFragment : XG_AgentBaseTopMenuFragment() {
             var legend = itemView.barChart.getLegend()
             legend.setEnabled(false)
             var bottomAxis = itemView.barChart.getXAxis()
-            bottomAxis.b(false)
-            bottomAxis.a(resources.getColor(R.color.a_99A7B2))
-            bottomAxis.b(-0.5f)
-            bottomAxis.G = chartList.size - 1.5f
-            bottomAxis.c(chartList.size - 1)
+            bottomAxis.setDrawGridLines(false)
+            bottomAxis.setTextColor(resources.getColor(R.color.a_99A7B2))
+            bottomAxis.setAxisMinimum(-0.5f)
+            bottomAxis.mAxisMaximum = chartList.size - 1.5f
+            bottomAxis.setLabelCount(chartList.size - 1)
             bottomAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-            bottomAxis.setValueFormatter(object : g() {
-                override fun a(value: Float): String {
+            bottomAxis.setValueFormatter(object : ValueFormatter() {
+                override fun getFormattedValue(value: Float): String {
                     if (chartList.isEmpty()) {
-                        return super.a(value)
+                        return super.getFormattedValue(value)
                     }
                     // Compares against a name from MyAccountProfitShowType, not DateEnum. On a
                     // match the label drops the first five characters of auditDateStr; otherwise
@@ -259,10 +259,10 @@ class XG_A_AllMerchantCountFragment : XG_AgentBaseTopMenuFragment() {
                 }
             }
             val axisLeft = itemView.barChart.getAxisLeft()
-            axisLeft.b(0f)
-            axisLeft.b(false)
-            axisLeft.c(topVal)
-            axisLeft.a(resources.getColor(R.color.a_99A7B2))
+            axisLeft.setAxisMinimum(0f)
+            axisLeft.setDrawGridLines(false)
+            axisLeft.setLabelCount(topVal)
+            axisLeft.setTextColor(resources.getColor(R.color.a_99A7B2))
 
             val values = arrayListOf<BarEntry>()
             chartList.forEachIndexed { index, entry ->
@@ -274,14 +274,14 @@ class XG_A_AllMerchantCountFragment : XG_AgentBaseTopMenuFragment() {
 
             val dataset = BarDataSet(values, "户数")
             dataset.setAxisDependency(YAxis.AxisDependency.LEFT)
-            dataset.f(resources.getColor(R.color.a_4664D5))
-            dataset.g(resources.getColor(R.color.a_99A7B2))
+            dataset.setColor(resources.getColor(R.color.a_4664D5))
+            dataset.setHighLightColor(resources.getColor(R.color.a_99A7B2))
             // Bar value labels are shown as whole numbers.
             dataset.setValueFormatter(IntValueFormatter())
             val dataSets = arrayOf<IBarDataSet>(dataset)
 
             val barData = BarData(*dataSets)
-            barData.a(0.5f)
+            barData.setBarWidth(0.5f)
             itemView.barChart.setData(barData)
             itemView.barChart.setScaleXEnabled(false)
             itemView.barChart.setScaleYEnabled(false)

@@ -8,7 +8,7 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
-import com.github.mikephil.charting.formatter.g
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.caldemex.common.network.NetCallback
 import com.caldemex.common.network.common.EXNetError
 import com.caldemex.xlzg.R
@@ -129,17 +129,17 @@ class XG_A_IncreaseFragment : XG_Base_Frag() {
         tv.isEnabled = false
 
         val xAxis: XAxis = mRootView.barChart.xAxis
-        xAxis.b(false)
-        xAxis.b(0f - 0.5f)
-        xAxis.G = countList.size - 1.5f
-        xAxis.c(countList.size - 1)
+        xAxis.setDrawGridLines(false)
+        xAxis.setAxisMinimum(0f - 0.5f)
+        xAxis.mAxisMaximum = countList.size - 1.5f
+        xAxis.setLabelCount(countList.size - 1)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.valueFormatter = object : g() {
-            override fun a(value: Float): String {
+        xAxis.valueFormatter = object : ValueFormatter() {
+            override fun getFormattedValue(value: Float): String {
                 // With an empty list, value % 0 is NaN and toInt() gives 0, which would index past
                 // the end.
                 if (countList.isEmpty()) {
-                    return super.a(value)
+                    return super.getFormattedValue(value)
                 }
                 return if (this@XG_A_IncreaseFragment.dateType == XG_Constant.MyAccountProfitShowType.DAY.name) {
                     // Keeps everything after the first five characters; a shorter auditDateStr
@@ -159,8 +159,8 @@ class XG_A_IncreaseFragment : XG_Base_Frag() {
             }
         }
         val yAxis = mRootView.barChart.axisLeft
-        yAxis.b(0f)
-        yAxis.c(maxNumberTwo)
+        yAxis.setAxisMinimum(0f)
+        yAxis.setLabelCount(maxNumberTwo)
 
         val values1: MutableList<BarEntry> = ArrayList()
         for ((index, item) in countList.withIndex()) {
@@ -175,15 +175,15 @@ class XG_A_IncreaseFragment : XG_Base_Frag() {
         yAxisRight.isEnabled = false
         val set1 = BarDataSet(values1, "户数")
         set1.axisDependency = YAxis.AxisDependency.LEFT
-        set1.f(resources.getColor(R.color.item_red))
-        set1.g(resources.getColor(R.color.item_black))
+        set1.setColor(resources.getColor(R.color.item_red))
+        set1.setHighLightColor(resources.getColor(R.color.item_black))
         set1.valueFormatter = IntValueFormatter()
 
         val l = mRootView.barChart.legend
         l.isEnabled = false
 
         val data = BarData(set1)
-        data.a(0.5f)
+        data.setBarWidth(0.5f)
 
         mRootView.barChart.data = data
 

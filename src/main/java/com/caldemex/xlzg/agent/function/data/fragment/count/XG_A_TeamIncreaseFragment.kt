@@ -70,10 +70,10 @@ class XG_A_TeamIncreaseFragment : XG_Base_Frag() {
 
     private fun initLineDrawable(title: String, list: List<Entry>, color: Int): LineDataSet {
         val set = LineDataSet(list, title)
-        set.f(resources.getColor(color))
-        set.g(Color.WHITE)
-        set.c(1.5f)
-        set.d(false)
+        set.setColor(resources.getColor(color))
+        set.setHighLightColor(Color.WHITE)
+        set.setLineWidth(1.5f)
+        set.setDrawCircles(false)
         return set
     }
 
@@ -135,18 +135,18 @@ class XG_A_TeamIncreaseFragment : XG_Base_Frag() {
         mRootView.findViewById<LineChart>(R.id.lineChart).setScaleYEnabled(false)
         mRootView.findViewById<LineChart>(R.id.lineChart).axisRight.setEnabled(false)
 
-        mRootView.findViewById<LineChart>(R.id.lineChart).axisLeft.b(0f)
+        mRootView.findViewById<LineChart>(R.id.lineChart).axisLeft.setAxisMinimum(0f)
 
         val xAxis = mRootView.findViewById<LineChart>(R.id.lineChart).xAxis
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        mRootView.findViewById<LineChart>(R.id.lineChart).xAxis.b(true)
+        mRootView.findViewById<LineChart>(R.id.lineChart).xAxis.setDrawGridLines(true)
 
-        mRootView.findViewById<LineChart>(R.id.lineChart).xAxis.c(true)
+        mRootView.findViewById<LineChart>(R.id.lineChart).xAxis.setAvoidFirstLastClipping(true)
         // values.size - 1 is the last index, so seven daily points give 6.
-        mRootView.findViewById<LineChart>(R.id.lineChart).xAxis.c(values.size - 1)
+        mRootView.findViewById<LineChart>(R.id.lineChart).xAxis.setLabelCount(values.size - 1)
 
-        mRootView.findViewById<LineChart>(R.id.lineChart).xAxis.b(0f)
-        mRootView.findViewById<LineChart>(R.id.lineChart).xAxis.a((values.size - 1).toFloat())
+        mRootView.findViewById<LineChart>(R.id.lineChart).xAxis.setAxisMinimum(0f)
+        mRootView.findViewById<LineChart>(R.id.lineChart).xAxis.setAxisMaximum((values.size - 1).toFloat())
         //X轴坐标代表的文字
         xAxis.setValueFormatter(XAxisDateFormatter(data, dateType))
 

@@ -1,0 +1,23 @@
+package com.caldemex.xlzg.pub.net.request.agent;
+
+import com.caldemex.xlzg.pub.net.request.XG_BasePage_Req;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Merchants that can enable D0 (also sent for the merchant invoice query), filtered by queryParam.
+ */
+public class XG_A_D0Enable_Req extends XG_BasePage_Req implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String queryParam;
+
+    public String getQueryParam() {
+        return queryParam;
+    }
+
+    public void setQueryParam(String queryParam) {
+        this.queryParam = queryParam;
+    }
+}
