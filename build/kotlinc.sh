@@ -9,7 +9,7 @@ kc=$(ls $T/kotlinc/*.jar | grep -v kotlin-android-extensions | paste -sd:)
 ext=$(ls $T/kotlinc/kotlin-android-extensions-*.jar)
 cp="$(cat $T/compile-classpath.txt):$PWD/$T/aar-classes"
 exec java -Xmx6g -Xss8m -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -no-stdlib -no-reflect -jvm-target 17 -Xskip-metadata-version-check -nowarn \
+  -no-stdlib -no-reflect -jvm-target 17 -Xskip-metadata-version-check -Xnullability-annotations=@android.annotation:ignore -nowarn \
   -Xplugin="$ext" \
   -P "plugin:org.jetbrains.kotlin.android:package=com.caldemex.xlzg" \
   -P "plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res" \

@@ -10,12 +10,14 @@ def ant(p):
 pats = []
 if os.path.exists('build/pending-sources.txt'):
     pats = [ant(l.strip()) for l in open('build/pending-sources.txt', encoding='utf-8') if l.strip() and not l.startswith('#')]
+# A line 'stubs/java/<path>' sets aside a stand-in file that needs project classes still pending.
 want = {}
 for root in ('src/main/java', 'stubs/java'):
     for d, _, fs in os.walk(root):
         for f in fs:
             rel = os.path.relpath(os.path.join(d, f), root)
-            if root == 'src/main/java' and any(p.match(rel) for p in pats):
+            key = rel if root == 'src/main/java' else root + '/' + rel
+            if any(p.match(key) for p in pats):
                 continue
             want[rel] = os.path.join(d, f)
 out = 'target/staged-sources'

@@ -59,6 +59,7 @@ def closure(files, bad):
 def failing(cmd):
     r = subprocess.run(cmd, capture_output=True, text=True)
     out = r.stdout + r.stderr
+    open('target/seed-last-%s.log' % ('kotlinc' if 'kotlinc' in ' '.join(cmd) else 'javac'), 'w').write(out)
     bad = set()
     for line in out.splitlines():
         if 'error' not in line and not line.startswith('e: '):
@@ -84,7 +85,9 @@ def pending():
 
 def add(files, bad):
     have = set(l.strip() for l in pending())
+    stubs = {'stubs/java/' + f for f in bad if not os.path.exists(os.path.join(ROOT, f)) and os.path.exists('stubs/java/' + f)}
     new = sorted(f for f in closure(files, bad) if f not in have and os.path.exists(os.path.join(ROOT, f)))
+    new += sorted(f for f in stubs if f not in have)
     with open(LIST, 'a', encoding='utf-8') as fo:
         for f in new:
             fo.write(f + '\n')

@@ -105,6 +105,7 @@ public class XTabLayout extends HorizontalScrollView {
     private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private Tab selectedTab;
     private int mode = MODE_SCROLLABLE;
+    private int displayNum;
     private ViewPager viewPager;
     private PagerAdapter pagerAdapter;
     private final DataSetObserver adapterObserver = new DataSetObserver() {
@@ -156,6 +157,18 @@ public class XTabLayout extends HorizontalScrollView {
 
     public void setTabMode(int mode) {
         this.mode = mode;
+        for (Tab tab : tabs) {
+            tab.view.setLayoutParams(tabLayoutParams());
+        }
+    }
+
+    public int getTabMode() {
+        return mode;
+    }
+
+    /** Number of tabs that share the visible width; 0 leaves each tab its own width. */
+    public void setxTabDisplayNum(int num) {
+        this.displayNum = num;
         for (Tab tab : tabs) {
             tab.view.setLayoutParams(tabLayoutParams());
         }
@@ -262,6 +275,9 @@ public class XTabLayout extends HorizontalScrollView {
     }
 
     private LinearLayout.LayoutParams tabLayoutParams() {
+        if (displayNum > 0 && mode != MODE_FIXED) {
+            return new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels / displayNum, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
         if (mode == MODE_FIXED) {
             return new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f);
         }

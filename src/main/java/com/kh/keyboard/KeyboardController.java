@@ -1,5 +1,6 @@
 package com.kh.keyboard;
 
+import com.caldemex.xlzg.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.inputmethodservice.Keyboard;

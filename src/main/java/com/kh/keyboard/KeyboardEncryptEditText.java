@@ -1,5 +1,6 @@
 package com.kh.keyboard;
 
+import com.caldemex.xlzg.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.caldemex.sdk.phonepos.a.PhonePosHelper;
 import com.caldemex.sdk.phonepos.f.DeviceUtils;
-import com.caldemex.sdk.phonepos.f.SignatureHelper;
+import com.caldemex.sdk.phonepos.transport.SignatureHelper;
 import com.unionpay.scorelib.OnCall;
 import com.unionpay.scorelib.ScoreLib;
 import com.unionpay.scorelib.beans.ConfigParam;

@@ -6,15 +6,15 @@ import com.caldemex.common.network.common.EXNetError;
  * Network Call Back
  *
  */
-public interface NetCallback<T> {
+public abstract class NetCallback<T> {
 
     /**
      * Call back method when connect successfully
      */
-    void onSuccess(T msg);
+    public abstract void onSuccess(T msg);
 
     /**
      * Call back method when connecting error
      */
-    void onError(EXNetError error);
+    public abstract void onError(EXNetError error);
 }

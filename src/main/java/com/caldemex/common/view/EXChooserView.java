@@ -99,4 +99,8 @@ public class EXChooserView extends LinearLayout {
             }
     }
 
+    public String getRightText() {
+        return getText();
+    }
+
 }

@@ -40,6 +40,7 @@ public class EXEditText extends RelativeLayout {
      * only asterisks, and the real value is kept in editText's tag.
      */
     public EditText editText;
+    public EditText mEditText;
     public ImageButton clearButton;
     public PasswordKeyboard controller;
     public String hint = "";
@@ -94,6 +95,7 @@ public class EXEditText extends RelativeLayout {
         // checks.
         View.inflate(context, R.layout.ex_layout_edit_text, this);
         editText = findViewById(R.id.ex_edit_text_et);
+        mEditText = editText;
         clearButton = findViewById(R.id.ex_edit_text_clear_btn);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EXEditText, 0, 0);

@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.caldemex.ocrlib.R$id;
-import com.caldemex.ocrlib.R$layout;
+import com.caldemex.ocrlib.R;
 import com.caldemex.ocrlib.bankcard.camera.SenseCamera;
 import com.caldemex.ocrlib.bankcard.camera.SenseCameraPreview;
 import com.caldemex.ocrlib.common.CRConfig;
@@ -164,22 +163,22 @@ public abstract class AbstractBankCardActivity extends FragmentActivity implemen
             return;
         }
 
-        setContentView(R$layout.activity_bankcard);
+        setContentView(R.layout.activity_bankcard);
         progressDialog = new ProgressDialog(this);
-        idcard_handle_deal_layout = findViewById(R$id.idcard_handle_deal_layout);
-        idcard_handle_deal_iv = findViewById(R$id.idcard_handle_deal_iv);
-        info_tv = findViewById(R$id.info_tv);
-        hn_head_title_tv = findViewById(R$id.hn_head_title_tv);
+        idcard_handle_deal_layout = findViewById(R.id.idcard_handle_deal_layout);
+        idcard_handle_deal_iv = findViewById(R.id.idcard_handle_deal_iv);
+        info_tv = findViewById(R.id.info_tv);
+        hn_head_title_tv = findViewById(R.id.hn_head_title_tv);
         int cardOrientation = getIntent().getIntExtra(EXTRA_CARD_ORIENTATION, CARD_ORIENTATION_HORIZONTAL);
 
-        mOverlayView = findViewById(R$id.overlay);
+        mOverlayView = findViewById(R.id.overlay);
         // The overlay numbers orientation its own way: vertical becomes 2 and anything else
         // becomes 1. A missing extra counts as horizontal.
         mOverlayView.setOrientation(cardOrientation == CARD_ORIENTATION_VERTICAL ? 2 : 1);
 
-        mLoadingView = findViewById(R$id.img_loading);
+        mLoadingView = findViewById(R.id.img_loading);
 
-        mCameraPreview = findViewById(R$id.camera_preview);
+        mCameraPreview = findViewById(R.id.camera_preview);
         mCameraPreview.setStartListener(this);
 
         SenseCamera.Builder builder = new SenseCamera.Builder(this);
@@ -194,14 +193,14 @@ public abstract class AbstractBankCardActivity extends FragmentActivity implemen
         // Paths are joined with no separator, so FILES_PATH must end with one.
         FileUtil.copyAssetsToFile(this, MODEL_FILE_NAME, FILES_PATH + MODEL_FILE_NAME);
         FileUtil.copyAssetsToFile(this, LICENSE_FILE_NAME, FILES_PATH + LICENSE_FILE_NAME);
-        findViewById(R$id.hn_head_left_ll).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.hn_head_left_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setResult(RESULT_CANCELED);
                 finish();
             }
         });
-        findViewById(R$id.ex_head_to_album_tv).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ex_head_to_album_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This is set before toAlbum, so the onPause caused by leaving for the album does

@@ -18,7 +18,7 @@ import android.view.animation.ScaleAnimation;
 
 import com.caldemex.ocrlib.common.CRConfig;
 import com.caldemex.ocrlib.common.CheckStatusEnum;
-import com.caldemex.ocrlib.common.STExceptionReportedInst;
+import com.caldemex.ocrlib.utils.CRExceptionReportedInst;
 import com.caldemex.ocrlib.motion.util.ToastUtil;
 import com.caldemex.ocrlib.utils.BitmapFileUtils;
 import com.sensetime.senseid.sdk.ocr.bank.BankCardApi;
@@ -190,7 +190,7 @@ public class BankCardActivity extends AbstractBankCardActivity {
             animation.setInterpolator(new CycleInterpolator(1f));
             num.startAnimation(animation);
         } catch (Exception e) {
-            STExceptionReportedInst.INSTANCE.reported(e);
+            CRExceptionReportedInst.INSTANCE.reported(e);
         }
     }
 
@@ -262,7 +262,7 @@ public class BankCardActivity extends AbstractBankCardActivity {
             }
             return mBitmap;
         } catch (Exception e) {
-            STExceptionReportedInst.INSTANCE.reported(e);
+            CRExceptionReportedInst.INSTANCE.reported(e);
         }
         return null;
     }

@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
+
+import com.caldemex.ocrlib.motion.view.AbstractOverlayView;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;

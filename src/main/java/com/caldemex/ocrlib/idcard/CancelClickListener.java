@@ -22,7 +22,7 @@ public class CancelClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.scanListener.activity.ocrRecordUpInterface != null) {
             // Uploads the rejected attempt's record before the state is reset.
-            this.scanListener.activity.ocrRecordUpInterface.uploadRecord(record);
+            this.scanListener.activity.ocrRecordUpInterface.onOcrRecord(record);
         }
         // A new send time marks the next attempt, and scanning restarts with the same timeout.
         this.scanListener.activity.sendDate = this.scanListener.formatDate(new Date());

@@ -166,7 +166,7 @@ public class ScanListener implements OnIdCardScanListener {
             AbstractIdCardActivity.OcrRecord ocrRecord = this.activity.new OcrRecord();
             ocrRecord.setRequestId(requestId);
             ocrRecord.setSendDate(this.activity.sendDate);
-            ocrRecord.setReturnDate(formatDate(new Date()));
+            ocrRecord.setTime(formatDate(new Date()));
             ocrRecord.setCheckStatus(CheckStatusEnum.FAIL.getCode());
             ocrRecord.setReason(this.activity.reason);
             this.activity.info_btn.setOnClickListener(new CancelClickListener(this, ocrRecord));

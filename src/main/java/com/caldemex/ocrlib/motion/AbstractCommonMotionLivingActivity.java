@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.caldemex.ocrlib.R;
 import com.caldemex.ocrlib.common.CRConfig;
-import com.caldemex.ocrlib.common.STExceptionReportedInst;
+import com.caldemex.ocrlib.utils.CRExceptionReportedInst;
 import com.caldemex.ocrlib.motion.camera.SenseCameraController;
 import com.caldemex.ocrlib.motion.camera.SenseCameraPreview;
 import com.caldemex.ocrlib.motion.fragment.MotionStepControlFragment;
@@ -165,7 +165,7 @@ public abstract class AbstractCommonMotionLivingActivity extends FragmentActivit
             scaleAnimation.setInterpolator(new CycleInterpolator(1f));
             animationView.startAnimation(scaleAnimation);
         } catch (Exception e) {
-            STExceptionReportedInst.INSTANCE.reported(e);
+            CRExceptionReportedInst.INSTANCE.reported(e);
         }
     }
 
@@ -596,7 +596,7 @@ public abstract class AbstractCommonMotionLivingActivity extends FragmentActivit
             }
             return bitmap;
         } catch (Exception e) {
-            STExceptionReportedInst.INSTANCE.reported(e);
+            CRExceptionReportedInst.INSTANCE.reported(e);
             return null;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.caldemex.ocrlib.common.STExceptionReportedInst;
+import com.caldemex.ocrlib.utils.CRExceptionReportedInst;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -19,6 +19,20 @@ public class BitmapFileUtils {
 
     public static final String getInteractiveLivenessDir(Context ctx) {
         return getSensetimeDir(ctx) + "interactive_liveness/";
+    }
+
+    /**
+     * Folder of the engines' licence and model files.
+     */
+    public static final String getFilesPath(Context ctx) {
+        return getSensetimeDir(ctx);
+    }
+
+    /**
+     * Folder of the liveness result (its package and frames), which the callers read back.
+     */
+    public static final String getResultPath(Context ctx) {
+        return getInteractiveLivenessDir(ctx);
     }
 
     public static boolean saveBitmap(Bitmap bitmap, String path) {
@@ -39,7 +53,7 @@ public class BitmapFileUtils {
             bos.flush();
             return true;
         } catch (IOException e) {
-            STExceptionReportedInst.INSTANCE.reported(e);
+            CRExceptionReportedInst.INSTANCE.reported(e);
         } finally {
             if (fos != null) {
                 try {

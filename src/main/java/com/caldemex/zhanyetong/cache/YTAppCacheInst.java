@@ -75,7 +75,7 @@ public enum YTAppCacheInst {
         for (YTFunctionIdEnum ytFunctionIdEnum : YTFunctionIdEnum.values()) {
             functionIdMap.put(ytFunctionIdEnum.getCode(), ytFunctionIdEnum.getDesc());
         }
-        List<YTGetAppMenuModel.MenuItem> list = new ArrayList<>();
+        ArrayList<YTGetAppMenuModel.MenuItem> list = new ArrayList<>();
         for (YTGetAppMenuModel.MenuItem menuItem : model.getMenuList()) {
             if (TextUtils.isEmpty(menuItem.getFunctionType())) {
                 continue;

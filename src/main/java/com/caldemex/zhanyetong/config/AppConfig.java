@@ -82,4 +82,29 @@ public class AppConfig {
         return true;
     }
 
+    //定位开关
+    public boolean enableLocation = false;
+
+    /**
+     * 友盟统计开关（未接入，关闭）
+     */
+    public boolean isUmengEnabled() {
+        return false;
+    }
+
+    /**
+     * 接口报文加密
+     */
+    public boolean isEncrypt() {
+        return true;
+    }
+
+    public boolean isEnableLocation() {
+        return enableLocation;
+    }
+
+    public void setEnableLocation(boolean enableLocation) {
+        this.enableLocation = enableLocation;
+    }
+
 }

@@ -70,7 +70,7 @@ public class TestTakePhotoActivity extends YTBaseActivity {
                         }
 
                         @Override
-                        public void onError(String s) {
+                        public void onFailure(String s) {
                             CustomToast.showToast(s);
                         }
                     });

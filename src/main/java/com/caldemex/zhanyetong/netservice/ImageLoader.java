@@ -29,6 +29,6 @@ public class ImageLoader {
     }
 
     public void load(@NonNull Context mContext, ImageView imageView) {
-        Glide.with(mContext).a(imageView);
+        Glide.with(mContext).clear(imageView);
     }
 }

@@ -282,7 +282,12 @@ public enum GJPermissionHandlerInst {
         this.activity = null;
     }
 
-    public synchronized void permissionVerify(PermissionRequestType permissionRequestType, ArrayList<String> permission, PermissionCallback callback){
+    /** Kotlin callers reach the singleton without INSTANCE; Java's INSTANCE.permissionVerify lands here too. */
+    public static void permissionVerify(PermissionRequestType permissionRequestType, ArrayList<String> permission, PermissionCallback callback) {
+        INSTANCE.verify(permissionRequestType, permission, callback);
+    }
+
+    public synchronized void verify(PermissionRequestType permissionRequestType, ArrayList<String> permission, PermissionCallback callback){
 
         if (callback == null){
             CustomToast.showToast("权限开启失败，回调为空");

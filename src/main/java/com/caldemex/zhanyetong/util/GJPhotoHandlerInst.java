@@ -170,7 +170,11 @@ public enum GJPhotoHandlerInst {
      * callback and result still arrive later on the main thread. If a previous request is still
      * set when this one fails early, the previous request is the one notified.
      */
-    public synchronized void requestPhoto(PhotoRequestType type, Integer maxSize, PhotoCallback callback) {
+    public static void requestPhoto(PhotoRequestType type, Integer maxSize, PhotoCallback callback) {
+        INSTANCE.request(type, maxSize, callback);
+    }
+
+    public synchronized void request(PhotoRequestType type, Integer maxSize, PhotoCallback callback) {
         if (callback == null) {
             onFail("失败，回调为空，请重试。");
             return;

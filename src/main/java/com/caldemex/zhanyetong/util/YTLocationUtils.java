@@ -188,6 +188,11 @@ public class YTLocationUtils {
         return instance;
     }
 
+    /** Same as locate: one location, reported to listener2. */
+    public void requestLocation(Context context, LocationListener2 listener2) {
+        locate(context, listener2);
+    }
+
     /**
      * 开始定位
      * @param context

@@ -149,6 +149,14 @@ public class XX_LineWithEditView extends LinearLayout {
         xx_right.setText(text);
     }
 
+    public String getLeftText() {
+        return null == xx_left ? "" : String.valueOf(xx_left.getText());
+    }
+
+    public String getRightText() {
+        return getText();
+    }
+
     // 设置编辑框提示文字
     public void setEditTextHint(String name){
         // A null or empty name keeps the current hint.

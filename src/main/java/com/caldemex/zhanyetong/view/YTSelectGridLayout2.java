@@ -21,8 +21,8 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.caldemex.common.view.adapter.EXPagingAdapter;
 import com.caldemex.common.view.adapter.EXSectionAdapter;
 import com.caldemex.zhanyetong.R;
-import com.caldemex.zhanyetong.constant.YTCostant$B_031;
-import com.caldemex.zhanyetong.constant.YTCostant$B_031_1;
+import com.caldemex.zhanyetong.constant.YTCostant.B_031;
+import com.caldemex.zhanyetong.constant.YTCostant.B_031_1;
 import com.caldemex.zhanyetong.util.DateFormatUtil;
 import com.caldemex.zhanyetong.util.ItemTreeBuilder;
 import com.caldemex.zhanyetong.view.model.SelectModel;
@@ -132,14 +132,14 @@ public class YTSelectGridLayout2 extends ScrollView {
                     YTSelectGridLayout2.this.startDate = date;
                     pickingEnd = true;
                     //直接设置时间文字
-                    if(YTCostant$B_031_1._04.getCode().equalsIgnoreCase(uiModel.getSections().get(0).getItems().get(3).getCode() )){
+                    if(B_031_1._04.getCode().equalsIgnoreCase(uiModel.getSections().get(0).getItems().get(3).getCode() )){
                         uiModel.getSections().get(0).getItems().get(3).setText(DateFormatUtil.formatDate(YTSelectGridLayout2.this.startDate));
                     }
                 } else if (pickedDate == YTSelectGridLayout2.this.endDate) {
                     YTSelectGridLayout2.this.endDate = date;
                     dateChanged = true;
                     //直接设置时间文字
-                    if (YTCostant$B_031_1._05.getCode().equalsIgnoreCase(uiModel.getSections().get(0).getItems().get(4).getCode())) {
+                    if (B_031_1._05.getCode().equalsIgnoreCase(uiModel.getSections().get(0).getItems().get(4).getCode())) {
                         uiModel.getSections().get(0).getItems().get(4).setText(DateFormatUtil.formatDate(YTSelectGridLayout2.this.endDate));
                     }
                 }
@@ -211,7 +211,7 @@ public class YTSelectGridLayout2 extends ScrollView {
                 dataRecycleView.setVisibility(View.VISIBLE);
                 // Only the trade date section uses the preset-plus-date-range layout; every other
                 // section is a plain three-column grid.
-                if (YTCostant$B_031._01.getCode().equals(section.getCode())) {
+                if (B_031._01.getCode().equals(section.getCode())) {
                     MyTradeDateAdapter tradeDateAdapter = new MyTradeDateAdapter(section.getItems());
                     GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
                     //设置跨列

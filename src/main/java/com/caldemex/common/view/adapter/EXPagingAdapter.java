@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.caldemex.common.R$id;
-import com.caldemex.common.R$layout;
+import com.caldemex.common.R;
 
 /**
  * 支持加载更多的Adapter
@@ -93,7 +92,7 @@ public abstract class EXPagingAdapter extends EXSectionAdapter {
             // Only one loading holder is ever created. Later calls return the same instance and
             // keep the first parent's background.
             if (mLoadingViewHolder == null) {
-                View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.ex_layout_list_bottom_loading, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ex_layout_list_bottom_loading, parent, false);
                 Drawable bg = parent.getBackground();
                 view.setBackground(bg);
                 mLoadingViewHolder = new TCLoadingViewHolder(view);
@@ -199,8 +198,8 @@ public abstract class EXPagingAdapter extends EXSectionAdapter {
 
         public TCLoadingViewHolder(View view) {
             super(view);
-            mProgressBar = view.findViewById(R$id.ex_list_bottom_progress_bar);
-            tv = view.findViewById(R$id.ex_list_bottom_loading_tv);
+            mProgressBar = view.findViewById(R.id.ex_list_bottom_progress_bar);
+            tv = view.findViewById(R.id.ex_list_bottom_loading_tv);
         }
 
         public void resetView() {

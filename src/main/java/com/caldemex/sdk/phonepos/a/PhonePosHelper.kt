@@ -18,18 +18,17 @@ import android.util.DisplayMetrics
 import android.util.Log
 import com.google.gson.GsonBuilder
 import com.caldemex.sdk.phonepos.business.data.request.PhonePosCommonRequest
-import com.caldemex.sdk.phonepos.e.Base64Codec
 import com.caldemex.sdk.phonepos.e.EntryKeyComparator
 import com.caldemex.sdk.phonepos.f.DeviceUtils
 import com.caldemex.sdk.phonepos.f.InitThread
 import com.caldemex.sdk.phonepos.fstab.FsEntry
 import com.caldemex.sdk.phonepos.fstab.LongHolder
 import com.caldemex.sdk.phonepos.m.Lookup3Mixer
-import com.caldemex.sdk.phonepos.m.ShellCommand
+import com.caldemex.sdk.phonepos.shell.ShellCommand
 import com.caldemex.sdk.phonepos.n.MessageBuilder
 import com.caldemex.sdk.phonepos.network.encrypt.DecryptNeedRetryException
 import com.caldemex.sdk.phonepos.keys.FieldBinding
-import com.caldemex.sdk.phonepos.transport.HttpService
+import com.caldemex.sdk.phonepos.transport.PayloadCipher
 import com.unionpay.scorelib.ScoreLib
 import com.unionpay.scorelib.beans.ConfigParam
 import com.unionpay.softservice.SFApi
@@ -229,14 +228,14 @@ object PhonePosHelper {
     }
 
     @JvmStatic
-    fun encryptRequest(r: Request, encryption: HttpService): Request {
+    fun encryptRequest(r: Request, encryption: PayloadCipher): Request {
 
-        val body = r.body
-        if (body != null && r.method == "POST") {
+        val body = r.body()
+        if (body != null && r.method() == "POST") {
             val old = readRequestBody(body)
             val pl = getEncryptedFieldNames(r)
             val send = encryption.encrypt(old, pl)
-            return r.newBuilder().method(r.method, RequestBody.create(body.contentType(), send)).build()
+            return r.newBuilder().method(r.method(), RequestBody.create(body.contentType(), send)).build()
         }
         return r
     }
@@ -258,8 +257,8 @@ object PhonePosHelper {
     @JvmStatic
     fun rewriteQueryOrderRequest(r: Request): Request {
 
-        val body = r.body
-        if (body != null && r.method == "POST") {
+        val body = r.body()
+        if (body != null && r.method() == "POST") {
             val old = readRequestBody(body)
             val old_json = JSONObject(old)
             val userId = old_json.remove("userId")
@@ -268,11 +267,11 @@ object PhonePosHelper {
             }
             val new = old_json.toString()
             return r.newBuilder().url(
-                r.url.toString().replace(
+                r.url().toString().replace(
                     "phonePos/queryOrder",
                     "phonePos/queryTrxOrderStatus",
                 )
-            ).method(r.method, RequestBody.create(body.contentType(), new)).build()
+            ).method(r.method(), RequestBody.create(body.contentType(), new)).build()
         }
         return r
     }
@@ -762,8 +761,8 @@ object PhonePosHelper {
 
     @JvmStatic
     @Throws(DecryptNeedRetryException::class)
-    fun decryptResponse(response: Response, encryption: HttpService): Response {
-        val body: ResponseBody? = response.body
+    fun decryptResponse(response: Response, encryption: PayloadCipher): Response {
+        val body: ResponseBody? = response.body()
         if (body != null && body.contentLength() != 0L) {
             val source = body.source()
             source.request(Long.MAX_VALUE) // Buffer the entire body.
@@ -943,7 +942,7 @@ object PhonePosHelper {
         try {
             val temp = "MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAI//XzzOhAC4hwteT9pvrWGhLIum2abR/y+lpOK3ArEx\r\n" +
                     "hy5UKW8VWG2FLY66gWVwwxXpK7XoNv8Sy/ZIKjIOeS8CAwEAAQ=="
-            val publicKeyString = Base64Codec.decode(temp.toByteArray(), Base64.DEFAULT)
+            val publicKeyString = Base64.decode(temp.toByteArray(), Base64.DEFAULT)
             val keySpec = X509EncodedKeySpec(publicKeyString)
             val publicKey = KeyFactory.getInstance("RSA").generatePublic(keySpec)
             val cipher = Cipher.getInstance("RSA/None/PKCS1Padding")
@@ -967,7 +966,7 @@ object PhonePosHelper {
             }
             val encryptedData = out.toByteArray()
             out.close()
-            enc_data = Base64Codec.encodeToString(encryptedData, Base64.DEFAULT)
+            enc_data = Base64.encodeToString(encryptedData, Base64.DEFAULT)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

@@ -21,7 +21,7 @@ abstract class CustomPhonePosPayModule {
     var data: PayData? = null
         private set
 
-    private lateinit var inputSignatureLauncher: LocalLauncher<String, Bitmap>
+    private lateinit var inputSignatureLauncher: LocalLauncher<String, Bitmap?>
 
     /**
      * Called from attach after data and the signature launcher are set, so implementations can use
@@ -36,7 +36,7 @@ abstract class CustomPhonePosPayModule {
     /**
      * Only valid after attach. Before that, data is null and requireNotNull throws.
      */
-    fun inputSignatureForResult(callback: (Bitmap) -> Unit) {
+    open fun inputSignatureForResult(callback: (Bitmap?) -> Unit) {
         val launcher = inputSignatureLauncher
         requireNotNull(data).run {
             // The signature screen receives the pay amount, and the callback gets the captured

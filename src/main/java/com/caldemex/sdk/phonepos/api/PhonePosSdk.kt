@@ -32,7 +32,7 @@ object PhonePosSdk {
     /**
      * 进度对话框工厂
      */
-    var loadingDialogFactory: (FragmentActivity) -> ILoadingDialog? = { LoadingDialog(it) }
+    var loadingDialogFactory: (FragmentActivity) -> ILoadingDialog = { LoadingDialog(it) }
 
     @JvmStatic
     fun checkNfc(context: Context): PhonePosContractResult<String> {
@@ -41,17 +41,17 @@ object PhonePosSdk {
         try {
             System.loadLibrary("PbocJni")
         } catch (e: Throwable) {
-            return PhonePosContractResult.a(PhonePosErrorCode.LIBRARY_NOT_LOAD, "库加载失败")
+            return PhonePosContractResult.failure(PhonePosErrorCode.LIBRARY_NOT_LOAD, "库加载失败")
         }
         // No service, no adapter and a switched-off adapter all return CA0015. Only the message
         // differs.
         val nfcManager = context.applicationContext.getSystemService(Context.NFC_SERVICE) as? NfcManager
-            ?: return PhonePosContractResult.a(PhonePosErrorCode.CA0015, "设备不支持NFC")
+            ?: return PhonePosContractResult.failure(PhonePosErrorCode.CA0015, "设备不支持NFC")
         val nfcAdapter = nfcManager.defaultAdapter
-            ?: return PhonePosContractResult.a(PhonePosErrorCode.CA0015, "设备不支持NFC")
+            ?: return PhonePosContractResult.failure(PhonePosErrorCode.CA0015, "设备不支持NFC")
         if (!nfcAdapter.isEnabled())
-            return PhonePosContractResult.a(PhonePosErrorCode.CA0015, "NFC未打开")
-        return PhonePosContractResult.a("succeed")
+            return PhonePosContractResult.failure(PhonePosErrorCode.CA0015, "NFC未打开")
+        return PhonePosContractResult.success("succeed")
 
     }
 }

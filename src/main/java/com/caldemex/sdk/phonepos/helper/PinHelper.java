@@ -1,7 +1,7 @@
 package com.caldemex.sdk.phonepos.helper;
 
-import com.caldemex.sdk.phonepos.cipher.StringCipher;
-import com.caldemex.sdk.phonepos.aes.AesEcbCipher;
+import com.caldemex.sdk.phonepos.api2.StringCipher;
+import com.caldemex.sdk.phonepos.crypto2.AesEcbCipher;
 import com.caldemex.sdk.phonepos.s.SM4Crypto;
 import com.caldemex.sdk.phonepos.keys.CryptoRegistry;
 
@@ -21,7 +21,7 @@ public class PinHelper {
     }
 
     public static String bytesToHexString(byte[] src) {//字节数字转成16进制字符串
-        return CryptoRegistry.cache.toHexString(src).toUpperCase();
+        return CryptoRegistry.cache.decode(src).toUpperCase();
     }
 
     private String encryptPin(String key, String plainPin) {
@@ -105,7 +105,7 @@ public class PinHelper {
     }
 
     public static byte[] hexStringToByte(String str) {
-        return CryptoRegistry.cache.fromHexString(str);
+        return CryptoRegistry.cache.encode(str);
     }
 
     public byte[] getPin(String pan, String pin, String inXpinkey) {

@@ -120,7 +120,7 @@ public class BuildPropInfo extends ConstantInfo {
                 DeviceInfoProto.Report.PropertyProto.DEFAULT_INSTANCE.toBuilder();
 
         builder.setKey(SecurityCheckType.KERNEL.key);
-        builder.setValue(store.readStatus(SecurityCheckType.KERNEL, CheckResult.NOT_EXIST));
+        builder.setValue(store.getStatus(SecurityCheckType.KERNEL, CheckResult.NOT_EXIST));
         store.scoreBuilder.addProperty(builder.build());
 
         return result;

@@ -51,7 +51,7 @@ public class VerifiedBootInfo extends ConstantInfo {
         }
 
         store.scoreBuilder.getBuilder().setScore(
-                Integer.parseInt(store.readStatus(SecurityCheckType.VERIFIED_BOOT, CheckResult.SAFE)));
+                Integer.parseInt(store.getStatus(SecurityCheckType.VERIFIED_BOOT, CheckResult.SAFE)));
         return result;
     }
 }

@@ -10,7 +10,7 @@ import com.unionpay.ymir.YmirManager
 
 internal class SdkInitCallback(
         private val handler: Handler,
-        private val callback: DetectCardCallback,
+        private val callback: DetectCardCallback<Bundle>,
         private val startTimeMillis: Long
 ) : SFApi.InitCallBack {
     override fun onSuccess(data: Bundle) {

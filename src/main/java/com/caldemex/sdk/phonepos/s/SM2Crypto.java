@@ -22,8 +22,8 @@ public class SM2Crypto {
         SM2 sm2 = new SM2(privateKeyParameters, null);
         sm2.usePlainEncoding();
         sm2.setMode(SM2Engine.Mode.C1C2C3);
-        byte[] output = sm2.sign(com.caldemex.sdk.phonepos.o.Converters.utf8.convert(content), (byte[]) null);
-        return com.caldemex.sdk.phonepos.o.Converters.base64.reverse(output);
+        byte[] output = sm2.sign(com.caldemex.sdk.phonepos.codec.Converters.utf8.decode(content), (byte[]) null);
+        return com.caldemex.sdk.phonepos.codec.Converters.base64.encode(output);
     }
 
     public boolean verify(String content, String signText, String publicKey) {

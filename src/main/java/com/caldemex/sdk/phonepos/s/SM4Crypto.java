@@ -11,7 +11,7 @@ import org.bouncycastle.util.encoders.Hex;
  * SM4对称加密解密
  *
  */
-public class SM4Crypto implements com.caldemex.sdk.phonepos.p.StringCipher {
+public class SM4Crypto implements com.caldemex.sdk.phonepos.api2.StringCipher {
 
     /**
      * 加密
@@ -19,8 +19,8 @@ public class SM4Crypto implements com.caldemex.sdk.phonepos.p.StringCipher {
     @Override
     public String encrypt2(String content, String key) {
         // The key string's UTF-8 bytes are the SM4 key; the ciphertext is returned as Base64.
-        byte[] bytes = SmUtil.sm4(com.caldemex.sdk.phonepos.o.Converters.utf8.convert(key)).encrypt(content);
-        return com.caldemex.sdk.phonepos.o.Converters.base64.reverse(bytes);
+        byte[] bytes = SmUtil.sm4(com.caldemex.sdk.phonepos.codec.Converters.utf8.decode(key)).encrypt(content);
+        return com.caldemex.sdk.phonepos.codec.Converters.base64.encode(bytes);
     }
 
     /**
@@ -28,8 +28,8 @@ public class SM4Crypto implements com.caldemex.sdk.phonepos.p.StringCipher {
      */
     @Override
     public String decrypt2(String text, String key) {
-        byte[] bytes = SmUtil.sm4(com.caldemex.sdk.phonepos.o.Converters.utf8.convert(key)).decrypt(com.caldemex.sdk.phonepos.o.Converters.base64.convert(text));
-        return com.caldemex.sdk.phonepos.o.Converters.utf8.reverse(bytes);
+        byte[] bytes = SmUtil.sm4(com.caldemex.sdk.phonepos.codec.Converters.utf8.decode(key)).decrypt(com.caldemex.sdk.phonepos.codec.Converters.base64.decode(text));
+        return com.caldemex.sdk.phonepos.codec.Converters.utf8.encode(bytes);
     }
 
     @Override

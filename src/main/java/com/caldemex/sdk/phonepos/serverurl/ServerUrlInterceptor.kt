@@ -16,7 +16,7 @@ class ServerUrlInterceptor private constructor() : Interceptor {
      * 将占位服务器地址替换为当前配置的服务器地址
      */
     fun rewriteUrl(request: Request): Request {
-        val remoteServerUrl = NetworkServerUrlManager.getServerUrl()
+        val remoteServerUrl = NetworkServerUrlManager.serverUrl
         // With no server configured, the placeholder URL is sent unchanged.
         if (remoteServerUrl.isEmpty()) {
             return request

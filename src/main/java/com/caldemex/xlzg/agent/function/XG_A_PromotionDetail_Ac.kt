@@ -39,8 +39,8 @@ class XG_A_PromotionDetail_Ac : XG_Base_Ac() {
     //region ==============================初始化==============================
     override fun init() {}
 
-    override val layoutResourceId: Int
-        get() = R.layout.xzfg_ac_a_promotion_detail
+    override fun getLayoutResourceId(): Int =
+        R.layout.xzfg_ac_a_promotion_detail
 
     override fun initData() {}
 
@@ -81,7 +81,7 @@ class XG_A_PromotionDetail_Ac : XG_Base_Ac() {
                         finish()
                     }
                 })
-                dialog.showDialog()
+                dialog.show2()
             }
 
             override fun onError(error: EXNetError?) {
@@ -100,7 +100,7 @@ class XG_A_PromotionDetail_Ac : XG_Base_Ac() {
                         open()
                     }
                 })
-                dialog.showDialog()
+                dialog.show2()
             }
         })
     }

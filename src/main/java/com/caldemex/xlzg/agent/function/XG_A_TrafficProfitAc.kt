@@ -17,14 +17,14 @@ class XG_A_TrafficProfitAc : XG_Base_Ac() {
         /**
          * Leaves out the merchant key so initView shows the list fragment.
          */
-        fun newListIntent(context: Context, extra: String?, date: String?): Intent {
+        fun newListIntent(context: Context?, extra: String?, date: String?): Intent {
             val intent = Intent(context, XG_A_TrafficProfitAc::class.java)
             intent.putExtra("intent_extra", extra)
             intent.putExtra("date", date)
             return intent
         }
 
-        fun newDetailIntent(context: Context, merchantNo: String?, extra: String?, date: String?): Intent {
+        fun newDetailIntent(context: Context?, merchantNo: String?, extra: String?, date: String?): Intent {
             val intent = Intent(context, XG_A_TrafficProfitAc::class.java)
             intent.putExtra("intent_merchant_no", merchantNo)
             intent.putExtra("intent_extra", extra)
@@ -33,8 +33,8 @@ class XG_A_TrafficProfitAc : XG_Base_Ac() {
         }
     }
 
-    override val layoutResourceId: Int
-        get() = mFragmentLayoutResourceId
+    override fun getLayoutResourceId(): Int =
+        mFragmentLayoutResourceId
 
     override fun initData() {
 
@@ -44,9 +44,9 @@ class XG_A_TrafficProfitAc : XG_Base_Ac() {
         // Only newDetailIntent puts this key. It stores the key even when merchantNo is null, so
         // the key's presence alone picks the detail fragment.
         if (intent.hasExtra("intent_merchant_no")) {
-            showFragment(XG_A_TrafficProfitDetail_Frag.newDetailFragment(intent.getStringExtra("intent_merchant_no"), intent.getStringExtra("intent_extra"), intent.getStringExtra("date")))
+            showFragment(XG_A_TrafficProfitDetail_Frag.newInstance(intent.getStringExtra("intent_merchant_no"), intent.getStringExtra("intent_extra"), intent.getStringExtra("date")))
         } else {
-            showFragment(XG_A_TrafficProfitList_Frag.newListFragment(intent.getStringExtra("intent_extra"), intent.getStringExtra("date")))
+            showFragment(XG_A_TrafficProfitList_Frag.newInstance(intent.getStringExtra("intent_extra"), intent.getStringExtra("date")))
         }
     }
 

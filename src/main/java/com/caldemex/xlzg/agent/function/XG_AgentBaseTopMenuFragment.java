@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function;
 
+import com.caldemex.xlzg.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;

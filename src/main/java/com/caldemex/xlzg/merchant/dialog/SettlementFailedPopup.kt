@@ -66,7 +66,7 @@ class SettlementFailedPopup(mContext: Context?, item: SettlementRecordBean, list
         XG_HttpService.p_checkNotify(req, null, NotifyCheckCallback())
     }
 
-    class NotifyCheckCallback : NetCallback<XG_P_NotifyCheck_Model> {
+    class NotifyCheckCallback : NetCallback<XG_P_NotifyCheck_Model>() {
         override fun onError(e: EXNetError?) {
         }
 

@@ -153,8 +153,8 @@ class TradeHistoryScreenDialog(val ctx: Context, val listener: TradeScreenListen
     interface TradeScreenListener {
 
         fun onScreenConfirm(
-            categories: List<String>,
-            types: List<String>
+            categories: List<String>?,
+            types: List<String>?
         )
     }
 }

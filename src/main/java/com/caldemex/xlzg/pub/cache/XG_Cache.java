@@ -7,13 +7,28 @@ public enum XG_Cache {
 
     INSTANCE;
 
-    public boolean isA;
+    public static boolean isA;
 
-    public boolean isA() {
+    public static boolean isA() {
         return isA;
     }
 
-    public void setA(boolean isA) {
-        this.isA = isA;
+    public static void setA(boolean isA) {
+        XG_Cache.isA = isA;
+    }
+
+    /** Login sets the flag: true for an agent (AGENT, AGENT_CLERK). */
+    public static void setAgent(boolean isAgent) {
+        setA(isAgent);
+    }
+
+    /** The same flag, as other screens name it. */
+    public static boolean isAvailable() {
+        return isA;
+    }
+
+    /** The same flag, as other screens name it. */
+    public static boolean isInfoCached() {
+        return isA;
     }
 }

@@ -9,7 +9,7 @@ import com.caldemex.common.util.JsonUtils;
 import com.caldemex.common.util.SpHelper;
 import com.caldemex.common.util.secure.CryptoUtil;
 import com.caldemex.xlzg.pub.base.XG_App;
-import com.caldemex.xlzg.pub.common.XG_AM_Constant$AuditStatusEnum;
+import com.caldemex.xlzg.pub.common.XG_AM_Constant;
 import com.caldemex.xlzg.pub.common.XG_Constant;
 import com.caldemex.xlzg.pub.net.response.XG_Agreement_Model;
 import com.caldemex.xlzg.pub.net.response.XG_Login_Model;
@@ -596,7 +596,7 @@ public enum XG_Login_Cache {
         if (XG_Login_Cache.INSTANCE.getLoginMerchantInfo().isVerified()) {
             return true;
         }
-        if (XG_AM_Constant$AuditStatusEnum.AUDITSUCCESS.name().equalsIgnoreCase(MyMerchantCache.getInstance().getMyMerchant().getAuditStatus())) {
+        if (XG_AM_Constant.AuditStatusEnum.AUDITSUCCESS.name().equalsIgnoreCase(MyMerchantCache.getInstance().getMyMerchant().getAuditStatus())) {
             return true;
         }
         return false;

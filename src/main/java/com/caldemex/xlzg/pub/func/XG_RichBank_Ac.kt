@@ -37,7 +37,7 @@ class XG_RichBank_Ac : XG_Base_Ac() {
             setAuthorize(findViewById<RadioButton>(R.id.rb_agree).isSelected)
         }
         XG_HttpService.p_openBankcard(linkUrl, req, this,
-                object : NetCallback<XG_P_OpenBankcard_Model> {
+                object : NetCallback<XG_P_OpenBankcard_Model>() {
                     override fun onSuccess(model: XG_P_OpenBankcard_Model?) {
                         // If the model or its data is null, the agreement page opens with a null
                         // URL.

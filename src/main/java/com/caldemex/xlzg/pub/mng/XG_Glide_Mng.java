@@ -102,6 +102,13 @@ public enum XG_Glide_Mng {
 	}
 	
 	/**
+	 * Static form of loadImage, with the url before the view.
+	 */
+	public static void show(Context context, String url, ImageView iv) {
+		INSTANCE.loadImage(context, iv, url);
+	}
+
+	/**
 	 * 加载图片
 	 * 
 	 * @param iv
@@ -280,7 +287,7 @@ public enum XG_Glide_Mng {
 	 * @param res
 	 * @param imageView
 	 */
-	public void show(Context context,Object res, ImageView imageView) {
+	public static void show(Context context,Object res, ImageView imageView) {
 		// Skips the memory cache, so every call decodes again. No context check is made, so the
 		// caller must pass a live context.
 		Glide.with(context).load(res).skipMemoryCache(true)

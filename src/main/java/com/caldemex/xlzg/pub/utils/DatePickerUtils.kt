@@ -207,7 +207,7 @@ object DatePickerUtils {
                         // Single selection: only the tapped item stays checked. A full refresh
                         // redraws every row.
                         list2.forEachIndexed { index, typeBean ->
-                            typeBean.checked = index == i
+                            typeBean.isChecked = index == i
                         }
                         baseQuickAdapter?.notifyDataSetChanged()
                     }

@@ -27,7 +27,7 @@ import com.caldemex.xlzg.merchant.func.addinfo.XG_M_XiaoweiAddInfoStepThree_Ac;
 import com.caldemex.xlzg.merchant.func.addinfo.XG_M_XiaoweiAddInfoStepTwo_Ac;
 import com.caldemex.xlzg.pub.cache.MyMerchantCache;
 import com.caldemex.xlzg.pub.cache.XG_Login_Cache;
-import com.caldemex.xlzg.pub.common.XG_AM_Constant$MerchantTypeEnum;
+import com.caldemex.xlzg.pub.common.XG_AM_Constant;
 import com.caldemex.xlzg.pub.common.XG_Constant;
 import com.caldemex.xlzg.pub.net.response.merchant.XG_M_UpComing_Model;
 import com.caldemex.xlzg.pub.widget.XX_ImageView;
@@ -374,7 +374,7 @@ public class DialogUtils {
                 // An access type equal to the XIAOWEI code, ignoring case, routes to the Xiaowei
                 // screens. That flow has no LEGALPERSONINFO step. Any other access type uses the
                 // four common steps.
-                if (XG_AM_Constant$MerchantTypeEnum.XIAOWEI.getCode().equalsIgnoreCase(agentCode)) {
+                if (XG_AM_Constant.MerchantTypeEnum.XIAOWEI.getCode().equalsIgnoreCase(agentCode)) {
 
                     // If getIsvThreePartnerNoUnion matches none of the BackTypeEnum names checked
                     // here, the click only closes the dialog and opens no page.
@@ -446,7 +446,7 @@ public class DialogUtils {
 
                 String agentCode = MyMerchantCache.getInstance().getMyMerchant().getAccessType();
 
-                if (XG_AM_Constant$MerchantTypeEnum.XIAOWEI.getCode().equalsIgnoreCase(agentCode)) {
+                if (XG_AM_Constant.MerchantTypeEnum.XIAOWEI.getCode().equalsIgnoreCase(agentCode)) {
 
                     if (XG_Constant.BackTypeEnum.MERCHANT_TYPE.name().equalsIgnoreCase(item.getIsvThreePartnerNoUnion())) {
                         //商户类型

@@ -148,7 +148,7 @@ class VerifyOperatePermissionPswPopUtil(
     private fun verifyOperatePassword() {
         //输入二级密码，网路请求
         val req = XG_M_VerifyOperatePermission_Req().apply {
-            setOperatePassword(contentView.findViewById<EditText>(R.id.etPsw).text.toString())
+            operatePassword = contentView.findViewById<EditText>(R.id.etPsw).text.toString()
         }
         XG_HttpService.m_verifyOperatePermission(req, ctx, object : NetCallback<XG_Base_Model<*>>() {
             override fun onSuccess(model: XG_Base_Model<*>?) {

@@ -14,4 +14,7 @@ open class WeakHolder<T>(o: T) {
      * Returns null once the held object has been garbage collected.
      */
     fun get(): T? = reference.get()
+
+    /** The held object, or null once collected (same as get()). */
+    val ref: T? get() = reference.get()
 }

@@ -55,7 +55,7 @@ class MerchantFestivalFloatView(ctx: Activity) {
         private var downRawY: Int = 0
 
         override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-            event?.let { motionEvent ->
+            event?.also { motionEvent ->
 
                 when (motionEvent.action) {
                     MotionEvent.ACTION_DOWN -> {

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.pub.widget;
 
+import com.caldemex.xlzg.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;

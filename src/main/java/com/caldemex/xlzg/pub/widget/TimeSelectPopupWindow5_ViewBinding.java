@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.pub.widget;
 
+import com.caldemex.xlzg.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

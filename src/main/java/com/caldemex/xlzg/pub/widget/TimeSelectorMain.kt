@@ -38,11 +38,11 @@ class TimeSelectorMain(
                 fl_container.removeAllViews()
                 fl_container.addView(this)
             }
-            childView.emptyDay = emptyDay
-            childView.title = "开始时间"
+            childView.setEmptyDay(emptyDay)
+            childView.setTitle("开始时间")
             // The start date never allows the long option. The end date allows it only when
             // needLong is set.
-            childView.setLongEnabled(false)
+            childView.setLongTermVisible(false)
             fl_container.addView(childView)
         }
         tvEndDate.setOnClickListener {
@@ -52,12 +52,12 @@ class TimeSelectorMain(
                 fl_container.removeAllViews()
                 fl_container.addView(this)
             }
-            childView.emptyDay = emptyDay
-            childView.title = "结束时间"
+            childView.setEmptyDay(emptyDay)
+            childView.setTitle("结束时间")
             if (needLong) {
-                childView.setLongEnabled(true)
+                childView.setLongTermVisible(true)
             } else {
-                childView.setLongEnabled(false)
+                childView.setLongTermVisible(false)
             }
             fl_container.addView(childView)
         }

@@ -1,6 +1,6 @@
 package com.caldemex.sdk.phonepos.network.client
 
-import com.caldemex.sdk.phonepos.d0.EnvConfig2
+import com.caldemex.sdk.phonepos.helper.EnvConfig
 import com.caldemex.sdk.phonepos.http.configureClient
 import com.caldemex.sdk.phonepos.http.retrofitBuilder
 import com.caldemex.sdk.phonepos.interceptor.RequestEncryptInterceptor
@@ -22,7 +22,7 @@ internal open class NetworkInterceptor : RetrofitProvider {
      * KeyManager; the work-key client is returned. Each call replaces KeyManager's key requester.
      */
     override fun getRetrofit(): Retrofit {
-        val workKeyRetrofit = if (EnvConfig2.instance.isDebug()) {
+        val workKeyRetrofit = if (EnvConfig.DEBUG_ENV) {
             // Interceptors run in the order added. The server URL interceptor comes first to
             // rewrite the placeholder base URL. 明文 logs before encryption and 密文 after, and the
             // mock interceptor sees the plaintext request.
@@ -38,7 +38,7 @@ internal open class NetworkInterceptor : RetrofitProvider {
             )
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
-        } else if (EnvConfig2.instance.isPre()) {
+        } else if (EnvConfig.PRE_ENV) {
             retrofitBuilder("https://pay.trx.gateway.example/trx/")
                 .client(
                     configureClient(OkHttpClient.Builder())
@@ -64,7 +64,7 @@ internal open class NetworkInterceptor : RetrofitProvider {
         }
 
         // 仅用于创建 OnlinePhonePosService
-        val passwordRetrofit = if (EnvConfig2.instance.isDebug()) {
+        val passwordRetrofit = if (EnvConfig.DEBUG_ENV) {
             retrofitBuilder("https://server_url.place_holder/").client(
                 configureClient(OkHttpClient.Builder())
                     .addInterceptor(NetworkServerUrlManager.createServerUrlInterceptor())
@@ -74,7 +74,7 @@ internal open class NetworkInterceptor : RetrofitProvider {
                     .build()
             ).addConverterFactory(GsonConverterFactory.create())
                 .build()
-        } else if (EnvConfig2.instance.isPre()) {
+        } else if (EnvConfig.PRE_ENV) {
             retrofitBuilder("https://pay.trx.gateway.example/trx/")
                 .client(
                     configureClient(OkHttpClient.Builder())

@@ -34,30 +34,30 @@ object OnlinePhonePosSdk {
      * @see PhonePosSdk#retryOnReadCardFailEnable
      * @see PhonePosSdk#retryOnReadCardFailToastMessage
      */
-    var retryOnReadCardFailEnable by PhonePosSdk::retryOnReadCardFailEnable
+    var retryOnReadCardFailEnable by PhonePosSdk::enabled
     /**
      * 读卡失败重试时的toast提示信息
      * @see PhonePosSdk#retryOnReadCardFailToastMessage
      * @see PhonePosSdk#retryOnReadCardFailEnable
      */
-    var retryOnReadCardFailToastMessage by PhonePosSdk::retryOnReadCardFailToastMessage
+    var retryOnReadCardFailToastMessage by PhonePosSdk::readCardFailMsg
 
     /**
      * 自定义支付模块的工厂方法
      */
-    var customPhonePosPayModuleFactory by PhonePosSdk::customPhonePosPayModuleFactory
+    var customPhonePosPayModuleFactory by PhonePosSdk::payModuleFactory
 
     /**
      * 定义输入支付密码的标题，请自行设置合适的文案
      * @see PhonePosSdk#inputPayPasswordTitle
      */
-    var inputPayPasswordTitle by PhonePosSdk::inputPayPasswordTitle
+    var inputPayPasswordTitle by PhonePosSdk::hint
 
     /**
      * 定义输入支付密码的提示信息，请自行设置合适的文案
      * @see PhonePosSdk#inputPayPasswordTips
      */
-    var inputPayPasswordTips by PhonePosSdk::inputPayPasswordTips
+    var inputPayPasswordTips by PhonePosSdk::title
 
     /**
      * 为SDK设置自定义加载框，关于加载框的定义，请参见 [ILoadingDialog]

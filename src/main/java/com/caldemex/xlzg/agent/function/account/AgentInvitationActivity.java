@@ -20,7 +20,7 @@ import butterknife.Optional;
 
 import com.caldemex.common.network.NetCallback;
 import com.caldemex.common.network.common.EXNetError;
-import com.caldemex.common.util.BitmapUtil;
+import com.caldemex.common.util.AndroidUtils;
 import com.caldemex.common.view.ToastUtil;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.agent.function.XG_AgentBaseActivity;
@@ -175,7 +175,7 @@ public class AgentInvitationActivity extends XG_AgentBaseActivity {
         try {
             // Failure arrives either as false or as an exception, and both cases only show a
             // toast.
-            boolean isOk = BitmapUtil.saveBitmapToGallery(bitmap, this, "invite");
+            boolean isOk = AndroidUtils.saveBitmapToGallery(bitmap, this, "invite");
             if (isOk) {
                 showAlert("保存到相册成功，请到手机相册查看{/DCIM/camera/}");
             } else {

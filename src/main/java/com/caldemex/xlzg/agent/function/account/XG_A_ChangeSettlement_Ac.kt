@@ -44,7 +44,7 @@ class XG_A_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
     }
 
     override fun initUI() {
-        val settlementType = getSettlement()
+        val settlementType = settlement
         // Throws if there is no agent info, and the nested status and card info below must also be
         // non-null.
         val agentModel = agentModel!!
@@ -66,7 +66,7 @@ class XG_A_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
         } else {
             findViewById<ViewGroup>(R.id.cl_bankcardMsg).setVisibility(View.GONE)
         }
-        setAccountType(getSettlement())
+        setAccountType(settlement)
     }
 
     override fun initAdView() {
@@ -133,7 +133,7 @@ class XG_A_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
                     DebouncedEventBus.getInstance().postEvent(DismissEvent())
                     this@XG_A_ChangeSettlement_Ac.finish()
                 }
-                dialog.showDialog()
+                dialog.show2()
             }
 
             override fun onError(error: EXNetError) {

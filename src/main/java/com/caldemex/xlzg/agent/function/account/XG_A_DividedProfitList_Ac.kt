@@ -78,7 +78,7 @@ class XG_A_DividedProfitList_Ac : XG_BasePageList_Ac() {
 
                 // Unlike the detail screen, paging advances on the server's hasNext flag rather
                 // than on the page's item count. A null or false flag keeps pageIndex unchanged.
-                if (model?.data?.hasNext == true) {
+                if (model?.data?.getHasNext() == true) {
                     mMainAdapter.pageIndex++
                 }
 

@@ -44,7 +44,7 @@ class XG_A_MyAccountV2_Ac : XG_BasePageList_Ac() {
 
     override fun loadItemData() {
         val request = XG_A_MyAccount_Req()
-        XG_HttpService.a_myAccount(request, this, object : NetCallback<XG_A_MyAccount_Model> {
+        XG_HttpService.a_myAccount(request, this, object : NetCallback<XG_A_MyAccount_Model>() {
             override fun onSuccess(info: XG_A_MyAccount_Model?) {
                 // With null info, data or accountList, nothing is added, so a first load shows the
                 // empty state.
@@ -144,7 +144,7 @@ class XG_A_MyAccountV2_Ac : XG_BasePageList_Ac() {
                 }
 
                 // 店员不需要提现
-                if (XG_Constant.BaseUserTypeEnum.AGENT_CLERK.name == (XG_Login_Cache.loginModel.data!!.baseUserType)) {
+                if (XG_Constant.BaseUserTypeEnum.AGENT_CLERK.name == (XG_Login_Cache.INSTANCE.loginModel.data!!.baseUserType)) {
                     findViewById<TextView>(R.id.tv_withdraw).visibility = View.GONE
                 }
 
@@ -159,14 +159,14 @@ class XG_A_MyAccountV2_Ac : XG_BasePageList_Ac() {
                         startActivity(XG_A_RechargeAccount_Ac::class.java)
                     } else {
                         //业绩流水
-                        startActivity(XG_A_ProfitAccount_Ac.getInstance(this@XG_A_MyAccountV2_Ac))
+                        startActivity(XG_A_ProfitAccount_Ac.newIntent(this@XG_A_MyAccountV2_Ac))
                     }
                 }
             }
         }
 
         private fun queryStatus(action: () -> Unit) {
-            XG_HttpService.a_contractStatus(XG_Base_Req(), this@XG_A_MyAccountV2_Ac, object : NetCallback<XG_A_ContratStatus> {
+            XG_HttpService.a_contractStatus(XG_Base_Req(), this@XG_A_MyAccountV2_Ac, object : NetCallback<XG_A_ContratStatus>() {
                 override fun onSuccess(info: XG_A_ContratStatus?) {
                     info?.data?.let { data ->
                         when (data.status) {
@@ -179,13 +179,13 @@ class XG_A_MyAccountV2_Ac : XG_BasePageList_Ac() {
                             XG_Constant.SignStatusEnum.WAITSIGN.name -> remindDialog.run {
                                 setConfirmAction("立即签署", object : CommonRemindDialogUtil.ClickListener {
                                     override fun onClick(util: CommonRemindDialogUtil) {
-                                        XG_HttpService.a_contractList(XG_Base_Req(), this@XG_A_MyAccountV2_Ac, object : NetCallback<XG_A_ContractList_Model> {
+                                        XG_HttpService.a_contractList(XG_Base_Req(), this@XG_A_MyAccountV2_Ac, object : NetCallback<XG_A_ContractList_Model>() {
                                             override fun onSuccess(model: XG_A_ContractList_Model?) {
                                                 model?.data?.list?.let { list ->
                                                     val pathList = ArrayList<String>()
                                                     // Paths keep the server's list order, one per
                                                     // contract.
-                                                    list.forEach { pathList.add(it.contractPath)
+                                                    list.forEach { pathList.add(it.contractPath!!)
                                                     }
                                                     startActivity(XG_A_FirstOrgSignAgreement_Ac.getInstance(mActivity, pathList))
                                                 }
@@ -222,7 +222,7 @@ class XG_A_MyAccountV2_Ac : XG_BasePageList_Ac() {
 
         fun checkStopWithdraw(action: () -> Unit) {
 
-            XG_HttpService.a_checkStopWithdraw(XG_Base_Req(), this@XG_A_MyAccountV2_Ac, object : NetCallback<XG_Base_Model<*>> {
+            XG_HttpService.a_checkStopWithdraw(XG_Base_Req(), this@XG_A_MyAccountV2_Ac, object : NetCallback<XG_Base_Model<*>>() {
                 override fun onSuccess(info: XG_Base_Model<*>?) {
                     // Any success callback proceeds, whatever the response body holds.
                     action()

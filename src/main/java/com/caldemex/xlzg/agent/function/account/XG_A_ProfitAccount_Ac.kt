@@ -78,7 +78,7 @@ class XG_A_ProfitAccount_Ac:XG_Base_Ac() {
                 }
                 holder.getView<TextView>(R.id.tv_date)?.text = data
                 holder.getView<TextView>(R.id.tv_date)?.setOnClickListener {
-                    DebouncedEventBus.getInstance().post(QuadStringEvent(data))
+                    DebouncedEventBus.getInstance().postEvent(QuadStringEvent(data))
                     currentPosition = holder.adapterPosition
                     adapter?.notifyDataSetChanged()
                 }
@@ -114,7 +114,7 @@ class XG_A_ProfitAccount_Ac:XG_Base_Ac() {
         vProfitList.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 // Posts the selected month, not the page index, on every page switch.
-                DebouncedEventBus.getInstance().post(QuadStringEvent(dateList[currentPosition]))
+                DebouncedEventBus.getInstance().postEvent(QuadStringEvent(dateList[currentPosition]))
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -116,7 +116,7 @@ class XG_A_RechargeAccount_Ac:XG_BasePageList_Ac() {
             this.pageSize = mMainAdapter.pageSize
         }
 
-        XG_HttpService.a_queryMonthActivitySubsidy(mReq, this, object : NetCallback<XG_A_QueryMonthActivitySubsidy_Model> {
+        XG_HttpService.a_queryMonthActivitySubsidy(mReq, this, object : NetCallback<XG_A_QueryMonthActivitySubsidy_Model>() {
 
             override fun onSuccess(model: XG_A_QueryMonthActivitySubsidy_Model?) {
 
@@ -175,7 +175,7 @@ class XG_A_RechargeAccount_Ac:XG_BasePageList_Ac() {
             itemView.tv_amount.text = item.subsidyAmount
             itemView.setOnClickListener {
                 // Opens the merchant screen for this row's tradeDate, not the selected month.
-                startActivity(XG_A_RechargeMerchant_Ac.newIntent(this@XG_A_RechargeAccount_Ac,item.tradeDate))
+                startActivity(XG_A_RechargeMerchant_Ac.createIntent(this@XG_A_RechargeAccount_Ac,item.tradeDate))
             }
 
         }

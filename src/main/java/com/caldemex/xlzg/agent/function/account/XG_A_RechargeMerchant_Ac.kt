@@ -65,7 +65,7 @@ class XG_A_RechargeMerchant_Ac : XG_BasePageList_Ac() {
         // request asks for the same page again.
         req.pageIndex = mMainAdapter.pageIndex
         req.pageSize = mMainAdapter.pageSize
-        XG_HttpService.a_queryDayMerchantSubsidy(req, this, object : NetCallback<XG_A_QueryMonthActivitySubsidy_Model> {
+        XG_HttpService.a_queryDayMerchantSubsidy(req, this, object : NetCallback<XG_A_QueryMonthActivitySubsidy_Model>() {
             override fun onSuccess(t: XG_A_QueryMonthActivitySubsidy_Model?) {
                 // A null response or null data changes nothing: no header, no rows, no empty
                 // state. Each page overwrites the header fields.

@@ -69,7 +69,7 @@ class XG_A_RechargeOrder_Ac : XG_BasePageList_Ac() {
         // the same page is requested again.
         req.pageIndex = mMainAdapter.pageIndex
         req.pageSize = mMainAdapter.pageSize
-        XG_HttpService.a_queryMerchantSubsidyOrder(req, this, object : NetCallback<XG_A_QueryMerchantOrderList_Model> {
+        XG_HttpService.a_queryMerchantSubsidyOrder(req, this, object : NetCallback<XG_A_QueryMerchantOrderList_Model>() {
             override fun onSuccess(t: XG_A_QueryMerchantOrderList_Model?) {
                 // A null response or null data leaves the screen unchanged. The header, including
                 // tv_merchantName, is overwritten by each page.

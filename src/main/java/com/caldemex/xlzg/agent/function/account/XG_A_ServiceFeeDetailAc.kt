@@ -54,7 +54,7 @@ class XG_A_ServiceFeeDetailAc : XG_BasePageList_Ac() {
         req.pageIndex = mMainAdapter.pageIndex
         req.pageSize = mMainAdapter.pageSize
 
-        XG_HttpService.a_serviceFeeDetail(req,this,object :NetCallback<XG_A_ServiceFeeDetail_Model>{
+        XG_HttpService.a_serviceFeeDetail(req,this,object :NetCallback<XG_A_ServiceFeeDetail_Model>(){
             override fun onSuccess(model: XG_A_ServiceFeeDetail_Model?) {
                 model?.data?.let {
 
@@ -77,7 +77,7 @@ class XG_A_ServiceFeeDetailAc : XG_BasePageList_Ac() {
 
                     // Advance the page only when more data exists. Otherwise mark paging complete
                     // so no further page is requested.
-                    if (it.hasNext){
+                    if (it.getHasNext()){
                         mMainAdapter.pageIndex++
                     }else{
                         mMainAdapter.isLoadCompleted = true

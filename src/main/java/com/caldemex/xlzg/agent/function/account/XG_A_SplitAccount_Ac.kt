@@ -129,7 +129,7 @@ class XG_A_SplitAccount_Ac : XG_BasePageList_Ac() {
         req.pageIndex = mMainAdapter.pageIndex
         req.pageSize = mMainAdapter.pageSize
 
-        XG_HttpService.a_splitAccountList(req,this,object : NetCallback<XG_A_SplitAccountList_Model>{
+        XG_HttpService.a_splitAccountList(req,this,object : NetCallback<XG_A_SplitAccountList_Model>(){
             override fun onSuccess(model: XG_A_SplitAccountList_Model?) {
                 model?.data?.let {
                     // The balance, income and expenditure figures are overwritten by every page
@@ -144,7 +144,7 @@ class XG_A_SplitAccount_Ac : XG_BasePageList_Ac() {
 
                     // Only advance the page when the server reports more data. Otherwise mark
                     // paging complete.
-                    if (it.hasNext){
+                    if (it.getHasNext()){
                         mMainAdapter.pageIndex++
                     }else{
                         mMainAdapter.isLoadCompleted = true

@@ -81,7 +81,7 @@ class XG_A_SplitDetail_Ac : XG_BasePageList_Ac() {
 
                     // With hasNext, the next load asks for the following page, so pageIndex 1
                     // becomes 2. Otherwise the adapter is marked load-completed.
-                    if (it.hasNext)
+                    if (it.getHasNext())
                         mMainAdapter.pageIndex++
                     else
                         mMainAdapter.isLoadCompleted = true

@@ -71,7 +71,7 @@ class XG_A_SplitMerchant_Ac : XG_BasePageList_Ac() {
 
                     // With hasNext, the following load requests the next page. Otherwise the
                     // adapter is marked load-completed.
-                    if (it.hasNext)
+                    if (it.getHasNext())
                         mMainAdapter.pageIndex++
                     else
                         mMainAdapter.isLoadCompleted = true

@@ -53,7 +53,7 @@ class XG_A_TrafficSetting_Ac : XG_Base_Ac() {
                 // The profit text is sent as entered; it is not parsed or range-checked here.
                 req.subProfitFee = findViewById<XX_LineWithEditView>(R.id.etProfit).text
 
-                XG_HttpService.a_setTrafficFee(req, this, object : NetCallback<XG_A_SetTrafficFee_Model?> {
+                XG_HttpService.a_setTrafficFee(req, this, object : NetCallback<XG_A_SetTrafficFee_Model?>() {
                     override fun onSuccess(model: XG_A_SetTrafficFee_Model?) {
                         CommonRemindDialogUtil(this@XG_A_TrafficSetting_Ac).run {
                             setTitle(null)
@@ -87,18 +87,18 @@ class XG_A_TrafficSetting_Ac : XG_Base_Ac() {
      * between the policy list and the terminal list of the chosen policy.
      */
     private fun queryPolicy(selectPolicy: Boolean) {
-        XG_HttpService.a_queryTrafficPolicy(XG_A_TrafficPolicy_Req(), this, object : NetCallback<XG_A_TrafficPolicy_Model?> {
+        XG_HttpService.a_queryTrafficPolicy(XG_A_TrafficPolicy_Req(), this, object : NetCallback<XG_A_TrafficPolicy_Model?>() {
             override fun onSuccess(model: XG_A_TrafficPolicy_Model?) {
                 if (selectPolicy) {
                     // With a null response or no policy list, no picker is shown and no message
                     // appears.
                     val policy = model?.data?.policy ?: return
                     CommonSelectPopUtil<PolicyBean>(this@XG_A_TrafficSetting_Ac, "选择政策", policy, object : CommonSelectPopUtil.SelectListener<PolicyBean> {
-                        override fun onBind(t: TextView?, data: PolicyBean?) {
+                        override fun bind(t: TextView?, data: PolicyBean?) {
                             t?.text = data?.policyName
                         }
 
-                        override fun onSelect(bean: PolicyBean?) {
+                        override fun onConfirm(bean: PolicyBean?) {
                             findViewById<EXChooserView>(R.id.cvPolicy).setRightText(bean?.policyName)
                             policyId = bean?.policyId
                         }
@@ -116,11 +116,11 @@ class XG_A_TrafficSetting_Ac : XG_Base_Ac() {
                         CustomToast.showToast("该政策下暂无可用的终端类型")
                     } else {
                         CommonSelectPopUtil<PolicyBean>(this@XG_A_TrafficSetting_Ac, "终端类型", terminal, object : CommonSelectPopUtil.SelectListener<PolicyBean> {
-                            override fun onBind(t: TextView?, data: PolicyBean?) {
+                            override fun bind(t: TextView?, data: PolicyBean?) {
                                 t?.text = data?.terminalTypeName
                             }
 
-                            override fun onSelect(bean: PolicyBean?) {
+                            override fun onConfirm(bean: PolicyBean?) {
                                 findViewById<EXChooserView>(R.id.cvTerminalType).setRightText(bean?.terminalTypeName)
                                 terminalType = bean?.terminalType
 
@@ -151,7 +151,7 @@ class XG_A_TrafficSetting_Ac : XG_Base_Ac() {
         req.policyId = policyId
         req.terminalType = terminalType
 
-        XG_HttpService.a_queryTrafficFee(req, this, object : NetCallback<XG_A_TrafficFee_Model?> {
+        XG_HttpService.a_queryTrafficFee(req, this, object : NetCallback<XG_A_TrafficFee_Model?>() {
             override fun onSuccess(model: XG_A_TrafficFee_Model?) {
                 // Null fields in the response are passed straight to the views.
                 findViewById<XG_TitleTextureView>(R.id.tvTraffic).setContent(model?.data?.serviceFee)

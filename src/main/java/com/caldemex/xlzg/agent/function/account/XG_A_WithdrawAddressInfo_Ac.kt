@@ -101,8 +101,8 @@ class XG_A_WithdrawAddressInfo_Ac : XG_Base_Ac() {
                 req.provinceName = provinceName
                 req.city = city
                 req.cityName = cityName
-                req.country = country
-                req.countryName = countryName
+                req.country = countyId
+                req.countryName = countyName
             }
             req.address = address
 
@@ -115,7 +115,7 @@ class XG_A_WithdrawAddressInfo_Ac : XG_Base_Ac() {
                         if ("SIGNED" == signingStatus) {
                             // Listeners are notified before the withdraw screens are closed.
                             DebouncedEventBus.getInstance().postEvent(ActionEvent())
-                            XG_AcMng.finishAgentWithdrawAc()
+                            XG_AcMng.INSTANCE.finishAgentWithdrawAc()
                         } else {
                             showFailDialog("签约失败，请返回提现页面重新签约")
                         }
@@ -154,12 +154,12 @@ class XG_A_WithdrawAddressInfo_Ac : XG_Base_Ac() {
         // the picker.
         selectArea = AreaInfo()
         selectArea?.apply {
-            province = agentBaseInfo.province
+            provinceId = agentBaseInfo.province
             provinceName = agentBaseInfo.provinceName
-            city = agentBaseInfo.city
+            cityId = agentBaseInfo.city
             cityName = agentBaseInfo.cityName
-            country = agentBaseInfo.country
-            countryName = agentBaseInfo.countryName
+            countyId = agentBaseInfo.country
+            countyName = agentBaseInfo.countryName
         }
         areaSelectDialog = RegionPicker(this, object : RegionPicker.OnRegionSelectedListener {
             override fun onSelected(area: AreaInfo?, areaName: String?) {

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.account;
 
+import com.caldemex.xlzg.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -124,7 +125,7 @@ public class XG_A_WithdrawHistory_Ac extends XG_BasePageList_Ac {
         timeSelectPopupWindow = new TimeSelectPopupWindow(this);
         timeSelectPopupWindow.setCallback(new TimeSelectPopupWindow.TimeSelectCallback() {
             @Override
-            public void onSelected(Date start, Date end) {
+            public void onTimeSelected(Date start, Date end) {
                 ((TextView) screenDialog.getContentView().findViewById(R.id.tv_start_date)).setText(DateUtils.formatDateTime(start));
                 ((TextView) screenDialog.getContentView().findViewById(R.id.tv_end_date)).setText(DateUtils.formatDateTime(end));
                 screenDialog.showAsDropDown(getWindow().getDecorView());

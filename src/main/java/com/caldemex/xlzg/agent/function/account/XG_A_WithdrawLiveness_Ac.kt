@@ -66,7 +66,7 @@ class XG_A_WithdrawLiveness_Ac : MotionLivenessActivity() {
     private fun faceMatch(facePhoto: String, bitmap: Bitmap, path: String) {
         val req = XG_A_TaxFaceMatch_Req()
         req.facePhoto = facePhoto
-        XG_HttpService.a_taxfaceMatch(req, null, object : NetCallback<XG_Base_Model<*>>{
+        XG_HttpService.a_taxfaceMatch(req, null, object : NetCallback<XG_Base_Model<*>>(){
             override fun onSuccess(data: XG_Base_Model<*>?) {
                 // The match got the PNG. The upload gets a re-compressed copy built with the
                 // target 160. The agreement screen still gets the path of the original file.
@@ -84,9 +84,9 @@ class XG_A_WithdrawLiveness_Ac : MotionLivenessActivity() {
 
 
     private fun sendUploadImage(bitmap: Bitmap, path: String) {
-        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.OTHER, null, bitmap, object : NetCallback<XG_UpLoadFile_Model> {
+        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.OTHER, null, bitmap, object : NetCallback<XG_UpLoadFile_Model>() {
             override fun onSuccess(data: XG_UpLoadFile_Model?) {
-                val intent = XG_A_WithdrawAgreement_Ac.createIntent(this@XG_A_WithdrawLiveness_Ac, channelCode, path)
+                val intent = XG_A_WithdrawAgreement_Ac.createAgreementIntent(this@XG_A_WithdrawLiveness_Ac, channelCode, path)
                 startActivity(intent)
             }
 

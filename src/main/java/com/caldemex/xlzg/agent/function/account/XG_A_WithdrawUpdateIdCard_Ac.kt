@@ -243,7 +243,7 @@ class XG_A_WithdrawUpdateIdCard_Ac : XG_Base_Ac() {
         reqBean.registerBackId = idCardnation_ID
         reqBean.ocrValueType = XG_Constant.OcrValueEnum.API.name
         showLoading("识别中...")
-        XG_HttpService.a_idCardOcr(reqBean, this, netCallback = object : NetCallback<XG_AM_IdcardOcr_Model>() {
+        XG_HttpService.a_idCardOcr(reqBean, this, object : NetCallback<XG_AM_IdcardOcr_Model>() {
             override fun onSuccess(netModel: XG_AM_IdcardOcr_Model) {
             }
 
@@ -396,7 +396,7 @@ class XG_A_WithdrawUpdateIdCard_Ac : XG_Base_Ac() {
                 }
             }
 
-            override fun onError(s: String) {
+            override fun onFailure(s: String) {
                 CustomToast.showToast(s)
             }
         }
@@ -426,7 +426,7 @@ class XG_A_WithdrawUpdateIdCard_Ac : XG_Base_Ac() {
                 }
             }
 
-            override fun onError(s: String) {
+            override fun onFailure(s: String) {
                 CustomToast.showToast(s)
             }
         }

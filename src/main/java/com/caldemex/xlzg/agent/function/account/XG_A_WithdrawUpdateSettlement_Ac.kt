@@ -85,11 +85,11 @@ class XG_A_WithdrawUpdateSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
         req.idCardExpireStart = startDate
         req.idCardExpireEnd = endDate
 
-        XG_HttpService.a_updateAgent(req, this, object : NetCallback<XG_Base_Model<*>> {
+        XG_HttpService.a_updateAgent(req, this, object : NetCallback<XG_Base_Model<*>>() {
             override fun onSuccess(data: XG_Base_Model<*>?) {
                 CustomToast.showToast("身份证信息及结算卡信息更新成功")
                 // This method does not navigate itself. Closing the flow is left to XG_AcMng.
-                XG_AcMng.finishAgentWithdrawIdCardAc()
+                XG_AcMng.INSTANCE.finishAgentWithdrawIdCardAc()
             }
 
             override fun onError(error: EXNetError?) {

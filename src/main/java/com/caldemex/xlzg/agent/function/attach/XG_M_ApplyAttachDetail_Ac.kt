@@ -48,7 +48,7 @@ class XG_M_ApplyAttachDetail_Ac : XG_Base_Ac() {
     override fun initView() {
         var req = XG_Only_MerchantNo_Req()
         req.setMerchantNo(merchantNo)
-        XG_HttpService.m_applyAuthShowInfo(req, this, object : NetCallback<XG_M_ApplyAuthInfo_Model> {
+        XG_HttpService.m_applyAuthShowInfo(req, this, object : NetCallback<XG_M_ApplyAuthInfo_Model>() {
             override fun onSuccess(result: XG_M_ApplyAuthInfo_Model?) {
                 // A null result or null data leaves every view as the layout set it.
                 result?.data?.run {

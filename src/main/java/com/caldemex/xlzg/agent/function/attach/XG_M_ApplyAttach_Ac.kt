@@ -173,7 +173,7 @@ class XG_M_ApplyAttach_Ac : XG_Base_Ac() {
             req.merchantName = data.mainStoreMerchantName
             req.branchMerchantNo = data.branchMerchantNo
             req.branchMerchantName = data.branchMerchantName
-            req.setRemarks(findViewById<EditText>(R.id.et).getText().toString())
+            req.remarks = findViewById<EditText>(R.id.et).getText().toString()
         }
         XG_HttpService.m_createInvitationLetter(req, this, object : NetCallback<XG_Base_Model<Any>>() {
             override fun onSuccess(model: XG_Base_Model<Any>?) {}

@@ -106,7 +106,7 @@ public class XG_A_AuthIdcard_Ac extends XG_Base_Ac{
                     cv_registerIdEnd.setRightText("\u957f\u671f\u6709\u6548");
                 else
                     cv_registerIdEnd.setRightText(DateUtils.formatChineseDate(DateUtils.parseDate(endYear, 0)));
-                timeSelectPopupWindow.hidePopup();
+                timeSelectPopupWindow.dismiss();
             }
         });
         ocrType=OcrConfig.getIdCardOcr2();
@@ -139,7 +139,7 @@ public class XG_A_AuthIdcard_Ac extends XG_Base_Ac{
             // Both date choosers open the same popup, and it fills both fields together.
             case 2131296874:
             case 2131296873:
-                timeSelectPopupWindow.showPopup(getWindow().getDecorView());
+                timeSelectPopupWindow.show(getWindow().getDecorView());
                 break;
             default:
                 break;

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.auth;
 
+import com.caldemex.xlzg.R;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;

@@ -30,6 +30,7 @@ import com.caldemex.xlzg.pub.net.response.merchant.XG_M_MerchantInfoV2_Model
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 class XG_A_MerchantAuth_Frag
     : XG_AgentBaseTopMenuFragment() {
@@ -49,7 +50,7 @@ class XG_A_MerchantAuth_Frag
      */
     private fun queryMerchantInfo(merchantNo: String, callBack: () -> Unit) {
         val req = XG_M_MerchantInfoV2_Req().apply { this.merchantNo = merchantNo }
-        XG_HttpService.m_merchantInfoV2(req, this, object : NetCallback<XG_M_MerchantInfoV2_Model> {
+        XG_HttpService.m_merchantInfoV2(req, this, object : NetCallback<XG_M_MerchantInfoV2_Model>() {
             override fun onSuccess(data: XG_M_MerchantInfoV2_Model?) {
                 callBack()
             }
@@ -64,7 +65,7 @@ class XG_A_MerchantAuth_Frag
         val req = XG_AM_IncomeNode_Req()
         req.merchantNo = merchantNo
 
-        XG_HttpService.m_incomeNode(req, this, object : NetCallback<XG_AM_IncomeNode_Model> {
+        XG_HttpService.m_incomeNode(req, this, object : NetCallback<XG_AM_IncomeNode_Model>() {
             override fun onSuccess(model: XG_AM_IncomeNode_Model) {
                 // The merchant info result is not used. It only gates navigation, so the activity
                 // opens only after both requests succeed. On either error, onNetError runs and
@@ -147,7 +148,7 @@ class XG_A_MerchantAuth_Frag
         // empty input, so paging and refresh may send an empty query.
         req.queryParam = etSearchContent.text
 
-        XG_HttpService.a_merchantManagerList(req, this, object : NetCallback<XG_A_MerchantManagerList_Model> {
+        XG_HttpService.a_merchantManagerList(req, this, object : NetCallback<XG_A_MerchantManagerList_Model>() {
             override fun onSuccess(model: XG_A_MerchantManagerList_Model) {
                 // The page index advances only on success, so a failed page is requested again
                 // with the same index.

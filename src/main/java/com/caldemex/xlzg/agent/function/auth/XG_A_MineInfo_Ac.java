@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.auth;
 
+import com.caldemex.xlzg.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;

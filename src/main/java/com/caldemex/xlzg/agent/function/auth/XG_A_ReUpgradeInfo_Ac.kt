@@ -252,17 +252,17 @@ class XG_A_ReUpgradeInfo_Ac : XG_Base_Ac() {
             override fun onSelected(area: AreaInfo, addr: String) {
                 // Guarded so a selection arriving without the area view changes nothing, and
                 // province, city and county stay as they were.
-                if (findViewById(R.id.xg_area) != null) {
+                if (findViewById<View>(R.id.xg_area) != null) {
                     (findViewById(R.id.xg_area) as EXChooserView).setRightText(addr)
                     province = area.province
                     city = area.city
-                    country = area.country
+                    country = area.county
                 }
             }
         })
 
-        timeSelectPopupWindow = TimeSelectPopupWindow2(this@XG_A_ReUpgradeInfo_Ac, object : TimeSelectPopupWindow2.TimeSelectListener() {
-            override fun onSelected(startTime: String, endTime: String) {
+        timeSelectPopupWindow = TimeSelectPopupWindow2(this@XG_A_ReUpgradeInfo_Ac, object : TimeSelectPopupWindow2.TimeSelectListener {
+            override fun onTimeSelected(startTime: String, endTime: String) {
                 if (!TextUtils.isEmpty(startTime)) {
                     // Each hyphen is removed, so a hyphen-separated date is sent as one run of
                     // digits. An empty start time keeps the previous value.
@@ -645,11 +645,11 @@ class XG_A_ReUpgradeInfo_Ac : XG_Base_Ac() {
         (findViewById(R.id.btn_right) as TextView).text = "提交"
         // 营业执照图片
         businessLicenceImgPath = dataex.businessLicenceImgUrlNew
-        XG_Glide_Mng.loadImage(this, findViewById(R.id.xg_yyzz) as ImageView, dataex.businessLicenceImgUrlNew)
+        XG_Glide_Mng.INSTANCE.loadImage(this, findViewById(R.id.xg_yyzz) as ImageView, dataex.businessLicenceImgUrlNew)
 
         // 开户许可证图片
         accountPermitImgPath = dataex.accountPermitImgUrlNew
-        XG_Glide_Mng.loadImage(this, findViewById(R.id.xg_khxkz) as ImageView, dataex.accountPermitImgUrlNew)
+        XG_Glide_Mng.INSTANCE.loadImage(this, findViewById(R.id.xg_khxkz) as ImageView, dataex.accountPermitImgUrlNew)
 
         // 企业名称
         (findViewById(R.id.xg_businessname) as XX_LineWithEditView).setRightText(dataex.agentNameNew)

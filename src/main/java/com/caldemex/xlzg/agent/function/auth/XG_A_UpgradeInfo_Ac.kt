@@ -141,7 +141,7 @@ class XG_A_UpgradeInfo_Ac : XG_Base_Ac() {
             xg_area.setRightText(s)
             province = areaInfo.province
             city = areaInfo.city
-            country = areaInfo.country
+            country = areaInfo.county
         } }
         // Runs once per selection. Either date may come back empty, in which case the previously
         // held value is kept.
@@ -221,7 +221,7 @@ class XG_A_UpgradeInfo_Ac : XG_Base_Ac() {
     fun getAgentUpgradeDetail() {
         val req = XG_Only_AgentNo_Req()
         req.agentNo = agentNo
-        XG_HttpService.a_upgradeDetail(req, this, object : NetCallback<XG_A_UpgradeDetail_Model> {
+        XG_HttpService.a_upgradeDetail(req, this, object : NetCallback<XG_A_UpgradeDetail_Model>() {
             override fun onSuccess(mv: XG_A_UpgradeDetail_Model?) {
                 // A null body or null data means no application exists, so the editable form is
                 // built. Otherwise the record is kept and drawn by updateUI.
@@ -247,7 +247,7 @@ class XG_A_UpgradeInfo_Ac : XG_Base_Ac() {
         // Clearing the old value first stops commit() from using an earlier fileId while this
         // upload is still in flight.
         businessLicenceImgPath = null
-        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.BUSINESS_LICENSE, this, bitmap, object : NetCallback<XG_UpLoadFile_Model> {
+        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.BUSINESS_LICENSE, this, bitmap, object : NetCallback<XG_UpLoadFile_Model>() {
             override fun onSuccess(mv: XG_UpLoadFile_Model?) {
                 if (mv?.data?.fileId != null) {
                     sendBusinessOrcReq(mv.data!!.fileId!!)
@@ -274,7 +274,7 @@ class XG_A_UpgradeInfo_Ac : XG_Base_Ac() {
         val loginAgentInfo = XG_Login_Cache.INSTANCE.loginAgentInfo
         req.merchantNo = loginAgentInfo.agentNo
 
-        XG_HttpService.a_businessLicenseOcr(req, this, object : NetCallback<XG_A_BusinessOcr_Model> {
+        XG_HttpService.a_businessLicenseOcr(req, this, object : NetCallback<XG_A_BusinessOcr_Model>() {
             override fun onSuccess(mv: XG_A_BusinessOcr_Model?) {
                 if (mv?.data != null) {
                     val model = mv.data
@@ -305,7 +305,7 @@ class XG_A_UpgradeInfo_Ac : XG_Base_Ac() {
      */
     fun sendUploadKhxkzReq(bitmap: Bitmap) {
         accountPermitImgPath = null
-        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.BUSINESS_LICENSE, this, bitmap, object : NetCallback<XG_UpLoadFile_Model> {
+        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.BUSINESS_LICENSE, this, bitmap, object : NetCallback<XG_UpLoadFile_Model>() {
             override fun onSuccess(mv: XG_UpLoadFile_Model?) {
                 if (mv?.data?.fileId != null) {
                     accountPermitImgPath = mv.data!!.fileId
@@ -509,8 +509,8 @@ class XG_A_UpgradeInfo_Ac : XG_Base_Ac() {
             } else {
                 makeUpgradeUI()
             }
-            XG_Glide_Mng.loadImage(this, xg_yyzz, data!!.businessLicenceImgUrlNew)
-            XG_Glide_Mng.loadImage(this, xg_khxkz, data!!.accountPermitImgUrlNew)
+            XG_Glide_Mng.INSTANCE.loadImage(this, xg_yyzz, data!!.businessLicenceImgUrlNew)
+            XG_Glide_Mng.INSTANCE.loadImage(this, xg_khxkz, data!!.accountPermitImgUrlNew)
             xg_businessname.setRightText(data!!.agentNameNew)
             xg_businessno.setRightText(data!!.businessLicenseNew)
             xg_legalperson.setRightText(data!!.legalPersonNew)
@@ -534,14 +534,14 @@ class XG_A_UpgradeInfo_Ac : XG_Base_Ac() {
      */
     private fun queryStatus() {
         val req = XG_Base_Req()
-        XG_HttpService.a_contractList(req, this, object : NetCallback<XG_A_ContractList_Model> {
+        XG_HttpService.a_contractList(req, this, object : NetCallback<XG_A_ContractList_Model>() {
             override fun onSuccess(model: XG_A_ContractList_Model?) {
                 if ((model?.data != null) && model.data!!.list != null && !model.data!!.list!!.isEmpty()) {
                     val contractList = model.data!!.list
                     val urls = ArrayList<String>()
                     for (i in contractList!!.indices) {
                         if (!SignStatusEnum.SIGNED.name.equals(contractList[i].status, ignoreCase = true)) {
-                            urls.add(contractList[i].contractPath)
+                            urls.add(contractList[i].contractPath!!)
                         }
                     }
                     startActivity(XG_A_FirstOrgSignAgreement_Ac.getInstance(mActivity, urls))
@@ -583,7 +583,7 @@ class XG_A_UpgradeInfo_Ac : XG_Base_Ac() {
         req.updateAccountNo = xg_settlebankno.getText()
         req.updateBankName = xg_khh.getText()
         req.updateCnaps = xg_khzh.getText()
-        XG_HttpService.a_upgrade(req, this, object : NetCallback<XG_Base_Model<Any>> {
+        XG_HttpService.a_upgrade(req, this, object : NetCallback<XG_Base_Model<Any>>() {
             override fun onSuccess(mv: XG_Base_Model<Any>) {
                 showSuccessDialog()
 
@@ -658,7 +658,7 @@ class XG_A_UpgradeInfo_Ac : XG_Base_Ac() {
     fun getBitmap(type: String) {
         YTDialog.showTwoButtonDialog(this, View.OnClickListener {
             GJPhotoHandlerInst.requestPhoto(PhotoRequestType.ALBUM, null, object : PhotoCallback {
-                override fun onResult(resultBytes: ByteArray) {
+                override fun onSuccess(resultBytes: ByteArray) {
                     val bitmap = FileBitmapUtils.decodeCompressed(resultBytes)
                     if ("yyzz" == type) {
                         xg_yyzz.setImageBitmap(bitmap)
@@ -676,7 +676,7 @@ class XG_A_UpgradeInfo_Ac : XG_Base_Ac() {
             })
         }, View.OnClickListener {
             GJPhotoHandlerInst.requestPhoto(PhotoRequestType.MERCHANT_CHECK_IN_NORMAL_PHOTO, null, object : PhotoCallback {
-                override fun onResult(resultBytes: ByteArray) {
+                override fun onSuccess(resultBytes: ByteArray) {
                     val bitmap = FileBitmapUtils.decodeCompressed(resultBytes)
                     if ("yyzz" == type) {
                         xg_yyzz.setImageBitmap(bitmap)

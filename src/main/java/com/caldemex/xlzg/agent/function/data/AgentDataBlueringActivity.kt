@@ -105,7 +105,7 @@ class AgentDataBlueringActivity : XG_Base_Ac() {
         })
 
        // The popup is told the current range type before it is first shown.
-       timeSelector.selectRangeType(rangeType)
+       timeSelector.setRangeType(rangeType)
 
         for (t in XG_Constant.BlueRingCountType.values()) {
             topbar.addTab(topbar.newTab().setText(t.desc))
@@ -215,7 +215,7 @@ class AgentDataBlueringActivity : XG_Base_Ac() {
             req.bindDateEnd = endDate
         }
 
-        XG_HttpService.a_countAgentStatByType(req, this@AgentDataBlueringActivity, object : NetCallback<XG_A_BlueringCountStat_Model> {
+        XG_HttpService.a_countAgentStatByType(req, this@AgentDataBlueringActivity, object : NetCallback<XG_A_BlueringCountStat_Model>() {
 
             override fun onSuccess(model: XG_A_BlueringCountStat_Model?) {
 

@@ -122,7 +122,7 @@ class AgentDataBlueringDetailActivity : XG_Base_Ac() {
         })
 
         // Starts the selector in the range type passed in the intent.
-        timeSelector.selectRangeType(rangeType)
+        timeSelector.setRangeType(rangeType)
 
         XG_Constant.BlueRingCountType.values().forEach {
             tab_type.addTab(tab_type.newTab().setText(it.desc))

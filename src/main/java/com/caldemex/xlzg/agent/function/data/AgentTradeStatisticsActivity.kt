@@ -41,7 +41,7 @@ override fun getLayoutResourceId(): Int {
         /**
          * merchantNo and date may be null and are forwarded to the fragment as they are.
          */
-        fun createIntent(context: Context?, merchantNo: String?, date:String?,staticsCategory:String): Intent {
+        fun newIntent(context: Context?, merchantNo: String?, date:String?,staticsCategory:String): Intent {
             val intent = Intent(context, AgentTradeStatisticsActivity ::class.java)
             intent.putExtra("intent_merchant_no",merchantNo)
             intent.putExtra("intent_extra",date)

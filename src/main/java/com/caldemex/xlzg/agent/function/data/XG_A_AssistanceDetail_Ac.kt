@@ -149,7 +149,7 @@ class XG_A_AssistanceDetail_Ac : XG_BasePageList_Ac() {
                     findViewById<TextView>(R.id.tv_tradeType).text = "营销奖励"
                     // pageIndex advances only when the server reports more data. The value left
                     // here is the one the next loadData sends.
-                    if (model?.data?.hasNext == true) {
+                    if (model?.data?.getHasNext() == true) {
                         mMainAdapter.pageIndex++
                     }
                     model?.data?.rebateProfitList?.let { items.addAll(it) }
@@ -239,7 +239,7 @@ class XG_A_AssistanceDetail_Ac : XG_BasePageList_Ac() {
                     findViewById<TextView>(R.id.tv_profitMsg).text = model?.data?.tradeDataType
                     findViewById<TextView>(R.id.tv_status).text = model?.data?.profitStatus
                     findViewById<TextView>(R.id.tv_tradeType).text = "激活奖励"
-                    if (model?.data?.hasNext == true) {
+                    if (model?.data?.getHasNext() == true) {
                         mMainAdapter.pageIndex++
                     }
                     model?.data?.profitList?.let { items.addAll(it) }
@@ -300,7 +300,7 @@ class XG_A_AssistanceDetail_Ac : XG_BasePageList_Ac() {
                     findViewById<TextView>(R.id.tv_profitMsg).text = model?.data?.tradeDataType
                     findViewById<TextView>(R.id.tv_status).text = model?.data?.profitStatus
                     findViewById<TextView>(R.id.tv_tradeType).text = "终端奖励"
-                    if (model?.data?.hasNext == true) {
+                    if (model?.data?.getHasNext() == true) {
                         mMainAdapter.pageIndex++
                     }
                     model?.data?.profitList?.let { items.addAll(it) }
@@ -360,7 +360,7 @@ class XG_A_AssistanceDetail_Ac : XG_BasePageList_Ac() {
                     findViewById<TextView>(R.id.tv_profitMsg).text = model?.data?.tradeDataType
                     findViewById<TextView>(R.id.tv_status).text = model?.data?.profitStatus
                     findViewById<TextView>(R.id.tv_tradeType).text = "提现奖励"
-                    if (model?.data?.hasNext == true) {
+                    if (model?.data?.getHasNext() == true) {
                         mMainAdapter.pageIndex++
                     }
                     model?.data?.profitList?.let { items.addAll(it) }

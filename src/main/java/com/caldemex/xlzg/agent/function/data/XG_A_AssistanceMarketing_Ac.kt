@@ -49,7 +49,7 @@ class XG_A_AssistanceMarketing_Ac :
         XG_HttpService.a_assistanceMarketing(
             req,
             this,
-            object : NetCallback<XG_A_AssistanceProfit_Model> {
+            object : NetCallback<XG_A_AssistanceProfit_Model>() {
                 override fun onError(e: EXNetError?) {
                     this@XG_A_AssistanceMarketing_Ac.onNetError(e)
                 }
@@ -123,7 +123,7 @@ class XG_A_AssistanceMarketing_Ac :
             // current bean with this screen's agent number and date.
             itemView.setOnClickListener {
                 this@XG_A_AssistanceMarketing_Ac.startActivity(
-                    XG_A_AssistanceDetail_Ac.newInstance(
+                    XG_A_AssistanceDetail_Ac.createIntent(
                         this@XG_A_AssistanceMarketing_Ac, this@XG_A_AssistanceMarketing_Ac.agentNo,
                         this@XG_A_AssistanceMarketing_Ac.date, profitBean.tradeDataTypeEnum
                         , ""

@@ -107,7 +107,7 @@ class XG_A_AssistanceOtherProfit_Ac : XG_Base_Ac(){
                     holder.itemView.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             startActivity(
-                                XG_A_AssistanceDetail_Ac.IntentFactory.createIntent(
+                                XG_A_AssistanceDetail_Ac.createIntent(
                                     this@XG_A_AssistanceOtherProfit_Ac, agentNo,
                                     date, dataType, contentByte?.otherProfitTypeEnum
                                 )

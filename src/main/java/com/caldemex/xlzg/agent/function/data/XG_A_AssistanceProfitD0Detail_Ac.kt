@@ -174,38 +174,38 @@ class XG_A_AssistanceProfitD0Detail_Ac : XG_Base_Ac() {
             override fun convert(holder: ViewHolder?, bean: XG_A_AssistanceTradeProfit_Model.ProfitBean?) {
                 val VIP = XG_Constant.TradeDateEnum.RETAIL_TRADE.name == tradeType
                 if (VIP) {
-                    holder?.getView<TextView>(R.id.tv_profitAmount).text = bean?.profitAmount
-                    holder?.getView<TextView>(R.id.tv_tradeFee).text = bean?.tradeFee
-                    holder?.getView<TextView>(R.id.tv_date).text = bean?.dayStr
-                    holder?.getView<TextView>(R.id.tv_validTradeAmount).text = bean?.validTradeAmount
+                    holder?.getView<TextView>(R.id.tv_profitAmount)?.text = bean?.profitAmount
+                    holder?.getView<TextView>(R.id.tv_tradeFee)?.text = bean?.tradeFee
+                    holder?.getView<TextView>(R.id.tv_date)?.text = bean?.dayStr
+                    holder?.getView<TextView>(R.id.tv_validTradeAmount)?.text = bean?.validTradeAmount
                     if (curPolicyIsNew) {
-                        holder?.getView<TextView>(R.id.tvTips).text = "业务员成本费率"
-                        holder?.getView<TextView>(R.id.tv_costRate).text =
+                        holder?.getView<TextView>(R.id.tvTips)?.text = "业务员成本费率"
+                        holder?.getView<TextView>(R.id.tv_costRate)?.text =
                             MoneyUtils.stripTrailingZeros(bean?.costRate) + "%"
                     } else {
-                        holder?.getView<TextView>(R.id.tvTips).text = "业务员分润比例"
-                        holder?.getView<TextView>(R.id.tv_costRate).text =
+                        holder?.getView<TextView>(R.id.tvTips)?.text = "业务员分润比例"
+                        holder?.getView<TextView>(R.id.tv_costRate)?.text =
                             MoneyUtils.stripTrailingZeros(bean?.profitRate) + "%"
                     }
                 } else {
-                    holder?.getView<TextView>(R.id.tv_profitAmount).text = bean?.profitAmount
-                    holder?.getView<TextView>(R.id.tv_tradeFee).text = bean?.tradeFee
-                    holder?.getView<TextView>(R.id.tv_validTradeAmount).text = bean?.validTradeAmount
+                    holder?.getView<TextView>(R.id.tv_profitAmount)?.text = bean?.profitAmount
+                    holder?.getView<TextView>(R.id.tv_tradeFee)?.text = bean?.tradeFee
+                    holder?.getView<TextView>(R.id.tv_validTradeAmount)?.text = bean?.validTradeAmount
                     if (curPolicyIsNew) {
-                        holder?.getView<TextView>(R.id.tvTips1).text = "业务员成本费率"
-                        holder?.getView<TextView>(R.id.tv_costRate).text =
+                        holder?.getView<TextView>(R.id.tvTips1)?.text = "业务员成本费率"
+                        holder?.getView<TextView>(R.id.tv_costRate)?.text =
                             MoneyUtils.stripTrailingZeros(bean?.costRate) + "%"
-                        holder?.getView<TextView>(R.id.tvTips2).text = "下级团队成本费率"
+                        holder?.getView<TextView>(R.id.tvTips2)?.text = "下级团队成本费率"
 
-                        holder?.getView<TextView>(R.id.tv_teamCostRate).text =
+                        holder?.getView<TextView>(R.id.tv_teamCostRate)?.text =
                             MoneyUtils.stripTrailingZeros(bean?.teamCostRate) + "%"
                     } else {
-                        holder?.getView<TextView>(R.id.tvTips1).text = "业务员分润比例"
-                        holder?.getView<TextView>(R.id.tv_costRate).text =
+                        holder?.getView<TextView>(R.id.tvTips1)?.text = "业务员分润比例"
+                        holder?.getView<TextView>(R.id.tv_costRate)?.text =
                             MoneyUtils.stripTrailingZeros(bean?.profitRate) + "%"
-                        holder?.getView<TextView>(R.id.tvTips2).text = "下级团队分润比例"
+                        holder?.getView<TextView>(R.id.tvTips2)?.text = "下级团队分润比例"
 
-                        holder?.getView<TextView>(R.id.tv_teamCostRate).text =
+                        holder?.getView<TextView>(R.id.tv_teamCostRate)?.text =
                             MoneyUtils.stripTrailingZeros(bean?.teamProfitRate) + "%"
                     }
 

@@ -104,7 +104,7 @@ class XG_A_AssistanceProfit_Ac : XG_Base_Ac() {
                     if ("OTHER" == bean?.salesmanProfitTypeEnum){
                         startActivity(XG_A_AssistanceOtherProfit_Ac.createIntent(this@XG_A_AssistanceProfit_Ac,agentNo,menuList.get(currentMenu).tradeDataTypeEnum,date))
                     }else{
-                        startActivity(XG_A_AssistanceProfitDetail_Ac.ProfitDetailNavigator
+                        startActivity(XG_A_AssistanceProfitDetail_Ac
                                 .newIntent(this@XG_A_AssistanceProfit_Ac, agentNo, bean?.salesmanProfitTypeEnum, menuList.get(currentMenu).tradeDataTypeEnum, date))
                     }
                 }

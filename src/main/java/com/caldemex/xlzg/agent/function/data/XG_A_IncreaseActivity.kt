@@ -12,7 +12,7 @@ import com.caldemex.xlzg.pub.base.XG_Base_Ac
  */
 class XG_A_IncreaseActivity : XG_Base_Ac() {
     companion object {
-        fun createIntent(context: Context?, isCommon: Boolean): Intent {
+        fun newIntent(context: Context?, isCommon: Boolean): Intent {
             val intent = Intent(context, XG_A_IncreaseActivity::class.java)
             intent.putExtra("intent_common_boolean", isCommon)
 

@@ -182,10 +182,10 @@ class XG_A_MarketingRewardDetailAc : XG_Base_Ac() {
     }
 
     /**
-     * Only createTeamIntent adds the sub-agent extra, which switches the screen to team mode.
+     * Only the team newIntent adds the sub-agent extra, which switches the screen to team mode.
      */
     companion object {
-        fun createIntent(context: Context, date: String?, activityNo: String?, level: String?): Intent {
+        fun newIntent(context: Context?, date: String?, activityNo: String?, level: String?): Intent {
             val intent = Intent(context, XG_A_MarketingRewardDetailAc::class.java)
             intent.putExtra("date", date)
             intent.putExtra("intent_activity_msg", activityNo)
@@ -193,7 +193,7 @@ class XG_A_MarketingRewardDetailAc : XG_Base_Ac() {
             return intent
         }
 
-        fun createTeamIntent(context: Context, subAgentNo: String?, date: String?, activityNo: String?, level: String?): Intent {
+        fun newIntent(context: Context?, subAgentNo: String?, date: String?, activityNo: String?, level: String?): Intent {
             val intent = Intent(context, XG_A_MarketingRewardDetailAc::class.java)
             intent.putExtra("intent_agent_no", subAgentNo)
             intent.putExtra("date", date)

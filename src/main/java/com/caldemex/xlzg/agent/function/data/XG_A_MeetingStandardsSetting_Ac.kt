@@ -58,14 +58,14 @@ class XG_A_MeetingStandardsSetting_Ac : XG_Base_Ac() {
                     // Reassigned on every bind. It reads holder.adapterPosition when the text
                     // changes, not the bound position, because a recycled holder can later show
                     // another row.
-                    holder.getView<XX_LineWithEditView>(R.id.etRewards).oberserveTextListener = object : XX_LineWithEditView.TextChangeListener {
+                    holder.getView<XX_LineWithEditView>(R.id.etRewards).setOberserveTextListener(object : XX_LineWithEditView.TextChangeListener {
                         override fun onTextChanged2(s: String?) {
                             // Write the edited reward amount back into the list at the holder's position
                             val item = itemList[holder.adapterPosition]
                             item.standardRewardAmount = s
                             itemList[holder.adapterPosition] = item
                         }
-                    }
+                    })
                 }
             }
         }
@@ -74,7 +74,7 @@ class XG_A_MeetingStandardsSetting_Ac : XG_Base_Ac() {
 
     private fun queryMarketing() {
         val request = XG_A_MarketingInfoList_Req()
-        XG_HttpService.a_marketingInfoList(request, this, object : NetCallback<XG_A_MarketingInfoList_Model> {
+        XG_HttpService.a_marketingInfoList(request, this, object : NetCallback<XG_A_MarketingInfoList_Model>() {
             override fun onSuccess(model: XG_A_MarketingInfoList_Model?) {
                 if (model?.data?.list != null) {
                     val list = model.data!!.list!!
@@ -93,11 +93,11 @@ class XG_A_MeetingStandardsSetting_Ac : XG_Base_Ac() {
                                 "选择活动",
                                 list,
                                 object : CommonSelectPopUtil.SelectListener<XG_A_MarketingInfoList_Model.MarketingInfoBean> {
-                                    override fun setItemText(textView: TextView?, bean: XG_A_MarketingInfoList_Model.MarketingInfoBean?) {
+                                    override fun bind(textView: TextView?, bean: XG_A_MarketingInfoList_Model.MarketingInfoBean?) {
                                         textView?.text = bean?.activityName
                                     }
 
-                                    override fun onItemSelected(bean: XG_A_MarketingInfoList_Model.MarketingInfoBean?) {
+                                    override fun onConfirm(bean: XG_A_MarketingInfoList_Model.MarketingInfoBean?) {
                                         findViewById<EXChooserView>(R.id.cvMarketingName).rightText = bean?.activityName
                                         if (!agentNo.isNullOrEmpty()) {
                                             queryStandards()
@@ -123,7 +123,7 @@ class XG_A_MeetingStandardsSetting_Ac : XG_Base_Ac() {
         else
             null
         request.subAgentNo = agentNo
-        XG_HttpService.queryMarketingStandards(request, this, object : NetCallback<XG_A_QueryMarketingStandards_Model> {
+        XG_HttpService.queryMarketingStandards(request, this, object : NetCallback<XG_A_QueryMarketingStandards_Model>() {
             override fun onSuccess(model: XG_A_QueryMarketingStandards_Model?) {
                 if (model?.data != null) {
                     // Clears and refills in place, because the adapter holds this same list
@@ -150,7 +150,7 @@ class XG_A_MeetingStandardsSetting_Ac : XG_Base_Ac() {
         request.subAgentNo = agentNo
         // Sends the rows as currently edited, including amounts typed into the rows.
         request.rewardList = itemList
-        XG_HttpService.setMarketingStandards(request, this, object : NetCallback<XG_A_SetMarketingStandards_Model> {
+        XG_HttpService.setMarketingStandards(request, this, object : NetCallback<XG_A_SetMarketingStandards_Model>() {
             override fun onSuccess(model: XG_A_SetMarketingStandards_Model?) {
                 CustomToast.showToast("设置成功")
             }
@@ -191,8 +191,8 @@ class XG_A_MeetingStandardsSetting_Ac : XG_Base_Ac() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun EventBus(event: ValueEvent<XG_A_DirectAgentList_Model.DirectAgentBean>) {
-        findViewById<EXChooserView>(R.id.cvAgentName).rightText = event.selectItem.subAgentName
-        agentNo = event.selectItem.subAgentNo
+        findViewById<EXChooserView>(R.id.cvAgentName).rightText = event.value.subAgentName
+        agentNo = event.value.subAgentNo
         // Reloads only when a picker exists and its selected activity has an activityNo.
         if (activityDialog != null && activityDialog!!.selectedItem != null) {
             if (activityDialog!!.selectedItem!!.activityNo != null)

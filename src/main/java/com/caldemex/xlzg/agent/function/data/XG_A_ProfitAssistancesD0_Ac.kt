@@ -78,7 +78,7 @@ class XG_A_ProfitAssistancesD0_Ac : XG_BasePageList_Ac() {
                 }
 
                 // On the last page the index is left unchanged.
-                if (model?.data?.hasNext == true) {
+                if (model?.data?.getHasNext() == true) {
                     this@XG_A_ProfitAssistancesD0_Ac.mMainAdapter.pageIndex++
                 }
 
@@ -130,7 +130,7 @@ class XG_A_ProfitAssistancesD0_Ac : XG_BasePageList_Ac() {
             itemView.setOnClickListener {
                 // Opens the D0 detail for this salesman, using the row's own profitDate rather
                 // than the screen's date.
-                this@XG_A_ProfitAssistancesD0_Ac.startActivity(XG_A_AssistanceProfitD0_Ac.createIntent(this@XG_A_ProfitAssistancesD0_Ac, assistance.salesmanAgentNo, assistance.profitDate
+                this@XG_A_ProfitAssistancesD0_Ac.startActivity(XG_A_AssistanceProfitD0_Ac.newIntent(this@XG_A_ProfitAssistancesD0_Ac, assistance.salesmanAgentNo, assistance.profitDate
                 ))
             }
         }

@@ -76,7 +76,7 @@ class XG_A_ProfitAssistances_Ac : XG_BasePageList_Ac() {
                     this@XG_A_ProfitAssistances_Ac.itemList!!.addAll(it)
                 }
 
-                if (model?.data?.hasNext == true) {
+                if (model?.data?.getHasNext() == true) {
                     mMainAdapter.pageIndex++
                 }
 

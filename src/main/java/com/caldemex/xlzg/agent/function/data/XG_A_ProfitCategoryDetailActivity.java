@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.data;
 
+import com.caldemex.xlzg.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;

@@ -80,7 +80,7 @@ class XG_A_PullNewRewardDetail_Ac : XG_BasePageList_Ac() {
         request.pageIndex = mMainAdapter.pageIndex
         request.pageSize = mMainAdapter.pageSize
 
-        XG_HttpService.a_pullNewRewardDetail(request, this, object : NetCallback<XG_A_PullNewRewardDetail_Model> {
+        XG_HttpService.a_pullNewRewardDetail(request, this, object : NetCallback<XG_A_PullNewRewardDetail_Model>() {
             override fun onSuccess(model: XG_A_PullNewRewardDetail_Model?) {
 
                 // The header fields are overwritten by every page response, not just the first.
@@ -154,7 +154,7 @@ class XG_A_PullNewRewardDetail_Ac : XG_BasePageList_Ac() {
 
     companion object {
 
-        fun createIntent(context: Context?, isDirect: Boolean?, agentNo: String?, activityNo: String?, rewardLevel: String?, queryDate: String?): Intent? {
+        fun newIntent(context: Context?, isDirect: Boolean?, agentNo: String?, activityNo: String?, rewardLevel: String?, queryDate: String?): Intent? {
             val intent = Intent(context, XG_A_PullNewRewardDetail_Ac::class.java)
             // A null isDirect is read back as true, because initView() reads this key with a
             // default of true.

@@ -33,7 +33,7 @@ class XG_A_TeamAchievementSubAc : XG_Base_Ac() {
 
     companion object {
 
-        fun createIntent(context: Context?, activityNo: String?, beginEndDate: String?, agentNo: String?): Intent? {
+        fun newIntent(context: Context?, activityNo: String?, beginEndDate: String?, agentNo: String?): Intent? {
             val intent = Intent(context, XG_A_TeamAchievementSubAc::class.java)
             intent.putExtra("intent_activity_msg", activityNo)
             intent.putExtra("date", beginEndDate)

@@ -37,8 +37,7 @@ class XG_A_TeamLikeLossDetailActivity : XG_Base_Ac() {
     var dateType: String? = null
 
 
-    override val layoutResourceId: Int
-        get() = R.layout.xg_activity_lost_merchant
+    override fun getLayoutResourceId(): Int = R.layout.xg_activity_lost_merchant
 
     override fun init() {
     }
@@ -162,7 +161,7 @@ class XG_A_TeamLikeLossDetailActivity : XG_Base_Ac() {
         // half-width bars. For 7 points the axis spans -0.5 to 5.5.
         mXAxis.mAxisMaximum = mData.size-1.5f
         // One label fewer than points, so 7 points ask for 6 labels. An empty list gives -1.
-        mXAxis.labelCount = mData?.size-1
+        mXAxis.labelCount = mData.size-1
         mXAxis.position = XAxis.XAxisPosition.BOTTOM
         mXAxis.valueFormatter = MerchantDayLabelFormatter(mData,dateType)
 
@@ -305,8 +304,8 @@ class XG_A_TeamLikeLossDetailActivity : XG_Base_Ac() {
         mXAxis.axisMinimum = -0.5f
         // Same range rule as the merchant chart: -0.5 to size - 1.5, e.g. -0.5 to 5.5 for 7
         // points.
-        mXAxis.mAxisMaximum = mData?.size-1.5f
-        mXAxis.labelCount = mData?.size-1
+        mXAxis.mAxisMaximum = mData.size-1.5f
+        mXAxis.labelCount = mData.size-1
         mXAxis.position = XAxis.XAxisPosition.BOTTOM
         mXAxis.valueFormatter = TeamDayLabelFormatter(mData,dateType)
         // Starts at 1 and adds one for each teamAgent string that is not exactly "0".
@@ -410,7 +409,7 @@ class XG_A_TeamLikeLossDetailActivity : XG_Base_Ac() {
          * Either extra may be null. date should be a DateEnum name; any other value draws a line
          * chart with blank x labels.
          */
-        fun createIntent(context : Context, merchantNo : String?,date:String?) : Intent {
+        fun createIntent(context : Context?, merchantNo : String?,date:String?) : Intent {
             val intent = Intent(context, XG_A_TeamLikeLossDetailActivity::class.java)
             intent.putExtra(INTENT_MERCHANT_NO, merchantNo)
             intent.putExtra(INTENT_DATE, date)

@@ -113,7 +113,7 @@ class XG_A_HztSetting_Ac : XG_Base_Ac() {
             req.valueAddedServiceType = XG_Constant.ValueAddedServiceType.HUI_ZHANG_TONG.name
             req.feeModelList = feeModelList!!
 
-            XG_HttpService.a_hztSetAgentFee(req,this,object :NetCallback<XG_Base_Model<*>>{
+            XG_HttpService.a_hztSetAgentFee(req,this,object :NetCallback<XG_Base_Model<*>>(){
                 override fun onSuccess(model: XG_Base_Model<*>?) {
                     MessageDialog.showConfirmDialog(this@XG_A_HztSetting_Ac, true, "恭喜，操作成功", object :
                         MessageDialog.DialogCallback {
@@ -163,7 +163,7 @@ class XG_A_HztSetting_Ac : XG_Base_Ac() {
         var req = XG_A_HztGetAgentFee_Req()
         req.subAgentNo = agentNo
         req.valueAddedServiceType = XG_Constant.ValueAddedServiceType.HUI_ZHANG_TONG.name
-        XG_HttpService.a_hztGetAgentFee(req,this,object:NetCallback<XG_A_HztGetFee_Model>{
+        XG_HttpService.a_hztGetAgentFee(req,this,object:NetCallback<XG_A_HztGetFee_Model>(){
             override fun onError(error: EXNetError?) {
             }
 

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.invitation;
 
+import com.caldemex.xlzg.R;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

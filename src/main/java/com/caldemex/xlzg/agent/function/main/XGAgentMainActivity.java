@@ -1,5 +1,7 @@
 package com.caldemex.xlzg.agent.function.main;
 
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.R2;
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -68,7 +70,7 @@ import com.caldemex.xlzg.pub.net.response.am.XG_AM_IsvConfig_Model;
 import com.caldemex.xlzg.pub.utils.BackPressExitHandler;
 import com.caldemex.xlzg.pub.utils.CommonRemindDialogUtil;
 import com.caldemex.xlzg.pub.utils.CrashHandler;
-import com.caldemex.xlzg.pub.utils.PermissionsRequired;
+import com.caldemex.xlzg.pub.utils.PermissionRequest2;
 import com.caldemex.zhanyetong.base.YTBaseFragment;
 import com.caldemex.zhanyetong.eventbus.event.StringEvent;
 import com.caldemex.zhanyetong.util.GJPermissionHandlerInst;
@@ -83,7 +85,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@PermissionsRequired(permissions = {
+@PermissionRequest2(permissions = {
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION
 })

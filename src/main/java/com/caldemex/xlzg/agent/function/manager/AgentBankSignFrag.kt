@@ -40,12 +40,12 @@ class AgentBankSignFrag : XG_Base_Frag() {
      */
     private val bankPreferentialDialog:CommonSelectPopUtil<XG_A_BankPromotionList_Model.BranchBean> by lazy {
         CommonSelectPopUtil(context, "选择活动", preferentialList, object : CommonSelectPopUtil.SelectListener<XG_A_BankPromotionList_Model.BranchBean> {
-            override fun onSelected(selectItem: XG_A_BankPromotionList_Model.BranchBean) {
+            override fun onConfirm(selectItem: XG_A_BankPromotionList_Model.BranchBean) {
                 preferentialBean = selectItem
                 DebouncedEventBus.getInstance().postEvent(preferentialBean)
             }
 
-            override fun bindView(view: TextView?, item: XG_A_BankPromotionList_Model.BranchBean) {
+            override fun bind(view: TextView?, item: XG_A_BankPromotionList_Model.BranchBean) {
                 view?.text = item.bankActivityName
             }
         })
@@ -63,7 +63,7 @@ class AgentBankSignFrag : XG_Base_Frag() {
             AgentWaitCardFrag())
     }
 
-    companion object
+    companion object {}
 
     /**
      * Returns the instances held in fragments instead of new ones, so the indexed casts elsewhere
@@ -274,7 +274,7 @@ class AgentBankSignFrag : XG_Base_Frag() {
             selectSign(0)
             // Location keys are province, city and county. A missing location sends all three as
             // null.
-            val location = XG_Login_Cache.getLocation()
+            val location = XG_Login_Cache.INSTANCE.getLocation()
             if (location != null) {
                 getBankList(location["province"], location["city"], location["county"])
             } else {

@@ -1,5 +1,7 @@
 package com.caldemex.xlzg.agent.function.manager;
 
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.R2;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -22,7 +24,7 @@ import com.caldemex.xlzg.agent.function.manager.fragment.AgentSettlementInformat
 import com.caldemex.xlzg.agent.function.manager.fragment.AgentStoreInformationFragment;
 import com.caldemex.xlzg.agent.function.manager.fragment.AgentStoreListBaseFragment;
 import com.caldemex.xlzg.agent.function.manager.fragment.AgentTermialInformationFragment;
-import com.caldemex.xlzg.pub.common.XG_AM_Constant$MerchantTypeEnum;
+import com.caldemex.xlzg.pub.common.XG_AM_Constant;
 import com.caldemex.xlzg.pub.common.XG_Constant;
 import com.caldemex.xlzg.pub.net.response.merchant.XG_M_MerchantInfoV2_Model;
 
@@ -119,7 +121,7 @@ public class AgentMerchantDetailActivity extends XG_AgentBaseActivity {
             menuItems.add(new MenuItem(AgentStoreListBaseFragment.getInstance(detail,agentNo), "店铺信息"));//显示多个店铺
             menuItems.add(new MenuItem(AgentTermialInformationFragment.getInstance(detail, agentNo), "终端信息"));
             // The access type is matched against the QIYE code ignoring case.
-            if (XG_AM_Constant$MerchantTypeEnum.QIYE.getCode().equalsIgnoreCase(detail.getAccessType())) {
+            if (XG_AM_Constant.MerchantTypeEnum.QIYE.getCode().equalsIgnoreCase(detail.getAccessType())) {
                 menuItems.add(new MenuItem(AgentLicenseInformationFragment.getInstance(auditStatus, detail), "执照信息"));
             }
         }

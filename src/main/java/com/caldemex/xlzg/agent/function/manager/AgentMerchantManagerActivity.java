@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.manager;
 
+import com.caldemex.xlzg.R;
 import android.view.View;
 
 import butterknife.BindView;

@@ -1,5 +1,7 @@
 package com.caldemex.xlzg.agent.function.manager;
 
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.R2;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;

@@ -5,12 +5,12 @@ import com.caldemex.xlzg.pub.utils.CommonRemindDialogUtil
 /**
  * 关闭提醒弹窗的监听
  */
-object DismissReminderListener : CommonRemindDialogUtil.DialogActionListener {
+object DismissReminderListener : CommonRemindDialogUtil.ClickListener {
     /**
      * Shared singleton: confirming only dismisses the dialog, so any reminder that needs no
      * follow-up action can reuse it.
      */
-    override fun onConfirm(dialog: CommonRemindDialogUtil) {
+    override fun onClick(dialog: CommonRemindDialogUtil) {
         dialog.dismiss()
     }
 }

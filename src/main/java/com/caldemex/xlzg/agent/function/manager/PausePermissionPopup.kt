@@ -43,7 +43,7 @@ class PausePermissionPopup(private val context: Context) : PopupWindow(
     fun scrollToTop(): PausePermissionPopup {
         // The scroll view is looked up with an id from com.sobot.chat.R, so the layout's
         // ScrollView must carry that id.
-        contentView.findViewById<ScrollView>(com.sobot.chat.R.id.scrollView).smoothScrollTo(0, 0)
+        contentView.findViewById<ScrollView>(R.id.scrollView).smoothScrollTo(0, 0)
         return this
     }
 

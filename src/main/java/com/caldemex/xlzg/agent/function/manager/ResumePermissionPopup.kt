@@ -40,7 +40,7 @@ class ResumePermissionPopup(private val context: Context) : PopupWindow() {
     }
 
     fun scrollToTop(): ResumePermissionPopup {
-        contentView.findViewById<ScrollView>(com.sobot.chat.R.id.scrollView).smoothScrollTo(0, 0)
+        contentView.findViewById<ScrollView>(R.id.scrollView).smoothScrollTo(0, 0)
         return this
     }
 

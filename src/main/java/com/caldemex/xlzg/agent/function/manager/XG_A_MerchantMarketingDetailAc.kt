@@ -74,7 +74,7 @@ class XG_A_MerchantMarketingDetailAc : XG_BasePageList_Ac() {
         val queryParamsModel = XG_A_JoinMarketingDetail_Req()
         queryParamsModel.setMerchantNo(merchantNo)
         queryParamsModel.setBankActivityNo(activityNo)
-        XG_HttpService.joinMarketingDetail(data = queryParamsModel, reqTag = this, callback = object : NetCallback<XG_A_JoinMarketingDetail_Model>() {
+        XG_HttpService.joinMarketingDetail(queryParamsModel, this, object : NetCallback<XG_A_JoinMarketingDetail_Model>() {
             override fun onSuccess(result: XG_A_JoinMarketingDetail_Model?) {
                 // A null result or null data leaves the header and list unchanged and shows no
                 // error.

@@ -39,7 +39,7 @@ class XG_A_MerchantMarketingManagerAc : XG_Base_Ac() {
 
 
         // These are appended on every initView call, so calling it again would add extra pages.
-        fragments.add(AgentBankMarketingFrag.newInstance(XG_Constant.MarketingEnum.JOINT_RECEIPT.name))
+        fragments.add(AgentBankMarketingFrag.create(XG_Constant.MarketingEnum.JOINT_RECEIPT.name))
         fragments.add(AgentMarketingManagerFrag.newInstance(XG_Constant.MarketingEnum.MARKETING.name))
 
 

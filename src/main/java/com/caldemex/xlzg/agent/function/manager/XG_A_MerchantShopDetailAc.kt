@@ -69,8 +69,7 @@ class XG_A_MerchantShopDetailAc : XG_Base_Ac() {
     private var merchantNo: String? = null
     private var terminalBindPermission = false
 
-    override val layoutResourceId: Int
-        get() = R.layout.xg_a_merchant_shop_detail_ac
+    override fun getLayoutResourceId(): Int = R.layout.xg_a_merchant_shop_detail_ac
 
     override fun init() {
 
@@ -86,7 +85,7 @@ class XG_A_MerchantShopDetailAc : XG_Base_Ac() {
         XG_HttpService.getMerchantInfoHeader(request, this, HeadInfoCallback(this))
     }
 
-    class HeadInfoCallback(private val activity: XG_A_MerchantShopDetailAc) : NetCallback<XG_A_MerchantInfoHeader_Model> {
+    class HeadInfoCallback(private val activity: XG_A_MerchantShopDetailAc) : NetCallback<XG_A_MerchantInfoHeader_Model>() {
         override fun onSuccess(model: XG_A_MerchantInfoHeader_Model?) {
             if (model != null) {
                 val data = model.data
@@ -115,7 +114,7 @@ class XG_A_MerchantShopDetailAc : XG_Base_Ac() {
                 activity.headInfo = data
                 activity.findViewById<TextView>(R.id.tvShopName).text = data.shopName//店铺名称
                 activity.findViewById<XG_TitleTextureView>(R.id.tvStoreName).setContent(data.storeName)//所属门店
-                activity.findViewById<TextView>(R.id.tvCreateDate).text = data.createDate//创建时间
+                activity.findViewById<TextView>(R.id.tvCreateDate).text = data.getCreateDate()//创建时间
                 //驳回
                 if ("ENABLE" == data.manualReturnState) {
                     // "ENABLE" shows the reject button and "UNENABLE" hides it. Any other state
@@ -153,7 +152,7 @@ class XG_A_MerchantShopDetailAc : XG_Base_Ac() {
                                 override fun onClick(dialog: CommonRemindDialogUtil) {
                                     val reject = XG_A_MerchantSelfServiceReject_Req()
                                     reject.merchantNo = activity.merchantNo
-                                    XG_HttpService.merchantSelfServiceReject(reject,activity,object : NetCallback<XG_A_MerchantSelfServiceReject_Model> {
+                                    XG_HttpService.merchantSelfServiceReject(reject,activity,object : NetCallback<XG_A_MerchantSelfServiceReject_Model>() {
                                         override fun onSuccess(model: XG_A_MerchantSelfServiceReject_Model?) {
                                             MessageDialog.showConfirmDialog(activity,true,"恭喜，操作成功",object : MessageDialog.DialogCallback {
                                                 override fun onConfirm() {

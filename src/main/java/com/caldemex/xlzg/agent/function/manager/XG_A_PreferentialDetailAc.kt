@@ -112,7 +112,7 @@ class XG_A_PreferentialDetailAc : XG_Base_Ac() {
             // request's own property.
             merchantNo = this@XG_A_PreferentialDetailAc.merchantNo
         }
-        XG_HttpService.a_bankPreferentialDetail(req, this@XG_A_PreferentialDetailAc, object : NetCallback<XG_A_BankPreferentialDetail_Model> {
+        XG_HttpService.a_bankPreferentialDetail(req, this@XG_A_PreferentialDetailAc, object : NetCallback<XG_A_BankPreferentialDetail_Model>() {
             override fun onSuccess(model: XG_A_BankPreferentialDetail_Model?) {
                 // A null model or null data leaves every view at its layout default, and nothing
                 // is reported.

@@ -22,7 +22,7 @@ internal class AlbumPhotoCallback(private val clickListener: AlbumPhotoClickList
     /**
      * A failed pick only shows the message; nothing is uploaded and updateReq is unchanged.
      */
-    override fun onError(info: String) {
+    override fun onFailure(info: String) {
         CustomToast.showToast(info)
     }
 }

@@ -22,7 +22,7 @@ internal class CheckInPhotoCallback(private val clickListener: CheckInPhotoClick
     /**
      * A failed capture only shows the message; nothing is uploaded and updateReq is unchanged.
      */
-    override fun onError(info: String) {
+    override fun onFailure(info: String) {
         CustomToast.showToast(info)
     }
 }

@@ -7,7 +7,7 @@ import com.caldemex.xlzg.pub.utils.CommonSmsDialogUtil
  * the code.
  */
 object DismissDialogListener : CommonSmsDialogUtil.SmsConfirmListener {
-    override fun onClick(dialog: CommonSmsDialogUtil, code: String) {
+    override fun onResult(dialog: CommonSmsDialogUtil, code: String) {
         dialog.dismiss()
     }
 

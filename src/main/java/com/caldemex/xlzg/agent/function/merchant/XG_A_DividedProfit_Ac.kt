@@ -103,7 +103,7 @@ class XG_A_DividedProfit_Ac : XG_Base_Ac() {
                 // input can be edited and saved again.
                 val d = MessageDialog(this@XG_A_DividedProfit_Ac, false, e?.getInfo())
                 d.setCancelButton(DialogInterface.OnClickListener { di, _ -> di?.dismiss() })
-                d.showDialog()
+                d.show2()
             }
         })
     }

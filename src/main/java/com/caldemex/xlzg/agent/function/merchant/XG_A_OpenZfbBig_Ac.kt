@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class XG_A_OpenZfbBig_Ac : XG_Base_Ac() {
     companion object {
-        fun createIntent(context: Context) = Intent(context,XG_A_OpenZfbBig_Ac::class.java)
+        fun createIntent(context: Context?) = Intent(context,XG_A_OpenZfbBig_Ac::class.java)
     }
 
     override fun init() {
@@ -112,7 +112,7 @@ class XG_A_OpenZfbBig_Ac : XG_Base_Ac() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun EventBus(event: ValueEvent<XG_A_MyMerchantList_Model.MyMerchantBean>){
-        merchantBean=event.selectItem
+        merchantBean=event.value
         findViewById<EXChooserView>(R.id.cvMerchantName).setRightText(merchantBean.merchantNo + "-" + merchantBean.storeName)
         findViewById<EXChooserView>(R.id.cvStoreName).setRightText(merchantBean.shopName)
 

@@ -67,7 +67,7 @@ class XG_A_RateChange_Ac : XG_Base_Ac() {
 
     private fun createPolicyPop(list: List<XG_A_SelfPolicy_Model.PolicyBean>) {
         policyDialog = CommonSelectPopUtil(this, "政策名称", list, object : CommonSelectPopUtil.SelectListener<XG_A_SelfPolicy_Model.PolicyBean> {
-            override fun onItemSelected(selectItem: XG_A_SelfPolicy_Model.PolicyBean) {
+            override fun onConfirm(selectItem: XG_A_SelfPolicy_Model.PolicyBean) {
                 policyId = selectItem.policyId
                 cvPolicy.setRightText(selectItem.policyName)
                 // Rates load once both choices exist, whichever comes second; the merchant event
@@ -76,7 +76,7 @@ class XG_A_RateChange_Ac : XG_Base_Ac() {
                     queryRate()
             }
 
-            override fun bindItem(textView: TextView?, item: XG_A_SelfPolicy_Model.PolicyBean?) {
+            override fun bind(textView: TextView?, item: XG_A_SelfPolicy_Model.PolicyBean?) {
                 textView?.text = item?.policyName
             }
         })

@@ -101,7 +101,7 @@ class XG_A_RegisterMerchant_Ac:XG_Base_Ac() {
 
                             dialog.setCancelButton("不创建商户", DismissDialogListener)
                             dialog.setConfirmButton("再次进件商户", object : CommonSmsDialogUtil.SmsConfirmListener {
-                                override fun onClick(dialog: CommonSmsDialogUtil, code: String) {
+                                override fun onResult(dialog: CommonSmsDialogUtil, code: String) {
                                     // An empty code leaves the dialog open, so the user can type
                                     // one and confirm again.
                                     if (TextUtils.isEmpty(code)) {
@@ -194,7 +194,7 @@ class XG_A_RegisterMerchant_Ac:XG_Base_Ac() {
                 // passed to that screen.
                 MyMerchantCache.getInstance().setMerchantNo(model.data!!.merchantNo)
                 startActivity(
-                        XG_A_RegisterRateSetting_Ac.getInstance(this@XG_A_RegisterMerchant_Ac, model.data!!.merchantNo)
+                        XG_A_RegisterRateSetting_Ac.createIntent(this@XG_A_RegisterMerchant_Ac, model.data!!.merchantNo)
                 )
             }
 
@@ -224,7 +224,7 @@ class XG_A_RegisterMerchant_Ac:XG_Base_Ac() {
                     // An adRemark that contains this marker text opens a dedicated screen with the
                     // ad's title and link.
                     if (adList[position % adList.size].adRemark.contains("富民银行")) {
-                        startActivity(XG_RichBank_Ac.getInstance(this@XG_A_RegisterMerchant_Ac, adList[position % adList.size].title, adList[position % adList.size].linkUrl))
+                        startActivity(XG_RichBank_Ac.newIntent(this@XG_A_RegisterMerchant_Ac, adList[position % adList.size].title, adList[position % adList.size].linkUrl))
                     } else {
                         // The ad with adNo "UnionPolicy" opens the union screen and ignores its
                         // linkUrl.

@@ -264,8 +264,8 @@ class XG_A_RegisterRateSetting_Ac: XG_Base_Ac() {
                     // after that call succeeds.
                     if(flag){
                         CustomToast.showToast("注册成功")
-                        DebouncedEventBus.getInstance().postEvent(BoolEvent().apply{this.enabled=true})
-                        XG_AR_Mng.gotoPage("/m/jinjian/addinfoprompt")
+                        DebouncedEventBus.getInstance().postEvent(BoolEvent().apply{setEnabled(true)})
+                        XG_AR_Mng.INSTANCE.gotoPage("/m/jinjian/addinfoprompt")
 
                         finish()
                     }else{

@@ -87,7 +87,7 @@ class XG_A_UpdateZfbBig_Ac : XG_Base_Ac() {
         updateReq.contactIdNumber = etPersonId.getText()
         updateReq.linkPhone = etLinkPhone.getText()
         updateReq.merchantNo = merchantNo
-        XG_HttpService.updateZfbInfo(updateReq, this, object : NetCallback<XG_Base_Model<*>> {
+        XG_HttpService.updateZfbInfo(updateReq, this, object : NetCallback<XG_Base_Model<*>>() {
             override fun onSuccess(model: XG_Base_Model<*>?) {
                 CustomToast.showToast("更新成功!")
                 // The screen closes only on success; on error the user stays with their edits
@@ -114,7 +114,7 @@ class XG_A_UpdateZfbBig_Ac : XG_Base_Ac() {
             businessImageId = fileId
             this.merchantNo = this@XG_A_UpdateZfbBig_Ac.merchantNo
         }
-        XG_HttpService.zfbBusinessOcr(req, this@XG_A_UpdateZfbBig_Ac, object : NetCallback<XG_A_BusinessOcr_Model> {
+        XG_HttpService.zfbBusinessOcr(req, this@XG_A_UpdateZfbBig_Ac, object : NetCallback<XG_A_BusinessOcr_Model>() {
             override fun onSuccess(model: XG_A_BusinessOcr_Model?) {
                 model?.apply {
                     data?.apply {
@@ -137,7 +137,7 @@ class XG_A_UpdateZfbBig_Ac : XG_Base_Ac() {
      * 上传图片
      */
     internal fun sendUploadReq(fute: XG_Constant.FileUsageTypeEnum, bitmap: Bitmap) {
-        XG_HttpService.uploadBitmap(fute, this, bitmap, object : NetCallback<XG_UpLoadFile_Model> {
+        XG_HttpService.uploadBitmap(fute, this, bitmap, object : NetCallback<XG_UpLoadFile_Model>() {
             override fun onSuccess(model: XG_UpLoadFile_Model) {
                 when (fute) {
                     XG_Constant.FileUsageTypeEnum.BUSINESS_LICENSE -> {
@@ -195,7 +195,7 @@ class XG_A_UpdateZfbBig_Ac : XG_Base_Ac() {
                     cvValidityDate.setRightText("${DateUtils.formatCompactDate(DateUtils.parseDate(t1, 0))}" +
                             "-${DateUtils.formatCompactDate(DateUtils.parseDate(t2, 0))}")
                 }
-                timeSelectDialog.dismissPopup()
+                timeSelectDialog.dismiss()
             }
         })
     }
@@ -211,7 +211,7 @@ class XG_A_UpdateZfbBig_Ac : XG_Base_Ac() {
             })
         }
         //时间选择弹框
-        cvValidityDate.setOnClickListener { timeSelectDialog.showPopup(window.decorView) }
+        cvValidityDate.setOnClickListener { timeSelectDialog.show(window.decorView) }
 
         ivCsz.setOnClickListener { getPhoto(XG_Constant.FileUsageTypeEnum.PLACE_IMG) }
         ivSyt.setOnClickListener { getPhoto(XG_Constant.FileUsageTypeEnum.CHECKOUT_IMG) }
@@ -226,7 +226,7 @@ class XG_A_UpdateZfbBig_Ac : XG_Base_Ac() {
     override fun initView() {
         val req = XG_A_OpenZfbBig_Req()
         req.merchantNo = merchantNo
-        XG_HttpService.getZfbBigInfo(req, this, object : NetCallback<XG_A_ZfbBigInfo_Model> {
+        XG_HttpService.getZfbBigInfo(req, this, object : NetCallback<XG_A_ZfbBigInfo_Model>() {
             override fun onSuccess(model: XG_A_ZfbBigInfo_Model?) {
                 model?.apply {
                     data?.let {
@@ -285,8 +285,8 @@ class XG_A_UpdateZfbBig_Ac : XG_Base_Ac() {
 
     // Back first closes an open date popup instead of leaving the screen.
     override fun onBackPressed() {
-        if (timeSelectDialog.isPopupShowing()) {
-            timeSelectDialog.dismissPopup()
+        if (timeSelectDialog.isShowing) {
+            timeSelectDialog.dismiss()
             return
         }
         super.onBackPressed()

@@ -5,7 +5,7 @@ import com.caldemex.common.network.common.EXNetError
 import com.caldemex.xlzg.pub.net.response.XG_Base_Model
 
 // The refresh result is ignored
-class ComplaintRefreshCallback : NetCallback<XG_Base_Model<*>> {
+class ComplaintRefreshCallback : NetCallback<XG_Base_Model<*>>() {
     override fun onSuccess(t: XG_Base_Model<*>?) {
     }
 

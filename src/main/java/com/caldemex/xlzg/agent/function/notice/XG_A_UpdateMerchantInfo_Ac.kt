@@ -130,7 +130,7 @@ class XG_A_UpdateMerchantInfo_Ac : XG_Base_Ac() {
                 req.personID = personId
             }
 
-            XG_HttpService.m_getShareLink(req, this@XG_A_UpdateMerchantInfo_Ac, object : NetCallback<XG_M_ShareLink_Model> {
+            XG_HttpService.m_getShareLink(req, this@XG_A_UpdateMerchantInfo_Ac, object : NetCallback<XG_M_ShareLink_Model>() {
                 override fun onSuccess(model: XG_M_ShareLink_Model) {
                     val shareContent = WXShareUtil.ShareContent()
                     shareContent.description = "小利掌柜邀请你进行认证"
@@ -216,7 +216,7 @@ class XG_A_UpdateMerchantInfo_Ac : XG_Base_Ac() {
         req.settleFaceId = licenseId
         req.merchantNo = MyMerchantCache.getInstance().merchantNo
 
-        XG_HttpService.am_faceMatch(req, this, object : NetCallback<XG_AM_BaseModel<*>> {
+        XG_HttpService.am_faceMatch(req, this, object : NetCallback<XG_AM_BaseModel<*>>() {
             override fun onSuccess(model: XG_AM_BaseModel<*>?) {
                 updateMeans()
             }
@@ -255,7 +255,7 @@ class XG_A_UpdateMerchantInfo_Ac : XG_Base_Ac() {
             req.updateImgPathNew = licenseId
         }
 
-        XG_HttpService.a_updateMerchantInfo(req, this, object : NetCallback<XG_A_UpdateMerchantInfo_Model> {
+        XG_HttpService.a_updateMerchantInfo(req, this, object : NetCallback<XG_A_UpdateMerchantInfo_Model>() {
             override fun onSuccess(model: XG_A_UpdateMerchantInfo_Model?) {
                 val mDialog = MessageDialog(this@XG_A_UpdateMerchantInfo_Ac, true, "")
                 // Confirming the success dialog closes this screen.
@@ -304,7 +304,7 @@ class XG_A_UpdateMerchantInfo_Ac : XG_Base_Ac() {
                     sendUploadPhotoReq(type, fileUsage, bitmap)
                 }
 
-                override fun onError(info: String) {
+                override fun onFailure(info: String) {
                     CustomToast.showToast(info)
                 }
             })
@@ -315,7 +315,7 @@ class XG_A_UpdateMerchantInfo_Ac : XG_Base_Ac() {
                     sendUploadPhotoReq(type, fileUsage, bitmap)
                 }
 
-                override fun onError(info: String) {
+                override fun onFailure(info: String) {
                     CustomToast.showToast(info)
                 }
             })
@@ -326,7 +326,7 @@ class XG_A_UpdateMerchantInfo_Ac : XG_Base_Ac() {
      * 上传图片
      */
     fun sendUploadPhotoReq(photoType: GJPhotoHandlerInst.PhotoRequestType, fileUsage: XG_Constant.FileUsageTypeEnum, bitmap: Bitmap) {
-        XG_HttpService.uploadBitmap(fileUsage, this, bitmap, object : NetCallback<XG_UpLoadFile_Model> {
+        XG_HttpService.uploadBitmap(fileUsage, this, bitmap, object : NetCallback<XG_UpLoadFile_Model>() {
             override fun onSuccess(model: XG_UpLoadFile_Model) {
                 if (PhotoRequestType.IDCARD_PEOPLE_PHOTO.name == photoType.name) {
                     iv_idCardFront.setImageBitmap(bitmap)

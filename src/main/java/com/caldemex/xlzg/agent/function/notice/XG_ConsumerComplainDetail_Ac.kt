@@ -62,7 +62,7 @@ class XG_ConsumerComplainDetail_Ac : XG_Base_Ac() {
         val req = XG_ComplainDetail_Req()
         req.orderNo = orderNo
         XG_HttpService.complaintDetail(req, this,
-                object : NetCallback<XG_ComplainDetail_Model> {
+                object : NetCallback<XG_ComplainDetail_Model>() {
                     override fun onSuccess(t: XG_ComplainDetail_Model?) {
                         t?.let {
                             it.data?.let {

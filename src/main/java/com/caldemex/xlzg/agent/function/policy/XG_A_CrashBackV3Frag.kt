@@ -142,7 +142,7 @@ class XG_A_CrashBackV3Frag : XG_Base_Frag() {
             request.subAgentNo = agentNo
             request.policyId = policyId
             request.list = productList
-            XG_HttpService.a_updateCashBackAmount(request, this@XG_A_CrashBackV3Frag, object : NetCallback<XG_Base_Model<Any>> {
+            XG_HttpService.a_updateCashBackAmount(request, this@XG_A_CrashBackV3Frag, object : NetCallback<XG_Base_Model<Any>>() {
                 override fun onSuccess(t: XG_Base_Model<Any>?) {
                     val layout = LayoutInflater.from(context).inflate(R.layout.a_layout_update_commit_status, null)
                     layout.findViewById<TextView>(R.id.tv_msg).text = "操作成功"
@@ -220,7 +220,7 @@ class XG_A_CrashBackV3Frag : XG_Base_Frag() {
     /**
      * 处理服务器返回的数据
      */
-    class ProductListCallback(val frag: XG_A_CrashBackV3Frag) : NetCallback<XG_A_SelfFeePolicyList_Model> {
+    class ProductListCallback(val frag: XG_A_CrashBackV3Frag) : NetCallback<XG_A_SelfFeePolicyList_Model>() {
         override fun onSuccess(t: XG_A_SelfFeePolicyList_Model?) {
             if (t != null) {
                 val dataModel = t?.data

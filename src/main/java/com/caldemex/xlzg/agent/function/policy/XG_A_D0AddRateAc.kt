@@ -126,7 +126,7 @@ class XG_A_D0AddRateAc : XG_Base_Ac() {
         XG_HttpService.a_D0AddFeeRate(req, this, AddFeeRateCallback(this, isNewRate))
     }
 
-    class AddFeeRateCallback(private val activity: XG_A_D0AddRateAc, private val isNewRate: Boolean) : NetCallback<XG_A_D0AddFeeRate_Model> {
+    class AddFeeRateCallback(private val activity: XG_A_D0AddRateAc, private val isNewRate: Boolean) : NetCallback<XG_A_D0AddFeeRate_Model>() {
         override fun onSuccess(model: XG_A_D0AddFeeRate_Model?) {
             MessageDialog(activity, true, "").apply {
                 setConfirmButton(FinishListener(this@AddFeeRateCallback))
@@ -173,7 +173,7 @@ class XG_A_D0AddRateAc : XG_Base_Ac() {
             pageSize = 20
         }
 
-        XG_HttpService.a_D0PolicyByAgent(req, this, object : NetCallback<XG_A_D0PolicyByMerchant_Model> {
+        XG_HttpService.a_D0PolicyByAgent(req, this, object : NetCallback<XG_A_D0PolicyByMerchant_Model>() {
             override fun onSuccess(model: XG_A_D0PolicyByMerchant_Model?) {
                 // If the response has no data, the picker and policyId keep their earlier values.
                 val bodyList = model?.data ?: return
@@ -200,7 +200,7 @@ class XG_A_D0AddRateAc : XG_Base_Ac() {
                 // The picker is rebuilt for each merchant query, so it always lists that
                 // merchant's policies.
                 policyDialog = CommonSelectPopUtil(this@XG_A_D0AddRateAc, "选择政策", bodyList.resultList, object : CommonSelectPopUtil.SelectListener<XG_A_D0PolicyByMerchant_Model.PolicyBean> {
-                    override fun onSelect(bean: XG_A_D0PolicyByMerchant_Model.PolicyBean?) {
+                    override fun onConfirm(bean: XG_A_D0PolicyByMerchant_Model.PolicyBean?) {
                         if (bean == null) {
                             return
                         }
@@ -232,7 +232,7 @@ class XG_A_D0AddRateAc : XG_Base_Ac() {
                         }
                     }
 
-                    override fun bindView(view: TextView?, bean: XG_A_D0PolicyByMerchant_Model.PolicyBean?) {
+                    override fun bind(view: TextView?, bean: XG_A_D0PolicyByMerchant_Model.PolicyBean?) {
                         view?.text = bean?.policyName
                     }
                 })
@@ -248,7 +248,7 @@ class XG_A_D0AddRateAc : XG_Base_Ac() {
     //订阅商户选择结果事件
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEventBus(event: ValueEvent<XG_A_D0DirectMerchantList_Model.DirectMerchantBean>) {
-        merchantBean = event.selectItem
+        merchantBean = event.value
         findViewById<EXChooserView>(R.id.cvDirectMerchant).setRightText(merchantBean.merchantName)
 
         // The policy and old-rate values are cleared before the new query, so values from the

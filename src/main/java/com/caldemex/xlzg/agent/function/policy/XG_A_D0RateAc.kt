@@ -45,7 +45,7 @@ class XG_A_D0RateAc : XG_Base_Ac() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEventBus(event: ValueEvent<XG_A_D0SubAgentList_Model.SubAgentBean>) {
-        agentBean = event.selectItem
+        agentBean = event.value
         findViewById<EXChooserView>(R.id.cvSubMerchant).setRightText(agentBean.agentName)
         // The policy name and old-style rate are cleared so nothing from the previous agent is
         // kept. setD0Rate then refuses to submit until a policy is shown again for this agent.
@@ -62,7 +62,7 @@ class XG_A_D0RateAc : XG_Base_Ac() {
         req.merchantNo = agentBean.agentNo
         req.baseUserType = "AGENT"
         XG_HttpService.a_D0PolicyByAgent(req, this, object :
-            NetCallback<XG_A_D0PolicyByMerchant_Model> {
+            NetCallback<XG_A_D0PolicyByMerchant_Model>() {
             override fun onSuccess(model: XG_A_D0PolicyByMerchant_Model?) {
                 model?.data?.let { data ->
                     // Preselect the first cost-difference policy
@@ -94,14 +94,14 @@ class XG_A_D0RateAc : XG_Base_Ac() {
                             data.resultList,
                             object :
                                 CommonSelectPopUtil.SelectListener<XG_A_D0PolicyByMerchant_Model.PolicyBean> {
-                                override fun bindItem(
+                                override fun bind(
                                     view: TextView?,
                                     item: XG_A_D0PolicyByMerchant_Model.PolicyBean?
                                 ) {
                                     view?.text = item?.policyName
                                 }
 
-                                override fun onSelect(bean: XG_A_D0PolicyByMerchant_Model.PolicyBean?) {
+                                override fun onConfirm(bean: XG_A_D0PolicyByMerchant_Model.PolicyBean?) {
                                     bean?.let {
                                         findViewById<EXChooserView>(R.id.cvPolicyName).setRightText(bean.policyName)
                                         policyId = bean.policyId
@@ -136,7 +136,7 @@ class XG_A_D0RateAc : XG_Base_Ac() {
                                                     req,
                                                     this@XG_A_D0RateAc,
                                                     object :
-                                                        NetCallback<XG_A_D0SubProfit_Model> {
+                                                        NetCallback<XG_A_D0SubProfit_Model>() {
                                                         override fun onSuccess(model: XG_A_D0SubProfit_Model?) {
                                                             // Fills the old-panel field with the sub-agent's
                                                             // current ratio under this policy.
@@ -242,12 +242,12 @@ class XG_A_D0RateAc : XG_Base_Ac() {
      * Holds the activity and the mode, so a retry resubmits the same kind of rate.
      */
     class SetRatioCallback(private val ac: XG_A_D0RateAc, private val type: Boolean) :
-        NetCallback<XG_A_D0SubAgentList_Model> {
+        NetCallback<XG_A_D0SubAgentList_Model>() {
         override fun onSuccess(model: XG_A_D0SubAgentList_Model?) {
             val dialog = MessageDialog(ac, true, "")
             // On success, confirming the dialog closes the screen.
             dialog.setConfirmButton(FinishClickListener())
-            dialog.showDialog()
+            dialog.show2()
         }
 
         override fun onError(error: EXNetError?) {
@@ -256,7 +256,7 @@ class XG_A_D0RateAc : XG_Base_Ac() {
             // sending.
             dialog.setCancelButton(RetryClickListener())
             dialog.setConfirmButton(XG_A_D0RateAc.SetRatioCallback.DismissClickListener)
-            dialog.showDialog()
+            dialog.show2()
         }
 
         inner class FinishClickListener : DialogInterface.OnClickListener {

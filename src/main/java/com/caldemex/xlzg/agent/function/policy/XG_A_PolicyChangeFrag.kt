@@ -206,7 +206,7 @@ open class XG_A_PolicyChangeFrag : XG_Base_Frag() {
 
         req.paramList = paramList
         req.standProfitRadio = view!!.findViewById<XX_LineWithEditView>(R.id.etProfitRate).text
-        XG_HttpService.a_setFeePolicy(req, this, object : NetCallback<XG_A_FeePolicy_Model> {
+        XG_HttpService.a_setFeePolicy(req, this, object : NetCallback<XG_A_FeePolicy_Model>() {
             override fun onSuccess(model: XG_A_FeePolicy_Model) {
 
                 val rootView = LayoutInflater.from(context).inflate(R.layout.hx_layout_dialog_custom_message, null)
@@ -266,7 +266,7 @@ open class XG_A_PolicyChangeFrag : XG_Base_Frag() {
         req.policyId = this.policyId
 
         req.memberCycleType = cycle
-        XG_HttpService.a_querySubFeePolicyOne(req, this, object : NetCallback<XG_A_FeePolicyOne_Model> {
+        XG_HttpService.a_querySubFeePolicyOne(req, this, object : NetCallback<XG_A_FeePolicyOne_Model>() {
             override fun onSuccess(model: XG_A_FeePolicyOne_Model?) {
                 model?.data?.apply {
                     // An empty or null ratio leaves the field's previous text in place.

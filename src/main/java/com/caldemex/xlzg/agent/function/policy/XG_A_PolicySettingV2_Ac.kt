@@ -76,9 +76,9 @@ class XG_A_PolicySettingV2_Ac : XG_Base_Ac() {
                     // and an agent is known. Otherwise nothing is requested.
                     if (policyDialog != null && agentNo != null) {
                         if (position != 2) {
-                            (fragments[position] as XG_A_PolicyChangeFrag).querySubRate(agentNo, policyDialog!!.selectItem.policyId)
+                            (fragments[position] as XG_A_PolicyChangeFrag).querySubRate(agentNo, policyDialog!!.selectedItem.policyId)
                         } else {
-                            (fragments[position] as XG_A_CrashBackFrag).updateRequest(agentNo, policyDialog!!.selectItem.policyId)
+                            (fragments[position] as XG_A_CrashBackFrag).updateRequest(agentNo, policyDialog!!.selectedItem.policyId)
                         }
                     }
                 } else {
@@ -192,14 +192,14 @@ class XG_A_PolicySettingV2_Ac : XG_Base_Ac() {
     private fun showPolicyDialog() {
         // A new popup is built on every tap so it shows the current policyList. Dismissing the old
         // one first keeps only one popup open.
-        policyDialog?.dismiss()
+        policyDialog?.dismiss3()
         policyDialog = CommonSelectPopUtil(this, "政策名称", policyList, object : CommonSelectPopUtil.SelectListener<XG_A_SelfPolicy_Model.PolicyBean> {
 
-            override fun bindText(view: TextView?, t: XG_A_SelfPolicy_Model.PolicyBean?) {
+            override fun bind(view: TextView?, t: XG_A_SelfPolicy_Model.PolicyBean?) {
                 view?.text = t?.policyName
             }
 
-            override fun onSelect(selectItem: XG_A_SelfPolicy_Model.PolicyBean) {
+            override fun onConfirm(selectItem: XG_A_SelfPolicy_Model.PolicyBean) {
                 findViewById<EXChooserView>(R.id.cvPolicyName).setRightText(selectItem.policyName)
                 if (fragments[menuPosition] is XG_A_PolicyChangeFrag) {
                     (fragments[menuPosition] as XG_A_PolicyChangeFrag).querySubRate(agentNo, selectItem.policyId)

@@ -105,7 +105,7 @@ class XG_A_PolicySettingV3_Ac : XG_Base_Ac() {
     private fun showPolicyDialog() {
         // The previous popup is dismissed before a new one is built, so only one is ever on
         // screen.
-        policyDialog?.dismiss()
+        policyDialog?.dismiss3()
 
         // policyList is filled by the initData response and stays empty until that arrives.
         policyDialog = CommonSelectPopUtil(this,
@@ -113,7 +113,7 @@ class XG_A_PolicySettingV3_Ac : XG_Base_Ac() {
             policyList,
             object :
                 CommonSelectPopUtil.SelectListener<XG_A_SelfPolicy_Model.PolicyBean> {
-                override fun onSelected(selectItem: XG_A_SelfPolicy_Model.PolicyBean) {
+                override fun onConfirm(selectItem: XG_A_SelfPolicy_Model.PolicyBean) {
 
                     policyId = selectItem.policyId
                     findViewById<RecyclerView>(R.id.rv_menu).visibility = View.VISIBLE
@@ -130,7 +130,7 @@ class XG_A_PolicySettingV3_Ac : XG_Base_Ac() {
                     jumpToFragment()
                 }
 
-                override fun onBind(
+                override fun bind(
                     tv: TextView?,
                     bean: XG_A_SelfPolicy_Model.PolicyBean?
                 ) {
@@ -144,7 +144,7 @@ class XG_A_PolicySettingV3_Ac : XG_Base_Ac() {
     override fun initData() {
 
         val req = XG_A_SelfPolicy_Req()
-        XG_HttpService.a_querySelfPolicy(req, this, object : NetCallback<XG_A_SelfPolicy_Model> {
+        XG_HttpService.a_querySelfPolicy(req, this, object : NetCallback<XG_A_SelfPolicy_Model>() {
             override fun onSuccess(model: XG_A_SelfPolicy_Model?) {
                 // A null model or null data leaves the existing list untouched.
                 model?.data?.let {

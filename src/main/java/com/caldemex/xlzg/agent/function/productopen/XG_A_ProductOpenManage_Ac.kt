@@ -504,7 +504,7 @@ class XG_A_ProductOpenManage_Ac : XG_Base_Ac() {
 
     //跳转到解除电子围栏
     private fun jump2EleFence(){
-        startActivity(XG_EleFenceOpen_Ac.createIntent(this,true))
+        startActivity(XG_EleFenceOpen_Ac.newIntent(this,true))
     }
 
     private fun updateStatusRadioGroup(){

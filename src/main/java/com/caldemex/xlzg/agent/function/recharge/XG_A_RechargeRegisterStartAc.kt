@@ -77,7 +77,7 @@ class XG_A_RechargeRegisterStartAc : XG_Base_Ac() {
 
                     override fun onError(error: EXNetError?) {
                         val dialog = MessageDialog(this@XG_A_RechargeRegisterStartAc, false, false, error?.info, 0)
-                        dialog.showMD()
+                        dialog.show2()
                     }
                 })
             }

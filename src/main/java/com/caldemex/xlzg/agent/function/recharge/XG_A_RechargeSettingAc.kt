@@ -160,7 +160,7 @@ class XG_A_RechargeSettingAc : XG_Base_Ac() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEventBus(event: ValueEvent<XG_A_SubPolicyAgent_Model.PolicyAgentBean>) {
-        agentBean = event.selectItem
+        agentBean = event.value
         cv_subMerchant.setRightText(agentBean.agentName)
         queryActivity()
     }

@@ -123,13 +123,13 @@ class AgentSelectActivity : XG_Base_Ac() {
             is AgentBaseSelectFrag.SelectEnum.SELECT_PROMOTION_MERCHANT ->
                 AgentPromotionMerchantSelectFragment.getInstance(extra)
             is AgentBaseSelectFrag.SelectEnum.SELECT_BANK_ACTIVITY_MERCHANT ->
-                AgentSelectBankMerchantFrag.getInstance(extra)
+                AgentSelectBankMerchantFrag.newInstance(extra)
             is AgentBaseSelectFrag.SelectEnum.SELECT_D0_DIRECT_MERCHANT ->
                 AgentSelectD0DirectMerchantFrag()
             is AgentBaseSelectFrag.SelectEnum.SELECT_D0_SUB_AGENT ->
                 AgentSelectD0SubMerchantFrag()
             is AgentBaseSelectFrag.SelectEnum.SELECT_BANK_MERCHANT_ACTIVITY -> {
-                AgentSelectMerchantBankFrag.getInstance(extra)
+                AgentSelectMerchantBankFrag.newInstance(extra)
             }
             is AgentBaseSelectFrag.SelectEnum.SELECT_AGENT_ALL_MERCHANT -> {
                 AgentAllMerchantFrag()
@@ -171,5 +171,9 @@ class AgentSelectActivity : XG_Base_Ac() {
             intent.putExtra("intent_extra", extra)
             return intent
         }
+
+        fun newIntent(context: Context?, selectEnum: AgentBaseSelectFrag.SelectEnum): Intent = createIntent(context, selectEnum, null)
+
+        fun newIntent(context: Context?, selectEnum: AgentBaseSelectFrag.SelectEnum, extra: String?): Intent = createIntent(context, selectEnum, extra)
     }
 }

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.shop;
 
+import com.caldemex.xlzg.R;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Build;

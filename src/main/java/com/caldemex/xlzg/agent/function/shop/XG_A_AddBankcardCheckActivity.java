@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.shop;
 
+import com.caldemex.xlzg.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.WindowManager;

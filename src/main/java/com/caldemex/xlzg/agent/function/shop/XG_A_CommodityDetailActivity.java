@@ -9,6 +9,7 @@
  */
 package com.caldemex.xlzg.agent.function.shop;
 
+import com.caldemex.xlzg.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;

@@ -7,6 +7,7 @@
  */
 package com.caldemex.xlzg.agent.function.shop;
 
+import com.caldemex.xlzg.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -5,6 +5,7 @@
  */
 package com.caldemex.xlzg.agent.function.shop;
 
+import com.caldemex.xlzg.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -7,6 +7,7 @@
  */
 package com.caldemex.xlzg.agent.function.shop;
 
+import com.caldemex.xlzg.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

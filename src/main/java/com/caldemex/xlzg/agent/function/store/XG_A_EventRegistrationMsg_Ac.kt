@@ -314,7 +314,7 @@ class XG_A_EventRegistrationMsg_Ac : XG_Base_Ac() {
                 // image the same way.
                 GJPhotoHandlerInst.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM, null,
                     object : GJPhotoHandlerInst.PhotoCallback {
-                        override fun onResult(b: ByteArray) {
+                        override fun onSuccess(b: ByteArray) {
                             val bitmap = FileBitmapUtils.decodeCompressed(b)
                             // The image is added only after the upload succeeds. On failure
                             // onNetError handles it and nothing is added.
@@ -325,7 +325,7 @@ class XG_A_EventRegistrationMsg_Ac : XG_Base_Ac() {
                             }
                         }
 
-                        override fun onFail(s: String) {
+                        override fun onFailure(s: String) {
                             CustomToast.showToast(s)
                         }
                     })
@@ -336,14 +336,14 @@ class XG_A_EventRegistrationMsg_Ac : XG_Base_Ac() {
                     GJPhotoHandlerInst.PhotoRequestType.MERCHANT_CHECK_IN_NORMAL_PHOTO,
                     null,
                     object : GJPhotoHandlerInst.PhotoCallback {
-                        override fun onResult(b: ByteArray) {
+                        override fun onSuccess(b: ByteArray) {
                             val bitmap = FileBitmapUtils.decodeCompressed(b)
                             sendUploadImage(bitmap) {
                                 l.invoke(ImageItem(it, bitmap, null))
                             }
                         }
 
-                        override fun onFail(s: String) {
+                        override fun onFailure(s: String) {
                             CustomToast.showToast(s)
                         }
                     }
@@ -454,7 +454,7 @@ class XG_A_EventRegistrationMsg_Ac : XG_Base_Ac() {
                 inflate(R.layout.item_store_service_apply, findViewById<LinearLayout>(R.id.llContainer), false)
             }
             val number = if (it.isRequired) {//必填项
-                "（至少上传${MoneyUtils.format(it.minUploadCount)}张）"
+                "（至少上传${MoneyUtils.toChineseNumber(it.minUploadCount)}张）"
             } else {//非必填项
                 ""
             }

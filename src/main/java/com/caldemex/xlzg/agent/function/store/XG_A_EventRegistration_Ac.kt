@@ -129,9 +129,9 @@ class XG_A_EventRegistration_Ac : XG_Base_Ac() {
             override fun onSelected(area: AreaInfo, s: String?) {
                 // Province and city codes are kept for the request, while the row shows only the
                 // names.
-                this@XG_A_EventRegistration_Ac.province = area.provinceCode()
-                this@XG_A_EventRegistration_Ac.city = area.cityCode()
-                cvArea.setRightText(area.provinceName() + area.cityName())
+                this@XG_A_EventRegistration_Ac.province = area.provinceCode
+                this@XG_A_EventRegistration_Ac.city = area.cityCode
+                cvArea.setRightText(area.provinceName + area.cityName)
             }
 
         })
@@ -141,13 +141,13 @@ class XG_A_EventRegistration_Ac : XG_Base_Ac() {
     var mFeeBean: XG_M_SpecialFeeList_Model.FeeBean? = null
     private fun createDialog(list: List<XG_M_SpecialFeeList_Model.FeeBean>) {
         activityDialog = CommonSelectPopUtil<XG_M_SpecialFeeList_Model.FeeBean>(this, "选择活动", list, object : CommonSelectPopUtil.SelectListener<XG_M_SpecialFeeList_Model.FeeBean> {
-            override fun onBindItem(textView: TextView?, data: XG_M_SpecialFeeList_Model.FeeBean) {
+            override fun bind(textView: TextView?, data: XG_M_SpecialFeeList_Model.FeeBean) {
                 if (textView != null) {
                     textView.text = data.activityName
                 }
             }
 
-            override fun onItemSelected(selectItem: XG_M_SpecialFeeList_Model.FeeBean) {
+            override fun onConfirm(selectItem: XG_M_SpecialFeeList_Model.FeeBean) {
                 queryStatus(selectItem)
                 // Toggles the extra Alipay school fields only when an activity is picked from the
                 // list.
@@ -306,7 +306,7 @@ var eduSceneKey:String?=null
                 }
             }
             val req = XG_M_SpecialFeeApply_Req()
-            req.activityNo = activityDialog.selectItem.activityNo
+            req.activityNo = activityDialog.selectedItem.activityNo
             req.merchantNo = merchantNo
             val list=ArrayList<XG_M_SpecialFeeApply_Req.MaterialBean>()
             materialList.forEach {
@@ -438,7 +438,7 @@ var eduSceneKey:String?=null
                         }
                     }
 
-                    override fun onError(info: String) {
+                    override fun onFailure(info: String) {
                         CustomToast.showToast(info)
                     }
                 })
@@ -452,7 +452,7 @@ var eduSceneKey:String?=null
                         }
                     }
 
-                    override fun onError(info: String) {
+                    override fun onFailure(info: String) {
                         CustomToast.showToast(info)
                     }
                 })

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.terminal;
 
+import com.caldemex.xlzg.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -149,7 +149,7 @@ class XG_A_AliNfcDataBoard_Ac : XG_Base_Ac() {
         if (queryKey.isNotEmpty()) req.queryKey = queryKey
         req.pageIndex = pageIndex
         req.pageSize = pageSize
-        XG_HttpService.a_alinfcDBList(req,this,object : NetCallback<XG_A_AlinfcDbList_Model>{
+        XG_HttpService.a_alinfcDBList(req,this,object : NetCallback<XG_A_AlinfcDbList_Model>(){
             override fun onError(error: EXNetError?) {
             }
 
@@ -302,7 +302,7 @@ class XG_A_AliNfcDataBoard_Ac : XG_Base_Ac() {
                 }
                 // Missing counts are shown as "-".
                 holder.setText(R.id.tv_title2,if(item.tradeDays.isNullOrEmpty())"-" else item.tradeDays)
-                holder.setText(R.id.tv_title3,if(item.tradeCount.isNullOrEmpty())"-"else item.tradeCount)
+                holder.setText(R.id.tv_title3,if(item.tradeCount.isNullOrEmpty())"-" else item.tradeCount)
             }
 
         }

@@ -313,8 +313,8 @@ class XG_A_MerchantAddTerminal : XG_Base_Ac() {
                             override fun onSuccess(resp: XG_M_SignatureUrl_Model?) {
                                 val content =
                                     WXShareUtil.ShareContent()
-                                content.description("小利掌柜绑定终端需要电子签约")
-                                content.title("电子签约申请")
+                                content.description = "小利掌柜绑定终端需要电子签约"
+                                content.title = "电子签约申请"
                                 // The link goes to a single WeChat chat. A null URL is still
                                 // passed on as-is.
                                 WXShareUtil.shareContent(
@@ -369,7 +369,7 @@ class XG_A_MerchantAddTerminal : XG_Base_Ac() {
                     val matcher = pattern.matcher(result)
                     if (matcher.find()) {
                         val deviceId = matcher.group()
-                        (findViewById<View>(R.id.et_snNo) as XX_LineWithEditView).xx_right.text = deviceId
+                        (findViewById<View>(R.id.et_snNo) as XX_LineWithEditView).xx_right.setText(deviceId)
                     }
                 } else if (result.contains("wechatpay")) {
                     // Trailing empty pieces are dropped first, so the last non-empty '='-piece is
@@ -377,7 +377,7 @@ class XG_A_MerchantAddTerminal : XG_Base_Ac() {
                     result = result.split("=".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()[result.split("=".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray().size - 1]
-                    (findViewById<View>(R.id.et_snNo) as XX_LineWithEditView).xx_right.text = result
+                    (findViewById<View>(R.id.et_snNo) as XX_LineWithEditView).xx_right.setText(result)
                 } else if (result.contains("machineCode")) {
                     var machineCode = ""
                     try {
@@ -386,8 +386,8 @@ class XG_A_MerchantAddTerminal : XG_Base_Ac() {
                     } catch (e: JSONException) {
                         throw RuntimeException(e)
                     }
-                    (findViewById<View>(R.id.et_snNo) as XX_LineWithEditView).xx_right.text =
-                        machineCode
+                    (findViewById<View>(R.id.et_snNo) as XX_LineWithEditView).xx_right.setText(
+                        machineCode)
                 } else if (result.contains("SCAN")) {
                     // The text between the first "no=" and the next '&' is kept:
                     // "...SCAN...no=ABC&t=1" gives "ABC".
@@ -396,19 +396,19 @@ class XG_A_MerchantAddTerminal : XG_Base_Ac() {
                         result = result.split("&".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()[0]
                     }
-                    (findViewById<View>(R.id.et_snNo) as XX_LineWithEditView).xx_right.text =
-                        result
+                    (findViewById<View>(R.id.et_snNo) as XX_LineWithEditView).xx_right.setText(
+                        result)
                 } else if (result.contains("/")) {
                     // The second-to-last '/'-piece is kept, and empty pieces count: "a/SN1/b"
                     // gives "SN1", and "x/SN1/" also gives "SN1".
                     result = result.split("/".toRegex())
                         .toTypedArray()[result.split("/".toRegex())
                         .toTypedArray().size - 2]
-                    (findViewById<View>(R.id.et_snNo) as XX_LineWithEditView).xx_right.text =
-                        result
+                    (findViewById<View>(R.id.et_snNo) as XX_LineWithEditView).xx_right.setText(
+                        result)
                 } else {
-                    (findViewById<View>(R.id.et_snNo) as XX_LineWithEditView).xx_right.text =
-                        result
+                    (findViewById<View>(R.id.et_snNo) as XX_LineWithEditView).xx_right.setText(
+                        result)
                 }
             }
         }

@@ -11,6 +11,7 @@ import com.caldemex.xlzg.pub.net.XG_HttpService
 import com.caldemex.xlzg.pub.net.request.agent.XG_A_TerminalType_Req
 import com.caldemex.xlzg.pub.net.response.agent.XG_A_TerminalType_Model
 import kotlinx.android.synthetic.main.activity_agent_terminal_manager.*
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 // 终端管理
 class XG_A_TerminalManagerAc : XG_Base_Ac() {
@@ -35,7 +36,7 @@ class XG_A_TerminalManagerAc : XG_Base_Ac() {
         // is notified.
         tabTerminalType.setupWithViewPager(vpContainer)
 
-        XG_HttpService.a_terminalType(XG_A_TerminalType_Req(), this, object : NetCallback<XG_A_TerminalType_Model> {
+        XG_HttpService.a_terminalType(XG_A_TerminalType_Req(), this, object : NetCallback<XG_A_TerminalType_Model>() {
             override fun onSuccess(t: XG_A_TerminalType_Model?) {
 
                 // A null response or null data leaves the pager with no pages.

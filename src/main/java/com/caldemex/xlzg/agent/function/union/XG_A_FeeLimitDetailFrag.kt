@@ -19,6 +19,7 @@ import com.caldemex.xlzg.pub.net.response.agent.XG_A_GetQuotaDetail_Model
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_beat_limit_details.*
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 class XG_A_FeeLimitDetailFrag : XG_AgentBaseTopMenuFragment() {
 
@@ -67,7 +68,7 @@ class XG_A_FeeLimitDetailFrag : XG_AgentBaseTopMenuFragment() {
             merchantNo=this@XG_A_FeeLimitDetailFrag.merchantNo
         }
 
-        XG_HttpService.getQuotaDetail(request,this,object :NetCallback<XG_A_GetQuotaDetail_Model>{
+        XG_HttpService.getQuotaDetail(request,this,object :NetCallback<XG_A_GetQuotaDetail_Model>(){
 
             override fun onSuccess(t: XG_A_GetQuotaDetail_Model?) {
                 // A null body or null data changes nothing and shows no empty state.

@@ -52,8 +52,8 @@ class XG_A_UnionDetailAc : XG_Base_Ac() {
                         tvActivityArea.setText(it.getApplyRegionDesc())
                         tvActivityDesc.setText(it.getActivityDesc())
                         Glide.with(this@XG_A_UnionDetailAc).load(it.getRewardRuleImgPath())
-                            .a(1f)
-                            .b(object :
+                            .thumbnail(1f)
+                            .listener(object :
                                 RequestListener<Drawable?> {
                                 override fun onLoadFailed(
                                     e: GlideException?,

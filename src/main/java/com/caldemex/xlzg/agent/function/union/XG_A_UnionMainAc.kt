@@ -3,6 +3,7 @@ package com.caldemex.xlzg.agent.function.union
 import android.content.Intent
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import android.widget.PopupWindow
 import androidx.fragment.app.Fragment
@@ -181,7 +182,7 @@ class XG_A_UnionMainAc : XG_Base_Ac(), ViewPager.OnPageChangeListener, XTabLayou
             startActivity(Intent(this, XG_A_BankSignStatus_Ac::class.java))
             popupWindow?.dismiss()
         }
-        popupWindow = PopupWindow(view, View.LayoutParams.WRAP_CONTENT, View.LayoutParams.WRAP_CONTENT)
+        popupWindow = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return popupWindow
     }
 }

@@ -60,7 +60,7 @@ class XG_A_UnionPolicyFragment : XG_AgentBaseTopMenuFragment() {
 		xg_navigation_title.visibility = View.GONE
 		bankBean = arguments?.getSerializable("intent_extra") as BankBean?
 
-		val menuItems = mutableListOf<MenuItem>()
+		val menuItems = ArrayList<MenuItem>()
 		bankBean?.branchList?.forEach {
 			val menuItem = MenuItem(it.bankCode, it.bankBranchName)
 			menuItems.add(menuItem)
@@ -128,7 +128,7 @@ class XG_A_UnionPolicyFragment : XG_AgentBaseTopMenuFragment() {
 		val req = XG_A_PromotionDetail_Req()
 		req.bankActivityNo = bankActivityNo
 		XG_HttpService.a_promotionDetail(req, this, object :
-				NetCallback<XG_A_PromotionDetail_Model> {
+				NetCallback<XG_A_PromotionDetail_Model>() {
 			override fun onSuccess(model: XG_A_PromotionDetail_Model?) {
 				// A null model or null data keeps the previous rewardModel and skips the rebind.
 				model?.data?.let {

@@ -37,7 +37,7 @@ class XG_A_UnionPolicy_Frag : XG_Base_Frag(), ViewPager.OnPageChangeListener {
 		if (view != null) {
 			// The cached location map is read with the keys "province", "city" and "county".
 			// Without a cached location, all three are sent as null.
-			XG_Login_Cache.location?.run {
+			XG_Login_Cache.INSTANCE.location?.run {
 				getBankList(this["province"], this["city"], this["county"])
 			} ?: getBankList(null, null, null)
 		}
@@ -111,7 +111,7 @@ class XG_A_UnionPolicy_Frag : XG_Base_Frag(), ViewPager.OnPageChangeListener {
 		req.city = city
 		req.county = county
 		XG_HttpService.a_bankPromotionList(req, this, object :
-				NetCallback<XG_A_BankPromotionList_Model> {
+				NetCallback<XG_A_BankPromotionList_Model>() {
 			override fun onSuccess(model: XG_A_BankPromotionList_Model?) {
 				bankList.clear()
 				model?.data?.bankList?.let {

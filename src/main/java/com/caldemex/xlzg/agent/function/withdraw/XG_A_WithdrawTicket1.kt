@@ -32,7 +32,7 @@ class XG_A_WithdrawTicket1 : XG_Base_Ac() {
         // Order number from the previous step, read under the same "intent_order" key that
         // XG_A_WithdrawTicket2.newIntent writes; it is passed on unchanged by "next step".
         withdrawOrderNo=intent.getStringExtra("intent_order")
-        XG_HttpService.a_getInvoice(XG_A_GetInvoice_Req(),this,object :NetCallback<XG_A_GetInvoice_Model>{
+        XG_HttpService.a_getInvoice(XG_A_GetInvoice_Req(),this,object :NetCallback<XG_A_GetInvoice_Model>(){
             override fun onSuccess(model: XG_A_GetInvoice_Model?) {
                 // If the response or its data is null, the five fields keep their layout text and
                 // nothing is reported.

@@ -22,7 +22,7 @@ import com.caldemex.xlzg.pub.net.response.XG_UpLoadFile_Model
 import com.caldemex.xlzg.pub.net.response.agent.XG_A_WithdrawCommit_Model
 import com.caldemex.xlzg.pub.utils.CommonSelectPopUtil
 import com.caldemex.xlzg.pub.utils.GlideLoader
-import com.caldemex.xlzg.pub.utils.PermissionRequest
+import com.caldemex.xlzg.pub.utils.PermissionRequest2
 import com.caldemex.xlzg.pub.utils.StepViewConfig
 import com.caldemex.xlzg.pub.utils.UriFileUtil
 import com.caldemex.xlzg.pub.widget.XG_HorizaontalStepView
@@ -31,7 +31,7 @@ import com.lcw.library.imagepicker.ImagePicker
 /**
  * 服务商申请提现->填写发票内容
  */
-@PermissionRequest(permissions =
+@PermissionRequest2(permissions =
     ["android.permission.WRITE_EXTERNAL_STORAGE","android.permission.READ_EXTERNAL_STORAGE"])
 class XG_A_WithdrawTicket2 : XG_Base_Ac() {
     /**
@@ -84,7 +84,7 @@ class XG_A_WithdrawTicket2 : XG_Base_Ac() {
             setOrderNo(withdrawOrderNo)
             setOssKeys(uploadPath)
         }
-        XG_HttpService.a_withdrawCommit(req,this,object :NetCallback<XG_A_WithdrawCommit_Model>{
+        XG_HttpService.a_withdrawCommit(req,this,object :NetCallback<XG_A_WithdrawCommit_Model>(){
             override fun onSuccess(model: XG_A_WithdrawCommit_Model?) {
                 model?.data?.run {
                     // The next screen gets the order number from the response, not from
@@ -101,7 +101,7 @@ class XG_A_WithdrawTicket2 : XG_Base_Ac() {
 
     //上传图片
     private fun sendUploadIdFrontReq(b: Bitmap) {
-        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.AGENT_WITHDRAW_INVOICE_IMG,this,b,object :NetCallback<XG_UpLoadFile_Model>{
+        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.AGENT_WITHDRAW_INVOICE_IMG,this,b,object :NetCallback<XG_UpLoadFile_Model>(){
             override fun onSuccess(model: XG_UpLoadFile_Model) {
                 // Slot 0 holds the image key; slots 1 and 2 stay blank.
                 uploadPath.clear()
@@ -143,7 +143,7 @@ class XG_A_WithdrawTicket2 : XG_Base_Ac() {
         CommonSelectPopUtil<String>(this,"选择上传内容",//弹框主题
             listOf("上传图片","上传PDF"),//可选上传方式
             object : CommonSelectPopUtil.SelectListener<String>{
-                override fun onSelected(item: String) {
+                override fun onConfirm(item: String) {
                     // Compared with the exact label text in the list below, so the two must stay
                     // identical.
                     if(item=="上传图片"){
@@ -157,7 +157,7 @@ class XG_A_WithdrawTicket2 : XG_Base_Ac() {
                     }
                 }
 
-                override fun bindItem(tv: TextView?, item: String) {
+                override fun bind(tv: TextView?, item: String) {
                     tv?.run { text=item }
                 }
 
@@ -167,7 +167,7 @@ class XG_A_WithdrawTicket2 : XG_Base_Ac() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        data?.run {
+        data?.apply {
             // Only the first selected path is decoded and uploaded.
             if (requestCode==2 && resultCode== RESULT_OK) {
                 val selectList = getStringArrayListExtra("selectItems")
@@ -187,7 +187,7 @@ class XG_A_WithdrawTicket2 : XG_Base_Ac() {
                     return
                 }
                 val file = UriFileUtil.getFile(data.data)
-                XG_HttpService.uploadDoc(this@XG_A_WithdrawTicket2,XG_Constant.FileUsageTypeEnum.AGENT_WITHDRAW_INVOICE_PDF,file,object :NetCallback<XG_UpLoadFile_Model>{
+                XG_HttpService.uploadDoc(this@XG_A_WithdrawTicket2,XG_Constant.FileUsageTypeEnum.AGENT_WITHDRAW_INVOICE_PDF,file,object :NetCallback<XG_UpLoadFile_Model>(){
                     override fun onSuccess(model: XG_UpLoadFile_Model?) {
                         uploadPath.clear()
                         // The PDF key goes in slot 2 after two blanks; if the response has no

@@ -158,8 +158,8 @@ class XG_A_WithdrawTicket3 : XG_Base_Ac() {
             }else {
                 // Without a resubmit, the tap posts an ActionEvent and closes the withdraw-ticket
                 // screens through XG_AcMng.
-                DebouncedEventBus.getInstance().post(ActionEvent())
-                XG_AcMng.finishWithdrawTicket()
+                DebouncedEventBus.getInstance().postEvent(ActionEvent())
+                XG_AcMng.INSTANCE.finishWithdrawTicket()
             }
         }
     }

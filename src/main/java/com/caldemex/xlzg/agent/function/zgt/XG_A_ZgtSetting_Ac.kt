@@ -120,7 +120,7 @@ class XG_A_ZgtSetting_Ac : XG_Base_Ac() {
                 }
 
                 override fun onError(e: EXNetError?) {
-                    MessageDialog(this@XG_A_ZgtSetting_Ac, false, false, e?.info, 0).show()
+                    MessageDialog(this@XG_A_ZgtSetting_Ac, false, false, e?.info, 0).show2()
                 }
             })
 

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.addinfo;
 
+import com.caldemex.xlzg.R;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;

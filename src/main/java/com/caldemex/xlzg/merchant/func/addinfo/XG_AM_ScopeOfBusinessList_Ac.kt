@@ -121,14 +121,14 @@ class XG_AM_ScopeOfBusinessList_Ac : XG_AgentBaseSearchActivity() {
     override fun initView() {
         super.initView()
 
-        et_searchContent.mEditText.hint = "请输入行业名称搜索"
+        et_searchContent.editText.hint = "请输入行业名称搜索"
         xg_navigation_title.setTitle("经营范围")
         with(xg_navigation_title) {
             setRightText("特殊行业说明")
-            rightTextView.setOnClickListener {
+            rightText.setOnClickListener {
                 // The explanation is fetched on every tap. The popup opens only on success.
                 XG_HttpService.am_mccSpecialExplain(XG_Base_Req(), this@XG_AM_ScopeOfBusinessList_Ac,
-                    object : NetCallback<XG_M_SpecialRateExplain_Model> {
+                    object : NetCallback<XG_M_SpecialRateExplain_Model>() {
                         override fun onSuccess(model: XG_M_SpecialRateExplain_Model?) {
                             data = model?.data
                             dialog.showAtLocation(window.decorView, Gravity.NO_GRAVITY, 0, 0)

@@ -85,7 +85,7 @@ class XG_AM_SettlementInfo_Ac : XG_Base_Ac() {
         req.setSettlementAccount(settlementCode)
         req.setMerchantNo(XG_AM_Cache.getInstance().merchantNo)
         XG_HttpService.am_Settlementaccount(req, this@XG_AM_SettlementInfo_Ac,
-            object : NetCallback<XG_AM_BaseModel<XG_AM_BaseModel.Data>> {
+            object : NetCallback<XG_AM_BaseModel<XG_AM_BaseModel.Data>>() {
                 override fun onSuccess(t: XG_AM_BaseModel<XG_AM_BaseModel.Data>?) {
                     // XIAOWEI merchants go to their own info-entry flow. Every other type uses the
                     // common one.

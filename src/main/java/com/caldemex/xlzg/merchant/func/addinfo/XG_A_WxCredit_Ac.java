@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.addinfo;
 
+import com.caldemex.xlzg.R;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,7 +23,7 @@ import butterknife.BindView;
 
 import com.caldemex.common.network.NetCallback;
 import com.caldemex.common.network.common.EXNetError;
-import com.caldemex.common.util.CommonUtil;
+import com.caldemex.common.util.AndroidUtils;
 import com.caldemex.common.view.EXNavigationView;
 import com.caldemex.common.view.ToastUtil;
 import com.caldemex.ocrlib.motion.util.DensityUtil;
@@ -194,11 +195,11 @@ public class XG_A_WxCredit_Ac extends XG_Base_Ac {
             }
             tv_wxMerchantNo.setText(wxMerchantNo);
             tv_copyWx.setOnClickListener(view -> {
-                CommonUtil.copyToClipboard(this, wxMerchantNo);
+                AndroidUtils.copyToClipboard(this, wxMerchantNo);
                 ToastUtil.show("复制成功");
             });
             tv_copyWxSuccess.setOnClickListener(view -> {
-                CommonUtil.copyToClipboard(this, wxMerchantNo);
+                AndroidUtils.copyToClipboard(this, wxMerchantNo);
                 ToastUtil.show("复制成功");
             });
         }
@@ -233,14 +234,14 @@ public class XG_A_WxCredit_Ac extends XG_Base_Ac {
             tv_copyZfb.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CommonUtil.copyToClipboard(XG_A_WxCredit_Ac.this, zfbMerchantNo);
+                    AndroidUtils.copyToClipboard(XG_A_WxCredit_Ac.this, zfbMerchantNo);
                     ToastUtil.show("复制成功");
                 }
             });
             tv_copyZfbSuccess.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CommonUtil.copyToClipboard(XG_A_WxCredit_Ac.this, zfbMerchantNo);
+                    AndroidUtils.copyToClipboard(XG_A_WxCredit_Ac.this, zfbMerchantNo);
                     ToastUtil.show("复制成功");
                 }
             });
@@ -342,7 +343,7 @@ public class XG_A_WxCredit_Ac extends XG_Base_Ac {
         try {
             // A false result and a thrown exception both show a failure toast. Only the exception
             // adds its message.
-            boolean isSuccess = CommonUtil.saveBitmapToGallery(shareBitmap, this, "payment");
+            boolean isSuccess = AndroidUtils.saveBitmapToGallery(shareBitmap, this, "payment");
             if (isSuccess) {
                 showAlert("保存到相册成功，请到手机相册查看{/DCIM/camera/}");
             } else {

@@ -36,7 +36,7 @@ import com.caldemex.xlzg.pub.utils.CommonSelectPopUtil
 import com.caldemex.xlzg.pub.utils.DateUtils
 import com.caldemex.xlzg.pub.utils.ImageLoader
 import com.caldemex.xlzg.pub.utils.PermissionRequester
-import com.caldemex.xlzg.pub.widget.TimeSelectorPopupWindow2
+import com.caldemex.xlzg.pub.widget.TimeSelectPopupWindow2
 import com.caldemex.zhanyetong.util.GJPhotoHandlerInst
 import com.caldemex.zhanyetong.view.XX_LineWithEditView
 import com.caldemex.zhanyetong.view.YTDialog
@@ -45,7 +45,7 @@ import kotlinx.android.synthetic.main.xg_m_benefit_info_ac.*
 class XG_M_BenefitInfo_Ac : XG_Base_Ac(){
 
     private var ocrType: String? = null
-    private lateinit var timeSelectPopupWindow: TimeSelectorPopupWindow2
+    private lateinit var timeSelectPopupWindow: TimeSelectPopupWindow2
     private val myMerchantModelItem = XG_AM_Cache.getInstance().myMerchant
 
     private var idCardFrontId: String? = null
@@ -76,7 +76,7 @@ class XG_M_BenefitInfo_Ac : XG_Base_Ac(){
                 "法人证件类型",
                 idTypeList, object : CommonSelectPopUtil.SelectListener<XG_M_IdType_Model> {
 
-            override fun onItemSelected(item: XG_M_IdType_Model?) {
+            override fun onConfirm(item: XG_M_IdType_Model?) {
                 tv_idType.text = item?.name
                 idType = item?.code!!
                 // Non-IDCARD types hide the back side and force ocrType to OFF, so taps go to
@@ -102,7 +102,7 @@ class XG_M_BenefitInfo_Ac : XG_Base_Ac(){
 
             }
 
-            override fun bindItemView(tv: TextView?, item: XG_M_IdType_Model?) {
+            override fun bind(tv: TextView?, item: XG_M_IdType_Model?) {
                 tv?.text = item?.name
             }
 
@@ -143,7 +143,7 @@ class XG_M_BenefitInfo_Ac : XG_Base_Ac(){
             val m_merchantInfoReq = XG_M_MerchantInfoV2_Req()
             m_merchantInfoReq.merchantNo = myMerchantModelItem.merchantNo
             XG_HttpService.m_merchantInfoV2(m_merchantInfoReq, this,
-                    object : NetCallback<XG_M_MerchantInfoV2_Model> {
+                    object : NetCallback<XG_M_MerchantInfoV2_Model>() {
                         override fun onSuccess(model: XG_M_MerchantInfoV2_Model?) {
                             if (model != null) {
                                 if (model.data != null) {
@@ -219,7 +219,7 @@ class XG_M_BenefitInfo_Ac : XG_Base_Ac(){
             // The picker is created in initView. The check only guards a tap that arrives before
             // it exists.
             if (this::timeSelectPopupWindow.isInitialized) {
-                timeSelectPopupWindow.showPopupWindow(window.decorView)
+                timeSelectPopupWindow.show(window.decorView)
             }
         }
 
@@ -235,7 +235,7 @@ class XG_M_BenefitInfo_Ac : XG_Base_Ac(){
     }
 
     override fun initView() {
-        timeSelectPopupWindow = TimeSelectorPopupWindow2(this, TimeSelectorPopupWindow2.TimeSelectListener { selectedStartDate, selectedEndDate ->
+        timeSelectPopupWindow = TimeSelectPopupWindow2(this, TimeSelectPopupWindow2.TimeSelectListener { selectedStartDate, selectedEndDate ->
             val selectStart = DateUtils.formatCompactDate(DateUtils.parseDate(selectedStartDate, 0))
             var selectEnd = ""
             // An open-ended end date stays as the literal "长期", which sendOcr detects with
@@ -247,7 +247,7 @@ class XG_M_BenefitInfo_Ac : XG_Base_Ac(){
             }
             cv_limitDate.setRightText("$selectStart-$selectEnd")
             // The picker closes only after the field text is set.
-            timeSelectPopupWindow!!.dismissPopupWindow()
+            timeSelectPopupWindow!!.dismiss()
         })
     }
 
@@ -271,24 +271,24 @@ class XG_M_BenefitInfo_Ac : XG_Base_Ac(){
         YTDialog.showTwoButtonDialog(this, View.OnClickListener {
             GJPhotoHandlerInst.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM,
                     160, object : GJPhotoHandlerInst.PhotoCallback {
-                override fun onBytesReceived(resultBytes: ByteArray) {
+                override fun onSuccess(resultBytes: ByteArray) {
                     val bitmap = BitmapFactory.decodeByteArray(resultBytes, 0, resultBytes.size)
                     sendBitmap(fute, bitmap)
                 }
 
-                override fun onPhotoFailed(info: String) {
+                override fun onFailure(info: String) {
                     CustomToast.showToast(info)
                 }
             })
         }, View.OnClickListener {
             GJPhotoHandlerInst.requestPhoto(requestType,
                     null, object : GJPhotoHandlerInst.PhotoCallback {
-                override fun onBytesReceived(resultBytes: ByteArray) {
+                override fun onSuccess(resultBytes: ByteArray) {
                     val bitmap = BitmapFactory.decodeByteArray(resultBytes, 0, resultBytes.size)
                     sendBitmap(fute, bitmap)
                 }
 
-                override fun onPhotoFailed(info: String) {
+                override fun onFailure(info: String) {
                     CustomToast.showToast(info)
                 }
             })
@@ -300,7 +300,7 @@ class XG_M_BenefitInfo_Ac : XG_Base_Ac(){
      * 图片上传
      */
     fun sendBitmap(usageType: XG_Constant.FileUsageTypeEnum, bitmap: Bitmap) {
-        XG_HttpService.uploadBitmap(usageType, this, bitmap, object : NetCallback<XG_UpLoadFile_Model> {
+        XG_HttpService.uploadBitmap(usageType, this, bitmap, object : NetCallback<XG_UpLoadFile_Model>() {
             override fun onSuccess(model: XG_UpLoadFile_Model) {
                 // The preview and the stored file id change only after the upload succeeds, so the
                 // image shown always matches the id that gets submitted. Usage types other than
@@ -332,7 +332,7 @@ class XG_M_BenefitInfo_Ac : XG_Base_Ac(){
             permissionsList.add(Manifest.permission.CAMERA)
             permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             PermissionRequester.getInstance().requestPermissions(this, permissionsList, getString(R.string.permission_again_camera),
-                    object : PermissionRequester.PermissionCallback {
+                    object : PermissionRequester.PermissionsCall {
                         override fun onAllGranted() {
                             startOcr()
                         }
@@ -424,7 +424,7 @@ class XG_M_BenefitInfo_Ac : XG_Base_Ac(){
             req.registerIdStart = limitStartDate[0]
         }
         req.beneficiaryAddress = et_benefit.getText()
-        XG_HttpService.am_IdcardOcr(req, this, object : NetCallback<XG_AM_IdcardOcr_Model> {
+        XG_HttpService.am_IdcardOcr(req, this, object : NetCallback<XG_AM_IdcardOcr_Model>() {
             override fun onSuccess(model: XG_AM_IdcardOcr_Model?) {
                 // Server-side card checking must succeed before the cached merchant is refreshed
                 // and the result returned.
@@ -463,7 +463,7 @@ class XG_M_BenefitInfo_Ac : XG_Base_Ac(){
 
         val myMerchantReq = XG_AM_MyMerchant_Req()
         myMerchantReq.merchantNo = myMerchantModelItem.merchantNo
-        XG_HttpService.am_MyMerchant(myMerchantReq, this, object : NetCallback<XG_AM_MyMerchant_Model> {
+        XG_HttpService.am_MyMerchant(myMerchantReq, this, object : NetCallback<XG_AM_MyMerchant_Model>() {
             override fun onSuccess(model: XG_AM_MyMerchant_Model?) {
                 // The merchant cache is replaced with the first entry of reviewList from the fresh
                 // response, so later screens see the updated data.

@@ -56,7 +56,7 @@ class XG_M_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
 
 
     override fun initUI() {
-        shopType = intent.getStringExtra(IntentFactory.INTENT_EXTRA);
+        shopType = intent.getStringExtra(INTENT_EXTRA);
         if (XG_AM_Constant.ShopTypeEnum.MAINSTORE.desc == shopType) {
             val item = MyMerchantCache.getInstance().getMyMerchant()
             // The current card block appears only when the requested settlement type matches the
@@ -104,12 +104,12 @@ class XG_M_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
         // In info mode the card block is always shown, even if the check above hid it. Its fields
         // are reloaded from the server using the logged-in merchant number instead of the cached
         // item. If the request fails, the cached values stay on screen.
-        if (intent.getBooleanExtra(IntentFactory.INTENT_IS_INFO, false)) {
+        if (intent.getBooleanExtra(INTENT_IS_INFO, false)) {
             findViewById<EXNavigationView>(R.id.ex_title).setTitle("变更提现卡")
             findViewById<ConstraintLayout>(R.id.cl_bankcardMsg).visibility = View.VISIBLE
             val req = XG_M_MerchantInfoV2_Req()
             req.merchantNo = (XG_Login_Cache.INSTANCE.loginModel.data as XG_Login_Model.Data).memberBaseInfo.merchantNo
-            XG_HttpService.m_merchantInfoV2(req, this, object : NetCallback<XG_M_MerchantInfoV2_Model> {
+            XG_HttpService.m_merchantInfoV2(req, this, object : NetCallback<XG_M_MerchantInfoV2_Model>() {
                 override fun onSuccess(model: XG_M_MerchantInfoV2_Model?) {
                     model?.also {
                         it.data?.also { item ->
@@ -133,7 +133,7 @@ class XG_M_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
     private fun afterChange(merchantNo: String, callback: () -> Unit) {
         val req = XG_M_UpdateBankAccount_Req()
         req.merchantNo = merchantNo
-        XG_HttpService.m_updateBankAccount(req, this, object : NetCallback<XG_M_UpdateBankAccountModel> {
+        XG_HttpService.m_updateBankAccount(req, this, object : NetCallback<XG_M_UpdateBankAccountModel>() {
             override fun onError(e1: EXNetError?) {
                 onNetError(e1)
             }
@@ -183,7 +183,7 @@ class XG_M_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
         // The branch name is always sent. When the chooser is hidden it holds whatever text it
         // has, possibly empty.
         req.branchBankName= findViewById<EXChooserView>(R.id.cv_brandBank).text
-        XG_HttpService.m_changeWithdrawCard(req, this, object : NetCallback<XG_M_ChangeSettlement_Model> {
+        XG_HttpService.m_changeWithdrawCard(req, this, object : NetCallback<XG_M_ChangeSettlement_Model>() {
             override fun onError(error: EXNetError) {
                 onNetError(error)
             }
@@ -198,7 +198,7 @@ class XG_M_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
                 }
                 // This runs as soon as the refresh request starts and does not wait for its
                 // result. This screen itself closes only when the dialog is confirmed.
-                XG_AcMng.finishSushangSettlement();
+                XG_AcMng.INSTANCE.finishSushangSettlement();
             }
         })
     }
@@ -210,7 +210,7 @@ class XG_M_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
     private fun setBranchMerchantInfo(merchantNo: String) {
         val req = XG_M_MerchantInfoV2_Req()
         req.merchantNo = merchantNo
-        XG_HttpService.m_merchantInfoV2(req, this, object : NetCallback<XG_M_MerchantInfoV2_Model> {
+        XG_HttpService.m_merchantInfoV2(req, this, object : NetCallback<XG_M_MerchantInfoV2_Model>() {
             override fun onSuccess(model: XG_M_MerchantInfoV2_Model?) {
                 MerchantInfoCache.getInstance().saveMerchantInfo(model?.data)
                 val dialog = MessageDialog(this@XG_M_ChangeSettlement_Ac, true, "")
@@ -235,7 +235,7 @@ class XG_M_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
     private fun setMerchantInfo(merchantNo: String) {
         val req = XG_AM_MyMerchant_Req()
         req.merchantNo = merchantNo
-        XG_HttpService.am_MyMerchant(req, this, object : NetCallback<XG_AM_MyMerchant_Model> {
+        XG_HttpService.am_MyMerchant(req, this, object : NetCallback<XG_AM_MyMerchant_Model>() {
             override fun onSuccess(model: XG_AM_MyMerchant_Model?) {
                 MyMerchantCache.getInstance().saveMyMerchant((model?.data as XG_AM_MyMerchant_Model.Data).reviewList[0])
                 val dialog = MessageDialog(this@XG_M_ChangeSettlement_Ac, true, "")
@@ -255,7 +255,7 @@ class XG_M_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
     /**
      * Intent keys read by this screen. INTENT_TYPE is declared here and set by both factories.
      */
-    companion object IntentFactory {
+    companion object {
         val INTENT_TYPE = "intent_settlement_type"
         val INTENT_EXTRA = "intent_extra"
         val INTENT_IS_INFO = "intent_common_boolean"
@@ -263,14 +263,14 @@ class XG_M_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
         /**
          * This factory omits INTENT_IS_INFO, so initUI reads it as false and skips info mode.
          */
-        fun createIntent(context: Context, type: String?, extra: String?): Intent {
+        fun newIntent(context: Context, type: String?, extra: String?): Intent {
             val intent = Intent(context, XG_M_ChangeSettlement_Ac::class.java)
             intent.putExtra(INTENT_TYPE, type)
             intent.putExtra(INTENT_EXTRA, extra)
             return intent
         }
 
-        fun createIntentWithFlag(context: Context, type: String?, extra: String?, isInfo: Boolean): Intent {
+        fun newIntent(context: Context, type: String?, extra: String?, isInfo: Boolean): Intent {
             val intent = Intent(context, XG_M_ChangeSettlement_Ac::class.java)
             intent.putExtra(INTENT_TYPE, type)
             intent.putExtra(INTENT_EXTRA, extra)

@@ -98,7 +98,7 @@ class XG_M_ChangeSplitSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
                             dialogInterface.dismiss()
                             finish()
                         })
-                        dialog.show()
+                        dialog.show2()
                     }
 
                     override fun onError(error: EXNetError) {

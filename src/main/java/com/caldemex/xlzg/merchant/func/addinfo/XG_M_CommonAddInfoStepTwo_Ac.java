@@ -1,5 +1,7 @@
 package com.caldemex.xlzg.merchant.func.addinfo;
 
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.R2;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;

@@ -489,7 +489,7 @@ public class XG_M_CommonAddInfoStepfour_Ac extends XG_Base_Ac {
                 } else {
                     cv_idCardLimitDate.setRightText(DateUtils.formatCompactDate(DateUtils.parseDate(fristDate, 0)) + "-" + DateUtils.formatCompactDate(DateUtils.parseDate(secondDate, 0)));
                 }
-                timeSelectPopupWindow.dismissPopup();
+                timeSelectPopupWindow.dismiss();
             }
         });
     }
@@ -672,7 +672,7 @@ public class XG_M_CommonAddInfoStepfour_Ac extends XG_Base_Ac {
         switch (view.getId()) {
             case R.id.cv_idCardLimitDate: {//法人证件有效期
                 if (timeSelectPopupWindow != null) {
-                    timeSelectPopupWindow.showPopup(getWindow().getDecorView());
+                    timeSelectPopupWindow.show(getWindow().getDecorView());
                 }
                 break;
             }

@@ -39,9 +39,9 @@ class XG_M_GetBrandBank_Ac : XG_BasePageList_Ac() {
 
     override fun initEvent() {
         super.initEvent()
-        findViewById<EXEditText>(R.id.yt_exet).mEditText.setImeOptions(EditorInfo.IME_ACTION_SEARCH)
-        findViewById<EXEditText>(R.id.yt_exet).mEditText.setSingleLine(true)
-        findViewById<EXEditText>(R.id.yt_exet).mEditText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        findViewById<EXEditText>(R.id.yt_exet).editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH)
+        findViewById<EXEditText>(R.id.yt_exet).editText.setSingleLine(true)
+        findViewById<EXEditText>(R.id.yt_exet).editText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //是搜索的话
@@ -59,7 +59,7 @@ class XG_M_GetBrandBank_Ac : XG_BasePageList_Ac() {
 
     override fun initView() {
         super.initView()
-        findViewById<EXEditText>(R.id.yt_exet).mEditText.setHint("请输入支行名称")
+        findViewById<EXEditText>(R.id.yt_exet).editText.setHint("请输入支行名称")
         mTitleTv.setText("支行名称")
     }
 

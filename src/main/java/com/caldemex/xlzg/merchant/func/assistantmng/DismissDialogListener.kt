@@ -6,7 +6,7 @@ import com.caldemex.xlzg.pub.utils.CommonSmsDialogUtil
  * Ignores the entered code and only closes the dialog, as the cancel button does.
  */
 object DismissDialogListener : CommonSmsDialogUtil.SmsConfirmListener {
-    override fun onConfirm(dialog: CommonSmsDialogUtil, code: String) {
+    override fun onResult(dialog: CommonSmsDialogUtil, code: String) {
         dialog.dismiss()
     }
 

@@ -92,7 +92,7 @@ class XG_M_AddAssistantNew_Ac : XG_Base_Ac() {
             bean.bindCode = bindCode
         }
 
-        bean.permissionTypeList = permissionNewAdapter.getSelectPermissionTypeList()
+        bean.permissionTypeList = permissionNewAdapter.selectPermissionTypeList
 
         bean.staffVisibleType = staffVisibleType//店员可见范围
 
@@ -335,7 +335,7 @@ class XG_M_AddAssistantNew_Ac : XG_Base_Ac() {
                         setMessage(R.string.message_bind_terminal_repeate, text)
                         setCancelButton("我再想想", DismissDialogListener)
                         setConfirmButton("再次绑定", object : CommonSmsDialogUtil.SmsConfirmListener {
-                            override fun onConfirm(dialog: CommonSmsDialogUtil, code: String) {
+                            override fun onResult(dialog: CommonSmsDialogUtil, code: String) {
                                 // An empty code returns without calling addAssistant.
                                 if (TextUtils.isEmpty(code)) {
                                     CustomToast.showToast("请输入验证码")
@@ -387,7 +387,7 @@ class XG_M_AddAssistantNew_Ac : XG_Base_Ac() {
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun eventBus(event: StringListEvent) {
         terminalList.clear()
-        terminalList.addAll(event.terminals)
+        terminalList.addAll(event.items)
 
         // An empty list switches back to shelf mode.
         if (!terminalList.isEmpty()) {

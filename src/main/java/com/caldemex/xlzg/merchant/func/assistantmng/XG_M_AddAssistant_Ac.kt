@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.caldemex.common.network.NetCallback
 import com.caldemex.common.network.common.EXNetError
-import com.caldemex.common.util.GsonUtil
-import com.caldemex.common.util.SharedPrefUtils
+import com.caldemex.common.util.JsonUtils
+import com.caldemex.common.util.SpHelper
 import com.caldemex.common.view.EXChooserView
 import com.caldemex.common.view.ToastUtil
 import com.caldemex.common.view.adapter.EXSectionAdapter
@@ -34,6 +34,7 @@ import com.caldemex.xlzg.pub.net.request.XG_Base_Req
 import com.caldemex.xlzg.pub.net.request.agent.XG_A_CheckBindPhoneNo_Req
 import com.caldemex.xlzg.pub.net.request.merchant.XG_M_AddAssistant_Req
 import com.caldemex.xlzg.pub.net.request.merchant.XG_M_ClerkPermissions_Req
+import com.caldemex.xlzg.pub.net.request.merchant.XG_Only_MerchantNo_Req
 import com.caldemex.xlzg.pub.net.response.XG_Base_Model
 import com.caldemex.xlzg.pub.net.response.merchant.XG_M_BranchStoreList_Model
 import com.caldemex.xlzg.pub.net.response.merchant.XG_M_ClerkPermissions_Model
@@ -84,7 +85,7 @@ class XG_M_AddAssistant_Ac : XG_BasePageList_Ac() {
         mSwiperefreshlayout.isEnabled = false
     }
 
-    override fun onBindPagingViewHolder(holder1: RecyclerView.ViewHolder?, holder2: EXSectionAdapter.ItemPosition?) {
+    override fun onBindPagingViewHolder(holder1: RecyclerView.ViewHolder?, holder2: EXSectionAdapter.IndexPath?) {
         when {
             holder2?.section == 0 -> {
                 // The header needs no rebinding: its listeners and the clerk-type request are set
@@ -152,7 +153,7 @@ class XG_M_AddAssistant_Ac : XG_BasePageList_Ac() {
 
         // Replaces the saved terminal entry with a newly constructed TerminalListEvent, so the
         // stored value no longer reflects this screen's selection.
-        SharedPrefUtils.saveData(this, "sp_terminal_name", "sp_terminal_list", GsonUtil.toJson(TerminalListEvent()))
+        SpHelper.putString(this, "sp_terminal_name", "sp_terminal_list", JsonUtils.toJson(TerminalListEvent()))
         super.onDestroy()
     }
 
@@ -185,7 +186,7 @@ class XG_M_AddAssistant_Ac : XG_BasePageList_Ac() {
             itemView.findViewById<EXChooserView>(R.id.cv_merchantName).setOnClickListener {
                 startActivity(XG_M_SelectBranch_Ac::class.java)
             }
-            XG_HttpService.m_clerkTypeList(XG_Base_Req(), this@XG_M_AddAssistant_Ac, object : NetCallback<XG_M_ClerkTypeList_Model>() {
+            XG_HttpService.m_clerkTypeList(XG_Only_MerchantNo_Req(), this@XG_M_AddAssistant_Ac, object : NetCallback<XG_M_ClerkTypeList_Model>() {
                 override fun onSuccess(model: XG_M_ClerkTypeList_Model?) {
                     val resultList: List<XG_M_ClerkTypeList_Model.Item>? = model?.data?.list
                     val identityAdapter = IdentityAdapter()
@@ -279,7 +280,7 @@ class XG_M_AddAssistant_Ac : XG_BasePageList_Ac() {
                 itemView.findViewById<RadioButton>(R.id.btn_checkTerminal).isSelected = true
                 // The branch merchant number is null if no merchant has been chosen yet. The
                 // selected terminals come back through the TerminalListEvent subscriber.
-                startActivity(XG_M_SelectTerminal_Ac.getIntent(this@XG_M_AddAssistant_Ac, false, branchItem?.branchMerchantNo))
+                startActivity(XG_M_SelectTerminal_Ac.createIntent(this@XG_M_AddAssistant_Ac, false, branchItem?.branchMerchantNo))
             }
         }
     }
@@ -306,7 +307,7 @@ class XG_M_AddAssistant_Ac : XG_BasePageList_Ac() {
                 mMainAdapter.notifyDataSetChanged()
             }
             itemView.findViewById<TextView>(R.id.tv_selectTerminal).setOnClickListener {
-                startActivity(XG_M_SelectTerminal_Ac.getIntent(this@XG_M_AddAssistant_Ac, false, branchItem?.branchMerchantNo))
+                startActivity(XG_M_SelectTerminal_Ac.createIntent(this@XG_M_AddAssistant_Ac, false, branchItem?.branchMerchantNo))
             }
             itemView.findViewById<LinearLayout>(R.id.ll_terminalContainer).removeAllViews()
             val inflater = LayoutInflater.from(this@XG_M_AddAssistant_Ac)
@@ -387,9 +388,9 @@ class XG_M_AddAssistant_Ac : XG_BasePageList_Ac() {
                 override fun onError(e: EXNetError) {
                     val dialog = CommonSmsDialogUtil(this@XG_M_AddAssistant_Ac)
                     dialog.setMessage(R.string.bind_phone_error1, bindPhoneNo)
-                    dialog.setLeftButton("我再想想", DismissDialogListener)
-                    dialog.setRightButton("再次绑定", object : CommonSmsDialogUtil.ConfirmCallback {
-                                override fun onConfirm(holder: CommonSmsDialogUtil, smsCode: String) {
+                    dialog.setCancelButton("我再想想", DismissDialogListener)
+                    dialog.setConfirmButton("再次绑定", object : CommonSmsDialogUtil.SmsConfirmListener {
+                                override fun onResult(holder: CommonSmsDialogUtil, smsCode: String) {
                                     if (TextUtils.isEmpty(smsCode)) {
                                         ToastUtil.show("请输入验证码")
                                     } else {
@@ -477,7 +478,7 @@ class XG_M_AddAssistant_Ac : XG_BasePageList_Ac() {
         if (!TextUtils.isEmpty(bindCode)) {
             req.setBindCode(bindCode)
         }
-        req.setPermissionTypeList(permissionNewAdapter.getSelectPermissionTypeList())
+        req.setPermissionTypeList(permissionNewAdapter.selectPermissionTypeList)
         req.setStaffVisibleType(staffVisibleType)
 
         XG_HttpService.m_clerkAdd(req, this, object : NetCallback<XG_Base_Model<*>>() {

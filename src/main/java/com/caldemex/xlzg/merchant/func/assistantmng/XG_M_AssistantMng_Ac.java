@@ -33,7 +33,7 @@ import com.caldemex.xlzg.pub.adapter.CommonAdapter;
 import com.caldemex.xlzg.pub.adapter.ViewHolder;
 import com.caldemex.xlzg.pub.base.XG_BasePageList_Ac;
 import com.caldemex.xlzg.pub.cache.XG_Login_Cache;
-import com.caldemex.xlzg.pub.common.XG_AM_Constant$MerchantBusinessTypeEnum;
+import com.caldemex.xlzg.pub.common.XG_AM_Constant;
 import com.caldemex.xlzg.pub.common.XG_Constant;
 import com.caldemex.xlzg.pub.mng.XG_Glide_Mng;
 import com.caldemex.xlzg.pub.net.XG_HttpService;
@@ -147,7 +147,7 @@ public class XG_M_AssistantMng_Ac extends XG_BasePageList_Ac {
         // A BRANCH merchant sees only its own clerks: the store bar is hidden, merchantNo is fixed
         // to its own number, and no branch list is requested. storeList still holds the "全部"
         // entry, so refreshData is not blocked.
-        if (XG_AM_Constant$MerchantBusinessTypeEnum.BRANCH.name().equalsIgnoreCase(XG_Login_Cache.INSTANCE.getLoginModel().getData().getMemberBaseInfo().getBusinessType())) {
+        if (XG_AM_Constant.MerchantBusinessTypeEnum.BRANCH.name().equalsIgnoreCase(XG_Login_Cache.INSTANCE.getLoginModel().getData().getMemberBaseInfo().getBusinessType())) {
             rv_branchStore.setVisibility(View.GONE);
             merchantNo = XG_Login_Cache.INSTANCE.getLoginModel().getData().getMemberBaseInfo().getMerchantNo();
             return;

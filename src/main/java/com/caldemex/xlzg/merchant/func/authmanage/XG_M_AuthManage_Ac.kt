@@ -92,7 +92,7 @@ class XG_M_AuthManage_Ac : XG_Base_Ac() {
             // for the password again.
             isShowPop = false
             startActivityForResult(
-                XG_AuthManageSelectMerchant_Ac.createIntent(
+                XG_AuthManageSelectMerchant_Ac.newIntent(
                     this,
                     branchMerchantNo
                 ), 1
@@ -149,7 +149,7 @@ class XG_M_AuthManage_Ac : XG_Base_Ac() {
             }
         }
         req.authContentList = authList
-        XG_HttpService.m_settingBranchMerchantAuthorization(req, this, object : NetCallback<XG_Base_Model<*>> {
+        XG_HttpService.m_settingBranchMerchantAuthorization(req, this, object : NetCallback<XG_Base_Model<*>>() {
             override fun onSuccess(model: XG_Base_Model<*>?) {
                 showDialogSuccess()
             }
@@ -167,7 +167,7 @@ class XG_M_AuthManage_Ac : XG_Base_Ac() {
     private fun showPswPop() {
         // Posted so verification starts after the window's decor view is attached and laid out.
         window.decorView.post {
-            val data = XG_Login_Cache.getLoginMerchantInfo()
+            val data = XG_Login_Cache.INSTANCE.getLoginMerchantInfo()
             VerifyOperatePermissionPswPopUtil(
                 this@XG_M_AuthManage_Ac,
                 data.merchantNo,
@@ -259,7 +259,7 @@ class XG_M_AuthManage_Ac : XG_Base_Ac() {
             mainMerchantNo=authorizationMerchantNo
         }
 
-        XG_HttpService.m_queryBranchMerchantAuthorization(req, this, object : NetCallback<XG_M_BranchMerchantAuthorization_Model> {
+        XG_HttpService.m_queryBranchMerchantAuthorization(req, this, object : NetCallback<XG_M_BranchMerchantAuthorization_Model>() {
             override fun onSuccess(model: XG_M_BranchMerchantAuthorization_Model?) {
                 // A null model, data or list leaves the checkboxes as they were. Any isSelected
                 // other than "YES" unchecks.

@@ -10,7 +10,7 @@ object DismissListener : CommonSmsDialogUtil.SmsConfirmListener {
     /**
      * Ignores the entered code and only closes the dialog.
      */
-    override fun onConfirm(dialog: CommonSmsDialogUtil, code: String) {
+    override fun onResult(dialog: CommonSmsDialogUtil, code: String) {
         dialog.dismiss()
     }
 }

@@ -55,9 +55,9 @@ class XG_AM_AlonePhone_Ac : XG_AM_BasicBranchStoreInfo_Ac() {
         val req = XG_AM_AlonePhone_Req().apply {
 
             branchMerchantNo = branchStoreInfo.branchMerchantInfo.branchMerchantNo
-            phoneNo = et_phone.text
-            adminName = et_name.text
-            loginUserName = et_username.text
+            phoneNo = et_phone.text.toString()
+            adminName = et_name.text.toString()
+            loginUserName = et_username.text.toString()
 
             // When the phone was not bound elsewhere, the dialog never runs and bindCode is left
             // unset.
@@ -101,7 +101,7 @@ class XG_AM_AlonePhone_Ac : XG_AM_BasicBranchStoreInfo_Ac() {
         btn_right.text = "下一步"
 
         // Caps the admin name at 15 characters as typed. Other fields have no cap here.
-        et_name.xx_right.filters = arrayOf<InputFilter>(MaxLengthFilter(15))
+        et_name.filters = arrayOf<InputFilter>(MaxLengthFilter(15))
 
         // Going back reopens the settlement step and finishes this one, so this screen is not left
         // on the back stack.
@@ -162,7 +162,7 @@ class XG_AM_AlonePhone_Ac : XG_AM_BasicBranchStoreInfo_Ac() {
                                 setCancelButton("不创建商户", DismissListener)
 
                                 setConfirmButton("再次进件商户", object : CommonSmsDialogUtil.SmsConfirmListener {
-                                    override fun onConfirm(dialog: CommonSmsDialogUtil, code: String) {
+                                    override fun onResult(dialog: CommonSmsDialogUtil, code: String) {
 
                                         if (TextUtils.isEmpty(code)) {
                                             CustomToast.showToast("请输入验证码")

@@ -34,7 +34,7 @@ import com.caldemex.xlzg.pub.utils.CommonSelectPopUtil
 import com.caldemex.xlzg.pub.utils.DateUtils
 import com.caldemex.xlzg.pub.utils.ImageLoader
 import com.caldemex.xlzg.pub.utils.PermissionRequester
-import com.caldemex.xlzg.pub.widget.TimeSelectorPopupWindow2
+import com.caldemex.xlzg.pub.widget.TimeSelectPopupWindow2
 import com.caldemex.zhanyetong.util.GJPhotoHandlerInst
 import com.caldemex.zhanyetong.util.GJPhotoHandlerInst.PhotoRequestType
 import com.caldemex.zhanyetong.view.XX_LineWithEditView
@@ -56,7 +56,7 @@ class XG_AM_BranchBenefiInfo_Ac : XG_AM_BasicBranchStoreInfo_Ac(){
      */
     private var idCardBackId: String? = null // 证件国徽面文件id
     // 时间选择控件
-    private lateinit var timeSelectPopupWindow: TimeSelectorPopupWindow2
+    private lateinit var timeSelectPopupWindow: TimeSelectPopupWindow2
 
     override fun getLayoutResourceId(): Int {
         return R.layout.xg_act_am_branch_benefit_info
@@ -79,11 +79,11 @@ class XG_AM_BranchBenefiInfo_Ac : XG_AM_BasicBranchStoreInfo_Ac(){
         }
 
         idTypeDialog = CommonSelectPopUtil(this, "法人证件类型", idTypeList, object : CommonSelectPopUtil.SelectListener<XG_M_IdType_Model> {
-            override fun onItemBind(tv: TextView?, item: XG_M_IdType_Model?) {
+            override fun bind(tv: TextView?, item: XG_M_IdType_Model?) {
                 tv?.text = item?.name
             }
 
-            override fun onSelected(item: XG_M_IdType_Model?) {
+            override fun onConfirm(item: XG_M_IdType_Model?) {
                 findViewById<TextView>(R.id.tv_idType).text = item?.name
                 // A selection must carry a non-null code. idType drives the layout switch, the
                 // required images and the camera mode.
@@ -112,7 +112,7 @@ class XG_AM_BranchBenefiInfo_Ac : XG_AM_BasicBranchStoreInfo_Ac(){
 
     override fun initView() {
         // 时间选择控件
-        timeSelectPopupWindow = TimeSelectorPopupWindow2(this, object : TimeSelectorPopupWindow2.TimeSelectListener {
+        timeSelectPopupWindow = TimeSelectPopupWindow2(this, object : TimeSelectPopupWindow2.TimeSelectListener {
             override fun onTimeSelected(selectedStartDate: String, selectedEndDate: String) {
                 // 开始时间
                 val start = DateUtils.formatCompactDate(DateUtils.parseDate(selectedStartDate, 0))
@@ -234,23 +234,23 @@ class XG_AM_BranchBenefiInfo_Ac : XG_AM_BasicBranchStoreInfo_Ac(){
         val finalCode = code
         YTDialog.showTwoButtonDialog(this@XG_AM_BranchBenefiInfo_Ac, View.OnClickListener { v -> // 相册
             GJPhotoHandlerInst.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM, 160, object : GJPhotoHandlerInst.PhotoCallback {
-                override fun onPhotoBytes(resultBytes: ByteArray) {
+                override fun onSuccess(resultBytes: ByteArray) {
                     val bitmap = BitmapFactory.decodeByteArray(resultBytes, 0, resultBytes.size)
                     sendBitmap(fute, bitmap)
                 }
 
-                override fun onPhotoError(info: String) {
+                override fun onFailure(info: String) {
                     CustomToast.showToast(info)
                 }
             })
         }, View.OnClickListener { // 拍照
             GJPhotoHandlerInst.requestPhoto(finalCode, null, object : GJPhotoHandlerInst.PhotoCallback {
-                override fun onPhotoBytes(resultBytes: ByteArray) {
+                override fun onSuccess(resultBytes: ByteArray) {
                     val bitmap = BitmapFactory.decodeByteArray(resultBytes, 0, resultBytes.size)
                     sendBitmap(fute, bitmap)
                 }
 
-                override fun onPhotoError(info: String) {
+                override fun onFailure(info: String) {
                     CustomToast.showToast(info)
                 }
             })

@@ -210,7 +210,7 @@ public class XG_AM_BranchLegalPerson_Ac extends XG_AM_BasicBranchStoreInfo_Ac {
           endDate = (DateUtils.formatChineseDate(DateUtils.parseDate(endTime, 0)));
           xg_idcardvaliditydate.setRightText(DateUtils.formatCompactDate(DateUtils.parseDate(startTime, 0)) + "-" + DateUtils.formatCompactDate(DateUtils.parseDate(endTime, 0)));
         }
-        timeSelectPopupWindow.dismissPopup();
+        timeSelectPopupWindow.dismiss();
       }
     });
     // Without a cached merchant nothing is prefilled and no refresh is sent; only the date popup
@@ -370,7 +370,7 @@ public class XG_AM_BranchLegalPerson_Ac extends XG_AM_BasicBranchStoreInfo_Ac {
       //身份证件有效期
       case 2131300823:
         if (timeSelectPopupWindow != null) {
-          timeSelectPopupWindow.showPopup(getWindow().getDecorView());
+          timeSelectPopupWindow.show(getWindow().getDecorView());
         }
         break;
       case 2131300808:

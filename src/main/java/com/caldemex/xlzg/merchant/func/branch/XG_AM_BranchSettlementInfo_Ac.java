@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.branch;
 
+import com.caldemex.xlzg.R;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -41,11 +42,11 @@ import com.caldemex.xlzg.merchant.func.ocr.XG_M_OcrBankcardBranchInfo_Ac;
 import com.caldemex.xlzg.merchant.func.ocr.XG_M_OcrIdCardBranchInfo_Ac;
 import com.caldemex.xlzg.pub.cache.MerchantInfoCache;
 import com.caldemex.xlzg.pub.common.OcrConfig;
-import com.caldemex.xlzg.pub.common.XG_AM_Constant$IdCardIdentificationEnum;
-import com.caldemex.xlzg.pub.common.XG_AM_Constant$MerchantTypeEnum;
-import com.caldemex.xlzg.pub.common.XG_AM_Constant$SettleAccountTypeEnum;
-import com.caldemex.xlzg.pub.common.XG_AM_Constant$SettlementMethodEnum;
-import com.caldemex.xlzg.pub.common.XG_AM_Constant$SubjectEnum;
+import com.caldemex.xlzg.pub.common.XG_AM_Constant;
+import com.caldemex.xlzg.pub.common.XG_AM_Constant.MerchantTypeEnum;
+import com.caldemex.xlzg.pub.common.XG_AM_Constant.SettleAccountTypeEnum;
+import com.caldemex.xlzg.pub.common.XG_AM_Constant.SettlementMethodEnum;
+import com.caldemex.xlzg.pub.common.XG_AM_Constant.SubjectEnum;
 import com.caldemex.xlzg.pub.common.XG_Constant;
 import com.caldemex.xlzg.pub.func.XG_Agreement_Ac;
 import com.caldemex.xlzg.pub.func.XG_RichBank_Ac;
@@ -155,7 +156,7 @@ public class XG_AM_BranchSettlementInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
         // Only the SEPARATE settlement method makes this page editable, compared
         // case-insensitively. Any other value, including null, leaves every image tap, the bank
         // picker and the card scan icon inert.
-        isEditable = XG_AM_Constant$SettlementMethodEnum.SEPARATE.name()
+        isEditable = XG_AM_Constant.SettlementMethodEnum.SEPARATE.name()
                 .equalsIgnoreCase(myMerchantModelItem.getBranchMerchantInfo().getSettlementMethod());
 
         // Runs before any liveness launch, which reads SequenceSettings.getDifficulty().
@@ -173,7 +174,7 @@ public class XG_AM_BranchSettlementInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
     private void initDefaultUI() {
         //不可编辑或独立主体时 账户名称不可修改
         if (!isEditable ||
-                (isEditable && XG_AM_Constant$SubjectEnum.BRANCHBODY.name()
+                (isEditable && XG_AM_Constant.SubjectEnum.BRANCHBODY.name()
                         .equalsIgnoreCase(myMerchantModelItem.getBranchMerchantInfo().getSettledSubjects()))) {
             // The account name is locked whenever the page is read-only or the subject is
             // BRANCHBODY.
@@ -182,7 +183,7 @@ public class XG_AM_BranchSettlementInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
 
         //不可编辑或统一结算时 结算账号不可修改
         if (!isEditable ||
-                (isEditable && XG_AM_Constant$SettlementMethodEnum.UNIFIED.name()
+                (isEditable && XG_AM_Constant.SettlementMethodEnum.UNIFIED.name()
                         .equalsIgnoreCase(myMerchantModelItem.getBranchMerchantInfo().getSettlementMethod()))) {
             // The account number is locked whenever the page is read-only.
             xg_settlebankno.xx_right.setEnabled(false);
@@ -190,11 +191,11 @@ public class XG_AM_BranchSettlementInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
 
         if (myMerchantModelItem != null) {
             // An unmatched or null access type falls through to the enterprise title.
-            if (XG_AM_Constant$MerchantTypeEnum.GETI.getCode().equalsIgnoreCase(myMerchantModelItem.getAccessType())) {
+            if (XG_AM_Constant.MerchantTypeEnum.GETI.getCode().equalsIgnoreCase(myMerchantModelItem.getAccessType())) {
                 ex_head_title_tv.setText("个体商户认证");
-            } else if (XG_AM_Constant$MerchantTypeEnum.INSTITUTION.getCode().equalsIgnoreCase(myMerchantModelItem.getAccessType())) {
+            } else if (XG_AM_Constant.MerchantTypeEnum.INSTITUTION.getCode().equalsIgnoreCase(myMerchantModelItem.getAccessType())) {
                 ex_head_title_tv.setText("事业单位认证");
-            } else if (XG_AM_Constant$MerchantTypeEnum.OTHER.getCode().equalsIgnoreCase(myMerchantModelItem.getAccessType())) {
+            } else if (XG_AM_Constant.MerchantTypeEnum.OTHER.getCode().equalsIgnoreCase(myMerchantModelItem.getAccessType())) {
                 ex_head_title_tv.setText("社会组织认证");
             } else {
                 ex_head_title_tv.setText("企业商户认证");
@@ -205,15 +206,15 @@ public class XG_AM_BranchSettlementInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
             // requires uploads for visible blocks, so this branch also decides which uploads are
             // mandatory. An unmatched type shows no image block, and then only bank, account name
             // and account number are checked.
-            if (XG_AM_Constant$SettleAccountTypeEnum.DUIGONG.getCode().equalsIgnoreCase(myMerchantModelItem.getSettleMentAccount())) {
+            if (XG_AM_Constant.SettleAccountTypeEnum.DUIGONG.getCode().equalsIgnoreCase(myMerchantModelItem.getSettleMentAccount())) {
                 //对公  结算账户开户许可证
                 initDGDefault();
 
-            } else if (XG_AM_Constant$SettleAccountTypeEnum.DUISIFAREN.getCode().equalsIgnoreCase(myMerchantModelItem.getSettleMentAccount())) {
+            } else if (XG_AM_Constant.SettleAccountTypeEnum.DUISIFAREN.getCode().equalsIgnoreCase(myMerchantModelItem.getSettleMentAccount())) {
                 //对私法人
                 initDSFDefault();
 
-            } else if (XG_AM_Constant$SettleAccountTypeEnum.DUISIFEIFAREN.getCode().equalsIgnoreCase(myMerchantModelItem.getSettleMentAccount())) {
+            } else if (XG_AM_Constant.SettleAccountTypeEnum.DUISIFEIFAREN.getCode().equalsIgnoreCase(myMerchantModelItem.getSettleMentAccount())) {
                 //对私非法人 身份证正反面 结算授权书 手持身份证 银行卡
                 initDSFFRDefault();
 
@@ -228,7 +229,7 @@ public class XG_AM_BranchSettlementInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
         // HEADQUARTERS has three steps, with settlement at index 1. Every other subject has four
         // steps, with settlement at index 2. These must stay in line with the targets used by
         // gotoUp.
-        if (XG_AM_Constant$SubjectEnum.HEADQUARTERS.name().equalsIgnoreCase(myMerchantModelItem.getBranchMerchantInfo().getSettledSubjects())) {
+        if (XG_AM_Constant.SubjectEnum.HEADQUARTERS.name().equalsIgnoreCase(myMerchantModelItem.getBranchMerchantInfo().getSettledSubjects())) {
             // 总公司: 基本信息-结算信息-附件信息
             List<String> stepData = Arrays.asList("基本信息", "结算信息", "附件信息");
             StepViewConfig.getInstance(this).setStepData(stepView, 1, stepData);
@@ -416,7 +417,7 @@ public class XG_AM_BranchSettlementInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
     private void gotoUp() {
         // Mirrors initStep: HEADQUARTERS goes back to basic info, anything else goes back to legal
         // person info. The current page always finishes.
-        if (XG_AM_Constant$SubjectEnum.HEADQUARTERS.name().
+        if (XG_AM_Constant.SubjectEnum.HEADQUARTERS.name().
                 equalsIgnoreCase(myMerchantModelItem.getBranchMerchantInfo().getSettledSubjects())) {
             //总公司 基本信息
             startActivity(XG_AM_BranchStoreBaseInfo_Ac.class);
@@ -486,7 +487,7 @@ public class XG_AM_BranchSettlementInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
     private void startIdCardOcr() {
         XG_AM_OcrIdCard_Req req = new XG_AM_OcrIdCard_Req();
         req.setFlowType(XG_Constant.BranchFlowEnum.BRANCH_SETTLEMENT.name());
-        req.setIdCardStep(XG_AM_Constant$IdCardIdentificationEnum.SETTLE_INFO.name());
+        req.setIdCardStep(XG_AM_Constant.IdCardIdentificationEnum.SETTLE_INFO.name());
         // The result returns under request code 6. Here the flag tests for API mode, not SDK as on
         // the bank card path.
         startActivityForResult(XG_M_OcrIdCardBranchInfo_Ac.getInstance(this,
@@ -800,7 +801,7 @@ public class XG_AM_BranchSettlementInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
         req.setRegisterFrontId(frontId);
         req.setRegisterBackId(backId);
         req.setFlowType(XG_Constant.BranchFlowEnum.BRANCH_SETTLEMENT.name());
-        req.setIdCardStep(XG_AM_Constant$IdCardIdentificationEnum.SETTLE_INFO.name());
+        req.setIdCardStep(XG_AM_Constant.IdCardIdentificationEnum.SETTLE_INFO.name());
         // Sends the name and ID number as shown, alongside the two file ids.
         req.setNameWords(xg_accountname.getText());
         req.setIdCardWords(xg_idcardno.getText());

@@ -143,7 +143,7 @@ class XG_AM_BranchStoreBaseInfo_Ac : XG_AM_BasicBranchStoreInfo_Ac() {
             return;// 判null值
         try {
             // 地址位置信息相关
-            GJPermissionHandlerInst.permissionVerify(GJPermissionHandlerInst.PermissionRequestType.LOCATION, null, object :GJPermissionHandlerInst.PermissionCallback(){
+            GJPermissionHandlerInst.permissionVerify(GJPermissionHandlerInst.PermissionRequestType.LOCATION, null, object :GJPermissionHandlerInst.PermissionCallback{
                 override fun onSuccess() {
                     // Taps within 2000 ms of the last started request only show a toast. For
                     // example, a request at t=0 blocks a tap at t=1500, and a tap at t=2100 starts
@@ -155,7 +155,7 @@ class XG_AM_BranchStoreBaseInfo_Ac : XG_AM_BasicBranchStoreInfo_Ac() {
                     // The old address is cleared before the request so a stale value is not shown
                     // while locating.
                     runOnUiThread{et_address.rightText = ""}
-                    YTLocationUtils.getInstance().requestLocation(mActivity, object : LocationListener2(){
+                    YTLocationUtils.getInstance().requestLocation(mActivity, object : LocationListener2{
                         override fun onLocationChanged(location: Location) {
                             val reverseGeocode = YTLocationUtils.getInstance().reverseGeocode(location)
                             // A null geocode result or a missing "detailAddress" key leaves the

@@ -223,7 +223,7 @@ public class XG_AM_BranchStoreBasicInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
                 xg_yyzz_validityEndDate.setRightText(DateUtils.formatCompactDate(DateUtils.parseDate(start, 0)) +
                         "-" + DateUtils.formatCompactDate(DateUtils.parseDate(end, 0)));
             }
-            timeSelectPopupWindow.dismissPopup();
+            timeSelectPopupWindow.dismiss();
         });
         // Every edit of the business name is copied into the account name. In updateDefaultUI the
         // cached account title is written after the business name, so a non-empty title is what
@@ -381,7 +381,7 @@ public class XG_AM_BranchStoreBasicInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
                 break;
             case R.id.xg_yyzz_validityEndDate://选择营业执照的日期
                 if (timeSelectPopupWindow != null) {
-                    timeSelectPopupWindow.showPopup(getWindow().getDecorView());
+                    timeSelectPopupWindow.show(getWindow().getDecorView());
                 }
                 break;
             case R.id.xg_havekhxkz:

@@ -107,7 +107,7 @@ class XG_AM_BranchStoreCategory_Ac : XG_AM_BasicBranchStoreInfo_Ac() {
                 // the user here.
                 if (XG_Constant.BranchFlowEnum.BRANCH_SETTLETYPE.name == model?.data?.branchMerchantInfo?.branchFlowType) {//结算类型
 
-                    startActivity(XG_AM_BranchStoreSettlement_Ac.createIntent(this@XG_AM_BranchStoreCategory_Ac, true))
+                    startActivity(XG_AM_BranchStoreSettlement_Ac.newIntent(this@XG_AM_BranchStoreCategory_Ac, true))
                 }
             }
 

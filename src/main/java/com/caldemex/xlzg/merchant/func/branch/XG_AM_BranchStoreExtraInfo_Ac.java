@@ -205,9 +205,9 @@ public class XG_AM_BranchStoreExtraInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
     }
 
     private void initTimeSelect() {
-        timeSelectPopupWindow = new TimeSelectPopupWindow2(this, new TimeSelectPopupWindow2.TimePickCallback() {
+        timeSelectPopupWindow = new TimeSelectPopupWindow2(this, new TimeSelectPopupWindow2.TimeSelectListener() {
             @Override
-            public void timePick(String beginTime, String endTime) {
+            public void onTimeSelected(String beginTime, String endTime) {
                 // The picker reports "长期" as the end for a document with no expiry. gotoNext
                 // splits this text on "-" and reads part 0 and part 1 back, so the compact date
                 // format used here must not itself contain "-".
@@ -216,7 +216,7 @@ public class XG_AM_BranchStoreExtraInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
                 } else {
                     cv_idCardLimitDate.setRightText(DateUtils.formatCompactDate(DateUtils.parseDate(beginTime, 0)) + "-" + DateUtils.formatCompactDate(DateUtils.parseDate(endTime, 0)));
                 }
-                timeSelectPopupWindow.close();
+                timeSelectPopupWindow.dismiss();
             }
         });
     }

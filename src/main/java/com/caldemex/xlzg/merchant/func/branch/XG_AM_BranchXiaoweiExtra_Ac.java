@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.branch;
 
+import com.caldemex.xlzg.R;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -95,7 +95,7 @@ class XG_M_MainStoreAuthorized_Ac : XG_Base_Ac() {
                     model?.data?.authorizedStatusEnum == XG_Constant.AuthorizedStatusEnum.SUCCESS.name -> {
                         MessageDialog(this@XG_M_MainStoreAuthorized_Ac, true, "总店授权成功").apply {
                             setConfirmButton(DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
-                            show()
+                            show2()
                         }
                     }
                     model?.data?.authorizedStatusEnum == XG_Constant.AuthorizedStatusEnum.DOING.name -> {
@@ -107,7 +107,7 @@ class XG_M_MainStoreAuthorized_Ac : XG_Base_Ac() {
                                 shareWx()
                                 dialog.dismiss()
                             })
-                            show()
+                            show2()
                         }
                     }
 
@@ -115,7 +115,7 @@ class XG_M_MainStoreAuthorized_Ac : XG_Base_Ac() {
                         MessageDialog(this@XG_M_MainStoreAuthorized_Ac, false, "未授权").apply {
                             setCancelButton(DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
                             setConfirmButton(DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
-                            show()
+                            show2()
                         }
                     }
                 }

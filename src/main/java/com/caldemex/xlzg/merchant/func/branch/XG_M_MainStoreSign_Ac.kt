@@ -101,7 +101,7 @@ class XG_M_MainStoreSign_Ac : XG_Base_Ac() {
         req.attachedInvitation = Base64.encodeToString(FileBitmapUtils.toPng(handSignView!!.signBitmap), Base64.NO_WRAP)
         req.merchantNo = merchantNo
         req.contractNo = contractNo
-        XG_HttpService.a_authorizedSigned(req, this, object : NetCallback<XG_A_AuthorizedSigned_Model> {
+        XG_HttpService.a_authorizedSigned(req, this, object : NetCallback<XG_A_AuthorizedSigned_Model>() {
             override fun onSuccess(model: XG_A_AuthorizedSigned_Model?) {
                 //同步商户信息
                 synchronizedMerchantInfo(MerchantInfoCache.getInstance().getMerchantInfo().branchMerchantInfo.branchMerchantNo)
@@ -120,7 +120,7 @@ class XG_M_MainStoreSign_Ac : XG_Base_Ac() {
     private fun synchronizedMerchantInfo(branchMerchantNo: String?) {
         val req = XG_M_MerchantInfoV2_Req()
         req.merchantNo = branchMerchantNo
-        XG_HttpService.m_merchantInfoV2(req, this, object : NetCallback<XG_M_MerchantInfoV2_Model?> {
+        XG_HttpService.m_merchantInfoV2(req, this, object : NetCallback<XG_M_MerchantInfoV2_Model?>() {
             override fun onSuccess(model: XG_M_MerchantInfoV2_Model?) {
                 // Only ALONEPHONE and BASIC_INFORMATION lead to another screen. For a null model
                 // or any other flow type, this screen stays open.

@@ -85,7 +85,7 @@ class XG_M_SelectBranch_Ac : XG_BasePageList_Ac() {
         req.pageIndex = mMainAdapter.pageIndex
         // A page size of 100 is requested on every load.
         req.pageSize = 100
-        XG_HttpService.m_branchStoreList(req, this, object : NetCallback<XG_M_BranchStoreList_Model?> {
+        XG_HttpService.m_branchStoreList(req, this, object : NetCallback<XG_M_BranchStoreList_Model?>() {
             override fun onSuccess(model: XG_M_BranchStoreList_Model?) {
                 val data = model?.data
                 if (data?.resultList != null) {

@@ -63,13 +63,13 @@ class XG_M_SwitchMerchant_Ac : XG_BasePageList_Ac() {
             pageIndex = mMainAdapter.pageIndex
             pageSize = mMainAdapter.pageSize
         }
-        XG_HttpService.m_branchStoreList(req, this, object : NetCallback<XG_M_BranchStoreList_Model> {
+        XG_HttpService.m_branchStoreList(req, this, object : NetCallback<XG_M_BranchStoreList_Model>() {
             override fun onSuccess(model: XG_M_BranchStoreList_Model?) {
                 model?.run {
                     data?.run {
                         // The page index moves on only while the server reports more pages;
                         // otherwise the adapter stops asking for more.
-                        if (this.hasNext) mMainAdapter.pageIndex++
+                        if (this.getHasNext()) mMainAdapter.pageIndex++
                         else mMainAdapter.setLoadCompleted(true)
                         // Pages are appended, so itemList holds every page loaded since the last
                         // refresh.
@@ -95,9 +95,9 @@ class XG_M_SwitchMerchant_Ac : XG_BasePageList_Ac() {
     private fun changeStore(merchantNo: String) {
         val req = XG_M_SwitchBranch_Req()
         req.switchingMerchantNo = merchantNo
-        XG_HttpService.m_switchBranch(req, this, object : NetCallback<XG_M_SwitchBranch_Model> {
+        XG_HttpService.m_switchBranch(req, this, object : NetCallback<XG_M_SwitchBranch_Model>() {
             override fun onSuccess(model: XG_M_SwitchBranch_Model?) {
-                XG_Login_Cache.setLoginModel(model)
+                XG_Login_Cache.INSTANCE.setLoginModel(model)
                 CustomToast.showToast("切换成功")
                 DebouncedEventBus.getInstance().postEvent(TickEvent())
                 //校验退款密码
@@ -106,7 +106,7 @@ class XG_M_SwitchMerchant_Ac : XG_BasePageList_Ac() {
                 // The activity stays open while the check runs; the result only updates the stored
                 // status or closes the page.
                 XG_HttpService.m_checkRefundPasswordStatus(checkReq, this@XG_M_SwitchMerchant_Ac, object :
-                        NetCallback<XG_M_RefundPsw_Model> {
+                        NetCallback<XG_M_RefundPsw_Model>() {
                     override fun onSuccess(model: XG_M_RefundPsw_Model?) {
                         val passwordStatus = model?.data?.passwordStatus
                         // A known status is stored by its code; any other value, including null,

@@ -37,14 +37,14 @@ class BankOfDepositActivity : XG_Base_Ac() {
             FragmentUtils.add(supportFragmentManager, it, R.id.fl_container)
         }
 
-        findViewById<EXEditText>(R.id.yt_exet).mEditText.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        findViewById<EXEditText>(R.id.yt_exet).editText.imeOptions = EditorInfo.IME_ACTION_SEARCH
         // Single-line mode makes Enter fire the search action instead of inserting a newline.
-        findViewById<EXEditText>(R.id.yt_exet).mEditText.setSingleLine(true)
+        findViewById<EXEditText>(R.id.yt_exet).editText.setSingleLine(true)
         // The keyboard's search action reloads the list with the typed text
-        findViewById<EXEditText>(R.id.yt_exet).mEditText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        findViewById<EXEditText>(R.id.yt_exet).editText.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    fragment?.searchText = findViewById<EXEditText>(R.id.yt_exet).mEditText.text.toString()
+                    fragment?.searchText = findViewById<EXEditText>(R.id.yt_exet).editText.text.toString()
                     fragment?.doRefresh()
                     return true
                 }

@@ -37,7 +37,7 @@ class BankOfDepositFragment : YTBaseRecycleFragment<AllHeadBankListData, BankOfD
         request.pageSize = pageSize
 
 
-        XG_HttpService.getAllHeadBank(isBranch, request, this, object : NetCallback<AllHeadBankListResp> {
+        XG_HttpService.getAllHeadBank(isBranch, request, this, object : NetCallback<AllHeadBankListResp>() {
             override fun onSuccess(resp: AllHeadBankListResp?) {
                 // A null response or list leaves the current rows unchanged.
                 resp?.data?.bankList?.let {

@@ -183,7 +183,7 @@ class ElectronicAccountBindManagerActivity : XG_Base_Ac() {
                                     // as checked. If no cardId was passed, a row with a null
                                     // bankCardId also matches.
                                     if (it.bankCardId == cardId) {
-                                        it.check = true
+                                        it.isCheck = true
                                     }
                                 }
                             }

@@ -110,7 +110,7 @@ class ElectronicAccountDetailsActivity : XG_Base_Ac() {
     //获取余额
 
     private fun getBalance() {
-        XG_HttpService.getBalance(GetBalanceReq(virtualAccountNo), this, object : NetCallback<GetBalanceResp> {
+        XG_HttpService.getBalance(GetBalanceReq(virtualAccountNo), this, object : NetCallback<GetBalanceResp>() {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(resp: GetBalanceResp?) {
                 // Only the balance request ends the refresh animation, so it stops when the
@@ -133,7 +133,7 @@ class ElectronicAccountDetailsActivity : XG_Base_Ac() {
     }
 
     private fun getData() {
-        XG_HttpService.getElectronicAccountDetail(ElectronicAccountDetailReq(virtualAccountNo), this, object : NetCallback<ElectronicAccountDetailResp> {
+        XG_HttpService.getElectronicAccountDetail(ElectronicAccountDetailReq(virtualAccountNo), this, object : NetCallback<ElectronicAccountDetailResp>() {
             override fun onSuccess(resp: ElectronicAccountDetailResp?) {
                 setData(resp)
             }
@@ -174,7 +174,7 @@ class ElectronicAccountDetailsActivity : XG_Base_Ac() {
         // The bindView dot doubles as the unread-card state. The read request is sent only while
         // the dot is visible. Otherwise the screen opens directly.
         if (findViewById<View>(R.id.bindView).visibility == View.VISIBLE) {
-            XG_HttpService.bankCardRead(BankCardReadReq(virtualAccountNo), this, object : NetCallback<BankCardReadResp> {
+            XG_HttpService.bankCardRead(BankCardReadReq(virtualAccountNo), this, object : NetCallback<BankCardReadResp>() {
                 override fun onSuccess(resp: BankCardReadResp?) {
                     // On success the screen opens and the dot is hidden, so later taps skip the
                     // request. On error nothing opens and the dot stays.
@@ -200,7 +200,7 @@ class ElectronicAccountDetailsActivity : XG_Base_Ac() {
     private fun trigger() {
         // The income/expense list opens only after this request succeeds. On error the user stays
         // here.
-        XG_HttpService.trigger(TriggerReq(virtualAccountNo), this, object : NetCallback<TriggerResp> {
+        XG_HttpService.trigger(TriggerReq(virtualAccountNo), this, object : NetCallback<TriggerResp>() {
             override fun onSuccess(resp: TriggerResp?) {
                 ElectronicAccountIEListActivity.start(this@ElectronicAccountDetailsActivity, virtualAccountNo)
             }
@@ -223,7 +223,7 @@ class ElectronicAccountDetailsActivity : XG_Base_Ac() {
     }
 
     /**弹窗展示电子结算账户信息*/
-    class AccountStatusCallback(val activity: ElectronicAccountDetailsActivity): NetCallback<XG_M_EAccountStatusCheck_Model> {
+    class AccountStatusCallback(val activity: ElectronicAccountDetailsActivity): NetCallback<XG_M_EAccountStatusCheck_Model>() {
         override fun onSuccess(model: XG_M_EAccountStatusCheck_Model?) {
             val status = model?.data?.status
             // The comparison ignores case against the enum constant's name. A null model, data or

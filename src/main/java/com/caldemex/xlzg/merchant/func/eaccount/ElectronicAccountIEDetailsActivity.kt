@@ -44,7 +44,7 @@ class ElectronicAccountIEDetailsActivity : XG_Base_Ac() {
     }
 
     private fun getData() {
-        XG_HttpService.historyDetails(HistoryDetailsReq(recordId), this, object : NetCallback<HistoryDetailsResp> {
+        XG_HttpService.historyDetails(HistoryDetailsReq(recordId), this, object : NetCallback<HistoryDetailsResp>() {
             override fun onSuccess(resp: HistoryDetailsResp?) {
                 resp?.let {
                     it.data?.let { it1 ->

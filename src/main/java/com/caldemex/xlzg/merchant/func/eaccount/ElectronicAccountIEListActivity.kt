@@ -65,7 +65,7 @@ class ElectronicAccountIEListActivity : XG_Base_Ac() {
 
         // Built from the same calls as the fragment's startDate/endDate defaults, so the label
         // matches the range of the first query.
-        tvDate.text = DateUtil2.getDate31DaysAgo() + "至" + TimeUtils.getNowString(DateUtil2.getDateFormat())
+        tvDate.text = DateUtil2.getDate31DaysAgo() + "至" + TimeUtils.getNowString(DateUtil2.dateFormat)
     }
 
     private fun initRVData() {

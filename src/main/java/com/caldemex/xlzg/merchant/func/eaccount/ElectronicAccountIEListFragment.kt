@@ -11,7 +11,7 @@ import com.caldemex.xlzg.pub.net.request.agent.HistoryListReq
 import com.caldemex.xlzg.pub.net.request.agent.HistoryListResp
 import com.caldemex.xlzg.pub.net.request.agent.HistoryListResp.HistoryListData
 
-class ElectronicAccountIEListFragment : YTBaseRecycleFragment<HistoryListData?, ElectronicAccountIEListAdapter>() {
+class ElectronicAccountIEListFragment : YTBaseRecycleFragment<HistoryListData, ElectronicAccountIEListAdapter>() {
 
     companion object {
 
@@ -33,7 +33,7 @@ class ElectronicAccountIEListFragment : YTBaseRecycleFragment<HistoryListData?, 
      * These defaults apply until the activity's date picker overwrites them.
      */
     var startDate : String? = DateUtil2.getDate31DaysAgo()
-    var endDate : String? = TimeUtils.getNowString(DateUtil2.getDateFormat())
+    var endDate : String? = TimeUtils.getNowString(DateUtil2.dateFormat)
 
     var type : String? = null
 
@@ -78,7 +78,7 @@ class ElectronicAccountIEListFragment : YTBaseRecycleFragment<HistoryListData?, 
         rcvAdapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 val item = rcvAdapter.getItem(position)
-                ElectronicAccountIEDetailsActivity.start(mActivity, item?.id)
+                ElectronicAccountIEDetailsActivity.launch(mActivity, item?.id)
             }
         })
     }

@@ -186,7 +186,7 @@ class ElectronicAccountPermissionFragment : YTBaseRecycleFragment<ManageAuthList
             ToastUtils.showShort("请至少选择一个")
         }else{
             val req =UpdateAuthStatusReq(auditStatus, ids.joinToString (","))
-            XG_HttpService.updateAuthStatus(req, this, object : NetCallback<UpdateAuthStatusResp> {
+            XG_HttpService.updateAuthStatus(req, this, object : NetCallback<UpdateAuthStatusResp>() {
                 override fun onSuccess(resp: UpdateAuthStatusResp?) {
                     ToastUtils.showShort("处理成功")
                     doRefresh()
@@ -204,7 +204,7 @@ class ElectronicAccountPermissionFragment : YTBaseRecycleFragment<ManageAuthList
         val req = ManageAuthListReq(status)
         req.pageIndex = pageIndex
         req.pageSize = pageSize
-        XG_HttpService.manageAuthList(req, this, object : NetCallback<ManageAuthListResp> {
+        XG_HttpService.manageAuthList(req, this, object : NetCallback<ManageAuthListResp>() {
             override fun onSuccess(resp: ManageAuthListResp?) {
                 val datas = resp?.data?.list
                 updateData(true, datas)

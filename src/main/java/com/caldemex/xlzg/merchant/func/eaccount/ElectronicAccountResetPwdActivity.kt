@@ -111,7 +111,7 @@ class ElectronicAccountResetPwdActivity : XG_Base_Ac() {
 
     private fun confirm() {
         val req = ResetPwdReq(virtualAccountNo, findViewById<EXEditText>(R.id.tvSmsCode).text.toString(), findViewById<EditText>(R.id.tvPwd).text.toString())
-        XG_HttpService.resetPwd(req, this, object : NetCallback<ResetPwdResp> {
+        XG_HttpService.resetPwd(req, this, object : NetCallback<ResetPwdResp>() {
             override fun onSuccess(resp: ResetPwdResp?) {
                 ToastUtils.showShort("重置成功")
                 // The screen closes only on success. On error the inputs stay for a retry.
@@ -142,7 +142,7 @@ class ElectronicAccountResetPwdActivity : XG_Base_Ac() {
      * 发送验证码
      */
     private fun sendCode() {
-        XG_HttpService.sendResetSms(SendResetSmsCodeReq(virtualAccountNo), this, object : NetCallback<SendResetSmsCodeResp> {
+        XG_HttpService.sendResetSms(SendResetSmsCodeReq(virtualAccountNo), this, object : NetCallback<SendResetSmsCodeResp>() {
             override fun onSuccess(resp: SendResetSmsCodeResp?) {
                 // The countdown starts only after the server accepts the send, so a failed request
                 // starts none.

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.eaccount
 
+import com.caldemex.xlzg.R
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.eaccount
 
+import com.caldemex.xlzg.R
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -13,7 +14,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.caldemex.xlzg.pub.widget.PayPasswordView
+import com.caldemex.xlzg.merchant.func.addinfo.eaccount.PayPasswordView
 import com.kh.keyboard.KeyboardController
 
 /**

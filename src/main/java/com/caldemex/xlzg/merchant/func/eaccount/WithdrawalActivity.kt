@@ -146,7 +146,7 @@ class WithdrawalActivity : XG_Base_Ac() {
                         requestShopType()
                         return@setOnClickListener
                     }
-                    startActivity(XG_M_ChangeSettlement_Ac.createIntent(this, SettleAccountTypeEnum.DUISIFAREN.code, shopType))
+                    startActivity(XG_M_ChangeSettlement_Ac.newIntent(this, SettleAccountTypeEnum.DUISIFAREN.code, shopType))
                 }
             } else {
                 // The request code is passed so the picked card comes back through

@@ -57,7 +57,7 @@ class WithdrawalDetailsActivity : XG_Base_Ac() {
     }
 
     private fun getData() {
-        XG_HttpService.withdrawDetails(WithdrawDetailsReq(withdrawId), this, object : NetCallback<WithdrawDetailsResp> {
+        XG_HttpService.withdrawDetails(WithdrawDetailsReq(withdrawId), this, object : NetCallback<WithdrawDetailsResp>() {
             override fun onSuccess(resp: WithdrawDetailsResp?) {
                 // A null response or null data leaves the screen as laid out, with no message
                 // shown.

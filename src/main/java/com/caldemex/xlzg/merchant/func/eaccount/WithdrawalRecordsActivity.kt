@@ -61,7 +61,7 @@ class WithdrawalRecordsActivity : XG_Base_Ac() {
         FragmentUtils.add(supportFragmentManager, fragment, R.id.fragment)
 
         initRv()
-        findViewById<TextView>(R.id.tvDate).text = DateUtil2.date31DaysAgo + "至" + TimeUtils.getNowString(DateUtil2.dateFormat)
+        findViewById<TextView>(R.id.tvDate).text = DateUtil2.getDate31DaysAgo() + "至" + TimeUtils.getNowString(DateUtil2.dateFormat)
     }
 
     private var mAdapter: TypeAdapter? = null
@@ -106,7 +106,7 @@ class WithdrawalRecordsActivity : XG_Base_Ac() {
                 DatePickerUtils.showDatePicker(
                     WeakHolder(this@WithdrawalRecordsActivity),
                     isAllowBackAccount
-                ) { startDate: String?, endDate: String?, destination: String ->
+                ) { startDate: String?, endDate: String?, destination: String? ->
                     if (startDate == null || endDate == null) {
                         return@showDatePicker
                     }

@@ -35,7 +35,7 @@ class WithdrawalRecordsFragment : YTBaseRecycleFragment<WithdrawRecordsResp.With
      * These defaults build the range the activity shows in tvDate at start, so the first load
      * matches the label.
      */
-    var startDate = DateUtil2.date31DaysAgo
+    var startDate = DateUtil2.getDate31DaysAgo()
     var endDate = TimeUtils.getNowString(DateUtil2.dateFormat)
     /**
      * A null type sends no status filter and lists every record.
@@ -68,7 +68,7 @@ class WithdrawalRecordsFragment : YTBaseRecycleFragment<WithdrawRecordsResp.With
         }
         req.pageIndex = pageIndex
         req.pageSize = pageSize
-        XG_HttpService.withdrawRecords(req, this, object : NetCallback<WithdrawRecordsResp> {
+        XG_HttpService.withdrawRecords(req, this, object : NetCallback<WithdrawRecordsResp>() {
             override fun onSuccess(resp: WithdrawRecordsResp?) {
                 resp?.data?.list?.let {
                     updateData(true, it)
@@ -98,7 +98,7 @@ class WithdrawalRecordsFragment : YTBaseRecycleFragment<WithdrawRecordsResp.With
         // The batch call is made only when showing all records or the DOING filter; its success
         // response is not used and the list is not reloaded.
         if (type == null || "DOING" == type) {
-            XG_HttpService.batch(BatchReq(id), null, object : NetCallback<BatchResp> {
+            XG_HttpService.batch(BatchReq(id), null, object : NetCallback<BatchResp>() {
                 override fun onSuccess(resp: BatchResp?) {
                 }
                 override fun onError(e: EXNetError?) {

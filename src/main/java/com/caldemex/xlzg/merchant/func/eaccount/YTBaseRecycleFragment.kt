@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.eaccount
 
+import com.caldemex.xlzg.R
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -72,8 +73,8 @@ abstract class YTBaseRecycleFragment<T, A : BaseQuickAdapter<T, BaseViewHolder>>
         getData(pageNum, pageSize)
     }
 
-    override val layoutResourceId: Int
-        get() = R.layout.base_view_recycleview
+    override fun getLayoutResourceId(): Int =
+        R.layout.base_view_recycleview
 
 
     override fun init() {

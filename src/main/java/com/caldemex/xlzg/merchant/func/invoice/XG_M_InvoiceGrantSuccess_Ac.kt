@@ -260,7 +260,7 @@ class XG_M_InvoiceGrantSuccess_Ac : XG_Base_Ac() {
         // Lists every enum constant in declaration order. Rows show desc, and a pick stores name.
         val list = XG_Constant.WxFapiaoIndustryType.values().asList()
         industryDialog = CommonSelectPopUtil(this, "选择行业", list, object : CommonSelectPopUtil.SelectListener<XG_Constant.WxFapiaoIndustryType> {
-            override fun onItemSelected(type: XG_Constant.WxFapiaoIndustryType?) {
+            override fun onConfirm(type: XG_Constant.WxFapiaoIndustryType?) {
                 type?.let {
                     this@XG_M_InvoiceGrantSuccess_Ac.selectedIndustry = it.name
                     tvIndustry.text = it.desc
@@ -272,7 +272,7 @@ class XG_M_InvoiceGrantSuccess_Ac : XG_Base_Ac() {
                 }
             }
 
-            override fun bindItem(item: TextView?, type: XG_Constant.WxFapiaoIndustryType?) {
+            override fun bind(item: TextView?, type: XG_Constant.WxFapiaoIndustryType?) {
                 item?.text = type?.desc
             }
         })
@@ -283,7 +283,7 @@ class XG_M_InvoiceGrantSuccess_Ac : XG_Base_Ac() {
         // selectedTax.
         val list = XG_Constant.WxFapiaoFeeRateType.values().asList()
         taxDialog = CommonSelectPopUtil(this, "选择税率", list, object : CommonSelectPopUtil.SelectListener<XG_Constant.WxFapiaoFeeRateType> {
-            override fun onItemSelected(type: XG_Constant.WxFapiaoFeeRateType?) {
+            override fun onConfirm(type: XG_Constant.WxFapiaoFeeRateType?) {
                 type?.let {
                     this@XG_M_InvoiceGrantSuccess_Ac.selectedTax = it.name
                     tvTax.text = it.desc
@@ -291,7 +291,7 @@ class XG_M_InvoiceGrantSuccess_Ac : XG_Base_Ac() {
 
             }
 
-            override fun bindItem(item: TextView?, type: XG_Constant.WxFapiaoFeeRateType?) {
+            override fun bind(item: TextView?, type: XG_Constant.WxFapiaoFeeRateType?) {
                 item?.text = type?.desc
             }
         })

@@ -77,7 +77,7 @@ class XG_M_InvoiceHome_Ac:XG_Base_Ac() {
 
     findViewById<LinearLayout>(R.id.llInvoiceInfoSetting).setOnClickListener(object:View.OnClickListener{
       override fun onClick(v: View?) {
-        startActivity(XG_M_InvoiceInfoSettingList_Ac.createIntent(this@XG_M_InvoiceHome_Ac,XG_Login_Cache.INSTANCE.loginMerchantInfo.merchantNo,null))
+        startActivity(XG_M_InvoiceInfoSettingList_Ac.newIntent(this@XG_M_InvoiceHome_Ac,XG_Login_Cache.INSTANCE.loginMerchantInfo.merchantNo,null))
       }
     })
 
@@ -107,7 +107,7 @@ class XG_M_InvoiceHome_Ac:XG_Base_Ac() {
     req.setMerchantNo(XG_Login_Cache.INSTANCE.loginMerchantInfo.merchantNo)
     // The activity is passed as the request's owner, and the callbacks touch views directly, so
     // they assume they run on the main thread.
-    XG_HttpService.a_FapiaoGetInfo(req,this,object: NetCallback<XG_M_FapiaoGetInfo_Model> {
+    XG_HttpService.a_FapiaoGetInfo(req,this,object: NetCallback<XG_M_FapiaoGetInfo_Model>() {
       override fun onSuccess(e: XG_M_FapiaoGetInfo_Model?) {
         // A null response or null data leaves the status labels at their layout defaults and
         // fapiaoInfo null.

@@ -145,7 +145,7 @@ class XG_M_InvoiceOpenDoing_Ac : XG_Base_Ac() {
      */
     private object ConfirmClick : View.OnClickListener {
         override fun onClick(view: View?) {
-            XG_AcMng.finishWxFapiaoAc()
+            XG_AcMng.INSTANCE.finishWxFapiaoAc()
         }
     }
 

@@ -105,7 +105,7 @@ class XG_M_InvoiceOpenFail_Ac : XG_Base_Ac() {
      */
     private object CancelClick : View.OnClickListener {
         override fun onClick(view: View?) {
-            XG_AcMng.finishWxFapiaoAc()
+            XG_AcMng.INSTANCE.finishWxFapiaoAc()
         }
     }
 

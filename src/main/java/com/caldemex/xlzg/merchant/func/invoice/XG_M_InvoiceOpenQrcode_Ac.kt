@@ -86,7 +86,7 @@ class XG_M_InvoiceOpenQrcode_Ac : XG_Base_Ac() {
 
     override fun initView() {
         val request = XG_Only_MerchantNo_Req()
-        request.setMerchantNo(XG_Login_Cache.getLoginMerchantInfo().merchantNo)
+        request.setMerchantNo(XG_Login_Cache.INSTANCE.getLoginMerchantInfo().merchantNo)
         // Asynchronous: the names fill in when the response arrives, and a null body leaves the
         // layout's own text.
         XG_HttpService.a_FapiaoGetInfo(request, this, object : NetCallback<XG_M_FapiaoGetInfo_Model>() {
@@ -143,8 +143,8 @@ class XG_M_InvoiceOpenQrcode_Ac : XG_Base_Ac() {
         findViewById<TextView>(R.id.tvSend).setOnClickListener {
             val content = WXShareUtil.ShareContent()
             // The title uses the store name from the login cache, not the one fetched in initView.
-            content.setDescription("${XG_Login_Cache.getLoginMerchantInfo().storeName}扫我开票")
-            content.setTitle("${XG_Login_Cache.getLoginMerchantInfo().storeName}扫我开票")
+            content.setDescription("${XG_Login_Cache.INSTANCE.getLoginMerchantInfo().storeName}扫我开票")
+            content.setTitle("${XG_Login_Cache.INSTANCE.getLoginMerchantInfo().storeName}扫我开票")
             WXShareUtil.shareContent(mActivity, WXShareUtil.SceneEnum.WXSceneSession, content,
                     qrcodeUrl)
         }

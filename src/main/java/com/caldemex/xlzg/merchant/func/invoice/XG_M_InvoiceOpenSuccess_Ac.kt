@@ -27,7 +27,7 @@ class XG_M_InvoiceOpenSuccess_Ac : XG_Base_Ac() {
      */
     object FinishAcClickListener : View.OnClickListener {
         override fun onClick(v: View) {
-            XG_AcMng.finishWxFapiaoAc()
+            XG_AcMng.INSTANCE.finishWxFapiaoAc()
         }
     }
 
@@ -70,7 +70,7 @@ class XG_M_InvoiceOpenSuccess_Ac : XG_Base_Ac() {
             findViewById<TextView>(R.id.tvPaymentChannel).text = "您已成功开通微信电子发票功能"
 
             var req = XG_M_InvoiceQueryApplyInfo_Req()
-            req.setMerchantNo(merchantNo)
+            req.merchantNo = merchantNo
             XG_HttpService.a_InvoiceWxQueryApplyInfo(req, this,
                     object : NetCallback<XG_M_InvoiceQueryApplyInfo_Model>() {
                         override fun onSuccess(data: XG_M_InvoiceQueryApplyInfo_Model?) {
@@ -100,9 +100,9 @@ class XG_M_InvoiceOpenSuccess_Ac : XG_Base_Ac() {
         } else if (channel == XG_Constant.AppPayType.ALIPAY.name) {
             findViewById<TextView>(R.id.tvPaymentChannel).text = "您已成功开通支付宝电子发票功能"
             var req = XG_M_InvoiceQueryApplyInfo_Req()
-            req.setMerchantNo(merchantNo)
+            req.merchantNo = merchantNo
             // The Alipay query differs from the WeChat one only in also sending the product code.
-            req.setZfbFapiaoProductCode(code)
+            req.zfbFapiaoProductCode = code
             XG_HttpService.a_InvoiceZfbQueryApplyInfo(req, this,
                     object : NetCallback<XG_M_InvoiceQueryApplyInfo_Model>() {
                         override fun onSuccess(data: XG_M_InvoiceQueryApplyInfo_Model?) {

@@ -25,8 +25,8 @@ import java.util.Date
 class XG_M_InvoiceOrderList_Ac : XG_Base_Ac() {
     private val merchantNo by lazy { intent.getStringExtra("merchantNo") }
 
-    override val layoutResourceId: Int
-        get() = R.layout.xg_ac_m_invoice_order_list
+    override fun getLayoutResourceId(): Int =
+        R.layout.xg_ac_m_invoice_order_list
 
     private var startDate: String? = null
     private var endDate: String? = null

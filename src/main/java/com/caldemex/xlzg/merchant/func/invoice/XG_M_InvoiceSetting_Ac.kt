@@ -42,12 +42,12 @@ class XG_M_InvoiceSetting_Ac : XG_Base_Ac() {
     private fun initIndustryDialog() {
 
         industryDialog = CommonSelectPopUtil(this, "选择行业", XG_Constant.WxFapiaoIndustryType.values().toList(), object : CommonSelectPopUtil.SelectListener<XG_Constant.WxFapiaoIndustryType> {
-            override fun onBindView(view: TextView?, data: XG_Constant.WxFapiaoIndustryType?) {
+            override fun bind(view: TextView?, data: XG_Constant.WxFapiaoIndustryType?) {
                 view?.text = data?.desc
 
             }
 
-            override fun onSelected(data: XG_Constant.WxFapiaoIndustryType?) {
+            override fun onConfirm(data: XG_Constant.WxFapiaoIndustryType?) {
                 data?.let {
                     selectedIndustry = it.name
                     tvIndustry.text = it.desc
@@ -69,12 +69,12 @@ class XG_M_InvoiceSetting_Ac : XG_Base_Ac() {
 
     private fun initTaxDialog() {
         taxDialog = CommonSelectPopUtil(this, "选择税率", XG_Constant.WxFapiaoFeeRateType.values().toList(), object : CommonSelectPopUtil.SelectListener<XG_Constant.WxFapiaoFeeRateType> {
-            override fun onBindView(view: TextView?, data: XG_Constant.WxFapiaoFeeRateType?) {
+            override fun bind(view: TextView?, data: XG_Constant.WxFapiaoFeeRateType?) {
                 view?.text = data?.desc
 
             }
 
-            override fun onSelected(data: XG_Constant.WxFapiaoFeeRateType?) {
+            override fun onConfirm(data: XG_Constant.WxFapiaoFeeRateType?) {
                 data?.let {
                     selectedTax = it.name
                     tvTax.text = it.desc
@@ -135,7 +135,7 @@ class XG_M_InvoiceSetting_Ac : XG_Base_Ac() {
             req.id = id
         }
         // On success the screen only closes. No result is set for the caller.
-        XG_HttpService.a_saveInvoice(req, this, object : NetCallback<XG_Base_Model<*>> {
+        XG_HttpService.a_saveInvoice(req, this, object : NetCallback<XG_Base_Model<*>>() {
             override fun onSuccess(model: XG_Base_Model<*>?) {
                 CustomToast.showToast("保存成功")
                 finish()
@@ -207,7 +207,7 @@ class XG_M_InvoiceSetting_Ac : XG_Base_Ac() {
             var req = XG_M_InvoiceTemplateDetail_Req()
             req.merchantNo = merchantNo
             req.id = id
-            XG_HttpService.a_fapiaoTemplateDetail(req, this, object : NetCallback<XG_M_FapiaoDetail_Model> {
+            XG_HttpService.a_fapiaoTemplateDetail(req, this, object : NetCallback<XG_M_FapiaoDetail_Model>() {
                 override fun onSuccess(model: XG_M_FapiaoDetail_Model?) {
                     model?.let {
                         it.data?.let { it1 ->

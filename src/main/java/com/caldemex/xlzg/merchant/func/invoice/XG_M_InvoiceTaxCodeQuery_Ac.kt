@@ -30,7 +30,7 @@ class XG_M_InvoiceTaxCodeQuery_Ac : XG_Base_Ac() {
         keyword?.let {
             req.keyword = keyword
         }
-        XG_HttpService.a_taxCodeQuery(req, this, object : NetCallback<XG_M_TaxCodeList_Model> {
+        XG_HttpService.a_taxCodeQuery(req, this, object : NetCallback<XG_M_TaxCodeList_Model>() {
             override fun onSuccess(model: XG_M_TaxCodeList_Model?) {
                 model?.let {
                     it.data?.let { it1 ->
@@ -38,7 +38,7 @@ class XG_M_InvoiceTaxCodeQuery_Ac : XG_Base_Ac() {
                             // The list is replaced only when a list is returned. A null list keeps
                             // the previous results, and an empty one clears them.
                             taxList.clear()
-                            taxList.addAll(it1.list)
+                            taxList.addAll(it1.list!!)
                             adapter.setNewData(taxList)
                         }
                     }

@@ -75,7 +75,7 @@ class XG_M_InvoiceWxPay_Ac : XG_Base_Ac() {
         tvAmount.text = ssb
 
         initKeyboard()
-        payPassword.setInputFinishListener(object : ValueConsumer<String>() {
+        payPassword.setInputFinishListener(object : ValueConsumer<String> {
             override fun accept(pwd: String) {
                 // Stored here because toPay() sends this field, not the current box content. It
                 // stays null until input has finished once.

@@ -199,7 +199,7 @@ class XG_M_InvoiceZfbProduct_Ac : XG_Base_Ac() {
         }
     }
 
-    inner class FapiaoInfoCallback : NetCallback<XG_M_FapiaoGetInfo_Model> {
+    inner class FapiaoInfoCallback : NetCallback<XG_M_FapiaoGetInfo_Model>() {
         override fun onSuccess(model: XG_M_FapiaoGetInfo_Model?) {
             model?.data?.let { data ->
                 findViewById<TextView>(R.id.tvMerchantName).text = "${data.merchantNo}-${data.storeName}"
@@ -301,7 +301,7 @@ class XG_M_InvoiceZfbProduct_Ac : XG_Base_Ac() {
             "选择发票产品",
             availableProducts,
             object : CommonSelectPopUtil.SelectListener<XG_Constant.ZfbFapiaoProductCode> {
-                override fun onSelected(selectItem: XG_Constant.ZfbFapiaoProductCode) {
+                override fun onConfirm(selectItem: XG_Constant.ZfbFapiaoProductCode) {
                     startActivity(
                         XG_M_InvoiceQrcode_Ac.createIntent(
                             this@XG_M_InvoiceZfbProduct_Ac,

@@ -1,5 +1,7 @@
 package com.caldemex.xlzg.merchant.func.main;
 
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.R2;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -73,14 +73,14 @@ public class XG_M_OcrIdCardBranchInfo_Ac extends IdCardActivity {
         reason = "";
         ocrRecordUpInterface = new AbstractIdCardActivity.OcrRecordUpInterface() {
             @Override
-            public void onRecord(AbstractIdCardActivity.OcrRecord mOcrRecord) {
+            public void onOcrRecord(AbstractIdCardActivity.OcrRecord mOcrRecord) {
                 if (!isCaldemex()) {
                     OcrRecordEvent event = new OcrRecordEvent();
                     event.setChannel(XG_A_OcrRecordRequest.ChannelEnum.SHANGTANG.getCode());
                     event.setCheckType(XG_A_OcrRecordRequest.CheckTypeEnum.IDCARD.getCode());
                     event.setRequestId(mOcrRecord.getRequestId());
                     event.setSendDate(mOcrRecord.getSendDate());
-                    event.setEndDate(mOcrRecord.getEndDate());
+                    event.setEndDate(mOcrRecord.getTime());
                     event.setCheckStatus(mOcrRecord.getCheckStatus());
                     event.setReason(mOcrRecord.getReason());
                     DebouncedEventBus.getInstance().postEvent(event);

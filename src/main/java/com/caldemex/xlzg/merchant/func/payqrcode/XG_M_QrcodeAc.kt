@@ -54,7 +54,7 @@ class XG_M_QrcodeAc : XG_Base_Ac() {
             object :
                 CommonSelectPopUtil.SelectListener<XG_M_MakePayQrCode_Model.QrcodeBean> {
 
-                override fun onSelected(
+                override fun onConfirm(
                     selectItem: XG_M_MakePayQrCode_Model.QrcodeBean
                 ) {
                     val tvSnNO = findViewById<TextView>(R.id.tvSnNO)
@@ -62,7 +62,7 @@ class XG_M_QrcodeAc : XG_Base_Ac() {
                     updateUI(selectItem.qrcodeUrl)
                     // Caching the serial lets the next successful load reopen this same terminal
                     // instead of the first one.
-                    XG_Login_Cache.selectSn = selectItem.snNo
+                    XG_Login_Cache.INSTANCE.selectSn = selectItem.snNo
                     // the last matching entry wins
                     terminalList.forEachIndexed { index, qrcodeBean ->
                         if (selectItem.snNo == qrcodeBean.snNo) {
@@ -71,7 +71,7 @@ class XG_M_QrcodeAc : XG_Base_Ac() {
                     }
                 }
 
-                override fun bindItem(tv: TextView?, item: XG_M_MakePayQrCode_Model.QrcodeBean) {
+                override fun bind(tv: TextView?, item: XG_M_MakePayQrCode_Model.QrcodeBean) {
                     tv?.let {
                         it.text = "${item.snNo}-${item.terminalTypeDes}"
                     }
@@ -84,7 +84,7 @@ class XG_M_QrcodeAc : XG_Base_Ac() {
     }
 
     override fun initView() {
-        val model = XG_Login_Cache.loginMerchantInfo
+        val model = XG_Login_Cache.INSTANCE.loginMerchantInfo
         model?.storeName?.let {
             val tvStoreName = findViewById<TextView>(R.id.tvStoreName)
             tvStoreName.text = it
@@ -111,7 +111,7 @@ class XG_M_QrcodeAc : XG_Base_Ac() {
                 PermissionRequester.getInstance().requestPermissions(
                     this@XG_M_QrcodeAc, pers,
                     "下载二维码图片需要使用您的存储权限,请问是否同意获取存储权限",
-                    object : PermissionRequester.PermissionCallback {
+                    object : PermissionRequester.PermissionsCall {
                         override fun onAllGranted() {
                             saveQrcode()
                         }
@@ -179,7 +179,7 @@ class XG_M_QrcodeAc : XG_Base_Ac() {
         XG_HttpService.m_makepayqrcode(
             req,
             this,
-            object : NetCallback<XG_M_MakePayQrCode_Model> {
+            object : NetCallback<XG_M_MakePayQrCode_Model>() {
 
                 override fun onSuccess(model: XG_M_MakePayQrCode_Model?) {
                     // A null model or null data leaves the screen as it was.
@@ -192,7 +192,7 @@ class XG_M_QrcodeAc : XG_Base_Ac() {
                             terminalDialog.setItems(it.terminalQrList)
                             if (!it.terminalQrList.isNullOrEmpty()) {
                                 //选择的为空话
-                                val tSnNo = XG_Login_Cache.selectSn
+                                val tSnNo = XG_Login_Cache.INSTANCE.selectSn
                                 // Fallback order: the cached serial if it is in the new list,
                                 // otherwise the first terminal. An empty or missing cache goes
                                 // straight to the first one.
@@ -272,7 +272,7 @@ class XG_M_QrcodeAc : XG_Base_Ac() {
         // The QR bitmap is built locally from the URL returned for the chosen terminal.
         val bitmap = QrCodeUtil.createQrBitmap(qrcodeurl, 200)
         val ivQrcode = findViewById<ImageView>(R.id.ivQrcode)
-        XG_Glide_Mng.loadImageWithBitmap(this, ivQrcode, bitmap, R.mipmap.xg_icon_logo)
+        XG_Glide_Mng.INSTANCE.loadImageWithBitmap(this, ivQrcode, bitmap, R.mipmap.xg_icon_logo)
 
     }
 

@@ -37,7 +37,7 @@ class PopupWindowShopName(
     private var adapter: Adapter
 
     init {
-        outsideTouchable = true
+        isOutsideTouchable = true
         contentView = rootView
         // Both dimensions are MATCH_PARENT (-1), so the popup covers the whole window and the area
         // below the content acts as a dimmed backdrop.

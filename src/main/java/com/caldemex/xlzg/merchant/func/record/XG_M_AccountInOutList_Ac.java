@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.record;
 
+import com.caldemex.xlzg.R;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.TextUtils;

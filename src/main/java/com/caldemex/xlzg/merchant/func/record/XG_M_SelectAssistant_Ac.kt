@@ -158,7 +158,7 @@ class XG_M_SelectAssistant_Ac : XG_Base_Ac() {
                     override fun onSuccess(model: XG_M_PageClerk_Model?) {
                         // A null or empty list is replaced by the response list, so the first page
                         // after resetData starts fresh. Later pages are appended.
-                        if (clerkList.isNullOrEmpty()) clerkList = model?.data?.list
+                        if (clerkList.isNullOrEmpty()) clerkList = model?.data?.list?.toMutableList()
                         else {
                             model?.data?.list?.run { clerkList!!.addAll(this) }
                         }

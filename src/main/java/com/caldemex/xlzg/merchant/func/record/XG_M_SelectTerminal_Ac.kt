@@ -103,7 +103,7 @@ class XG_M_SelectTerminal_Ac : XG_BaseSwipe_Ac<XG_M_PageMemberClerkTerminal_Mode
         req.pageIndex = pageIndex
         req.pageSize = pageSize
         // Throws ClassCastException if the cached login data is not XG_Login_Model.Data.
-        req.merchantNo = (XG_Login_Cache.loginModel.data as XG_Login_Model.Data).memberBaseInfo.merchantNo
+        req.merchantNo = (XG_Login_Cache.INSTANCE.loginModel.data as XG_Login_Model.Data).memberBaseInfo.merchantNo
         val content = findViewById<EXEditText>(R.id.et_searchContent).text.toString()
         // An empty search box sends no queryKey at all.
         if (content.isNotEmpty()) req.queryKey = content

@@ -25,7 +25,7 @@ class XG_A_AuthorizedAgreement_Ac : XG_M_SignAgreement_Ac() {
     }
 
     override fun gotoNext() {
-        startActivity(XG_M_MainStoreSign_Ac.newIntent(this, merchantNo, contractNo))
+        startActivity(XG_M_MainStoreSign_Ac.createIntent(this, merchantNo, contractNo))
     }
 
     override fun requestSignAgreement() {

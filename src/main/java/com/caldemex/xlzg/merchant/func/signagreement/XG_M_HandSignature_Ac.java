@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.signagreement;
 
+import com.caldemex.xlzg.R;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;

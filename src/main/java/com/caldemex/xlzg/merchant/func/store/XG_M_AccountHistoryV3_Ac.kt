@@ -314,10 +314,10 @@ class XG_M_AccountHistoryV3_Ac : XG_Base_Ac() {
                         list?.let {
                             itemList.addAll(it)
                         }
-                        isHasNext = hasNext
+                        isHasNext = getHasNext()
                         // pageIndex advances only when the server reports more data, so the next
                         // scroll request asks for the following page.
-                        if (hasNext)
+                        if (getHasNext())
                             ++pageIndex
                         if (itemList.isEmpty()) {
                             llEmpty.visibility = View.VISIBLE

@@ -83,8 +83,8 @@ class XG_M_AccountHistory_Ac : XG_BasePageList_Ac() {
         timeSelectPopupWindow = TimeSelectPopupWindow(this@XG_M_AccountHistory_Ac)
         // Both picking and resetting a range reopen the filter popup instead of querying; the list
         // reloads only from the query button.
-        timeSelectPopupWindow?.setTimeSelectCallback(object : TimeSelectPopupWindow.TimeSelectCallback {
-            override fun onSelected(startTime: Date, endTime: Date) {
+        timeSelectPopupWindow?.setCallback(object : TimeSelectPopupWindow.TimeSelectCallback {
+            override fun onTimeSelected(startTime: Date, endTime: Date) {
                 startDate = DateUtils.formatDateTime(startTime)
                 endDate = DateUtils.formatDateTime(endTime)
                 showScreenDialog()
@@ -112,7 +112,7 @@ class XG_M_AccountHistory_Ac : XG_BasePageList_Ac() {
         reqParam.setQueryDateStart(startDate)
         reqParam.setQueryDateEnd(endDate)
         reqParam.setAccountChangeType(accountType)
-        XG_HttpService.m_accountHistory(reqParam, this, object : NetCallback<XG_M_AccountHistory_Model> {
+        XG_HttpService.m_accountHistory(reqParam, this, object : NetCallback<XG_M_AccountHistory_Model>() {
             override fun onSuccess(t: XG_M_AccountHistory_Model?) {
                 // A null response or null data leaves the list and the page index unchanged.
                 t?.let {
@@ -144,7 +144,7 @@ class XG_M_AccountHistory_Ac : XG_BasePageList_Ac() {
         settleParam.setPageIndex(0)
         settleParam.setPageSize(1)
         settleParam.setOrderNo(orderNo)
-        XG_HttpService.m_settlementRecord(settleParam, this, object : NetCallback<XG_M_SettlementRecord_Model> {
+        XG_HttpService.m_settlementRecord(settleParam, this, object : NetCallback<XG_M_SettlementRecord_Model>() {
             override fun onSuccess(t: XG_M_SettlementRecord_Model) {
                 startActivity(t.getData()?.getList()?.get(0)?.let { XG_M_SettlementDetail.createIntent(this@XG_M_AccountHistory_Ac, it) })
             }

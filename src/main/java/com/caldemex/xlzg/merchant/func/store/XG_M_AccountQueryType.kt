@@ -176,7 +176,7 @@ class XG_M_AccountQueryType : XG_Base_Ac() {
         req.appPayTypeShowList = payTypeList
         req.productCodeShowList = tradeTypeList
         req.queryType = type
-        XG_HttpService.a_payOrderListV3(req, this, object : NetCallback<XG_M_HistoryList_Model> {
+        XG_HttpService.a_payOrderListV3(req, this, object : NetCallback<XG_M_HistoryList_Model>() {
             override fun onSuccess(model: XG_M_HistoryList_Model?) {
                 model?.data?.let {
                     if (it.listTotalCount != null) {
@@ -213,7 +213,7 @@ class XG_M_AccountQueryType : XG_Base_Ac() {
                     }
 
                     // hasNext from the latest page decides whether the next scroll fetches more.
-                    hasNext = it.hasNext
+                    hasNext = it.getHasNext()
                     isLoading = false
                 }
             }
@@ -249,7 +249,7 @@ class XG_M_AccountQueryType : XG_Base_Ac() {
     private fun queryBranchMerchant(item: XG_M_HistoryList_Model.Item) {
         val req = XG_M_MerchantInfoV2_Req()
         req.setMerchantNo(merchantNo)
-        XG_HttpService.m_merchantInfoV2(req, this, object : NetCallback<XG_M_MerchantInfoV2_Model> {
+        XG_HttpService.m_merchantInfoV2(req, this, object : NetCallback<XG_M_MerchantInfoV2_Model>() {
             override fun onSuccess(model: XG_M_MerchantInfoV2_Model?) {
                 model?.data?.let { data ->
                     data.branchMerchantInfo?.let { branchMerchantInfo ->

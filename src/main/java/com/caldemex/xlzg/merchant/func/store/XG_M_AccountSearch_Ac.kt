@@ -196,7 +196,7 @@ class XG_M_AccountSearch_Ac : XG_Base_Ac() {
 
                     // hasNext decides whether the next scroll to the end requests another page,
                     // and clearing isLoading lets onLoadMore issue that request.
-                    hasNext = data.hasNext
+                    hasNext = data.getHasNext()
                     isLoading = false
                 }
             }

@@ -41,7 +41,7 @@ class XG_M_ChangePhone_Ac : XG_Base_Ac() {
                 // typed below.
                 req.bindMobile = tv_phone.text.toString()
                 req.type = XG_Constant.SmsCodeTypeEnum.BINDPHONE_CHECK.name
-                XG_HttpService.toSendSmsCode(req, this@XG_M_ChangePhone_Ac, object : NetCallback<XG_Base_Model<*>> {
+                XG_HttpService.toSendSmsCode(req, this@XG_M_ChangePhone_Ac, object : NetCallback<XG_Base_Model<*>>() {
                     override fun onError(error: EXNetError?) {
                         et_getSmsCode.resetTick()
                     }
@@ -79,7 +79,7 @@ class XG_M_ChangePhone_Ac : XG_Base_Ac() {
         if (!TextUtils.isEmpty(bindCode)) {
             req.bindCode = bindCode!!
         }
-        XG_HttpService.m_changePhone(req, this, object : NetCallback<XG_ChangePhone_Model> {
+        XG_HttpService.m_changePhone(req, this, object : NetCallback<XG_ChangePhone_Model>() {
             override fun onError(error: EXNetError) {
                 onNetError(error)
             }
@@ -114,7 +114,7 @@ class XG_M_ChangePhone_Ac : XG_Base_Ac() {
             XG_HttpService.a_checkBindPhoneNo(req, this@XG_M_ChangePhone_Ac, CheckPhoneCallback(mobile, smsCode))
         }
 
-        private inner class CheckPhoneCallback(private val mobile: String, private val smsCode: String) : NetCallback<XG_Base_Model<*>> {
+        private inner class CheckPhoneCallback(private val mobile: String, private val smsCode: String) : NetCallback<XG_Base_Model<*>>() {
             /**
              * Any error from the check opens the dialog. Its code becomes bindCode, alongside the
              * page's code for the current number.
@@ -128,7 +128,7 @@ class XG_M_ChangePhone_Ac : XG_Base_Ac() {
             }
 
             private inner class ConfirmSmsListener : CommonSmsDialogUtil.SmsConfirmListener {
-                override fun onConfirm(commonSmsDialogUtil: CommonSmsDialogUtil?, code: String?) {
+                override fun onResult(commonSmsDialogUtil: CommonSmsDialogUtil?, code: String?) {
                     commonSmsDialogUtil?.dismiss()
                     changePhone(mobile,smsCode,code)
                 }
@@ -138,7 +138,7 @@ class XG_M_ChangePhone_Ac : XG_Base_Ac() {
              * Cancel only closes the dialog, so no change request is sent.
              */
             private inner class CancelSmsListener : CommonSmsDialogUtil.SmsConfirmListener {
-                override fun onConfirm(commonSmsDialogUtil: CommonSmsDialogUtil?, code: String?) {
+                override fun onResult(commonSmsDialogUtil: CommonSmsDialogUtil?, code: String?) {
                     commonSmsDialogUtil?.dismiss()
                 }
             }

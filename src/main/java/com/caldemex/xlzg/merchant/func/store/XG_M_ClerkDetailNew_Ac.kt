@@ -33,7 +33,7 @@ class XG_M_ClerkDetailNew_Ac : XG_Base_Ac() {
     override fun init() {
         // The shared factory must get this activity's fragment manager before any showFragment
         // call.
-        XG_M_ClerkDetailFragmentFactory.getInstance().fragmentManager = supportFragmentManager
+        XG_M_ClerkDetailFragmentFactory.instance.setFragmentManager(supportFragmentManager)
         bundle = Bundle()
         // This one bundle is handed to every tab's fragment, so they all read the same clerk.
         bundle!!.putSerializable("intent_user_info",clerkInfo)
@@ -56,9 +56,9 @@ class XG_M_ClerkDetailNew_Ac : XG_Base_Ac() {
                 // Positions follow the order of tabList, so reordering that list means updating
                 // these cases too.
                 when(tab.position) {
-                    0 -> XG_M_ClerkDetailFragmentFactory.getInstance().showFragment(XG_M_ClerkDetailFragmentFactory.getInstance().tradeInfoTag,bundle)
-                    1-> XG_M_ClerkDetailFragmentFactory.getInstance().showFragment(XG_M_ClerkDetailFragmentFactory.getInstance().permissionTag,bundle)
-                    2-> XG_M_ClerkDetailFragmentFactory.getInstance().showFragment(XG_M_ClerkDetailFragmentFactory.getInstance().signInTag,bundle)
+                    0 -> XG_M_ClerkDetailFragmentFactory.instance.showFragment(XG_M_ClerkDetailFragmentFactory.instance.tradeInfoTag,bundle)
+                    1-> XG_M_ClerkDetailFragmentFactory.instance.showFragment(XG_M_ClerkDetailFragmentFactory.instance.permissionTag,bundle)
+                    2-> XG_M_ClerkDetailFragmentFactory.instance.showFragment(XG_M_ClerkDetailFragmentFactory.instance.signInTag,bundle)
                 }
 
                 // Both hooks are empty and run on every tab selection.
@@ -97,8 +97,8 @@ class XG_M_ClerkDetailNew_Ac : XG_Base_Ac() {
             }
         }
 
-        XG_M_ClerkDetailFragmentFactory.getInstance()
-                .showFragment(XG_M_ClerkDetailFragmentFactory.getInstance().tradeInfoTag,bundle)
+        XG_M_ClerkDetailFragmentFactory.instance
+                .showFragment(XG_M_ClerkDetailFragmentFactory.instance.tradeInfoTag,bundle)
     }
 
     fun loadItemData() {}
@@ -122,14 +122,14 @@ class XG_M_ClerkDetailNew_Ac : XG_Base_Ac() {
     override fun onBackPressed() {
         // The permission fragment only exists once its tab has been shown. Until then, back
         // behaves normally.
-        val fragment = supportFragmentManager.findFragmentByTag(XG_M_ClerkDetailFragmentFactory.getInstance().permissionTag)
+        val fragment = supportFragmentManager.findFragmentByTag(XG_M_ClerkDetailFragmentFactory.instance.permissionTag)
         if(fragment==null){
             super.onBackPressed()
 
         }else{
             // With unsaved permission edits, confirming leaves the page. Cancelling shows the
             // permission fragment again and reselects its tab.
-            if ((fragment as XG_M_ClerkDetailPermission_Frag).isChangeData){
+            if ((fragment as XG_M_ClerkDetailPermission_Frag).isChangeData()){
                 val builder = MessageDialog.Builder(this)
                 builder.setPositiveButton("确定"
                 ) { di, _ ->
@@ -138,8 +138,8 @@ class XG_M_ClerkDetailNew_Ac : XG_Base_Ac() {
                 }
                 builder.setNegativeButton("取消"
                 ) { di, _ ->
-                    XG_M_ClerkDetailFragmentFactory.getInstance()
-                            .showFragment(XG_M_ClerkDetailFragmentFactory.getInstance().permissionTag,bundle)
+                    XG_M_ClerkDetailFragmentFactory.instance
+                            .showFragment(XG_M_ClerkDetailFragmentFactory.instance.permissionTag,bundle)
                     tab_bar.selectTab(tabPermission)
                     di.dismiss()
                 }

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldemex.common.network.NetCallback
 import com.caldemex.common.network.common.EXNetError
-import com.caldemex.common.util.GsonUtil
-import com.caldemex.common.util.SharedPrefUtils
+import com.caldemex.common.util.JsonUtils
+import com.caldemex.common.util.SpHelper
 import com.caldemex.common.view.CustomDialog
 import com.caldemex.common.view.adapter.EXSectionAdapter
 import com.caldemex.xlzg.R
@@ -59,7 +59,7 @@ class XG_M_ClerkDetail_Ac : XG_BasePageList_Ac() {
             terminalListEvent.terminals =it
             // Stores the clerk's current terminals under the same key that onDestroy resets to an
             // empty TerminalListEvent.
-            SharedPrefUtils.save(this, "sp_terminal_name", "sp_terminal_list", GsonUtil.toJson(terminalListEvent))
+            SpHelper.putString(this, "sp_terminal_name", "sp_terminal_list", JsonUtils.toJson(terminalListEvent))
             terminalList.addAll(it)
         }
     }
@@ -152,7 +152,7 @@ class XG_M_ClerkDetail_Ac : XG_BasePageList_Ac() {
                 val activity = this@XG_M_ClerkDetail_Ac
                 // The terminal flag stays set here even though terminalList is unchanged until
                 // eventBus delivers a new list.
-                activity.startActivity(XG_M_SelectTerminal_Ac.newIntent(activity, false, null))
+                activity.startActivity(XG_M_SelectTerminal_Ac.createIntent(activity, false, null))
             }
         }
 
@@ -217,7 +217,7 @@ class XG_M_ClerkDetail_Ac : XG_BasePageList_Ac() {
             itemView.findViewById<TextView>(R.id.tv_showAll).setOnClickListener { isShowAll=true ;mMainAdapter.notifyDataSetChanged()}
             itemView.findViewById<TextView>(R.id.tv_selectTerminal).setOnClickListener {
                 val activity = this@XG_M_ClerkDetail_Ac
-                activity.startActivity(XG_M_SelectTerminal_Ac.newIntent(activity, false, null))
+                activity.startActivity(XG_M_SelectTerminal_Ac.createIntent(activity, false, null))
             }
 
             // Rows are rebuilt from scratch on each bind; without this, every rebind would append
@@ -308,7 +308,7 @@ class XG_M_ClerkDetail_Ac : XG_BasePageList_Ac() {
     override fun onDestroy() {
         // Overwrites the stored list with an empty event, so the terminals saved in initView do
         // not outlive this screen.
-        SharedPrefUtils.save(this, "sp_terminal_name", "sp_terminal_list", GsonUtil.toJson(TerminalListEvent()))
+        SpHelper.putString(this, "sp_terminal_name", "sp_terminal_list", JsonUtils.toJson(TerminalListEvent()))
         super.onDestroy()
     }
 
@@ -322,7 +322,7 @@ class XG_M_ClerkDetail_Ac : XG_BasePageList_Ac() {
         return 5
     }
 
-    override fun onBindPagingViewHolder(holder: RecyclerView.ViewHolder?, position: EXSectionAdapter.ItemPosition?) {
+    override fun onBindPagingViewHolder(holder: RecyclerView.ViewHolder?, position: EXSectionAdapter.IndexPath?) {
         if (position?.section==0){
             // The header binds nothing here; its fields are filled once in ViewHolder's init.
             val viewHolder = holder as ViewHolder

@@ -246,7 +246,7 @@ class XG_M_CollectionSummary_Ac : XG_Base_Ac() {
         var req = XG_M_ClerkSignDetail_Req();
         req.signInNo = signNo
         XG_HttpService.m_clerkSignDetail(req, this, object :
-            NetCallback<XG_M_ClerkSignDetail_Model> {
+            NetCallback<XG_M_ClerkSignDetail_Model>() {
             override fun onSuccess(response: XG_M_ClerkSignDetail_Model) {
                 // setUI runs once per successful response and looks every view up again. The click
                 // listeners are replaced, not stacked.

@@ -56,7 +56,7 @@ class XG_M_Collection_Ac : XG_Base_Ac() {
         val reqModel = XG_P_PrePayOrder_Req().apply {
             orderAmount = findViewById<XX_LineWithEditView>(R.id.tv_collectionAmount).text
         }
-        XG_HttpService.p_prePayOrder(reqModel, this, object : NetCallback<XG_P_PrePayOrder_Model> {
+        XG_HttpService.p_prePayOrder(reqModel, this, object : NetCallback<XG_P_PrePayOrder_Model>() {
             override fun onSuccess(model: XG_P_PrePayOrder_Model) {
                 // A placed order opens online pay with its agent number, customer number and pay
                 // info. The outcome comes back to the launcher callback.

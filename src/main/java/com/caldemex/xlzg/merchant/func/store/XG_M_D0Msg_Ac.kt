@@ -100,7 +100,7 @@ class XG_M_D0Msg_Ac : XG_Base_Ac() {
 
         val req = XG_M_D0MsgDetail_Req()
         req.messageId = msgId
-        XG_HttpService.m_D0MsgDetail(req, this, object : NetCallback<XG_M_D0MsgDetail_Model> {
+        XG_HttpService.m_D0MsgDetail(req, this, object : NetCallback<XG_M_D0MsgDetail_Model>() {
             override fun onSuccess(model: XG_M_D0MsgDetail_Model?) {
                 model?.data?.let { setData(it) }
             }
@@ -180,7 +180,7 @@ class XG_M_D0Msg_Ac : XG_Base_Ac() {
             }
         }
 
-        XG_HttpService.m_confirmD0(req, this, object : NetCallback<XG_M_ConfirmD0_Model> {
+        XG_HttpService.m_confirmD0(req, this, object : NetCallback<XG_M_ConfirmD0_Model>() {
             override fun onSuccess(model: XG_M_ConfirmD0_Model?) {
                 // On success, confirming the dialog closes this screen.
                 val messageDialog = MessageDialog(this@XG_M_D0Msg_Ac, true, "")
@@ -190,7 +190,7 @@ class XG_M_D0Msg_Ac : XG_Base_Ac() {
                         finish()
                     }
                 })
-                messageDialog.show()
+                messageDialog.show2()
             }
 
             override fun onError(error: EXNetError?) {
@@ -222,7 +222,7 @@ class XG_M_D0Msg_Ac : XG_Base_Ac() {
                         sendUploadIdFrontReq(bitmap, position)
                     }
 
-                    override fun onError(info: String) {
+                    override fun onFailure(info: String) {
                         CustomToast.showToast(info)
                     }
 
@@ -237,7 +237,7 @@ class XG_M_D0Msg_Ac : XG_Base_Ac() {
                         sendUploadIdFrontReq(bitmap, position)
                     }
 
-                    override fun onError(info: String) {
+                    override fun onFailure(info: String) {
                         CustomToast.showToast(info)
                     }
 
@@ -260,7 +260,7 @@ class XG_M_D0Msg_Ac : XG_Base_Ac() {
      * only fileKey changes.
      */
     private fun sendUploadIdFrontReq(bitmap: Bitmap, position: Int) {
-        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.D0_OPEN_PICTURE ,this, bitmap, object : NetCallback<XG_UpLoadFile_Model> {
+        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.D0_OPEN_PICTURE ,this, bitmap, object : NetCallback<XG_UpLoadFile_Model>() {
             override fun onSuccess(model: XG_UpLoadFile_Model) {
                 mMaterialList[position].fileKey = model.data.fileId
                 val holder =
@@ -313,7 +313,7 @@ class XG_M_D0Msg_Ac : XG_Base_Ac() {
                     return
                 }
 
-                XG_HttpService.uploadVideo(this, videoFile, object : NetCallback<XG_UpLoadFile_Model> {
+                XG_HttpService.uploadVideo(this, videoFile, object : NetCallback<XG_UpLoadFile_Model>() {
                     override fun onSuccess(model: XG_UpLoadFile_Model?) {
                         // This uses uploadIndex, not a captured position. The result lands on
                         // whichever row was clicked last before the picker opened.
@@ -387,7 +387,7 @@ class XG_M_D0Msg_Ac : XG_Base_Ac() {
                     return
                 }
 
-                XG_HttpService.uploadFile(this, file, fileNameSuffix, XG_Constant.FileUsageTypeEnum.ELECTRONIC_FENCE ,object : NetCallback<XG_UpLoadFile_Model> {
+                XG_HttpService.uploadFile(this, file, fileNameSuffix, XG_Constant.FileUsageTypeEnum.ELECTRONIC_FENCE ,object : NetCallback<XG_UpLoadFile_Model>() {
                     override fun onSuccess(model: XG_UpLoadFile_Model?) {
                         mMaterialList[uploadIndex].fileKey = model?.data?.fileId
                         val holder =
@@ -568,7 +568,7 @@ class XG_M_D0Msg_Ac : XG_Base_Ac() {
 
         imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
         val glideInstance = Glide.with(this)
-        glideInstance.a(
+        glideInstance.applyDefaultRequestOptions(
             RequestOptions().frame(1000 * 1000.toLong())
                 .centerCrop().error(R.mipmap.icon_material_video_upload).placeholder(R.mipmap.icon_material_video_upload)
         )

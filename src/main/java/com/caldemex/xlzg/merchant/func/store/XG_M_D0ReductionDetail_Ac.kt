@@ -42,7 +42,7 @@ class XG_M_D0ReductionDetail_Ac : XG_Base_Ac() {
     override fun initView() {
         // The arguments go in the order merchant number, date, trade type, reduction type. An
         // absent extra is passed as null.
-        showFragment(XG_M_ReductionDetail_Frag.newInstance(
+        showFragment(XG_M_ReductionDetail_Frag.createFragment(
             intent.getStringExtra("intent_merchant_no"),
             intent.getStringExtra("date"),
             intent.getStringExtra("intent_trade_type"),

@@ -305,7 +305,7 @@ class XG_M_D0_Ac : XG_Base_Ac() {
                             "选择政策",
                             this.resultList,
                             object : CommonSelectPopUtil.SelectListener<XG_A_D0PolicyByMerchant_Model.PolicyBean> {
-                                override fun onItemSelected(v: XG_A_D0PolicyByMerchant_Model.PolicyBean?) {
+                                override fun onConfirm(v: XG_A_D0PolicyByMerchant_Model.PolicyBean?) {
                                     v?.let {
                                         if (it.agentD0ProfitType == XG_Constant.AgentD0ProfitType.COST_DIFFERENCE.name) {
                                             /** 成本差价 */
@@ -355,7 +355,7 @@ class XG_M_D0_Ac : XG_Base_Ac() {
                                     }
                                 }
 
-                                override fun bindItemText(tv: TextView?, bean: XG_A_D0PolicyByMerchant_Model.PolicyBean?) {
+                                override fun bind(tv: TextView?, bean: XG_A_D0PolicyByMerchant_Model.PolicyBean?) {
                                     tv?.text = bean?.policyName
                                 }
                             })
@@ -925,7 +925,7 @@ class XG_M_D0_Ac : XG_Base_Ac() {
                 // The image row's position is passed along directly rather than read back from
                 // uploadIndex.
                 GJPhotoHandlerInst.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM, 160,
-                    object : GJPhotoHandlerInst.PhotoCallback() {
+                    object : GJPhotoHandlerInst.PhotoCallback {
                         override fun onSuccess(resultBytes: ByteArray) {
                             // An empty result byte array is treated as a bad image, and nothing is
                             // uploaded.
@@ -944,7 +944,7 @@ class XG_M_D0_Ac : XG_Base_Ac() {
             },
             View.OnClickListener {
                 GJPhotoHandlerInst.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.MERCHANT_CHECK_IN_NORMAL_PHOTO,
-                    null, object : GJPhotoHandlerInst.PhotoCallback() {
+                    null, object : GJPhotoHandlerInst.PhotoCallback {
                         override fun onSuccess(resultBytes: ByteArray) {
                             if (resultBytes.isEmpty()) {
                                 CustomToast.showToast("图片格式错误")

@@ -55,7 +55,7 @@ class XG_M_DividedProfitAc : XG_BasePageList_Ac() {
     private val timeSelectDialog by lazy {
         TimeSelectPopupWindow2(this, 1,
                 false, object : TimeSelectPopupWindow2.TimeSelectListener {
-            override fun onRangeSelected(selectedStartDate: String, selectedEndDate: String) {
+            override fun onTimeSelected(selectedStartDate: String, selectedEndDate: String) {
                 // The picker returns these placeholder labels when an end was left unpicked, so
                 // the range is rejected before any state changes.
                 if ("开始时间" == selectedStartDate || "结束时间" == selectedEndDate) {
@@ -303,8 +303,8 @@ class XG_M_DividedProfitAc : XG_BasePageList_Ac() {
         override fun loadOrders() {
             // 当前选择的时间
             val req = XG_M_DividedDayOrder_Req().apply {
-                merchantNo = XG_Login_Cache.loginModel.data.recipientBaseInfo.merchantNo
-                ownerNo = XG_Login_Cache.loginModel.data.recipientBaseInfo.ownerNo
+                merchantNo = XG_Login_Cache.INSTANCE.loginModel.data.recipientBaseInfo.merchantNo
+                ownerNo = XG_Login_Cache.INSTANCE.loginModel.data.recipientBaseInfo.ownerNo
                 dateStr = DateUtils.formatCompactMonth(DateUtils.parseDate(dateList[currentPosition], 1))
 
                 pageIndex = mMainAdapter.pageIndex
@@ -327,7 +327,7 @@ class XG_M_DividedProfitAc : XG_BasePageList_Ac() {
                         }
                         // pageIndex advances only while the server reports more pages. Otherwise
                         // paging stops.
-                        if (hasNext) {
+                        if (getHasNext()) {
                             mMainAdapter.pageIndex++
                         } else {
                             mMainAdapter.setLoadCompleted(true)
@@ -391,8 +391,8 @@ class XG_M_DividedProfitAc : XG_BasePageList_Ac() {
                 pageIndex = mMainAdapter.pageIndex
                 pageSize = mMainAdapter.pageSize
 
-                merchantNo = XG_Login_Cache.loginModel.data.recipientBaseInfo.merchantNo
-                ownerNo = XG_Login_Cache.loginModel.data.recipientBaseInfo.ownerNo
+                merchantNo = XG_Login_Cache.INSTANCE.loginModel.data.recipientBaseInfo.merchantNo
+                ownerNo = XG_Login_Cache.INSTANCE.loginModel.data.recipientBaseInfo.ownerNo
                 // monthStr and dateStr are sent only without a custom range. With a range, only
                 // dateStart, dateEnd and BETWEEN define the query.
                 if (TextUtils.isEmpty(this@MonthPeriodStrategy.dateStart)) {
@@ -420,7 +420,7 @@ class XG_M_DividedProfitAc : XG_BasePageList_Ac() {
                         if (orderList != null) {
                             itemList.addAll(orderList)
                         }
-                        if (data?.hasNext == true) {
+                        if (data?.getHasNext() == true) {
                             mMainAdapter.pageIndex++
                         } else {
                             mMainAdapter.setLoadCompleted(true)

@@ -89,7 +89,7 @@ class XG_M_EventRegistration_Ac : XG_Base_Ac() {
         if (!activityNo.isNullOrEmpty()) {
             req.activityNo = activityNo
         }
-        XG_HttpService.m_specialFeeList(req,this,object:NetCallback<XG_M_SpecialFeeList_Model>{
+        XG_HttpService.m_specialFeeList(req,this,object:NetCallback<XG_M_SpecialFeeList_Model>(){
             override fun onError(e: EXNetError?) {
                 onNetError(e)
             }
@@ -131,7 +131,7 @@ class XG_M_EventRegistration_Ac : XG_Base_Ac() {
                     })
                 }
 
-                override fun onFail(info: String) {
+                override fun onFailure(info: String) {
                     CustomToast.showToast(info)
                 }
             })
@@ -144,7 +144,7 @@ class XG_M_EventRegistration_Ac : XG_Base_Ac() {
                     })
                 }
 
-                override fun onFail(info: String) {
+                override fun onFailure(info: String) {
                     CustomToast.showToast(info)
                 }
             })
@@ -160,7 +160,7 @@ class XG_M_EventRegistration_Ac : XG_Base_Ac() {
         }
         val req = XG_M_SpecialFeeApply_Req()
         req.activityNo = activityNo
-        val loginMerchantInfo = XG_Login_Cache.getLoginMerchantInfo()
+        val loginMerchantInfo = XG_Login_Cache.INSTANCE.getLoginMerchantInfo()
         req.merchantNo = loginMerchantInfo.merchantNo
         val list = mutableListOf<XG_M_SpecialFeeApply_Req.MaterialBean>()
         materialList.forEach { c1 ->
@@ -174,7 +174,7 @@ class XG_M_EventRegistration_Ac : XG_Base_Ac() {
             list.add(bean)
         }
         req.materialList = list
-        XG_HttpService.m_specialFeeApply(req, this, object : NetCallback<XG_Base_Model<*>> {
+        XG_HttpService.m_specialFeeApply(req, this, object : NetCallback<XG_Base_Model<*>>() {
             override fun onError(e: EXNetError?) {
                 onNetError(e)
             }
@@ -188,11 +188,11 @@ class XG_M_EventRegistration_Ac : XG_Base_Ac() {
 
     private fun createDialog(list: List<XG_M_SpecialFeeList_Model.FeeBean>) {
         activityDialog = CommonSelectPopUtil(this, "选择活动", list, object : CommonSelectPopUtil.SelectListener<XG_M_SpecialFeeList_Model.FeeBean> {
-            override fun onSelected(selectItem: XG_M_SpecialFeeList_Model.FeeBean) {
+            override fun onConfirm(selectItem: XG_M_SpecialFeeList_Model.FeeBean) {
                 queryStatus(selectItem)
             }
 
-            override fun onBindItem(view: TextView?, item: XG_M_SpecialFeeList_Model.FeeBean) {
+            override fun bind(view: TextView?, item: XG_M_SpecialFeeList_Model.FeeBean) {
                 view?.text = item.activityName
             }
         })
@@ -206,9 +206,9 @@ class XG_M_EventRegistration_Ac : XG_Base_Ac() {
         this@XG_M_EventRegistration_Ac.activityNo = b.activityNo
         val req = XG_M_SpecialFeeQuery_Req()
         req.activityNo = b.activityNo
-        val loginMerchantInfo = XG_Login_Cache.getLoginMerchantInfo()
+        val loginMerchantInfo = XG_Login_Cache.INSTANCE.getLoginMerchantInfo()
         req.merchantNo = loginMerchantInfo.merchantNo
-        XG_HttpService.m_specialFeeQuery(req, this@XG_M_EventRegistration_Ac, object : NetCallback<XG_M_SpecialFeeQuery_Model> {
+        XG_HttpService.m_specialFeeQuery(req, this@XG_M_EventRegistration_Ac, object : NetCallback<XG_M_SpecialFeeQuery_Model>() {
             override fun onError(e: EXNetError?) {
                 onNetError(e)
             }
@@ -264,7 +264,7 @@ class XG_M_EventRegistration_Ac : XG_Base_Ac() {
 
 
     fun sendUploadImage(bitmap: Bitmap, b: (String) -> Unit) {
-        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.OTHER, this, bitmap, object : NetCallback<XG_UpLoadFile_Model> {
+        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.OTHER, this, bitmap, object : NetCallback<XG_UpLoadFile_Model>() {
             override fun onError(error: EXNetError) {
                 onNetError(error)
             }

@@ -78,7 +78,7 @@ class XG_M_Handover_Ac : XG_BasePageList_Ac() {
             permissions.add(Manifest.permission.CAMERA)
             PermissionRequester.getInstance().requestPermissions(
                 this@XG_M_Handover_Ac, permissions, "扫一扫功能需要获取相机权限开启摄像头，请问您是否同意申请相机权限",
-                object : PermissionRequester.PermissionCallback {
+                object : PermissionRequester.PermissionsCall {
                     override fun onAllGranted() {
                         startActivity(XG_M_ScanPosSign_Ac::class.java)
                     }
@@ -133,7 +133,7 @@ class XG_M_Handover_Ac : XG_BasePageList_Ac() {
         req.pageIndex = mMainAdapter.pageIndex
         // Three rows per request; each successful page is appended to itemList.
         req.pageSize = 3
-        XG_HttpService.m_clerkHandoverManager(req, this, object : NetCallback<XG_M_HandOverManager_Model> {
+        XG_HttpService.m_clerkHandoverManager(req, this, object : NetCallback<XG_M_HandOverManager_Model>() {
             override fun onSuccess(model: XG_M_HandOverManager_Model) {
                 itemList.addAll(model.data.list)
                 // Checks the accumulated list, so EMPTY_DATA fires only when nothing has loaded at

@@ -31,7 +31,7 @@ class XG_M_InvoiceCode_Ac : XG_Base_Ac() {
         // Encodes the invoice as a QR bitmap with size 200, loaded through the Glide helper with
         // no_data as placeholder.
         val pushUrl = QrCodeUtil.createQrBitmap(invoice, 200)
-        XG_Glide_Mng.loadImageWithBitmap(this, qrCode, pushUrl, R.drawable.no_data)
+        XG_Glide_Mng.INSTANCE.loadImageWithBitmap(this, qrCode, pushUrl, R.drawable.no_data)
     }
 
     override fun initView() {

@@ -53,11 +53,11 @@ class XG_M_InvoiceLogin_Ac : XG_Base_Ac() {
             "登录身份类型",
             typeList,
             object : CommonSelectPopUtil.SelectListener<Type> {
-                override fun onBind(view: TextView?, item: Type?) {
+                override fun bind(view: TextView?, item: Type?) {
                     view?.text = item?.name
                 }
 
-                override fun onSelected(item: Type?) {
+                override fun onConfirm(item: Type?) {
                     // Shown as code-name, e.g. "09-开票员"; a null item would show "null-null".
                     tv_type.text = "${item?.code}-${item?.name}"
                     // A null item or code leaves the previous selectType, default "09", unchanged.
@@ -115,7 +115,7 @@ class XG_M_InvoiceLogin_Ac : XG_Base_Ac() {
                                     // Runs only after the user confirms the success dialog; the
                                     // recognize screen is started before finishInvoiceAc is
                                     // called.
-                                    XG_AcMng.finishInvoiceAc()
+                                    XG_AcMng.INSTANCE.finishInvoiceAc()
                                 }
                                 show(window.decorView)
                             }

@@ -78,7 +78,7 @@ class XG_M_InvoiceRecognize_Ac : XG_Base_Ac() {
 
     // 获取授权二维码，返回流水号、二维码内容
     private fun loadData() {
-        XG_HttpService.m_getAuthenticationQrcode(XG_Only_MerchantNo_Req(), this, object : NetCallback<XG_M_AuthenticationQrcode_Model> {
+        XG_HttpService.m_getAuthenticationQrcode(XG_Only_MerchantNo_Req(), this, object : NetCallback<XG_M_AuthenticationQrcode_Model>() {
             override fun onSuccess(model: XG_M_AuthenticationQrcode_Model?) {
                 model?.data?.let { it ->
                     findViewById<TextView>(R.id.tv_authenticationId).text = it.authenticationId
@@ -112,7 +112,7 @@ class XG_M_InvoiceRecognize_Ac : XG_Base_Ac() {
             isClickRefresh = false
         } else
             req.whetherQueryCache = "Y"
-        XG_HttpService.m_queryAuthenticationResult(req, null, object : NetCallback<XG_M_QueryAuthenticationResult_Model> {
+        XG_HttpService.m_queryAuthenticationResult(req, null, object : NetCallback<XG_M_QueryAuthenticationResult_Model>() {
             override fun onSuccess(model: XG_M_QueryAuthenticationResult_Model?) {
                 model?.data?.let { it ->
                     when (it.status) {

@@ -85,7 +85,7 @@ class XG_M_InvoiceSms_Ac  : XG_Base_Ac() {
             // Only the SMS-send request carries the tax credentials; the confirm request sends
             // tempKey, stepName and the code.
             req.zrrlx = taxType
-            XG_HttpService.m_eleLogin(req, this, object : NetCallback<XG_M_EleLogin_Model> {
+            XG_HttpService.m_eleLogin(req, this, object : NetCallback<XG_M_EleLogin_Model>() {
                 override fun onSuccess(model: XG_M_EleLogin_Model?) {
                     model?.data?.let { cont ->
                         tempkey = cont.tempKey
@@ -110,7 +110,7 @@ class XG_M_InvoiceSms_Ac  : XG_Base_Ac() {
             req.tempKey = tempkey
             req.stepName = stepName
             req.smsCode = smsCode
-            XG_HttpService.m_eleLogin(req, this, object : NetCallback<XG_M_EleLogin_Model> {
+            XG_HttpService.m_eleLogin(req, this, object : NetCallback<XG_M_EleLogin_Model>() {
                 override fun onSuccess(model: XG_M_EleLogin_Model?) {
                     model?.data?.let {
                         // "0" is the only success code; any other value shows a generic failure. A
@@ -128,7 +128,7 @@ class XG_M_InvoiceSms_Ac  : XG_Base_Ac() {
                                         // The scan screen is started before
                                         // XG_AcMng.finishInvoiceAc runs.
                                         startActivity(XG_M_InvoiceRecognize_Ac::class.java)
-                                        XG_AcMng.finishInvoiceAc()
+                                        XG_AcMng.INSTANCE.finishInvoiceAc()
                                     }
                                 })
                                 dialog.show(this@XG_M_InvoiceSms_Ac.window.decorView)

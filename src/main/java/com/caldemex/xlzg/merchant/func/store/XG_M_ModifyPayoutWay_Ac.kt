@@ -58,11 +58,11 @@ class XG_M_ModifyPayoutWay_Ac : XG_Base_Ac() {
                 CommonSelectPopUtil.SelectListener<String> {
                 // Picking an entry only updates the label. On submit, the label text is mapped
                 // back to the enum name.
-                override fun onSelected(data: String) {
+                override fun onConfirm(data: String) {
                     findViewById<TextView>(R.id.tv_way).text = data
                 }
 
-                override fun bindView(textView: TextView?, data: String) {
+                override fun bind(textView: TextView?, data: String) {
                     textView?.text = data
                 }
             })

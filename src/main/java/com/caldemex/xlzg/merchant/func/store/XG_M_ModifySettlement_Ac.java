@@ -24,8 +24,8 @@ import com.caldemex.xlzg.pub.base.XG_Base_Ac;
 import com.caldemex.xlzg.pub.cache.MerchantInfoCache;
 import com.caldemex.xlzg.pub.cache.XG_Cache;
 import com.caldemex.xlzg.pub.cache.XG_Login_Cache;
-import com.caldemex.xlzg.pub.common.XG_AM_Constant$MerchantTypeEnum;
-import com.caldemex.xlzg.pub.common.XG_AM_Constant$SettleAccountTypeEnum;
+import com.caldemex.xlzg.pub.common.XG_AM_Constant;
+import com.caldemex.xlzg.pub.common.XG_AM_Constant.SettleAccountTypeEnum;
 import com.caldemex.xlzg.pub.common.XG_Constant;
 import com.caldemex.xlzg.pub.net.XG_HttpService;
 import com.caldemex.xlzg.pub.net.request.XG_Base_Req;
@@ -117,10 +117,10 @@ public class XG_M_ModifySettlement_Ac extends XG_Base_Ac {
             case R.id.cl_changeSettlementPublic:
                 // Agent and merchant screens take codes from different enums. The merchant private
                 // option is DUISIFAREN.
-                startActivity(isAgent ? XG_A_ChangeSettlement_Ac.Companion.newIntent(this, XG_Constant.AgentSettlementTypeEnum.DUIGONG.getCode()) : XG_M_ChangeSettlement_Ac.Companion.newIntent(this, XG_AM_Constant$SettleAccountTypeEnum.DUIGONG.getCode(), shopType));
+                startActivity(isAgent ? XG_A_ChangeSettlement_Ac.Companion.newIntent(this, XG_Constant.AgentSettlementTypeEnum.DUIGONG.getCode()) : XG_M_ChangeSettlement_Ac.Companion.newIntent(this, XG_AM_Constant.SettleAccountTypeEnum.DUIGONG.getCode(), shopType));
                 break;
             case R.id.cl_changeSettlementPrivate:
-                startActivity(isAgent ? XG_A_ChangeSettlement_Ac.Companion.newIntent(this, XG_Constant.AgentSettlementTypeEnum.DUISI.getCode()) : XG_M_ChangeSettlement_Ac.Companion.newIntent(this, XG_AM_Constant$SettleAccountTypeEnum.DUISIFAREN.getCode(), shopType));
+                startActivity(isAgent ? XG_A_ChangeSettlement_Ac.Companion.newIntent(this, XG_Constant.AgentSettlementTypeEnum.DUISI.getCode()) : XG_M_ChangeSettlement_Ac.Companion.newIntent(this, XG_AM_Constant.SettleAccountTypeEnum.DUISIFAREN.getCode(), shopType));
                 break;
             case R.id.cl_changeSettlementEAccount:
                 //调用电子账户状态校验接口
@@ -198,7 +198,7 @@ public class XG_M_ModifySettlement_Ac extends XG_Base_Ac {
                         // 变更商编号的日志参数，未输出
                         Object[] logArgs = new Object[]{"变更商编号 " + MerchantInfoCache.getInstance().getMerchantInfo().getMerchantNo()};
                         //小微商户不能走设置结算的流程
-                        if (!XG_AM_Constant$MerchantTypeEnum.XIAOWEI.getCode().equalsIgnoreCase(accessType)) {
+                        if (!XG_AM_Constant.MerchantTypeEnum.XIAOWEI.getCode().equalsIgnoreCase(accessType)) {
                             setChangeAble();
                         }
 
@@ -253,7 +253,7 @@ public class XG_M_ModifySettlement_Ac extends XG_Base_Ac {
                     cl_changeSettlementEAccount.setVisibility(View.GONE);
                     //判断是小微还是原入驻的商编号,如果是小微则只显示对私结算 不显示电子
                     //如果原入驻的则显示对公、对私结算 不显示电子
-                    if (XG_AM_Constant$MerchantTypeEnum.XIAOWEI.getCode().equalsIgnoreCase(accessType)) {
+                    if (XG_AM_Constant.MerchantTypeEnum.XIAOWEI.getCode().equalsIgnoreCase(accessType)) {
                         cl_changeSettlementNo.setVisibility(View.GONE);
                         cl_changeSettlementPublic.setVisibility(View.GONE);
                         cl_changeSettlementPrivate.setVisibility(View.VISIBLE);
@@ -287,12 +287,12 @@ public class XG_M_ModifySettlement_Ac extends XG_Base_Ac {
             cl_changeSettlementPrivate.setVisibility(View.VISIBLE);
         } else if (XG_Constant.AgentSettlementTypeEnum.DUISI.getCode().equalsIgnoreCase(settlementAccount)) {
             cl_changeSettlementPublic.setVisibility(View.VISIBLE);
-        } else if (XG_AM_Constant$SettleAccountTypeEnum.DUIGONG.getCode().equalsIgnoreCase(settlementAccount)) {
+        } else if (XG_AM_Constant.SettleAccountTypeEnum.DUIGONG.getCode().equalsIgnoreCase(settlementAccount)) {
             cl_changeSettlementPrivate.setVisibility(View.VISIBLE);
-        } else if (XG_AM_Constant$SettleAccountTypeEnum.DUISIFEIFAREN.getCode().equalsIgnoreCase(settlementAccount)) {
+        } else if (XG_AM_Constant.SettleAccountTypeEnum.DUISIFEIFAREN.getCode().equalsIgnoreCase(settlementAccount)) {
             cl_changeSettlementPrivate.setVisibility(View.VISIBLE);
             cl_changeSettlementPublic.setVisibility(View.VISIBLE);
-        } else if (XG_AM_Constant$SettleAccountTypeEnum.DUISIFAREN.getCode().equalsIgnoreCase(settlementAccount)) {
+        } else if (XG_AM_Constant.SettleAccountTypeEnum.DUISIFAREN.getCode().equalsIgnoreCase(settlementAccount)) {
             cl_changeSettlementPublic.setVisibility(View.VISIBLE);
         }
         // A logged-in agent viewing a merchant cannot change it, so this overrides the rows made

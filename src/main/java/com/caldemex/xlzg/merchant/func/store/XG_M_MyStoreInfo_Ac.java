@@ -1,5 +1,7 @@
 package com.caldemex.xlzg.merchant.func.store;
 
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.R2;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;

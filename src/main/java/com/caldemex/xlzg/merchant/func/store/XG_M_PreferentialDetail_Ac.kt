@@ -79,7 +79,7 @@ class XG_M_PreferentialDetail_Ac: XG_Base_Ac() {
             val request = XG_A_PromotionDetail_Req().apply {
                 bankActivityNo = preferential.bankActivityNo
             }
-            XG_HttpService.a_promotionDetail(request, this, object : NetCallback<XG_A_PromotionDetail_Model> {
+            XG_HttpService.a_promotionDetail(request, this, object : NetCallback<XG_A_PromotionDetail_Model>() {
                 override fun onSuccess(model: XG_A_PromotionDetail_Model?) {
                     model?.data?.apply {
 

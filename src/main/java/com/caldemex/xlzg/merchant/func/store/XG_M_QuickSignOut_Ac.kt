@@ -63,7 +63,7 @@ class XG_M_QuickSignOut_Ac: XG_BasePageList_Ac() {
                 snList.add(bean.snNo)
         }
         request.snList = snList
-        XG_HttpService.m_quickSignOut(request, this, object : NetCallback<XG_M_QuickSignOut_Model> {
+        XG_HttpService.m_quickSignOut(request, this, object : NetCallback<XG_M_QuickSignOut_Model>() {
             override fun onError(e: EXNetError?) {
                 // The outcome is posted on the event bus before finishing on both paths, so the
                 // previous screen learns the result from ResultEvent.
@@ -82,7 +82,7 @@ class XG_M_QuickSignOut_Ac: XG_BasePageList_Ac() {
         val req = XG_BasePage_Req()
         req.pageIndex = mMainAdapter.pageIndex
         req.pageSize = mMainAdapter.pageSize
-        XG_HttpService.m_signOutTerminals(req, this, object : NetCallback<XG_M_SignOut_Terminal_Model> {
+        XG_HttpService.m_signOutTerminals(req, this, object : NetCallback<XG_M_SignOut_Terminal_Model>() {
             override fun onSuccess(model: XG_M_SignOut_Terminal_Model?) {
                 // pageIndex advances on every successful response, even one with no items.
                 mMainAdapter.pageIndex++

@@ -67,7 +67,7 @@ class XG_M_ReductionDetail_Ac : XG_Base_Ac() {
     }
 
     class DayDetailCallback(val activity: XG_M_ReductionDetail_Ac)
-        : NetCallback<XG_M_MsDayDetail_Model>
+        : NetCallback<XG_M_MsDayDetail_Model>()
     {
         override fun onSuccess(model: XG_M_MsDayDetail_Model?) {
             // The header shows the date and amount from the response, not from the extras.
@@ -115,7 +115,7 @@ class XG_M_ReductionDetail_Ac : XG_Base_Ac() {
             override fun onClick(v: View) {
                 // The argument order here is account, day, pay type, amount, which differs from
                 // this class's own createIntent.
-                callback.activity.startActivity(XG_M_D0ReductionDetail_Ac.Companion.createIntent(
+                callback.activity.startActivity(XG_M_D0ReductionDetail_Ac.createIntent(
                     callback.activity, model.data?.snapshotAccountId, model.data.dayStr, 
                     bean.feeDeductionPayType, bean.deductAmount))
             }

@@ -160,7 +160,7 @@ class XG_M_RiskControl_Ac : XG_Base_Ac() {
             val req = XG_M_FrozenCommit_Req()
             req.id = frozenBean.id
             req.submitContent = fileIds
-            XG_HttpService.m_frozenCommit(req, this, object : NetCallback<XG_M_FrozenCommit_Model> {
+            XG_HttpService.m_frozenCommit(req, this, object : NetCallback<XG_M_FrozenCommit_Model>() {
                 override fun onSuccess(model: XG_M_FrozenCommit_Model?) {
                     CustomToast.showToast("提交成功")
                     DebouncedEventBus.getInstance().postEvent(NoticeEvent())
@@ -448,7 +448,7 @@ class XG_M_RiskControl_Ac : XG_Base_Ac() {
             XG_Constant.FileUsageTypeEnum.FROZEN_COMPLAINT_IMG,
             this@XG_M_RiskControl_Ac,
             bitmap,
-            object : NetCallback<XG_UpLoadFile_Model> {
+            object : NetCallback<XG_UpLoadFile_Model>() {
                 override fun onSuccess(model: XG_UpLoadFile_Model) {
                     imageView.setImageBitmap(bitmap)
                     // The slot's id changes only on a successful upload. On failure it keeps the
@@ -476,7 +476,7 @@ class XG_M_RiskControl_Ac : XG_Base_Ac() {
                             sendUploadIdFrontReq(view, bitmap, index)
                         }
 
-                        override fun onError(info: String) {
+                        override fun onFailure(info: String) {
                             CustomToast.showToast(info)
                         }
                     })
@@ -489,7 +489,7 @@ class XG_M_RiskControl_Ac : XG_Base_Ac() {
                             sendUploadIdFrontReq(view, bitmap, index)
                         }
 
-                        override fun onError(info: String) {
+                        override fun onFailure(info: String) {
                             CustomToast.showToast(info)
                         }
 
@@ -528,7 +528,7 @@ class XG_M_RiskControl_Ac : XG_Base_Ac() {
                 return
             }
 
-                XG_HttpService.uploadVideo(this, videoFile, object : NetCallback<XG_UpLoadFile_Model> {
+                XG_HttpService.uploadVideo(this, videoFile, object : NetCallback<XG_UpLoadFile_Model>() {
                     override fun onSuccess(model: XG_UpLoadFile_Model?) {
                         // uploadIndex is read when the upload completes, not when the video was
                         // picked.
@@ -570,7 +570,7 @@ class XG_M_RiskControl_Ac : XG_Base_Ac() {
                     CustomToast.showToast("视频大小超出限制，请重新选择")
                     return
                 }
-                XG_HttpService.uploadDoc(this@XG_M_RiskControl_Ac, XG_Constant.FileUsageTypeEnum.FROZEN_COMPLAINT_TEXT, file, object : NetCallback<XG_UpLoadFile_Model> {
+                XG_HttpService.uploadDoc(this@XG_M_RiskControl_Ac, XG_Constant.FileUsageTypeEnum.FROZEN_COMPLAINT_TEXT, file, object : NetCallback<XG_UpLoadFile_Model>() {
                     override fun onSuccess(model: XG_UpLoadFile_Model?) {
                         riskContentTags[uploadIndex] = model?.data?.fileId
                         riskContentIds[uploadIndex]?.setImageResource(R.mipmap.content_file)

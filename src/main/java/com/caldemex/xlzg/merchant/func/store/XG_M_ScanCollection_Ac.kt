@@ -265,7 +265,7 @@ class XG_M_ScanCollection_Ac : XG_Base_Ac(), ScanCallback, SurfaceHolder.Callbac
         request.orderNo = createOrderNo()
         request.authCode = result.text
 
-        XG_HttpService.m_scanCode(request, this, object : NetCallback<XG_M_ScanCode_Model?> {
+        XG_HttpService.m_scanCode(request, this, object : NetCallback<XG_M_ScanCode_Model?>() {
             override fun onSuccess(model: XG_M_ScanCode_Model?) {
                 if (model != null && model.data != null) {
                     // snNo and orderNo must be set before the runnable is posted, because
@@ -296,7 +296,7 @@ class XG_M_ScanCollection_Ac : XG_Base_Ac(), ScanCallback, SurfaceHolder.Callbac
         queryReq.orderNo = orderNo
         queryReq.sn = snNo
 
-        XG_HttpService.queryPosOrder(queryReq, this, object : NetCallback<XG_M_QueryOrder_Model> {
+        XG_HttpService.queryPosOrder(queryReq, this, object : NetCallback<XG_M_QueryOrder_Model>() {
             override fun onSuccess(model: XG_M_QueryOrder_Model) {
                 //订单状态
                 if (XG_Constant.OrderStatusEnum.SUCCESS.name == model.data.orderStatus) {

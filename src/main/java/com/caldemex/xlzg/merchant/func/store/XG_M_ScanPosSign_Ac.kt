@@ -39,7 +39,7 @@ class XG_M_ScanPosSign_Ac : XG_Base_Ac(), ScanCallback, SurfaceHolder.Callback {
     private var inactivityTimer: InactivityTimer? = null
     private var handler: CaptureActivityHandler? = null
     private var beepManager: BeepManager? = null
-    override lateinit var cameraManager: CameraManager
+    private lateinit var cameraManager: CameraManager
 
     override fun initData() {
 
@@ -72,6 +72,8 @@ class XG_M_ScanPosSign_Ac : XG_Base_Ac(), ScanCallback, SurfaceHolder.Callback {
             initCamera()
         }
     }
+
+    override fun getCameraManager(): CameraManager = cameraManager
 
     override fun getCaptureActivityHandler(): CaptureActivityHandler? {
         return handler

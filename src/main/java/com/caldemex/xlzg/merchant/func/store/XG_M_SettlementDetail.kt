@@ -88,7 +88,7 @@ class XG_M_SettlementDetail : XG_Base_Ac() {
         }
         // The detail entry is shown only when identityDetails is true, so the list screen opens
         // only for those records.
-        if (settlementBean.identityDetails) {
+        if (settlementBean.getIdentityDetails()) {
             findViewById<XG_TitleTextureView>(R.id.tv_detail).visibility = View.VISIBLE
         } else {
             findViewById<XG_TitleTextureView>(R.id.tv_detail).visibility = View.GONE

@@ -69,7 +69,7 @@ class XG_M_SettlementFailed_List : XG_BasePageList_Ac() {
 
     private fun initMenu() {
         XG_HttpService.m_queryApplyType(XG_Base_Req(), this,
-                object : NetCallback<XG_M_ApplyType_Model> {
+                object : NetCallback<XG_M_ApplyType_Model>() {
                     override fun onSuccess(model: XG_M_ApplyType_Model) {
                         // Pay types arrive asynchronously and are appended after the "全部" entry.
                         model.data.payTypes.forEach {
@@ -134,12 +134,12 @@ class XG_M_SettlementFailed_List : XG_BasePageList_Ac() {
         req.snNo = snNo
         req.maxAmount = maxAmount
         req.minAmount = minAmount
-        XG_HttpService.m_settlementDetail(req, this, object : NetCallback<XG_M_SettlementDetail_Model> {
+        XG_HttpService.m_settlementDetail(req, this, object : NetCallback<XG_M_SettlementDetail_Model>() {
             override fun onSuccess(model: XG_M_SettlementDetail_Model) {
                 // A page counts as the end only when both lists come back empty. If either list
                 // has rows, the page index advances and both lists are appended.
                 if (model.data == null || (model.data.list.isEmpty() && model.data.recordResponseList.isEmpty())) {
-                    mMainAdapter.loadCompleted = true
+                    mMainAdapter.isLoadCompleted = true
                 } else {
                     mMainAdapter.pageIndex++
                     itemList.addAll(model.data.list)

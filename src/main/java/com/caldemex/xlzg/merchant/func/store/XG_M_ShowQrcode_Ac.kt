@@ -53,13 +53,13 @@ class XG_M_ShowQrcode_Ac : XG_Base_Ac() {
         if (!TextUtils.isEmpty(remarks)) {
             request.payRemarks = remarks
         }
-        XG_HttpService.m_createCode(request, this, object: NetCallback<XG_M_CreateCode_Model> {
+        XG_HttpService.m_createCode(request, this, object: NetCallback<XG_M_CreateCode_Model>() {
             override fun onSuccess(model: XG_M_CreateCode_Model?) {
                 // A null model or null data returns without a QR code or polling.
                 model ?: return
                 val data = model.data ?: return
                 val codeBitmap = QrCodeUtil.createQrCodeBitmap(data.qrCode, 193)
-                XG_Glide_Mng.loadImageWithBitmap(this@XG_M_ShowQrcode_Ac, findViewById<ImageView>(R.id.ivQrCode), codeBitmap, 2131232306)
+                XG_Glide_Mng.INSTANCE.loadImageWithBitmap(this@XG_M_ShowQrcode_Ac, findViewById<ImageView>(R.id.ivQrCode), codeBitmap, 2131232306)
                 // sn and orderNo must be set before the first poll, since queryOrderStatus reads
                 // both lateinit fields.
                 sn = data.snNo
@@ -98,7 +98,7 @@ class XG_M_ShowQrcode_Ac : XG_Base_Ac() {
         val request = XG_M_QueryOrder_Req()
         request.orderNo = orderNo
         request.sn = sn
-        XG_HttpService.queryPosOrder(request, null, object : NetCallback<XG_M_QueryOrder_Model> {
+        XG_HttpService.queryPosOrder(request, null, object : NetCallback<XG_M_QueryOrder_Model>() {
             override fun onSuccess(model: XG_M_QueryOrder_Model) {
                 when {
                     XG_Constant.OrderStatusEnum.SUCCESS.name == model.data.orderStatus -> {

@@ -108,7 +108,7 @@ class XG_M_SignInRecord_Ac : XG_Base_Ac() {
         req.pageIndex = pageIndex
         req.pageSize = pageSize
 
-        XG_HttpService.m_clerkSignInlRecordList(req, this, object : NetCallback<XG_M_ClerkSignInlRecordList_Model> {
+        XG_HttpService.m_clerkSignInlRecordList(req, this, object : NetCallback<XG_M_ClerkSignInlRecordList_Model>() {
             override fun onSuccess(model: XG_M_ClerkSignInlRecordList_Model?) {
                 isLoading = false
                 hasNext = model?.data?.hasNext
@@ -116,7 +116,7 @@ class XG_M_SignInRecord_Ac : XG_Base_Ac() {
                     // The first page replaces the list with the response list itself, and later
                     // pages are appended to it.
                     if (recordList.isNullOrEmpty()) {
-                        recordList = it
+                        recordList = it.toMutableList()
                     } else {
                         recordList.addAll(it)
                         loadMoreWrapper.notifyDataSetChanged()

@@ -61,7 +61,7 @@ class XG_M_SignInfo_Ac : XG_Base_Ac() {
         mHandler.post(runnable)
         val req = XG_M_SignInfo_Req()
         req.sn = snNo
-        XG_HttpService.m_signInfo(req, this, object : NetCallback<XG_M_SignInfo_Model> {
+        XG_HttpService.m_signInfo(req, this, object : NetCallback<XG_M_SignInfo_Model>() {
             override fun onSuccess(model: XG_M_SignInfo_Model?) {
                 ImageLoader.getInstance().loadImage(this@XG_M_SignInfo_Ac, iv_terminal, model?.data?.iconUrl)
                 tv_merchantName.text = model?.data?.merchantName
@@ -102,7 +102,7 @@ class XG_M_SignInfo_Ac : XG_Base_Ac() {
             val req = XG_M_ScanSign_Req()
             req.sn = snNo
             req.clerkSignType = signStatus
-            XG_HttpService.m_scanSign(req, this, object : NetCallback<XG_M_ScanSign_Model> {
+            XG_HttpService.m_scanSign(req, this, object : NetCallback<XG_M_ScanSign_Model>() {
                 override fun onSuccess(model: XG_M_ScanSign_Model?) {
                     val dialog = MessageDialog(
                             this@XG_M_SignInfo_Ac,

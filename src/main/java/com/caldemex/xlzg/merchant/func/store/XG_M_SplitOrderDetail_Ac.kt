@@ -47,7 +47,7 @@ class XG_M_SplitOrderDetail_Ac : XG_Base_Ac() {
     override fun initView() {
         val request = XG_M_OrderDetailInfo_Req()
         request.orderNo = intent.getStringExtra("intent_order")
-        XG_HttpService.m_orderDetailInfo(request, this, object : NetCallback<XG_M_OrderDetailInfo_Model> {
+        XG_HttpService.m_orderDetailInfo(request, this, object : NetCallback<XG_M_OrderDetailInfo_Model>() {
             override fun onSuccess(bean: XG_M_OrderDetailInfo_Model?) {
 
                 bean?.data?.apply {

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.store;
 
+import com.caldemex.xlzg.R;
 import android.view.View;
 
 import androidx.annotation.UiThread;

@@ -56,7 +56,7 @@ class XG_AM_ScanSign_Ac : XG_Base_Ac() {
         XG_HttpService.m_alinfcActivityInfo(XG_M_OnlySnNo_Req().also {
             it.snNo = snNo
         }, this,
-                object : NetCallback<XG_M_AlinfcActivityInfo_Model> {
+                object : NetCallback<XG_M_AlinfcActivityInfo_Model>() {
                     override fun onSuccess(model: XG_M_AlinfcActivityInfo_Model?) {
                         data = model?.data
                         model?.data?.apply {
@@ -116,7 +116,7 @@ class XG_AM_ScanSign_Ac : XG_Base_Ac() {
                 it.snNo = snNo
                 it.merchantNo = merchantNo
             }, this,
-                    object : NetCallback<XG_M_AlinfcActivityInfo_Model> {
+                    object : NetCallback<XG_M_AlinfcActivityInfo_Model>() {
                         override fun onSuccess(model: XG_M_AlinfcActivityInfo_Model?) {
                             shareQrcodeBitmap = QrCodeUtil.createQrCode(model?.data?.activityUrl, 200)
                             findViewById<ImageView>(R.id.iv_qrcode).setImageBitmap(shareQrcodeBitmap)
@@ -142,7 +142,7 @@ class XG_AM_ScanSign_Ac : XG_Base_Ac() {
                 it.snNo = snNo
                 it.merchantNo = merchantNo
             }, this,
-                    object : NetCallback<XG_M_AlinfcActivityStatus_Model> {
+                    object : NetCallback<XG_M_AlinfcActivityStatus_Model>() {
                         override fun onSuccess(model: XG_M_AlinfcActivityStatus_Model?) {
                             // The status string is compared with enum constant names. Any other
                             // value, or a null model or data, shows no dialog.

@@ -69,7 +69,7 @@ class XG_AM_SelectSignPlan_Ac : XG_Base_Ac() {
                 it.snNo = snNo
             },
             this,
-            object : NetCallback<XG_M_AlinfcSolutions_Model> {
+            object : NetCallback<XG_M_AlinfcSolutions_Model>() {
                 override fun onSuccess(model: XG_M_AlinfcSolutions_Model?) {
                     tv_shopName.text = model?.data?.shopName
                     model?.data?.solutions?.let {
@@ -128,10 +128,10 @@ class XG_AM_SelectSignPlan_Ac : XG_Base_Ac() {
                             XG_HttpService.m_alinfcModifySolution(
                                 req,
                                 this@XG_AM_SelectSignPlan_Ac,
-                                object : NetCallback<XG_Base_Model<*>> {
+                                object : NetCallback<XG_Base_Model<*>>() {
                                     override fun onSuccess(model: XG_Base_Model<*>?) {
                                         startActivity(
-                                            XG_AM_ScanSign_Ac.ScanSignIntentFactory.createIntent(
+                                            XG_AM_ScanSign_Ac.createIntent(
                                                 mActivity,
                                                 merchantNo!!,
                                                 snNo!!
@@ -152,10 +152,10 @@ class XG_AM_SelectSignPlan_Ac : XG_Base_Ac() {
                             XG_HttpService.m_branchTerminalBind(
                                 req,
                                 this@XG_AM_SelectSignPlan_Ac,
-                                object : NetCallback<XG_M_BranchTerminalBind_Model> {
+                                object : NetCallback<XG_M_BranchTerminalBind_Model>() {
                                     override fun onSuccess(model: XG_M_BranchTerminalBind_Model?) {
                                         startActivity(
-                                            XG_AM_ScanSign_Ac.ScanSignIntentFactory.createIntent(
+                                            XG_AM_ScanSign_Ac.createIntent(
                                                 mActivity,
                                                 merchantNo!!,
                                                 snNo!!

@@ -40,7 +40,7 @@ class XG_M_BindPrinter_Ac : XG_Base_Ac()
     override fun init()
     {
         // 全局的调用打印机设置
-        XG_M_PrinterFragmentFactory.getInstanceLazy().setFragmentManager(supportFragmentManager)
+        XG_M_PrinterFragmentFactory.instance.setFragmentManager(supportFragmentManager)
     }
 
     override fun initEvent()
@@ -86,6 +86,6 @@ class XG_M_BindPrinter_Ac : XG_Base_Ac()
         val bundle = Bundle()
         bundle.putString("intent_terminal_sn", snNo)
         bundle.putString("intent_store_name", storeName)
-        XG_M_PrinterFragmentFactory.getInstanceLazy().showFragment(name, bundle)
+        XG_M_PrinterFragmentFactory.instance.showFragment(name, bundle)
     }
 }

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.terminal;
 
+import com.caldemex.xlzg.R;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;

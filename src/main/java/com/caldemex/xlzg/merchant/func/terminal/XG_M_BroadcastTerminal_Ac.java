@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.terminal;
 
+import com.caldemex.xlzg.R;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;

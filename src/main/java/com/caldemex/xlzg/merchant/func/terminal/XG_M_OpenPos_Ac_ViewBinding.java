@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.terminal;
 
+import com.caldemex.xlzg.R;
 import android.view.View;
 import android.widget.TextView;
 

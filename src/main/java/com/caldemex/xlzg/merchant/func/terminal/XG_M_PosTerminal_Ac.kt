@@ -176,14 +176,14 @@ class XG_M_PosTerminal_Ac : XG_BasePageList_Ac() {
             XG_HttpService.m_setPosTerminalPrintFlag(request,this@XG_M_PosTerminal_Ac,object : NetCallback<XG_Base_Model<*>>() {
                 override fun onSuccess(data: XG_Base_Model<*>?) {
                     this@XG_M_PosTerminal_Ac.refreshData()
-                    MessageDialog(this@XG_M_PosTerminal_Ac, isSuccess = true, text = "").run {
+                    MessageDialog(this@XG_M_PosTerminal_Ac, true, "").run {
                         setConfirmButton(PrintFlagSuccessDismiss)
                         show2()
                     }
                 }
 
                 override fun onError(error: EXNetError?) {
-                    MessageDialog(this@XG_M_PosTerminal_Ac, isSuccess = false, text = error?.info).run {
+                    MessageDialog(this@XG_M_PosTerminal_Ac, false, error?.info).run {
                         setConfirmButton(PrintFlagErrorDismiss)
                         show2()
                     }

@@ -93,13 +93,13 @@ class XG_M_PrinterDaqu_Frag: XG_Base_Frag() {
 
         // 打印联数
         activityDialog = CommonSelectPopUtil(activity, "打印签购单联数", countList, object: CommonSelectPopUtil.SelectListener<String> {
-            override fun onSelected(selectItem: String) {
+            override fun onConfirm(selectItem: String) {
                 // Item position plus one gives the copy count, so "二联：…" sets count to 2;
                 // substring(0, 2) shows just "二联".
                 count = countList.indexOf(selectItem) + 1
                 this@XG_M_PrinterDaqu_Frag.view!!.tv_count.text = selectItem.substring(0, 2)
             }
-            override fun bindItem(view: TextView?, item: String) {
+            override fun bind(view: TextView?, item: String) {
                 view?.text = item
             }
         })
@@ -148,7 +148,7 @@ class XG_M_PrinterDaqu_Frag: XG_Base_Frag() {
         entity.showQRCodeFlag = if (view!!.sw_qrcodeName.isChecked) enable.name else notEnable.name
         entity.printerType = XG_Constant.PrinterType.DAQU.name
 
-        XG_HttpService.m_bindPrinter(entity, this, object: NetCallback<XG_M_BindPrinter_Model> {
+        XG_HttpService.m_bindPrinter(entity, this, object: NetCallback<XG_M_BindPrinter_Model>() {
             override fun onSuccess(model: XG_M_BindPrinter_Model?) {
                 val d = MessageDialog(activity, true, "")
                 d.setConfirmButton(DialogInterface.OnClickListener { dialog, which ->
@@ -177,15 +177,15 @@ class XG_M_PrinterDaqu_Frag: XG_Base_Frag() {
                 if (str.contains(":")) {
                     val strs = str.split(":")
                     if (strs.size < 2) {
-                        view!!.etPrinterSn.xx_right.text = strs[0].toString()
+                        view!!.etPrinterSn.xx_right.setText(strs[0].toString())
                         return@onActivityResult
                     }
-                    view!!.etPrinterSn.xx_right.text = strs[0].toString()
-                    view!!.etPrinterSecret.xx_right.text = strs[1].toString()
+                    view!!.etPrinterSn.xx_right.setText(strs[0].toString())
+                    view!!.etPrinterSecret.xx_right.setText(strs[1].toString())
                 } else {
                     // Without a colon the whole scan result is taken as the SN and the secret
                     // field is left as it was.
-                    view!!.etPrinterSn.xx_right.text = str
+                    view!!.etPrinterSn.xx_right.setText(str)
                 }
             }
 

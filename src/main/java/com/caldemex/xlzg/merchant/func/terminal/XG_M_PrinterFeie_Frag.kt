@@ -132,7 +132,7 @@ class XG_M_PrinterFeie_Frag: XG_Base_Frag(){
     override fun initView(v: View) {
         activityDialog =
             CommonSelectPopUtil(activity, "打印签购单联数", countList, object : CommonSelectPopUtil.SelectListener<String> {
-                override fun onSelect(item: String) {
+                override fun onConfirm(item: String) {
                     // The count is the position in countList plus one, e.g. "二联…" at index 1 gives
                     // 2 copies. An item not in the list gives 0, which bind() sends as 1.
                     count = countList.indexOf(item) + 1
@@ -141,7 +141,7 @@ class XG_M_PrinterFeie_Frag: XG_Base_Frag(){
 
                 }
 
-                override fun setItemText(v: TextView?, item: String) {
+                override fun bind(v: TextView?, item: String) {
                     v?.text = item
                 }
 

@@ -55,7 +55,7 @@ class XG_M_PrinterXinye_Frag : XG_Base_Frag() {
     override fun initView(view: View) {
         activityDialog = CommonSelectPopUtil(activity, "打印签购单联数", countList, object :
             CommonSelectPopUtil.SelectListener<String> {
-            override fun onSelect(selectItem: String) {
+            override fun onConfirm(selectItem: String) {
                 // Stores the chosen copy count as the item's position plus one, so picking the
                 // second entry gives 2.
                 count = countList.indexOf(selectItem) + 1
@@ -65,7 +65,7 @@ class XG_M_PrinterXinye_Frag : XG_Base_Frag() {
                     selectItem.substring(0, 2)
             }
 
-            override fun onBindItem(view: TextView?, item: String) {
+            override fun bind(view: TextView?, item: String) {
                 view?.text = item
             }
         })
@@ -177,7 +177,7 @@ class XG_M_PrinterXinye_Frag : XG_Base_Frag() {
             val qrCodeFlag = if (qrCodeSwitch.isChecked) XG_Constant.ActiveStateEnum.ENABLE.name else XG_Constant.ActiveStateEnum.UNENABLE.name
             req.showQRCodeFlag = qrCodeFlag
             req.printerType = XG_Constant.PrinterType.XINYE.name
-            XG_HttpService.m_bindPrinter(req, this, object : NetCallback<XG_M_BindPrinter_Model> {
+            XG_HttpService.m_bindPrinter(req, this, object : NetCallback<XG_M_BindPrinter_Model>() {
                 override fun onSuccess(data: XG_M_BindPrinter_Model?) {
                     val dialog = MessageDialog(activity, true, "")
                     dialog.setConfirmButton(object : DialogInterface.OnClickListener {
@@ -189,7 +189,7 @@ class XG_M_PrinterXinye_Frag : XG_Base_Frag() {
                             activity?.finish()
                         }
                     })
-                    dialog.show()
+                    dialog.show2()
                 }
 
                 override fun onError(err: EXNetError?) {

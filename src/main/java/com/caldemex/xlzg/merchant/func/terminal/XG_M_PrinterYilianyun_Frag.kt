@@ -45,14 +45,14 @@ class XG_M_PrinterYilianyun_Frag : XG_Base_Frag() {
     override fun initView(view: View) {
         requireView().findViewById<TextView>(R.id.tv_shopName).text=arguments?.getString("intent_store_name")
         activityDialog = CommonSelectPopUtil(activity, "打印签购单联数", countList, object : CommonSelectPopUtil.SelectListener<String> {
-            override fun onSelected(selectItem: String) {
+            override fun onConfirm(selectItem: String) {
                 // Maps the chosen label to a print count of 1 to 3 by its position, so "二联：…"
                 // gives 2, and the row shows only its first two characters, "二联".
                 count = countList.indexOf(selectItem)+1
                 requireView().findViewById<TextView>(R.id.tv_count).text = selectItem.substring(0, 2);
             }
 
-            override fun bindItem(view: TextView?, item: String) {
+            override fun bind(view: TextView?, item: String) {
                 view?.text=item
             }
         })
@@ -165,7 +165,7 @@ class XG_M_PrinterYilianyun_Frag : XG_Base_Frag() {
                 XG_Constant.ActiveStateEnum.UNENABLE.name
             }
             req.printerType=XG_Constant.PrinterType.YILIANYUN.name
-            XG_HttpService.m_bindPrinter(req,this, object : NetCallback<XG_M_BindPrinter_Model> {
+            XG_HttpService.m_bindPrinter(req,this, object : NetCallback<XG_M_BindPrinter_Model>() {
                 override fun onSuccess(data: XG_M_BindPrinter_Model?) {
                     var dialog= MessageDialog(activity,true,"")
                     dialog.setConfirmButton(DialogInterface.OnClickListener { dialogInterface, _ ->

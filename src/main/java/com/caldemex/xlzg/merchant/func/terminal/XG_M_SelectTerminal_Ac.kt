@@ -208,7 +208,7 @@ class XG_M_SelectTerminal_Ac : XG_BasePageList_Ac() {
 
                         // 回传的数据
                         var event = StringListEvent()
-                        event.items = list
+                        event.setItems(list)
                         DebouncedEventBus.getInstance().postEvent(event)
                         finish()
                     }
@@ -234,7 +234,7 @@ class XG_M_SelectTerminal_Ac : XG_BasePageList_Ac() {
         setResult(Activity.RESULT_OK, intent)
 
         var event = StringListEvent()
-        event.items = list
+        event.setItems(list)
         DebouncedEventBus.getInstance().postEvent(event)
 
         SpHelper.putString(

@@ -59,11 +59,11 @@ class XG_M_SetPrinterConfig_Ac : XG_Base_Ac() {
     override fun init() {
         activityDialog = CommonSelectPopUtil(this, "打印签购单联数", countList,
             object : CommonSelectPopUtil.SelectListener<String> {
-                override fun setItemText(tv: TextView?, item: String) {
+                override fun bind(tv: TextView?, item: String) {
                     tv?.text = item
                 }
 
-                override fun onItemSelected(selectItem: String) {
+                override fun onConfirm(selectItem: String) {
                     // Turns the picked label into its 1-based count. For example, "二联：每次打印两张签购单"
                     // sits at index 1, so count becomes 2.
                     count = countList.indexOf(selectItem) + 1

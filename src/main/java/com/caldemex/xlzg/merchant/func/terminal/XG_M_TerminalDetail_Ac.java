@@ -312,7 +312,7 @@ public class XG_M_TerminalDetail_Ac extends XG_Base_Ac {
                 unbindTerminal();
                 break;
             case R.id.tv_signStatus: //去签约
-                startActivity(XG_AM_ScanSign_Ac.Companion.newIntent(this, item02.getMerchantNo(), terminalInfo.getSnNo()));
+                startActivity(XG_AM_ScanSign_Ac.Companion.createIntent(this, item02.getMerchantNo(), terminalInfo.getSnNo()));
                 break;
             case R.id.tv_external:
                 // The popup exists only after an ALINFC detail load, which is also the only path

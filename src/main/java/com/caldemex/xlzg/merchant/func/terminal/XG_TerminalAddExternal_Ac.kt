@@ -82,7 +82,7 @@ class XG_TerminalAddExternal_Ac : XG_Base_Ac() {
             this.extSnNo = sn
         }
 
-        XG_HttpService.m_alinfcExtBind(req, this, object: NetCallback<XG_Base_Model<*>>{
+        XG_HttpService.m_alinfcExtBind(req, this, object: NetCallback<XG_Base_Model<*>>(){
             override fun onSuccess(model: XG_Base_Model<*>?) {
                 showDialogSuccess()
             }

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.trade;
 
+import com.caldemex.xlzg.R;
 import androidx.core.content.ContextCompat;
 
 import com.caldemex.common.network.NetCallback;
@@ -17,7 +18,7 @@ import com.caldemex.xlzg.pub.utils.CreditRefundPswPopUtil;
 /**
  * 获取状态
  */
-public class RefundPswCallback implements NetCallback<XG_M_RefundPsw_Model> {
+public class RefundPswCallback extends NetCallback<XG_M_RefundPsw_Model> {
     /**
      * The pop-up branches read activity.data, merchantNo, branchMerchantNo and orderNo. data must
      * already be set when the response arrives.

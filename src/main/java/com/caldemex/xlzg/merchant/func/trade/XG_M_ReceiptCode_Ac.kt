@@ -42,7 +42,7 @@ class XG_M_ReceiptCode_Ac : XG_Base_Ac() {
     override fun initData() {
         XG_M_ReceiptCode_Req().run {
             this.merchantTempNo = receipt?.merchantTempNo
-            XG_HttpService.m_receiptCode(this, this@XG_M_ReceiptCode_Ac, object : NetCallback<XG_M_ReceiptCode_Model> {
+            XG_HttpService.m_receiptCode(this, this@XG_M_ReceiptCode_Ac, object : NetCallback<XG_M_ReceiptCode_Model>() {
                 override fun onSuccess(model: XG_M_ReceiptCode_Model?) {
                     findViewById<EXNavigationView>(R.id.ex_navigation_title).setTitle(model?.data?.merchantTempName)
 

@@ -136,7 +136,7 @@ class XG_M_ReceiptDetail_Ac : XG_BasePageList_Ac() {
         req.startDateStr = startDate
         req.endDateStr = endDate
         XG_HttpService.m_receiptHistory(req, this, object :
-            NetCallback<XG_M_ReceiptHistory_Model> {
+            NetCallback<XG_M_ReceiptHistory_Model>() {
             override fun onSuccess(response: XG_M_ReceiptHistory_Model?) {
                 // The header totals are overwritten on every page response. A null data object
                 // blanks them.

@@ -116,7 +116,7 @@ class XG_M_ReceiptManager_Ac : XG_Base_Ac() {
         req.merchantTempDesc = receipt?.merchantTempDesc
         req.sysNo = receipt?.sysNo
 
-        XG_HttpService.m_receiptUpdate(req, this, object : NetCallback<XG_M_ReceiptUpdate_Model> {
+        XG_HttpService.m_receiptUpdate(req, this, object : NetCallback<XG_M_ReceiptUpdate_Model>() {
             override fun onSuccess(response: XG_M_ReceiptUpdate_Model?) {
                 MessageDialog.showConfirmDialog(
                     this@XG_M_ReceiptManager_Ac, true, "",
@@ -159,7 +159,7 @@ class XG_M_ReceiptManager_Ac : XG_Base_Ac() {
     private fun getCode() {
         val req = XG_M_ReceiptCode_Req()
         req.merchantTempNo = receipt?.merchantTempNo
-        XG_HttpService.m_receiptCode(req, this, object : NetCallback<XG_M_ReceiptCode_Model> {
+        XG_HttpService.m_receiptCode(req, this, object : NetCallback<XG_M_ReceiptCode_Model>() {
             override fun onSuccess(response: XG_M_ReceiptCode_Model?) {
                 // A null response passes a null code to the agreement screen.
                 startActivity(

@@ -46,7 +46,7 @@ class XG_M_ReceiptSummaryDetail_Ac : XG_Base_Ac() {
         req.setOrderNo(intent.getStringExtra("intent_qrcode"));
         req.setMerchantTempNo(intent.getStringExtra("intent_merchant_no"));
 
-        XG_HttpService.m_receiptDaySummaryDetail(req, this, object : NetCallback<XG_M_DaySummaryDetail_Model> {
+        XG_HttpService.m_receiptDaySummaryDetail(req, this, object : NetCallback<XG_M_DaySummaryDetail_Model>() {
             override fun onSuccess(t: XG_M_DaySummaryDetail_Model?) {
                 findViewById<TextView>(R.id.tv_amount).text = t?.getData()?.getAmount()
                 // A missing finish date passes null to the formatter instead of building a Date.
@@ -58,7 +58,7 @@ class XG_M_ReceiptSummaryDetail_Ac : XG_Base_Ac() {
                     var tableMsg = XG_TitleTextureView(this@XG_M_ReceiptSummaryDetail_Ac);
                     tableMsg.setLeftTitle(it.htmlText);
                     tableMsg.setContent(it.htmlValue)
-                    tableMsg.refreshContent()
+                    tableMsg.refreshView()
                     findViewById<LinearLayout>(R.id.ll_tableMsg).addView(tableMsg)
                 }
                 t?.getData()?.amountItems?.forEach { item ->

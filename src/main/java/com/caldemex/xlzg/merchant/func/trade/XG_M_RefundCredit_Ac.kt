@@ -30,7 +30,7 @@ class XG_M_RefundCredit_Ac : XG_Base_Ac() {
 
     var branchMerchantNo: String? = null
 
-    companion object
+    companion object {}
 
     override fun getLayoutResourceId(): Int {
         return R.layout.xg_m_ac_refund_credit
@@ -46,7 +46,7 @@ class XG_M_RefundCredit_Ac : XG_Base_Ac() {
         // The number sent is whatever initView put in tv_phone.
         request.bindMobile = findViewById<XG_TitleTextureView>(R.id.tv_phone).text
         request.type = XG_Constant.SmsCodeTypeEnum.MERCHANT_ORDER_REFUND.name
-        XG_HttpService.toSendSmsCode(request, this, object : NetCallback<XG_Base_Model<Any>> {
+        XG_HttpService.toSendSmsCode(request, this, object : NetCallback<XG_Base_Model<Any>>() {
 
             override fun onSuccess(response: XG_Base_Model<Any>?) {
                 // The countdown starts only after the server accepts the send. On error the button
@@ -64,7 +64,7 @@ class XG_M_RefundCredit_Ac : XG_Base_Ac() {
         val merchantInfo=XG_RefundSmsVerification_Req()
         merchantInfo.phoneNo=findViewById<XG_TitleTextureView>(R.id.tv_phone).text
         merchantInfo.smsCode=findViewById<XX_LineWithEditView>(R.id.et_smsCode).text
-        XG_HttpService.refundSmsCodeVerification(merchantInfo,this,object :NetCallback<XG_RefundSmsVerification_Model>{
+        XG_HttpService.refundSmsCodeVerification(merchantInfo,this,object :NetCallback<XG_RefundSmsVerification_Model>(){
             override fun onSuccess(response: XG_RefundSmsVerification_Model?) {
 
             }

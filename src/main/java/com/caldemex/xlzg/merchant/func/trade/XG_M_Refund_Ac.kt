@@ -64,7 +64,7 @@ class XG_M_Refund_Ac : XG_Base_Ac() {
     private fun loadData() {
         val merchantInfo = XG_M_RefundOrder_Req()
         merchantInfo.orderNo = this.orderNo
-        XG_HttpService.m_queryRefundOrder(merchantInfo, this, object : NetCallback<XG_M_RefundOrder_Model> {
+        XG_HttpService.m_queryRefundOrder(merchantInfo, this, object : NetCallback<XG_M_RefundOrder_Model>() {
             override fun onError(e: EXNetError?) {
                 onNetError(e)
             }
@@ -121,7 +121,7 @@ class XG_M_Refund_Ac : XG_Base_Ac() {
         val numberReverse: String = StringBuffer(timestamp).reverse().toString()
         // Throws if the login model or member info is not loaded.
         request.refundOrderNo = numberReverse + XG_Login_Cache.INSTANCE.loginModel!!.data!!.memberBaseInfo!!.bindMobile
-        XG_HttpService.m_orderRefundV2(request, this, object : NetCallback<XG_M_OrderRefund_Model> {
+        XG_HttpService.m_orderRefundV2(request, this, object : NetCallback<XG_M_OrderRefund_Model>() {
             override fun onSuccess(response: XG_M_OrderRefund_Model?) {
                 // Reset before polling, so each submission gets the full QUERY_MAX tries.
                 queryCount = 0
@@ -175,7 +175,7 @@ class XG_M_Refund_Ac : XG_Base_Ac() {
         XG_HttpService.m_queryRefund(request, null, QueryRefundCallback(refundOrderNo))
     }
 
-    private inner class QueryRefundCallback(private val refundOrderNo: String?) : NetCallback<XG_M_QueryRefund_Model> {
+    private inner class QueryRefundCallback(private val refundOrderNo: String?) : NetCallback<XG_M_QueryRefund_Model>() {
 
         override fun onError(e: EXNetError?) {
             onNetError(e)

@@ -58,7 +58,7 @@ class XG_M_TrafficOrderDetail_Ac : XG_Base_Ac() {
         orderNo = intent.getStringExtra("intent_order");
         val req = XG_M_TrafficOrderDetail_Req()
         req.orderNo = orderNo
-        XG_HttpService.m_trafficOrderDetail(req = req, caller = this, callback = object : NetCallback<XG_M_TrafficOrderDetail_Model>() {
+        XG_HttpService.m_trafficOrderDetail(req, this, object : NetCallback<XG_M_TrafficOrderDetail_Model>() {
             override fun onSuccess(model: XG_M_TrafficOrderDetail_Model) {
                 // The amount is shown with a leading minus sign.
                 findViewById<TextView>(R.id.tv_amount).text = "-${model.data?.orderAmount}"

@@ -267,11 +267,11 @@ class XG_UpdateInfomation_Ac : XG_Base_Ac(){
             // One button requests from the album, the other uses the type-specific request. Both
             // decode the returned bytes and upload them with the same usage type.
             GJPhotoHandlerInst.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM, 160, object : GJPhotoHandlerInst.PhotoCallback {
-                override fun onPhotoError(info: String) {
+                override fun onFailure(info: String) {
                     CustomToast.showToast(info)
                 }
 
-                override fun onPhotoResult(resultBytes: ByteArray) {
+                override fun onSuccess(resultBytes: ByteArray) {
                     val bitmap = BitmapFactory.decodeByteArray(resultBytes, 0, resultBytes.size)
                     sendUploadIdFrontReq(type, fileUsageType, bitmap)
                 }
@@ -279,11 +279,11 @@ class XG_UpdateInfomation_Ac : XG_Base_Ac(){
             })
         }, View.OnClickListener {
             GJPhotoHandlerInst.requestPhoto(type, null, object : GJPhotoHandlerInst.PhotoCallback {
-                override fun onPhotoError(info: String) {
+                override fun onFailure(info: String) {
                     CustomToast.showToast(info)
                 }
 
-                override fun onPhotoResult(resultBytes: ByteArray) {
+                override fun onSuccess(resultBytes: ByteArray) {
                     val bitmap = BitmapFactory.decodeByteArray(resultBytes, 0, resultBytes.size)
                     sendUploadIdFrontReq(type, fileUsageType, bitmap)
                 }

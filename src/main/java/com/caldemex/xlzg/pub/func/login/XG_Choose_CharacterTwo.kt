@@ -75,7 +75,7 @@ class XG_Choose_CharacterTwo : XG_Base_Ac() {
                         override fun onSuccess(model: XG_Login_Model) {
                             // Quick-login data is cleared before the navigator takes over, and
                             // finish removes this picker so Back cannot return to it.
-                            XG_LoginQuick_Cache.clearQuickLogin()
+                            XG_LoginQuick_Cache.INSTANCE.clearQuickLogin()
                             LoginNavigator.onLoginSuccess(this@XG_Choose_CharacterTwo, model)
                             finish()
                         }

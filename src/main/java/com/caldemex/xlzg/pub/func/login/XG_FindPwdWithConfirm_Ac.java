@@ -1,5 +1,7 @@
 package com.caldemex.xlzg.pub.func.login;
 
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.R2;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.pub.func.login;
 
+import com.caldemex.xlzg.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -38,7 +39,7 @@ public class XG_LoginWithPwd_Ac_ViewBinding implements Unbinder {
     target.xg_testfunc = Utils.findRequiredViewAsType(source, R.id.xg_testfunc, "field 'xg_testfunc'", EXBackBtnView.class);
     // The four clickable views are optional. Each one is wired and remembered only if the layout
     // contains it.
-    view = source.findViewById(R.id.btn_right);
+    view = source.findViewById(R.id.xg_login_btn);
     if (view != null) {
       btnRightView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +51,7 @@ public class XG_LoginWithPwd_Ac_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.xg_forget_tv);
+    view = source.findViewById(R.id.xg_forgetpwd_tv);
     if (view != null) {
       forgetView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +61,7 @@ public class XG_LoginWithPwd_Ac_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.xg_regester_tv);
+    view = source.findViewById(R.id.xg_loginwithsms_tv);
     if (view != null) {
       registerView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +71,7 @@ public class XG_LoginWithPwd_Ac_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.btn_left);
+    view = source.findViewById(R.id.tv_testFunction);
     if (view != null) {
       btnLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.pub.func.login;
 
+import com.caldemex.xlzg.R;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;

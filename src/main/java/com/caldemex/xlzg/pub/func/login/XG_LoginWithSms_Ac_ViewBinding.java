@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.pub.func.login;
 
+import com.caldemex.xlzg.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;

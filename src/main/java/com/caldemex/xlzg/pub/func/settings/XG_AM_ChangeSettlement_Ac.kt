@@ -115,7 +115,7 @@ abstract class XG_AM_ChangeSettlement_Ac : XG_Base_Ac() {
      */
     private fun setSettleCard() {
         YTDialog.showTwoButtonDialog(this, View.OnClickListener {
-            GJPhotoHandlerInst.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM, null, object : GJPhotoHandlerInst.PhotoCallback() {
+            GJPhotoHandlerInst.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM, null, object : GJPhotoHandlerInst.PhotoCallback {
                 override fun onSuccess(resultBytes: ByteArray) {
                     val bitmap = BitmapFactory.decodeByteArray(resultBytes, 0, resultBytes.size)
                     sendUploadSettleReq(bitmap)
@@ -126,7 +126,7 @@ abstract class XG_AM_ChangeSettlement_Ac : XG_Base_Ac() {
                 }
             })
         }, View.OnClickListener {
-            GJPhotoHandlerInst.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.MERCHANT_CHECK_IN_NORMAL_PHOTO, null, object : GJPhotoHandlerInst.PhotoCallback() {
+            GJPhotoHandlerInst.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.MERCHANT_CHECK_IN_NORMAL_PHOTO, null, object : GJPhotoHandlerInst.PhotoCallback {
                 override fun onSuccess(resultBytes: ByteArray) {
                     val bitmap = BitmapFactory.decodeByteArray(resultBytes, 0, resultBytes.size)
                     sendUploadSettleReq(bitmap)
@@ -151,7 +151,7 @@ abstract class XG_AM_ChangeSettlement_Ac : XG_Base_Ac() {
         ImageLoader.getInstance().loadImage(this, phoneView.findViewById<ImageView>(R.id.iv_floatAd), img)
         phoneView.setOnClickListener {
             if (!TextUtils.isEmpty(linkUrl)) {
-                startActivity(XG_RichBank_Ac.IntentFactory.newIntent(this, "", linkUrl))
+                startActivity(XG_RichBank_Ac.newIntent(this, "", linkUrl))
                 XG_UmUtil.UmengEventReporter.reportXlzgAdvClick(mActivity, DateUtil.dateToDateTime(Date()), Build.MODEL, adNo)
             }
         }
@@ -199,7 +199,7 @@ abstract class XG_AM_ChangeSettlement_Ac : XG_Base_Ac() {
                             // The remark check comes first, so an ad whose remark has this bank
                             // text opens XG_RichBank_Ac even when its adNo is "UnionPolicy".
                             if (i.adRemark.contains("富民银行")) {
-                                startActivity(XG_RichBank_Ac.IntentFactory.newIntent(this@XG_AM_ChangeSettlement_Ac, i.title, i.linkUrl))
+                                startActivity(XG_RichBank_Ac.newIntent(this@XG_AM_ChangeSettlement_Ac, i.title, i.linkUrl))
                             } else if ("UnionPolicy" == i.adNo) {
                                 startActivity(XG_A_UnionMainAc::class.java)
                             } else {
@@ -282,7 +282,7 @@ abstract class XG_AM_ChangeSettlement_Ac : XG_Base_Ac() {
                 CustomToast.showToast("请先选择开户行")
                 return@setOnClickListener
             }
-            startActivity(XG_M_GetBrandBank_Ac.IntentFactory.createIntent(this, findViewById<EXChooserView>(R.id.cv_bank).getText()))
+            startActivity(XG_M_GetBrandBank_Ac.createIntent(this, findViewById<EXChooserView>(R.id.cv_bank).getText()))
 
         }
     }

@@ -101,7 +101,7 @@ class XG_M_SettingCycle_Ac : XG_Base_Ac() {
     override fun initView() {
         val req = XG_Only_MerchantNo_Req()
         req.merchantNo = merchantNo
-        XG_HttpService.m_getbusinessCycle(req, this, object : NetCallback<XG_M_BusinessCycle_Model> {
+        XG_HttpService.m_getbusinessCycle(req, this, object : NetCallback<XG_M_BusinessCycle_Model>() {
             override fun onSuccess(model: XG_M_BusinessCycle_Model?) {
                 model?.let {
                     it.data?.let { data ->
@@ -138,8 +138,8 @@ class XG_M_SettingCycle_Ac : XG_Base_Ac() {
         val req = XG_M_UpdateBusinessCycle_Req()
         req.merchantNo = merchantNo
         req.businessStartTime = startDate
-        req.isAlignBranch = alignBranch
-        XG_HttpService.m_updateBusinessCycle(req, this, object : NetCallback<XG_Base_Model<*>> {
+        req.alignBranch = alignBranch
+        XG_HttpService.m_updateBusinessCycle(req, this, object : NetCallback<XG_Base_Model<*>>() {
             override fun onSuccess(model: XG_Base_Model<*>?) {
                 CustomToast.showToast("保存成功")
 

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.pub.func.settings;
 
+import com.caldemex.xlzg.R;
 import android.view.View;
 import android.widget.TextView;
 

@@ -54,7 +54,7 @@ class XG_OpenXJL_Ac : XG_Base_Ac() {
         // In isA mode merchantNo stays null until a merchant is selected. Otherwise it comes from
         // the login cache and the status is queried at once.
         llMerchantInfo.visibility = if (XG_Cache.isA) View.VISIBLE else {
-            val loginMerchantInfo = XG_Login_Cache.loginMerchantInfo
+            val loginMerchantInfo = XG_Login_Cache.INSTANCE.loginMerchantInfo
             merchantNo = loginMerchantInfo.merchantNo
             requestStatus()
             View.GONE
@@ -106,7 +106,7 @@ class XG_OpenXJL_Ac : XG_Base_Ac() {
         }
         XG_HttpService.openXjl(XG_P_OpenXjl_Req().apply {
             merchantNo?.let { this.merchantNo = it }
-        }, this, object : NetCallback<XG_P_OpenXjl_Model> {
+        }, this, object : NetCallback<XG_P_OpenXjl_Model>() {
             override fun onSuccess(model: XG_P_OpenXjl_Model?) {
                 // Success only means the request was accepted. The result is learned by polling
                 // the status.
@@ -132,7 +132,7 @@ class XG_OpenXJL_Ac : XG_Base_Ac() {
     private fun requestStatus() {
         XG_HttpService.queryOpenStatus(XG_P_XjlOpenStatus_Req().apply {
             this.merchantNo = this@XG_OpenXJL_Ac.merchantNo
-        }, this, object : NetCallback<XG_P_XjlOpenStatus_Model> {
+        }, this, object : NetCallback<XG_P_XjlOpenStatus_Model>() {
             override fun onSuccess(model: XG_P_XjlOpenStatus_Model?) {
                 // A null model or null data leaves the screen unchanged.
                 if (null != model && null != model.data) {
@@ -216,10 +216,10 @@ class XG_OpenXJL_Ac : XG_Base_Ac() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun EventBus(event: ValueEvent<XG_A_AllMerchants_Model.MerchantBean>) {
-        cvMerchant.setRightText(event.selectItem.storeName)
-        tvAgentNo.setContent(event.selectItem.agentNo)
-        tvAgentName.setContent(event.selectItem.agentName)
-        merchantNo = event.selectItem.merchantNo
+        cvMerchant.setRightText(event.value.storeName)
+        tvAgentNo.setContent(event.value.agentNo)
+        tvAgentName.setContent(event.value.agentName)
+        merchantNo = event.value.merchantNo
         requestStatus()
     }
 

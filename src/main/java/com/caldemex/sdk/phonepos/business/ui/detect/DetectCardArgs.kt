@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * 寻卡接口参数类
  */
-internal data class DetectCardArgs(
+data class DetectCardArgs(
     val acqInsCode: String,
     val merId: String,
     val termId: String,

@@ -74,7 +74,7 @@ internal class PhonePosPayEntranceActivity : FragmentActivity(), PhonePosPayEntr
         }
 
     private val presenter: EntranceContract by lazy(LazyThreadSafetyMode.NONE) {
-        BusinessPresenterFactory.instance.entrancePresenterFactory.invoke(this)
+        BusinessPresenterFactory.entrancePresenterFactory.invoke(this)
     }
 
     override fun initSdk(
@@ -96,15 +96,15 @@ internal class PhonePosPayEntranceActivity : FragmentActivity(), PhonePosPayEntr
                 payCoreLauncher.launch(
                     CorePayArgs(
                         amount = args.amount,
-                        merchantNo = args.agentNo,
-                        orderId = args.orderNo,
-                        order = DetectCardArgs(
+                        agentNo = args.agentNo,
+                        orderNo = args.orderNo,
+                        detectCardArgs = DetectCardArgs(
                             acqInsCode = acqInsCode,
                             merId = merId,
                             termId = termId,
                             txnTime = txnTime,
-                            amount = amount,
-                            channelOrderNo = channelOrderNo
+                            txnAmt = amount,
+                            orderNo = channelOrderNo
                         ),
                         pinKey = pinKey,
                         encryptType = encryptType,
@@ -144,7 +144,7 @@ internal class PhonePosPayEntranceActivity : FragmentActivity(), PhonePosPayEntr
         if (EnvConfig.DEBUG_ENV) {
             val testLongitude = TestLocation.testLocation
             if (testLongitude != null) {
-                shortToast(this, "正在使用测试经纬度 ${testLongitude.longitude} , ${testLongitude.latitude}")
+                shortToast("正在使用测试经纬度 ${testLongitude.longitude} , ${testLongitude.latitude}")
                 preOrder(testLongitude)
                 return
             }
@@ -173,14 +173,14 @@ internal class PhonePosPayEntranceActivity : FragmentActivity(), PhonePosPayEntr
         ParamCache.putParam("agentNo", args.agentNo)
         ParamCache.putParam("userId", args.userId)
         presenter.initSdk2(
-            userId = args.userId,
-            agentNo = args.agentNo,
-            orderNo = args.orderNo,
-            amount = args.amount,
-            termPhyNo = args.termPhyNo,
-            depositFlag = args.depositFlag,
-            longitude = location.longitude.toString(),
-            latitude = location.latitude.toString(),
+            args.userId,
+            args.agentNo,
+            args.orderNo,
+            args.amount,
+            args.termPhyNo,
+            args.depositFlag,
+            location.longitude.toString(),
+            location.latitude.toString(),
         )
     }
 

@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode
 
 class CorePhonePosPayActivity : BaseDetectCardActivity(), PhonePosPayContract.View {
 
-    private val presenter = BusinessPresenterFactory.instance.payPresenterFactory.invoke(this)
+    private val presenter = BusinessPresenterFactory.payPresenterFactory.invoke(this)
     private val inputPasswordDialog by lazy(LazyThreadSafetyMode.NONE) { InputPasswordDialog(this) }
     private val prepareDialog: ILoadingDialog by lazy(LazyThreadSafetyMode.NONE) { PhonePosSdk.loadingDialogFactory.invoke(this) }
     private lateinit var module: CustomPhonePosPayModule
@@ -96,7 +96,7 @@ class CorePhonePosPayActivity : BaseDetectCardActivity(), PhonePosPayContract.Vi
                     // A failed card read restarts detection with the same arguments and has no
                     // retry limit. It retries only while the SDK is enabled. Every other error
                     // ends the activity.
-                    if (resultEnum == PhonePosErrorCode.READ_CARD_FAIL && PhonePosSdk.isEnabled) {
+                    if (resultEnum == PhonePosErrorCode.READ_CARD_FAIL && PhonePosSdk.enabled) {
                         shortToast(PhonePosSdk.readCardFailMsg)
                         // paddedAmt is already 12 characters, so padding it again changes nothing.
                         doDetectCard(acqInsCode, merId, termId, txnTime, paddedAmt, channelOrderNo)
@@ -241,7 +241,7 @@ class CorePhonePosPayActivity : BaseDetectCardActivity(), PhonePosPayContract.Vi
             inputPasswordDialog.dismiss()
             next.invoke(it)
         }
-        inputPasswordDialog.showInput()
+        inputPasswordDialog.show()
     }
 
     /**

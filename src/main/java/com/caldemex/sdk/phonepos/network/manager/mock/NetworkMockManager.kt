@@ -17,7 +17,7 @@ object NetworkMockManager {
     private var mockEnabled = false
 
     fun createMockInterceptor(): Interceptor {
-        return MockInterceptor.factory.create {
+        return MockInterceptor.create {
             // When mocking is off, this returns null, the same result as when no key matches.
             if (!isMockEnabled()) {
                 return@create null

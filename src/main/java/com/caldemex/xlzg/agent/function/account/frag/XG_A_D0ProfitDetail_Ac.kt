@@ -22,7 +22,7 @@ class XG_A_D0ProfitDetail_Ac : XG_Base_Ac() {
          * These extra keys must match the ones read in initView. The policy should be an
          * AgentD0ProfitType name.
          */
-        fun createIntent(context: Context, date: String, merchantNo: String, policyId: String, policy: String): Intent {
+        fun createIntent(context: Context?, date: String?, merchantNo: String?, policyId: String?, policy: String?): Intent {
             val intent = Intent(context, XG_A_D0ProfitDetail_Ac::class.java)
             intent.putExtra("date", date)
             intent.putExtra("intent_merchant_no", merchantNo)

@@ -167,16 +167,16 @@ class XG_A_ProfitAccountList_Frag : com.caldemex.xlzg.agent.function.XG_AgentBas
                         if (com.caldemex.xlzg.pub.common.XG_Constant.ProfitRewardTypeEnum.SPLIT_ORDER.name == menuItemList[currentPosition].id) {
                             startActivity(com.caldemex.xlzg.agent.function.account.XG_A_DividedProfitList_Ac.createIntent(context, profitBean.profitDate))
                         } else if (com.caldemex.xlzg.pub.common.XG_Constant.ProfitRewardTypeEnum.DIRECT_TRAFFIC_FEE.name == menuItemList[currentPosition].id) {
-                            startActivity(com.caldemex.xlzg.agent.function.XG_A_TrafficProfitAc.createIntent(context, tradeDataType, profitBean.profitDate))
+                            startActivity(com.caldemex.xlzg.agent.function.XG_A_TrafficProfitAc.newListIntent(context, tradeDataType, profitBean.profitDate))
                         } else if (com.caldemex.xlzg.pub.common.XG_Constant.ProfitRewardTypeEnum.TEAM_TRAFFIC_FEE.name == menuItemList[currentPosition].id) {
-                            startActivity(com.caldemex.xlzg.agent.function.XG_A_TrafficProfitAc.createIntent(context, tradeDataType, profitBean.profitDate))
+                            startActivity(com.caldemex.xlzg.agent.function.XG_A_TrafficProfitAc.newListIntent(context, tradeDataType, profitBean.profitDate))
                         } else {
                             //直营交易
                             if (com.caldemex.xlzg.pub.common.XG_Constant.TradeDateEnum.RETAIL_TRADE.name == tradeDataType) {
                                 if (com.caldemex.xlzg.pub.common.XG_Constant.ProfitEnum.PULL_NEW_REWARDS.name == profitBean.profitDescEnum) {
                                     startActivity(com.caldemex.xlzg.agent.function.data.XG_A_PullNewRewardList_Ac.getInstance(context, true, agentNo, profitBean.activityNo, profitBean.profitDate))
                                 } else if (com.caldemex.xlzg.pub.common.XG_Constant.ProfitEnum.PROCEDURE_FEE_REBATE.name == profitBean.profitDescEnum) {
-                                    startActivity(com.caldemex.xlzg.agent.function.account.XG_A_FeeReturn_Ac.createIntent(context, profitBean.profitDate, profitBean.activityNo))
+                                    startActivity(com.caldemex.xlzg.agent.function.account.XG_A_FeeReturn_Ac.newIntent(context, profitBean.profitDate, profitBean.activityNo))
                                 } else if (com.caldemex.xlzg.pub.common.XG_Constant.ProfitEnum.D0_TRADE_PROFIT.name == profitBean.profitDescEnum) {
                                     startActivity(com.caldemex.xlzg.agent.function.account.XG_A_D0ProfitList_Ac.createIntent(context, profitBean.profitDate))
                                 } else if (com.caldemex.xlzg.pub.common.XG_Constant.ProfitEnum.JOINT_RECEIPT_REWARD.name == profitBean.profitDescEnum) {

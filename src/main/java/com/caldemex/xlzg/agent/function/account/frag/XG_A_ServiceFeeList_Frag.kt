@@ -76,7 +76,7 @@ class XG_A_ServiceFeeList_Frag : XG_AgentBaseTopMenuFragment() {
         model.profitRewardType = XG_Constant.ProfitRewardTypeEnum.STAND_TRX.name
         model.pageIndex = mMainAdapter.pageIndex
         model.pageSize = mMainAdapter.pageSize
-        XG_HttpService.a_profitAccount(model, this, object : NetCallback<XG_A_ProfitAccount_Model> {
+        XG_HttpService.a_profitAccount(model, this, object : NetCallback<XG_A_ProfitAccount_Model>() {
             override fun onSuccess(t: XG_A_ProfitAccount_Model?) {
                 t?.let {
                     val data = t.data
@@ -85,7 +85,7 @@ class XG_A_ServiceFeeList_Frag : XG_AgentBaseTopMenuFragment() {
                         val d0ExcessProfitAmount = data.incomeAmount
                         val astrictTransfersAmount = data.debitAmount
                         // Sends balance, income and debit amounts as a QuadStringEvent.
-                        DebouncedEventBus.getInstance().post(QuadStringEvent(balance, d0ExcessProfitAmount, astrictTransfersAmount))
+                        DebouncedEventBus.getInstance().postEvent(QuadStringEvent(balance, d0ExcessProfitAmount, astrictTransfersAmount))
                         val tvTotalAmount: TextView = ll_headView.findViewById(R.id.tv_totalAmount)
                         // The header shows singlePageAmount from the latest response, replacing
                         // the previous value on each page.
@@ -93,7 +93,7 @@ class XG_A_ServiceFeeList_Frag : XG_AgentBaseTopMenuFragment() {
 
                         // The page index only advances when the server reports more pages, so the
                         // next load asks for the following page.
-                        if (data.hasNext) mMainAdapter.pageIndex++
+                        if (data.getHasNext()) mMainAdapter.pageIndex++
                         itemList.addAll(data.serviceFeeList)
                         // The list accumulates pages, so the empty state is shown only when no
                         // page has returned any item.

@@ -25,6 +25,7 @@ import com.caldemex.xlzg.pub.widget.XG_TitleTextureView
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 class AgentDirectD0ProfitListFrag : XG_AgentBaseTopMenuFragment() {
 
@@ -154,7 +155,7 @@ class AgentDirectD0ProfitListFrag : XG_AgentBaseTopMenuFragment() {
                     // the first page of a new policy.
                     itemList.addAll(this.daySumList)
                     // The page index advances only when the server reports another page.
-                    if (this.hasNext) mMainAdapter.pageIndex++
+                    if (this.getHasNext()) mMainAdapter.pageIndex++
                     if (itemList.isEmpty()) {
                         // The empty state is raised only when no rows have accumulated over all
                         // pages loaded so far.

@@ -18,6 +18,7 @@ import com.caldemex.xlzg.pub.net.request.agent.XG_A_DirectJoinRewardDetail_Req
 import com.caldemex.xlzg.pub.net.response.agent.XG_A_DirectJoinRewardDetail_Model
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 class AgentDirectJoinRewardDetailFrag : XG_AgentBaseTopMenuFragment() {
     private var activityNo: String? = null
@@ -68,7 +69,7 @@ class AgentDirectJoinRewardDetailFrag : XG_AgentBaseTopMenuFragment() {
         req.queryDate=date
         req.pageIndex = mMainAdapter.pageIndex
         req.pageSize = mMainAdapter.pageSize
-        XG_HttpService.directJoinRewardDetail(req, this, object : NetCallback<XG_A_DirectJoinRewardDetail_Model> {
+        XG_HttpService.directJoinRewardDetail(req, this, object : NetCallback<XG_A_DirectJoinRewardDetail_Model>() {
             override fun onSuccess(model: XG_A_DirectJoinRewardDetail_Model?) {
                 // If the model or its data is null, nothing changes: no rows are added, no empty
                 // state is shown and the page is not advanced.
@@ -86,7 +87,7 @@ class AgentDirectJoinRewardDetailFrag : XG_AgentBaseTopMenuFragment() {
                     }
                     // pageIndex only advances after a successful page, so a failed request retries
                     // the same page. Without hasNext, the adapter stops asking for more.
-                    if (hasNext) {
+                    if (getHasNext()) {
                         mMainAdapter.pageIndex++
                     } else {
                         mMainAdapter.isLoadCompleted = true

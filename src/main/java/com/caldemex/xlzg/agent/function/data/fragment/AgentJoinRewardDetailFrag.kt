@@ -15,6 +15,7 @@ import com.caldemex.xlzg.pub.net.XG_HttpService
 import com.caldemex.xlzg.pub.net.request.agent.XG_A_DirectJoinReward_Req
 import com.caldemex.xlzg.pub.net.response.agent.XG_A_DirectJoinReward_Model
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  *description：联合收单奖励
@@ -71,7 +72,7 @@ class AgentJoinRewardDetailFrag : XG_AgentBaseTopMenuFragment() {
         req.bankActivityNo=bankActivityNo
         req.queryDate=queryDate
         req.merchantNo=merchantNo
-        XG_HttpService.a_directJoinReward(req, this, object : NetCallback<XG_A_DirectJoinReward_Model> {
+        XG_HttpService.a_directJoinReward(req, this, object : NetCallback<XG_A_DirectJoinReward_Model>() {
             override fun onSuccess(model: XG_A_DirectJoinReward_Model?) {
                 // If the model or its data is null, the list stays unchanged and no empty state is
                 // reported.

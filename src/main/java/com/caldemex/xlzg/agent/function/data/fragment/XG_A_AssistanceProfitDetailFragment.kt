@@ -176,7 +176,7 @@ class XG_A_AssistanceProfitDetailFragment : XG_AgentBaseTopMenuFragment() {
             this.pageSize = mMainAdapter.pageSize
         }
 
-        XG_HttpService.a_assistanceTradeProfit(req, this, object : NetCallback<XG_A_AssistanceTradeProfit_Model> {
+        XG_HttpService.a_assistanceTradeProfit(req, this, object : NetCallback<XG_A_AssistanceTradeProfit_Model>() {
             override fun onSuccess(data: XG_A_AssistanceTradeProfit_Model?) {
 
                 //初始化头布局数据
@@ -188,7 +188,7 @@ class XG_A_AssistanceProfitDetailFragment : XG_AgentBaseTopMenuFragment() {
                 ll_headView.tv_profitMsg.text = data?.data?.tradeDataType
 
                 //交易列表信息
-                if (data?.data?.hasNext == true) {
+                if (data?.data?.getHasNext() == true) {
                     // The page advances only when the server reports more. Otherwise the adapter
                     // is marked complete and stops asking for more.
                     mMainAdapter.pageIndex++

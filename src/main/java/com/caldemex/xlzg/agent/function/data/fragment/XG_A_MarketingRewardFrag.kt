@@ -17,6 +17,7 @@ import com.caldemex.xlzg.pub.net.request.agent.XG_A_DirectAchievementReward_Req
 import com.caldemex.xlzg.pub.net.response.agent.XG_A_DirectAchievementReward_Model
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  * Shows the stage rewards for one activity and query date as a single-section list. A header above
@@ -72,7 +73,7 @@ class XG_A_MarketingRewardFrag : XG_AgentBaseTopMenuFragment() {
         val req = XG_A_DirectAchievementReward_Req()
         req.activityNo = activityNo
         req.queryDate = date
-        XG_HttpService.directAchievementReward(req, this, object : NetCallback<XG_A_DirectAchievementReward_Model> {
+        XG_HttpService.directAchievementReward(req, this, object : NetCallback<XG_A_DirectAchievementReward_Model>() {
 
             override fun onSuccess(model: XG_A_DirectAchievementReward_Model?) {
                 // When the model or its data is null, nothing changes: no empty state is shown and

@@ -27,6 +27,7 @@ import com.caldemex.xlzg.pub.net.response.agent.XG_A_TradeChart_Model
 import com.caldemex.xlzg.pub.utils.DateUtils
 import com.caldemex.xlzg.pub.widget.ChartMarkView
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  * @ClassName: 代理商月交易折线图界面

@@ -20,6 +20,7 @@ import com.caldemex.xlzg.pub.net.response.agent.XG_A_PullNewReward_Model
 import com.caldemex.xlzg.pub.widget.XG_TitleTextureView
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  * Lists the reward levels of one activity for an agent and a query date. Each row opens its
@@ -88,7 +89,7 @@ class XG_A_PullNewRewardList_Frag : XG_AgentBaseTopMenuFragment() {
         req.agentNo = agentNo
         req.queryDate = queryDate
         req.activityNo = activityNo
-        XG_HttpService.a_pullNewReward(req, this, object : NetCallback<XG_A_PullNewReward_Model> {
+        XG_HttpService.a_pullNewReward(req, this, object : NetCallback<XG_A_PullNewReward_Model>() {
 
             override fun onSuccess(model: XG_A_PullNewReward_Model?) {
                 // These are set even when the model or its data is null, which leaves the fields

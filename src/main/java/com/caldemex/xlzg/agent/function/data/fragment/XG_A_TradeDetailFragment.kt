@@ -37,8 +37,7 @@ class XG_A_TradeDetailFragment : XG_AgentBaseTopMenuFragment() {
     /**
      * All rows sit in a single section, so the section index is ignored when counting rows.
      */
-    override val pagingSectionCount: Int
-        get() = 1
+    override fun getPagingSectionCount(): Int = 1
 
     override fun getPagingItemCountInSection(sectionIndex: Int): Int {
         return itemList.size
@@ -66,9 +65,9 @@ class XG_A_TradeDetailFragment : XG_AgentBaseTopMenuFragment() {
 
     override fun initView(rootView: View) {
         super.initView(rootView)
-        xg_navigation_title.title = "交易量"
-        xg_navigation_title.rightText = "环比说明"
-        xg_navigation_title.rightTextView.setOnClickListener {
+        xg_navigation_title.setTitle("交易量")
+        xg_navigation_title.setRightText("环比说明")
+        xg_navigation_title.rightText.setOnClickListener {
             createExplainDialog()
         }
         val tabList = arrayListOf<MenuItem>()
@@ -77,7 +76,7 @@ class XG_A_TradeDetailFragment : XG_AgentBaseTopMenuFragment() {
         }
         menuItemList = tabList
 
-        val loginRes = XG_Login_Cache.getLoginAgentInfo()
+        val loginRes = XG_Login_Cache.INSTANCE.getLoginAgentInfo()
         loginRes?.let {
             // When the login info asks to hide profit, the tab row is hidden, so the user cannot
             // change tabs.

@@ -91,9 +91,9 @@ class XG_A_TradeStatisticsFragment : XG_Base_Frag() {
             if ("merchant_trade" == type) {
                 // Which request is passed depends on type. Any type other than the two known
                 // strings leaves the button doing nothing.
-                startActivity(AgentTradeStatisticsListActivity.newIntent(context, request))
+                startActivity(AgentTradeStatisticsListActivity.createDirectMerchantTradeIntent(context, request))
             } else if ("team_trade" == type) {
-                startActivity(AgentTradeStatisticsListActivity.newIntent(context, teamRequest))
+                startActivity(AgentTradeStatisticsListActivity.createTeamTradeChartIntent(context, teamRequest))
             }
 
         }
@@ -297,7 +297,7 @@ class XG_A_TradeStatisticsFragment : XG_Base_Frag() {
             view!!.findViewById<CombinedChart>(R.id.combinedChart).setScaleXEnabled(false)//禁止X轴缩放
             view!!.findViewById<CombinedChart>(R.id.combinedChart).setScaleYEnabled(false)//禁止Y轴缩放
 
-            view!!.findViewById<CombinedChart>(R.id.combinedChart).marker = CombineMarkView(this@XG_A_TradeStatisticsFragment.context, view!!.findViewById(R.id.combinedChart), 2131493829)
+            view!!.findViewById<CombinedChart>(R.id.combinedChart).marker = CombineMarkView(this@XG_A_TradeStatisticsFragment.requireContext(), view!!.findViewById(R.id.combinedChart), 2131493829)
 
             view!!.findViewById<CombinedChart>(R.id.combinedChart).invalidate()
 
@@ -451,7 +451,7 @@ class XG_A_TradeStatisticsFragment : XG_Base_Frag() {
             view!!.findViewById<CombinedChart>(R.id.combinedChart).setScaleXEnabled(false)//禁止X轴缩放
             view!!.findViewById<CombinedChart>(R.id.combinedChart).setScaleYEnabled(false)//禁止Y轴缩放
 
-            view!!.findViewById<CombinedChart>(R.id.combinedChart).marker = CombineMarkView(this@XG_A_TradeStatisticsFragment.context, view!!.findViewById(R.id.combinedChart), 2131493829)
+            view!!.findViewById<CombinedChart>(R.id.combinedChart).marker = CombineMarkView(this@XG_A_TradeStatisticsFragment.requireContext(), view!!.findViewById(R.id.combinedChart), 2131493829)
 
             view!!.findViewById<CombinedChart>(R.id.combinedChart).invalidate()
 

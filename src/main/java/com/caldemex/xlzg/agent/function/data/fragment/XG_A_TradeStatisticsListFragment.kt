@@ -30,7 +30,7 @@ class XG_A_TradeStatisticsListFragment : XG_Base_Frag() {
         /**
          * 直营商户
          */
-        fun newDirectMerchantInstance(param1: XG_A_DirectMerchantTrade_Req): XG_A_TradeStatisticsListFragment {
+        fun newInstance(param1: XG_A_DirectMerchantTrade_Req?): XG_A_TradeStatisticsListFragment {
             val fragment = XG_A_TradeStatisticsListFragment()
             val args = Bundle()
             // Both factories use the same key; the boolean set next decides which request type the
@@ -44,7 +44,7 @@ class XG_A_TradeStatisticsListFragment : XG_Base_Frag() {
         /**
          * 团队商户
          */
-        fun newTeamInstance(param1: XG_A_TeamTradeChart_Req): XG_A_TradeStatisticsListFragment {
+        fun newInstance(param1: XG_A_TeamTradeChart_Req?): XG_A_TradeStatisticsListFragment {
             val fragment = XG_A_TradeStatisticsListFragment()
             val args = Bundle()
             args.putSerializable("intent_extra", param1)
@@ -58,7 +58,7 @@ class XG_A_TradeStatisticsListFragment : XG_Base_Frag() {
     val itemList = mutableListOf<XG_A_DirectMerchantTrade_Model.TradeBean>()
     lateinit var adapter: CommonAdapter<XG_A_DirectMerchantTrade_Model.TradeBean>
     private fun loadData() {
-        // This cast only holds for arguments from newDirectMerchantInstance; missing arguments or
+        // This cast only holds for arguments from the direct-merchant newInstance; missing arguments or
         // a team request throw here.
         val params = arguments?.getSerializable("intent_extra") as XG_A_DirectMerchantTrade_Req
 

@@ -22,6 +22,7 @@ import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
 import java.util.ArrayList
 import java.util.Date
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  * 交易分账明细列表

@@ -20,6 +20,7 @@ import com.caldemex.xlzg.pub.widget.XG_TitleTextureView
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
 import java.util.ArrayList
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  * 交易分账列表
@@ -135,7 +136,7 @@ class XG_A_TrafficProfitList_Frag : XG_AgentBaseTopMenuFragment() {
             // page for its current bean. It passes that bean's merchantNo together with this
             // screen's rewardType and date.
             itemView.setOnClickListener {
-                startActivity(XG_A_TrafficProfitAc.newIntent(context, profitBean.merchantNo, rewardType, date))
+                startActivity(XG_A_TrafficProfitAc.newDetailIntent(context, profitBean.merchantNo, rewardType, date))
             }
 
         }

@@ -27,6 +27,7 @@ import com.caldemex.xlzg.pub.net.response.agent.XG_A_TradeChart_Model
 import com.caldemex.xlzg.pub.utils.DateUtils
 import com.caldemex.xlzg.pub.widget.ChartMarkView
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  * 描述：商户交易量图表 - 拆分成3个图

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.main.fragment;
 
+import com.caldemex.xlzg.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;

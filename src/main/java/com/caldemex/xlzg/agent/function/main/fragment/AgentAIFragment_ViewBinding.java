@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.main.fragment;
 
+import com.caldemex.xlzg.R;
 import android.view.View;
 import android.webkit.WebView;
 

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.manager.adapter
 
+import com.caldemex.xlzg.R
 import android.widget.ImageView
 import android.widget.TextView
 

@@ -38,7 +38,7 @@ class AgentBankAcSignInAc : XG_AgentBaseTopMenuFragment(){
      * property rather than a captured copy, so they act on the current request.
      */
     var request=XG_A_BankActivityRegisterHistory_Req()
-    private val statusDialog by lazy {
+    private val statusDialog: PopupWindow by lazy {
         val view=lf.inflate(R.layout.layout_bank_status_screen,null)
         // Status taps only mark the choice and set activityStatus. Nothing reloads until query or
         // reset is tapped.
@@ -85,13 +85,13 @@ class AgentBankAcSignInAc : XG_AgentBaseTopMenuFragment(){
         request.keyword=searchContent.text
         request.pageIndex=mMainAdapter.pageIndex
         request.pageSize=mMainAdapter.pageSize
-        XG_HttpService.a_bankActivityRegisterHistory(request,this,object :NetCallback<XG_A_BankActivityRegisterHistory_Model>{
+        XG_HttpService.a_bankActivityRegisterHistory(request,this,object :NetCallback<XG_A_BankActivityRegisterHistory_Model>(){
             override fun onSuccess(t: XG_A_BankActivityRegisterHistory_Model?) {
                 t?.data?.let {
                     ll_headView.findViewById<TextView>(R.id.tvTotalCount).setText(it.totalElements)
                     // The page index advances only when the server reports more pages; otherwise
                     // paging is marked complete.
-                    if(it.hasNext){
+                    if(it.getHasNext()){
                         mMainAdapter.pageIndex++
                     }else{
                         mMainAdapter.setLoadCompleted(true)
@@ -152,7 +152,7 @@ class AgentBankAcSignInAc : XG_AgentBaseTopMenuFragment(){
                 startActivity(XG_A_UnionDetailAc.newIntent(context,registerBean.bankActivityNo))
             }
             itemView.findViewById<TextView>(R.id.tvMerchantDetail).setOnClickListener {
-                startActivity(XG_A_BankPreferentialMerchantAc.newIntent(context,registerBean))
+                startActivity(XG_A_BankPreferentialMerchantAc.createIntent(context,registerBean))
             }
         }
     }

@@ -288,8 +288,8 @@ class AgentBankMarketingFrag : XG_BasePageList_Frag() {
                 // Shows remaining over total quota, e.g. 30 remaining of 100 gives "30/100".
                 tvLimit?.setContent("${marketingBean.remainQuota}/${marketingBean.totalQuota}")
                 tvInvalidDate?.setContent(marketingBean.invalidDate)
-                tvLimitDetail?.setOnClickListener { _: View -> startActivity(XG_A_FeeLimitDetailAc.newIntent(context, marketingBean.bankActivityNo, marketingBean.bankActivity, marketingBean.merchantNo)) }
-                tvMerchantDetail?.setOnClickListener { startActivity(XG_A_PreferentialDetailAc.newIntent(context, marketingBean.merchantNo)) }
+                tvLimitDetail?.setOnClickListener { _: View -> startActivity(XG_A_FeeLimitDetailAc.createIntent(context, marketingBean.bankActivityNo, marketingBean.bankActivity, marketingBean.merchantNo)) }
+                tvMerchantDetail?.setOnClickListener { startActivity(XG_A_PreferentialDetailAc.createIntent(context, marketingBean.merchantNo)) }
             }
         }
     }

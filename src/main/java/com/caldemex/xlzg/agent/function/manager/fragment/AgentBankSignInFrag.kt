@@ -125,7 +125,7 @@ class AgentBankSignInFrag : XG_AgentBaseTopMenuFragment() {
                     // When hasNext is true the page index is advanced for the next load. Otherwise
                     // the adapter stops asking for more.
                     it.also { data ->
-                        if (data.hasNext) {
+                        if (data.getHasNext()) {
                             mMainAdapter.pageIndex++
                         } else {
                             mMainAdapter.isLoadCompleted = true
@@ -281,7 +281,7 @@ class AgentBankSignInFrag : XG_AgentBaseTopMenuFragment() {
                 setContent(if (bean.activityStatus == XG_Constant.BankActivityEnum.ACTIVE.name) "进行中" else "已过期")
             }
             itemView.findViewById<XG_TitleTextureView>(R.id.tvOpenCard).apply {
-                setContent(if (bean.isOpen) "是" else "否")
+                setContent(if (bean.getIsOpen()) "是" else "否")
             }
             // Both branches set visibility explicitly, because a recycled holder may still carry
             // the state from its previous row.
@@ -309,10 +309,10 @@ class AgentBankSignInFrag : XG_AgentBaseTopMenuFragment() {
             // Listeners are replaced on every bind so they capture this row's bean, not an earlier
             // one.
             itemView.findViewById<TextView>(R.id.tvDetail).setOnClickListener {
-                startActivity(XG_A_PreferentialDetailAc.newIntent(context, bean.merchantNo))
+                startActivity(XG_A_PreferentialDetailAc.createIntent(context, bean.merchantNo))
             }
             itemView.findViewById<TextView>(R.id.tvLimitDetail).setOnClickListener {
-                startActivity(XG_A_FeeLimitDetailAc.newIntent(context, bean.bankActivityNo, bean.bankActivity, bean.merchantNo))
+                startActivity(XG_A_FeeLimitDetailAc.createIntent(context, bean.bankActivityNo, bean.bankActivity, bean.merchantNo))
             }
 
             // The row is hidden for null or empty status and for any value other than PASS,

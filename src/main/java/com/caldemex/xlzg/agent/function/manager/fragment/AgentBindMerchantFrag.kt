@@ -260,7 +260,7 @@ class AgentBindMerchantFrag : XG_Base_Frag() {
     }
 
     companion object {
-        fun newInstance(bean: XG_A_BankPromotionList_Model.BranchBean): AgentBindMerchantFrag {
+        fun newInstance(bean: XG_A_BankPromotionList_Model.BranchBean?): AgentBindMerchantFrag {
             return AgentBindMerchantFrag().apply {
                 val bundle = Bundle().apply {
                     // Passes the bean through arguments under "intent_extra" so it survives

@@ -84,7 +84,7 @@ class AgentMarketingManagerFrag : XG_BasePageList_Frag() {
             it.merchantNo = merchantNo
             it.limitValue = limitValue
             it.policyMerchantNo = policyMerchantNo
-        }, this, object : NetCallback<XG_A_AdjustLimit_Model>{
+        }, this, object : NetCallback<XG_A_AdjustLimit_Model>(){
             override fun onSuccess(model: XG_A_AdjustLimit_Model?) {
                 CustomToast.showToast("设置成功")
                 // After a successful save the popup is closed if still open and the list is
@@ -133,7 +133,7 @@ class AgentMarketingManagerFrag : XG_BasePageList_Frag() {
         XG_HttpService.a_marketingSingleRank(XG_A_MarketingSingleRank_Req().also {
             it.activityNo = activityNo
             it.merchantNo = merchantNo
-        }, this, object : NetCallback<XG_A_MarketingSingleRank_Model>{
+        }, this, object : NetCallback<XG_A_MarketingSingleRank_Model>(){
             override fun onError(e: EXNetError?) {
                 onNetError(e)
             }
@@ -145,12 +145,12 @@ class AgentMarketingManagerFrag : XG_BasePageList_Frag() {
                         "最大单笔限额",
                         it.discountsSingleLimitList,
                         object : CommonSelectPopUtil.SelectListener<String>{
-                            override fun onSelect(selectItem: String) {
+                            override fun onConfirm(selectItem: String) {
                                 contentView.findViewById<TextView>(R.id.tvDialogLimit).text = selectItem
                                 popupWindow?.showAsDropDown(activity?.window?.decorView)
                             }
 
-                            override fun bindView(view: TextView?, s: String?) {
+                            override fun bind(view: TextView?, s: String?) {
                                 view?.text = s
                             }
 
@@ -183,7 +183,7 @@ class AgentMarketingManagerFrag : XG_BasePageList_Frag() {
             XG_HttpService.queryEnableActivity(XG_A_QueryEnableActivity_Req().also {req->
                 req.pageSize = 100
                 req.mode = args.getString("intent_extra")
-            }, null, object: NetCallback<XG_A_QueryEnableActivity_Model> {
+            }, null, object: NetCallback<XG_A_QueryEnableActivity_Model>() {
                 override fun onError(e: EXNetError?) {
                     onNetError(e)
                 }
@@ -237,7 +237,7 @@ class AgentMarketingManagerFrag : XG_BasePageList_Frag() {
             it.keyword = view!!.findViewById<EditText>(R.id.etFindStr).text.toString()
             it.pageSize = mMainAdapter.pageSize
             it.pageIndex = mMainAdapter.pageIndex
-        }, this, object : NetCallback<XG_A_QueryMarketingInfo_Model> {
+        }, this, object : NetCallback<XG_A_QueryMarketingInfo_Model>() {
             override fun onSuccess(model: XG_A_QueryMarketingInfo_Model?) {
                 // The page index advances on every success, even if data is null, so the next load
                 // asks for the following page.

@@ -103,7 +103,7 @@ class AgentMerchantBasicInfoFrag : XG_Base_Frag() {
         // getCreditList's callback writes to both lateinit adapters.
         initAtChannelView()
 
-        creditAdapter.setOnItemInitClickListener {
+        creditAdapter.onItemInitClickListener = {
             val bundle = Bundle()
             if (XG_Constant.AccountIOEnum.WXPAY.name == it.applyType) {
                 bundle.putString("intent_wx_merchant", it.onlineNo)
@@ -130,13 +130,13 @@ class AgentMerchantBasicInfoFrag : XG_Base_Frag() {
                 startActivity(intent)
             }
         }
-        creditAdapter.setOnItemCloseClickListener {
+        creditAdapter.onItemCloseClickListener = {
             // Credit items must carry a merchantNo; a null one throws here. The income-node
             // listener below skips such items instead.
             queryBranchMerchantInfo(it.merchantNo!!, it.sendBackType)
         }
 
-        incomeNodeMultiAdapter.setOnItemInitClickListener {
+        incomeNodeMultiAdapter.onItemInitClickListener = {
             val bundle = Bundle()
             if (XG_Constant.AccountIOEnum.WXPAY.name == it.applyType) {
                 bundle.putString("intent_wx_merchant", it.merchantNo)
@@ -163,7 +163,7 @@ class AgentMerchantBasicInfoFrag : XG_Base_Frag() {
                 startActivity(intent)
             }
         }
-        incomeNodeMultiAdapter.setOnItemCloseClickListener {
+        incomeNodeMultiAdapter.onItemCloseClickListener = {
             // Items without a merchantNo are ignored. The empty backType matches no BackTypeEnum
             // name, so routing relies on the stored branch flow.
             it.merchantNo?.let { itemMerchantNo ->
@@ -177,7 +177,7 @@ class AgentMerchantBasicInfoFrag : XG_Base_Frag() {
             getCreditStatus()
             val request = XG_A_MerchantInfoBasic_Req()
             request.merchantNo = merchantNo
-            XG_HttpService.getMerchantInfoBasic(request, this, object : NetCallback<XG_A_MerchantInfoBasic_Model> {
+            XG_HttpService.getMerchantInfoBasic(request, this, object : NetCallback<XG_A_MerchantInfoBasic_Model>() {
                 override fun onSuccess(model: XG_A_MerchantInfoBasic_Model?) {
                     model?.data?.let { data ->
                         for (merchantTypeEnum in XG_AM_Constant.MerchantTypeEnum.values()) {
@@ -264,7 +264,7 @@ class AgentMerchantBasicInfoFrag : XG_Base_Frag() {
         // atChannelList is still empty here, so this hides llMore until data arrives.
         updateDataWithLimit()
         
-        atChannelAdapter.setOnItemClickListener { incomingNodeList ->
+        atChannelAdapter.onItemClickListener = { incomingNodeList ->
             incomeNodeMultiAdapter.setNewData(incomingNodeList)
         }
         
@@ -283,13 +283,13 @@ class AgentMerchantBasicInfoFrag : XG_Base_Frag() {
     private fun getCreditList() {
         val request = XG_Only_MerchantNo_Req()
         request.setMerchantNo(merchantNo)
-        XG_HttpService.a_variousChannelIsvStatusShow(request, this, object : NetCallback<XG_A_AtChannel_Model> {
+        XG_HttpService.a_variousChannelIsvStatusShow(request, this, object : NetCallback<XG_A_AtChannel_Model>() {
             override fun onSuccess(model: XG_A_AtChannel_Model?) {
                 // A missing channelVoList and an empty one both hide llAtStatus.
                 if (model?.data?.channelVoList != null) {
                     requireView().findViewById<LinearLayout>(R.id.llAtStatus).visibility = View.VISIBLE
                     atChannelList.clear()
-                    atChannelList.addAll(model.data.channelVoList)
+                    atChannelList.addAll(model.data.channelVoList!!)
                     atChannelAdapter.setNewData(atChannelList)
                     if (atChannelList.isNotEmpty()) {
                         atChannelAdapter.selectedPosition = 0
@@ -346,7 +346,7 @@ class AgentMerchantBasicInfoFrag : XG_Base_Frag() {
      * frag.merchantNo, and builds one Bundle carrying both WeChat and Alipay keys for
      * XG_A_WxCredit_Ac.
      */
-    private class IncomeNodeCallback(private val frag: AgentMerchantBasicInfoFrag) : NetCallback<XG_AM_IncomeNode_Model> {
+    private class IncomeNodeCallback(private val frag: AgentMerchantBasicInfoFrag) : NetCallback<XG_AM_IncomeNode_Model>() {
         override fun onSuccess(model: XG_AM_IncomeNode_Model?) {
             model?.data?.let { actions ->
                 var needAuthenticate = false
@@ -416,13 +416,13 @@ class AgentMerchantBasicInfoFrag : XG_Base_Frag() {
     private fun queryBranchMerchantInfo(merchantNo: String, backType: String) {
         val request = XG_M_MerchantInfoV2_Req()
         request.merchantNo = merchantNo
-        XG_HttpService.m_merchantInfoV2(request, null, object : NetCallback<XG_M_MerchantInfoV2_Model> {
+        XG_HttpService.m_merchantInfoV2(request, null, object : NetCallback<XG_M_MerchantInfoV2_Model>() {
             override fun onSuccess(model: XG_M_MerchantInfoV2_Model) {
                 if (model.data.branchMerchantInfo == null) {
                     val myMerchant = MyMerchantCache.getInstance().myMerchant
                     if (XG_AM_Constant.MerchantTypeEnum.XIAOWEI.code == myMerchant.accessType) {
                         if (XG_Constant.BackTypeEnum.MERCHANT_TYPE.name == backType) {
-                            XG_AR_Mng.gotoPage("/m/jinjian/addinfoprompt")
+                            XG_AR_Mng.INSTANCE.gotoPage("/m/jinjian/addinfoprompt")
                         } else if (XG_Constant.BackTypeEnum.BASICINFO.name == backType) {
                             startActivity(XG_M_XiaoweiAddInfoStepOne_Ac::class.java)
                         } else if (XG_Constant.BackTypeEnum.BILLINGINFO.name == backType) {
@@ -432,7 +432,7 @@ class AgentMerchantBasicInfoFrag : XG_Base_Frag() {
                         }
                     } else {
                         if (XG_Constant.BackTypeEnum.MERCHANT_TYPE.name == backType) {
-                            XG_AR_Mng.gotoPage("/m/jinjian/addinfoprompt")
+                            XG_AR_Mng.INSTANCE.gotoPage("/m/jinjian/addinfoprompt")
                         } else if (XG_Constant.BackTypeEnum.BASICINFO.name == backType) {
                             startActivity(XG_M_CommonAddInfoStepOne_Ac::class.java)
                         } else if (XG_Constant.BackTypeEnum.LEGALPERSONINFO.name == backType) {

@@ -69,7 +69,7 @@ class AgentMerchantBoundTerminalFrag : XG_BasePageList_Frag() {
         rootView?.apply {
             tvAddTerminal.setOnClickListener {
                 startActivity(
-                    XG_A_MerchantAddTerminal.newIntent(context, merchantName, storeName, merchantNo)
+                    XG_A_MerchantAddTerminal.createIntent(context!!, merchantName, storeName, merchantNo)
                 )
             }
             rvTerminalType.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -118,7 +118,7 @@ class AgentMerchantBoundTerminalFrag : XG_BasePageList_Frag() {
         XG_HttpService.getMerchantTerminalList(
             req,
             this,
-            object : NetCallback<XG_A_MerchantTerminalList_Model> {
+            object : NetCallback<XG_A_MerchantTerminalList_Model>() {
 
                 override fun onError(e: EXNetError?) {
                     onNetError(e)
@@ -157,7 +157,7 @@ class AgentMerchantBoundTerminalFrag : XG_BasePageList_Frag() {
         XG_HttpService.m_merchantInfoV2(
             req,
             null,
-            object : NetCallback<XG_M_MerchantInfoV2_Model> {
+            object : NetCallback<XG_M_MerchantInfoV2_Model>() {
                 // Failures are ignored. The add button keeps its layout visibility and the
                 // callback never runs.
                 override fun onError(e: EXNetError?) {
@@ -258,7 +258,7 @@ class AgentMerchantBoundTerminalFrag : XG_BasePageList_Frag() {
             XG_A_MerchantTerminalType_Req()
         req.merchantNo = merchantNo
         XG_HttpService.getMerchantTerminalType(req, this,
-            object : NetCallback<XG_A_MerchantTerminalType_Model> {
+            object : NetCallback<XG_A_MerchantTerminalType_Model>() {
                 override fun onError(e: EXNetError?) {
                     onNetError(e)
                 }

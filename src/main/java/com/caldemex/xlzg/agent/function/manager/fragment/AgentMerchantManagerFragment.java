@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.caldemex.common.network.NetCallback;
 import com.caldemex.common.network.common.EXNetError;
-import com.caldemex.common.util.ClipboardUtil;
+import com.caldemex.common.util.AndroidUtils;
 import com.caldemex.common.view.adapter.EXSectionAdapter;
 import com.caldemex.common.view.ToastUtil;
 import com.caldemex.xlzg.R;
@@ -320,7 +320,7 @@ public class AgentMerchantManagerFragment extends XG_AgentBaseTopMenuFragment {
             tvCopy.setOnClickListener(v -> {
                 // Copies whatever the merchant number view currently shows, which is the bound
                 // row's merchant number.
-                ClipboardUtil.copyText(getContext(), tvMerchantNumber.getText().toString());
+                AndroidUtils.copyToClipboard(getContext(), tvMerchantNumber.getText().toString());
                 ToastUtil.showToast("复制成功");
             });
 

@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.caldemex.common.base.EXBaseFragment
-import com.caldemex.common.base.IEXBaseVisible
+import com.caldemex.common.base.Creatable
 import com.caldemex.common.network.NetCallback
 import com.caldemex.common.network.common.EXNetError
 import com.caldemex.common.util.AndroidUtils
@@ -74,12 +74,12 @@ class AgentMerchantManagerNewFragment: EXBaseFragment() {
     private var curStatus = XG_AM_Constant.AuditStatusNewEnum.ALL.name
     private var curIsTeam:Boolean=false
     private var curQueryParam:String?=null
-    private var curIsBySilenceDate:Boolean=false
-    private var curIsBySilenceASC:Boolean=true
+    var curIsBySilenceDate:Boolean=false
+    var curIsBySilenceASC:Boolean=true
     private var isShowAt=true
     private var curATStatus= XG_AM_Constant.AuthStatusEnum.ALL.name
-    private var silenceCount=0
-    private var curIsSeeAble = false
+    var silenceCount=0
+    var curIsSeeAble = false
 
     private fun getCurStatus(){
         // status arrives as an enum's desc text and is stored as its name, which is what requests
@@ -108,7 +108,7 @@ class AgentMerchantManagerNewFragment: EXBaseFragment() {
         // Only a visible buy card is rechecked. It is hidden when the agent lacks the
         // develop-merchant flag, and it stays visible when no login data is cached.
         if(mRootView.findViewById<CardView>(R.id.cvBuy).visibility==View.VISIBLE){
-            val loginModel= XG_Login_Cache.loginModel
+            val loginModel= XG_Login_Cache.INSTANCE.loginModel
             if (loginModel!=null) {
                 val loginData = loginModel.data
                 if (loginData!=null){
@@ -397,7 +397,8 @@ class AgentMerchantManagerNewFragment: EXBaseFragment() {
      * Binds one merchant row: status icons, masked or full phone, either the rejection reason or
      * the pay-method states, and the swipe-to-delete controls.
      */
-    internal inner class RvAdapter:BaseQuickAdapter<XG_A_MerchantManagerListNew_Model.MerchantMgr,BaseViewHolder>(R.layout.ex_merchant_manager_item_n){
+    inner class RvAdapter:BaseQuickAdapter<XG_A_MerchantManagerListNew_Model.MerchantMgr,BaseViewHolder>(R.layout.ex_merchant_manager_item_n){
+        val fragment: AgentMerchantManagerNewFragment get() = this@AgentMerchantManagerNewFragment
         @SuppressLint("ClickableViewAccessibility")
         override fun convert(holder: BaseViewHolder, item: XG_A_MerchantManagerListNew_Model.MerchantMgr) {
             //按是否团队商户设置图标
@@ -789,9 +790,9 @@ class AgentMerchantManagerNewFragment: EXBaseFragment() {
             val req = XG_Only_MerchantNo_Req()
             req.merchantNo = merchantNo
 
-            // mActivity is cast to IEXBaseVisible, so the hosting activity has to implement it or
+            // mActivity is cast to Creatable, so the hosting activity has to implement it or
             // this throws ClassCastException.
-            XG_HttpService.m_deleteBranch(req,this@AgentMerchantManagerNewFragment.mActivity as IEXBaseVisible,
+            XG_HttpService.m_deleteBranch(req,this@AgentMerchantManagerNewFragment.mActivity as Creatable,
             object : NetCallback<XG_Base_Model<*>>() {
                 override fun onSuccess(model: XG_Base_Model<*>?) {
                     showDialogSuccess()
@@ -1092,7 +1093,7 @@ class AgentMerchantManagerNewFragment: EXBaseFragment() {
                 }
                 XG_AM_Cache.getInstance().myMerchantModelItem.realNameStatus[0]
                 // The route opens whether or not anything was cached.
-                XG_AR_Mng.gotoPage("/m/jinjian/addinfoprompt")
+                XG_AR_Mng.INSTANCE.gotoPage("/m/jinjian/addinfoprompt")
             }
 
             override fun onError(error: EXNetError?) {

@@ -40,6 +40,7 @@ import com.caldemex.xlzg.pub.widget.XG_TitleTextureView
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
 import java.util.Date
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  * Paged store list for one merchant: section 0 is a single header row for the merchant itself,
@@ -117,7 +118,7 @@ class AgentMerchantMngBranchListFrag : XG_AgentBaseTopMenuFragment() {
         // The branch flag is true only when the header's businessType is BRANCH, the same case in
         // which refreshData prepends the main store.
         merchantBranchInfoReq.setBranch(XG_AM_Constant.MerchantBusinessTypeEnum.BRANCH.name == headerInfo.businessType)
-        XG_HttpService.getMerchantBranchInfo(merchantBranchInfoReq, this, object : NetCallback<XG_A_MerchantBranchInfo_Model> {
+        XG_HttpService.getMerchantBranchInfo(merchantBranchInfoReq, this, object : NetCallback<XG_A_MerchantBranchInfo_Model>() {
             override fun onSuccess(model: XG_A_MerchantBranchInfo_Model?) {
                 model?.getData()?.let {
                     itemList.addAll(it.resultList)
@@ -127,7 +128,7 @@ class AgentMerchantMngBranchListFrag : XG_AgentBaseTopMenuFragment() {
                         loadError(YTPagingListInterface.LoadErrorEnum.EMPTY_DATA)
                     // The page index advances only while the server reports more data; otherwise
                     // the adapter stops asking for further pages.
-                    if (it.hasNext)
+                    if (it.getHasNext())
                         mMainAdapter.pageIndex++
                     else
                         mMainAdapter.setLoadCompleted(true)
@@ -161,7 +162,7 @@ class AgentMerchantMngBranchListFrag : XG_AgentBaseTopMenuFragment() {
     private fun loadHeader() {
         val merchantMainStoreReq = XG_A_MerchantBranchInfo_Req()
         merchantMainStoreReq.setMerchantNo(merchantNo)
-        XG_HttpService.getMerchantMainStore(merchantMainStoreReq, this, object : NetCallback<XG_A_MerchantMainStore_Model> {
+        XG_HttpService.getMerchantMainStore(merchantMainStoreReq, this, object : NetCallback<XG_A_MerchantMainStore_Model>() {
             override fun onSuccess(model: XG_A_MerchantMainStore_Model?) {
                 model?.getData()?.let {
                     itemList.add(it)
@@ -195,10 +196,10 @@ class AgentMerchantMngBranchListFrag : XG_AgentBaseTopMenuFragment() {
             ll_bottomView.findViewById<TextView>(R.id.btn).setOnClickListener {
                 val v2 = XG_M_MerchantInfoV2_Req()
                 v2.setMerchantNo(merchantNo)
-                XG_HttpService.m_merchantInfoV2(v2, this, object : NetCallback<XG_M_MerchantInfoV2_Model> {
+                XG_HttpService.m_merchantInfoV2(v2, this, object : NetCallback<XG_M_MerchantInfoV2_Model>() {
                     override fun onSuccess(model: XG_M_MerchantInfoV2_Model?) {
                         model?.getData()?.let {
-                            startActivity(XG_AM_BranchStoreCategory_Ac.createIntent(context, it))
+                            startActivity(XG_AM_BranchStoreCategory_Ac.createIntent(context!!, it))
                         }
                     }
 
@@ -224,7 +225,7 @@ class AgentMerchantMngBranchListFrag : XG_AgentBaseTopMenuFragment() {
             }
             containerView.findViewById<XG_TitleTextureView>(R.id.tvLinkman)
                     .setContent("${headerInfo.linkman} $merchantNo")
-            containerView.findViewById<XG_TitleTextureView>(R.id.tvCreateDate).setContent(headerInfo.createDate)
+            containerView.findViewById<XG_TitleTextureView>(R.id.tvCreateDate).setContent(headerInfo.getCreateDate())
             if (headerInfo.isTeamMerchant) {
                 containerView.findViewById<ImageView>(R.id.ivBranchType).setImageResource(R.mipmap.xg_icon_agent_merchant_manage_idty)
             } else {
@@ -273,7 +274,7 @@ class AgentMerchantMngBranchListFrag : XG_AgentBaseTopMenuFragment() {
             itemView.setOnClickListener {
                 val v2 = XG_M_MerchantInfoV2_Req()
                 v2.setMerchantNo(storeBean.merchantNo)
-                XG_HttpService.m_merchantInfoV2(v2, this@AgentMerchantMngBranchListFrag, object : NetCallback<XG_M_MerchantInfoV2_Model> {
+                XG_HttpService.m_merchantInfoV2(v2, this@AgentMerchantMngBranchListFrag, object : NetCallback<XG_M_MerchantInfoV2_Model>() {
                     override fun onSuccess(model: XG_M_MerchantInfoV2_Model) {
                         model.getData().let {
                             if (it.branchMerchantInfo == null) {//不再开户流程内，去门店详情

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.TextView
-import com.caldemex.common.base.IEXBaseVisible
+import com.caldemex.common.base.Creatable
 import com.caldemex.common.network.NetCallback
 import com.caldemex.common.network.common.EXNetError
 import com.caldemex.common.view.CustomToast
@@ -184,8 +184,8 @@ class AgentMerchantSettingInfoFrag : XG_Base_Frag() {
         // 营业周期
         val reqCycle = XG_Only_MerchantNo_Req()
         reqCycle.merchantNo = merchantNo
-        // The host activity must implement IEXBaseVisible, or this cast throws.
-        XG_HttpService.m_getbusinessCycle(reqCycle, mActivity as IEXBaseVisible, BusinessCycleCallback(view, this))
+        // The host activity must implement Creatable, or this cast throws.
+        XG_HttpService.m_getbusinessCycle(reqCycle, mActivity as Creatable, BusinessCycleCallback(view, this))
 
         view.findViewById<ImageView>(R.id.ivHzt).setOnClickListener {
             showServiceFeeDialog()
@@ -208,7 +208,7 @@ class AgentMerchantSettingInfoFrag : XG_Base_Frag() {
         req.merchantNo = merchantNo
         req.remark = remark
         req.enable = type
-        XG_HttpService.m_HighRiskEnable(req, this, object : NetCallback<XG_Base_Model<*>> {
+        XG_HttpService.m_HighRiskEnable(req, this, object : NetCallback<XG_Base_Model<*>>() {
             override fun onSuccess(model: XG_Base_Model<*>?) {
                 CustomToast.showToast("修改成功")
                 // Only one of the two popups can be open, so whichever is showing gets closed.
@@ -232,7 +232,7 @@ class AgentMerchantSettingInfoFrag : XG_Base_Frag() {
         req.merchantNo = merchantNo
         // The URL is passed on as-is, including null when the model or data is missing. The share
         // goes to a WeChat chat session.
-        XG_HttpService.getSignatureUrl(req, this, object : NetCallback<XG_M_SignatureUrl_Model> {
+        XG_HttpService.getSignatureUrl(req, this, object : NetCallback<XG_M_SignatureUrl_Model>() {
             override fun onSuccess(model: XG_M_SignatureUrl_Model?) {
                 val shareToWX = WXShareUtil.ShareContent()
                 shareToWX.description = "示例应用绑定终端需要电子签约"
@@ -280,7 +280,7 @@ class AgentMerchantSettingInfoFrag : XG_Base_Frag() {
                     // success, so a failure leaves it unchanged.
                     req.open = requireView().findViewById<ImageView>(R.id.ivTraffic).isSelected
                     req.merchantNo = merchantNo
-                    XG_HttpService.m_setTrafficStatus(req, this@AgentMerchantSettingInfoFrag, object : NetCallback<XG_M_SetTrafficStatus_Model> {
+                    XG_HttpService.m_setTrafficStatus(req, this@AgentMerchantSettingInfoFrag, object : NetCallback<XG_M_SetTrafficStatus_Model>() {
                             override fun onSuccess(model: XG_M_SetTrafficStatus_Model?) {
                                 requireView().findViewById<ImageView>(R.id.ivTraffic).isSelected =
                                     !requireView().findViewById<ImageView>(R.id.ivTraffic).isSelected
@@ -319,7 +319,7 @@ class AgentMerchantSettingInfoFrag : XG_Base_Frag() {
                     req.merchantNo = merchantNo
                     // Requests the opposite of the current state.
                     req.valueAddedServiceFee = !requireView().findViewById<ImageView>(R.id.ivHzt).isSelected
-                    XG_HttpService.a_valueAddedServiceFeeConfig(req, this@AgentMerchantSettingInfoFrag, object : NetCallback<XG_Base_Model<*>> {
+                    XG_HttpService.a_valueAddedServiceFeeConfig(req, this@AgentMerchantSettingInfoFrag, object : NetCallback<XG_Base_Model<*>>() {
                         override fun onSuccess(model: XG_Base_Model<*>?) {
                             dialog.dismiss()
                             // The icon is flipped first, so the success dialog gets the new state.

@@ -70,7 +70,7 @@ class AgentMerchantSettlementInfoFrag : XG_Base_Frag() {
         val req = XG_A_MerchantInfoSettlement_Req()
         req.merchantNo = merchantNo
         XG_HttpService.getMerchantInfoSettlement(req, this, object :
-            NetCallback<XG_A_MerchantInfoSettlement_Model> {
+            NetCallback<XG_A_MerchantInfoSettlement_Model>() {
             override fun onSuccess(model: XG_A_MerchantInfoSettlement_Model?) {
                 val data = model?.data
                 data?.let {
@@ -138,7 +138,7 @@ class AgentMerchantSettlementInfoFrag : XG_Base_Frag() {
         if ("D0" == mCycle) req.settlementDate = mainView.findViewById<TextView>(R.id.tv_date).text.toString()
         // alignBusinessCycle is sent for D0 and D1 whether or not the checkbox is visible.
         if ("D0" == mCycle || "D1" == mCycle) req.alignBusinessCycle = mainView.findViewById<CheckBox>(R.id.cb).isChecked
-        XG_HttpService.a_changeSettlement(req, this, object : NetCallback<XG_A_ChangeSettle_Model> {
+        XG_HttpService.a_changeSettlement(req, this, object : NetCallback<XG_A_ChangeSettle_Model>() {
             override fun onSuccess(model: XG_A_ChangeSettle_Model?) {
                 MessageDialog.showConfirmDialog(
                     context,

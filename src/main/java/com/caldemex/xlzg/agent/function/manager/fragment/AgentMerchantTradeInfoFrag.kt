@@ -59,7 +59,7 @@ class AgentMerchantTradeInfoFrag : XG_Base_Frag() {
         }
         val reqTrade = XG_A_GetMerchantInfoTrade_Req()
         reqTrade.setMerchantNo(arguments?.getString("intent_merchant_no"))
-        XG_HttpService.getMerchantInfoTrade(reqTrade, this, object : NetCallback<XG_A_GetMerchantInfoTrade_Model> {
+        XG_HttpService.getMerchantInfoTrade(reqTrade, this, object : NetCallback<XG_A_GetMerchantInfoTrade_Model>() {
 
             override fun onSuccess(model: XG_A_GetMerchantInfoTrade_Model?) {
                 val allData = model?.getData()

@@ -38,7 +38,7 @@ class AgentSettingInformationFragment : XG_Base_Frag() {
     private fun queryStatus() {
         val reqStatus =  XG_M_TrafficStatus_Req()
         reqStatus.setMerchantNo(merchantNo)
-        XG_HttpService.m_queryTrafficStatus(reqStatus, this, object : NetCallback<XG_M_TrafficStatus_Model> {
+        XG_HttpService.m_queryTrafficStatus(reqStatus, this, object : NetCallback<XG_M_TrafficStatus_Model>() {
             override fun onSuccess(model: XG_M_TrafficStatus_Model?) {
                 // A null model, null data or null flag is all shown as not exempt.
                 mRootView.findViewById<ImageView>(R.id.ivOpenStatus).isSelected = model?.getData()?.isOpen()?:false
@@ -70,7 +70,7 @@ class AgentSettingInformationFragment : XG_Base_Frag() {
                         // Always asks for the opposite of the state currently shown.
                         req.setOpen(!mRootView.findViewById<ImageView>(R.id.ivOpenStatus).isSelected)
                         req.setMerchantNo(merchantNo)
-                        XG_HttpService.m_setTrafficStatus(req, this@AgentSettingInformationFragment, object : NetCallback<XG_M_SetTrafficStatus_Model> {
+                        XG_HttpService.m_setTrafficStatus(req, this@AgentSettingInformationFragment, object : NetCallback<XG_M_SetTrafficStatus_Model>() {
                             override fun onSuccess(model: XG_M_SetTrafficStatus_Model?) {
                                 // The icon flips locally only after the server accepts the change.
                                 // On error it keeps its old state, and the status is not queried

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.manager.fragment;
 
+import com.caldemex.xlzg.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.manager.fragment;
 
+import com.caldemex.xlzg.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

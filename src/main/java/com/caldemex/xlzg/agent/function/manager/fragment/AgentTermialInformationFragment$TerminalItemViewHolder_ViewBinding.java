@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.manager.fragment;
 
+import com.caldemex.xlzg.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.manager.fragment;
 
+import com.caldemex.xlzg.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -282,7 +283,7 @@ public class AgentTermialInformationFragment extends XG_AgentBaseTopMenuFragment
         // The add screen receives store name, shop name and merchant number taken from the current
         // detail.
         text_btn.setOnClickListener(v -> {
-             startActivity(XG_A_MerchantAddTerminal.Companion.newIntent(getContext(),detail.getStoreName(),detail.getShopName(),detail.getMerchantNo()));
+             startActivity(XG_A_MerchantAddTerminal.Companion.createIntent(getContext(),detail.getStoreName(),detail.getShopName(),detail.getMerchantNo()));
 
         });
         ll_bottomView.addView(view);

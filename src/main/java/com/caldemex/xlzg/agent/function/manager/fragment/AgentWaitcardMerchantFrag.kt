@@ -27,20 +27,20 @@ import com.caldemex.xlzg.pub.net.response.agent.XG_A_QueryActivityByMerchant_Mod
 import com.caldemex.xlzg.pub.net.response.agent.XG_A_QueryMerchantByActivity_Model
 import com.caldemex.xlzg.pub.net.response.agent.XG_A_ReplyUnionInfo_Model
 import com.caldemex.xlzg.pub.utils.RegionPicker
-import com.caldemex.zhanyetong.eventbus.event.YTGetRegionEvent
+import com.caldemex.zhanyetong.eventbus.event.AreaInfo
 import com.caldemex.zhanyetong.view.XX_LineWithEditView
 
 class AgentWaitcardMerchantFrag : XG_Base_Frag() {
-    private var merchantNo: String? = null
-    private var activityNo: String? = null
+    var merchantNo: String? = null
+    var activityNo: String? = null
     private var activityUrl: String? = null
     private var areaDialog: RegionPicker? = null
-    private lateinit var area: YTGetRegionEvent
+    private lateinit var area: AreaInfo
     private var provinceId: String? = null
     private var cityId: String? = null
     private var countyId: String? = null
 
-    private var changeDisable: Boolean = false
+    var changeDisable: Boolean = false
     private var preferentialBean: XG_A_BankPromotionList_Model.BranchBean? = null
 
     /**
@@ -61,7 +61,7 @@ class AgentWaitcardMerchantFrag : XG_Base_Frag() {
          * The bean is stored under "intent_extra", so BranchBean must be Serializable for
          * putSerializable.
          */
-        fun newInstance(bean: XG_A_BankPromotionList_Model.BranchBean): AgentWaitcardMerchantFrag {
+        fun newInstance(bean: XG_A_BankPromotionList_Model.BranchBean?): AgentWaitcardMerchantFrag {
             val fragment =
                 AgentWaitcardMerchantFrag()
             val bundle: Bundle = Bundle()

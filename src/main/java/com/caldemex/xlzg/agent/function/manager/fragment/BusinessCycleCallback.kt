@@ -11,7 +11,7 @@ import com.caldemex.xlzg.pub.net.response.merchant.XG_M_BusinessCycle_Model
  * Writes the cycle hour into tv_cycle. A null model or data leaves the existing text.
  */
 class BusinessCycleCallback(private val view: View,
-                            private val frag: AgentMerchantSettingInfoFrag) : NetCallback<XG_M_BusinessCycle_Model> {
+                            private val frag: AgentMerchantSettingInfoFrag) : NetCallback<XG_M_BusinessCycle_Model>() {
 
 
     override fun onSuccess(model: XG_M_BusinessCycle_Model?) {

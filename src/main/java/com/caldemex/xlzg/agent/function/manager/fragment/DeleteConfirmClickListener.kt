@@ -37,17 +37,17 @@ class DeleteConfirmClickListener(
         }
         val mCommonRemindDialog = CommonRemindDialogUtil(rvAdapter.fragment.mActivity)
         mCommonRemindDialog.setTitle("温馨提示")
-        mCommonRemindDialog.setMessage(msg)
+        mCommonRemindDialog.setContent(msg)
         // Cancelling also slides the row back so the delete button does not stay open behind the
         // closed dialog.
-        mCommonRemindDialog.setNegativeButton("取消", object : CommonRemindDialogUtil.DialogActionListener {
-            override fun onAction(rewardDialog: CommonRemindDialogUtil?) {
+        mCommonRemindDialog.setCancelButton("取消", object : CommonRemindDialogUtil.ClickListener {
+            override fun onClick(rewardDialog: CommonRemindDialogUtil?) {
                 rewardDialog!!.dismiss()
                 rvAdapter.hideDeleteButton(layout, cardView)
             }
         })
-        mCommonRemindDialog.setPositiveButton("确定", object : CommonRemindDialogUtil.DialogActionListener {
-            override fun onAction(rewardDialog: CommonRemindDialogUtil?) {
+        mCommonRemindDialog.setConfirmAction("确定", object : CommonRemindDialogUtil.ClickListener {
+            override fun onClick(rewardDialog: CommonRemindDialogUtil?) {
                 // The dialog closes before deleteBranch runs. Unlike cancel, this path does not
                 // hide the delete button.
                 rewardDialog!!.dismiss()

@@ -5,7 +5,7 @@ import com.caldemex.xlzg.pub.utils.CommonRemindDialogUtil
 /**
  * Stateless shared listener that only dismisses the given reminder dialog.
  */
-object DialogHideListener : CommonRemindDialogUtil.OnButtonClickListener {
+object DialogHideListener : CommonRemindDialogUtil.ClickListener {
     override fun onClick(dialog: CommonRemindDialogUtil) {
         dialog.dismiss()
     }

@@ -5,7 +5,7 @@ import com.caldemex.xlzg.pub.utils.CommonRemindDialogUtil
 /**
  * Stateless shared listener that only dismisses the dialog it is given.
  */
-object DismissCallback : CommonRemindDialogUtil.OnButtonClickListener {
+object DismissCallback : CommonRemindDialogUtil.ClickListener {
     override fun onClick(dialog: CommonRemindDialogUtil) {
         dialog.dismiss()
     }

@@ -9,7 +9,7 @@ import com.caldemex.xlzg.pub.utils.MessageDialog;
  * Reports the result of an identity change. After success the list reloads only when the user
  * presses confirm on the dialog. Errors go to the fragment's shared network error handling.
  */
-public class IdentityChangeCallback implements NetCallback<XG_A_ChangeIdentity_Model> {
+public class IdentityChangeCallback extends NetCallback<XG_A_ChangeIdentity_Model> {
     public final AgentManagerInfoFragment.ItemViewHolder holder;
 
     public IdentityChangeCallback(AgentManagerInfoFragment.ItemViewHolder holder) {

@@ -8,7 +8,7 @@ import com.caldemex.xlzg.pub.net.response.merchant.XG_M_MerchantInfoV2_Model
 /**
  * 更新资料前校验商户权限
  */
-class MerchantAuthCallback(private val listener: MerchantAuthClickListener) : NetCallback<XG_M_MerchantInfoV2_Model> {
+class MerchantAuthCallback(private val listener: MerchantAuthClickListener) : NetCallback<XG_M_MerchantInfoV2_Model>() {
 
     /**
      * Only merchants with terminal bind permission reach the auth page; any other merchant gets a

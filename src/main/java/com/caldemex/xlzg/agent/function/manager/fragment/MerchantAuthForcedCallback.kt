@@ -9,7 +9,7 @@ import com.caldemex.xlzg.pub.net.response.merchant.XG_M_MerchantInfoV2_Model
  * 认证前校验商户权限
  */
 class MerchantAuthForcedCallback(private val listener: MerchantAuthForcedClickListener) :
-    NetCallback<XG_M_MerchantInfoV2_Model> {
+    NetCallback<XG_M_MerchantInfoV2_Model>() {
     /**
      * This is the same permission gate and toast as the update path. Only the true passed to
      * jumpToAuth differs.

@@ -10,7 +10,7 @@ import com.caldemex.xlzg.pub.net.response.agent.XG_A_MerchantInfoHeader_Model
 /**
  * Shows the traffic-fee row only when the fee is configured.
  */
-class MerchantHeaderCallback( private val view: View) : NetCallback<XG_A_MerchantInfoHeader_Model> {
+class MerchantHeaderCallback( private val view: View) : NetCallback<XG_A_MerchantInfoHeader_Model>() {
     override fun onSuccess(model: XG_A_MerchantInfoHeader_Model?) {
         model?.data?.let {
             if (!it.isTrafficFeeConfiged) {

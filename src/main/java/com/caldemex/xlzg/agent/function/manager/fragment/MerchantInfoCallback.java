@@ -23,7 +23,7 @@ import com.caldemex.xlzg.pub.net.response.merchant.XG_M_MerchantInfoV2_Model;
  * Handles the merchant-info response for a list item. It routes using the tab selected in the
  * fragment when the response arrives, not when the request was sent.
  */
-public class MerchantInfoCallback implements NetCallback<XG_M_MerchantInfoV2_Model> {
+public class MerchantInfoCallback extends NetCallback<XG_M_MerchantInfoV2_Model> {
     public final AgentMerchantManagerFragment.ItemViewHolder holder;
 
     public MerchantInfoCallback(AgentMerchantManagerFragment.ItemViewHolder holder) {

@@ -10,7 +10,7 @@ import com.caldemex.xlzg.pub.net.response.merchant.XG_M_MerchantInfoV2_Model
  */
 class MerchantInfoEditCallback(
     private val outer: MerchantInfoEditClickListener
-) : NetCallback<XG_M_MerchantInfoV2_Model> {
+) : NetCallback<XG_M_MerchantInfoV2_Model>() {
 
     override fun onSuccess(model: XG_M_MerchantInfoV2_Model) {
         val merchantInfo = model.data

@@ -5,7 +5,7 @@ import com.caldemex.xlzg.pub.utils.CommonRemindDialogUtil
 /**
  * Stateless shared listener that only dismisses the given reminder dialog.
  */
-object RemindDialogHideListener : CommonRemindDialogUtil.OnButtonClickListener {
+object RemindDialogHideListener : CommonRemindDialogUtil.ClickListener {
     override fun onClick(dialog: CommonRemindDialogUtil) {
         dialog.dismiss()
     }

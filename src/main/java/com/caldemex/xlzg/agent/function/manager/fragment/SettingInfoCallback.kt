@@ -22,7 +22,7 @@ import com.caldemex.xlzg.pub.net.response.agent.XG_A_MerchantInfoSetting_Model
 class SettingInfoCallback(
     private val view: View,
     private val frag: AgentMerchantSettingInfoFrag
-) : NetCallback<XG_A_MerchantInfoSetting_Model> {
+) : NetCallback<XG_A_MerchantInfoSetting_Model>() {
 
     override fun onSuccess(model: XG_A_MerchantInfoSetting_Model?) {
         model?.data?.let {

@@ -15,8 +15,8 @@ import com.caldemex.xlzg.merchant.func.branch.XG_AM_BranchStoreSettlement_Ac;
 import com.caldemex.xlzg.merchant.func.branch.XG_AM_BranchXiaoweiBasic_Ac;
 import com.caldemex.xlzg.merchant.func.branch.XG_AM_BranchXiaoweiExtra_Ac;
 import com.caldemex.xlzg.merchant.func.branch.XG_AM_BranchXiaoweiSettlement_Ac;
-import com.caldemex.xlzg.pub.common.XG_AM_Constant$MerchantTypeEnum;
-import com.caldemex.xlzg.pub.common.XG_AM_Constant$SubjectEnum;
+import com.caldemex.xlzg.pub.common.XG_AM_Constant;
+import com.caldemex.xlzg.pub.common.XG_AM_Constant.SubjectEnum;
 import com.caldemex.xlzg.pub.common.XG_Constant;
 import com.caldemex.xlzg.pub.net.response.merchant.XG_M_MerchantInfoV2_Model;
 
@@ -24,7 +24,7 @@ import com.caldemex.xlzg.pub.net.response.merchant.XG_M_MerchantInfoV2_Model;
  * Opens the screen for the branch store's current onboarding step, based on a fresh merchant info
  * response.
  */
-public class StoreListRouteCallback implements NetCallback<XG_M_MerchantInfoV2_Model> {
+public class StoreListRouteCallback extends NetCallback<XG_M_MerchantInfoV2_Model> {
 
     public final AgentStoreListBaseFragment.ItemViewHolder holder;
 
@@ -50,9 +50,9 @@ public class StoreListRouteCallback implements NetCallback<XG_M_MerchantInfoV2_M
         //填写基本信息
         else if (XG_Constant.BranchFlowEnum.BRANCH_BASIC_INFORMATION.name().equalsIgnoreCase(model.getData().getBranchMerchantInfo().getBranchFlowType())) {
             //小微版本
-            if (XG_AM_Constant$MerchantTypeEnum.XIAOWEI.getCode().equalsIgnoreCase(model.getData().getAccessType())) {
+            if (XG_AM_Constant.MerchantTypeEnum.XIAOWEI.getCode().equalsIgnoreCase(model.getData().getAccessType())) {
                 holder.fragment.startActivity(XG_AM_BranchXiaoweiBasic_Ac.class );
-            } else if (XG_AM_Constant$SubjectEnum.HEADQUARTERS.name().equalsIgnoreCase(model.getData().getBranchMerchantInfo().getSettledSubjects())) {
+            } else if (XG_AM_Constant.SubjectEnum.HEADQUARTERS.name().equalsIgnoreCase(model.getData().getBranchMerchantInfo().getSettledSubjects())) {
                 holder.fragment.startActivity(XG_AM_BranchStoreBaseInfo_Ac.class );
             } else {
                 holder.fragment.startActivity(XG_AM_BranchStoreBasicInfo_Ac.class );
@@ -65,7 +65,7 @@ public class StoreListRouteCallback implements NetCallback<XG_M_MerchantInfoV2_M
         //结算信息
         else if (XG_Constant.BranchFlowEnum.BRANCH_SETTLEMENT.name().equalsIgnoreCase(model.getData().getBranchMerchantInfo().getBranchFlowType())) {
             //小微版本
-            if (XG_AM_Constant$MerchantTypeEnum.XIAOWEI.getCode().equalsIgnoreCase(model.getData().getAccessType())) {
+            if (XG_AM_Constant.MerchantTypeEnum.XIAOWEI.getCode().equalsIgnoreCase(model.getData().getAccessType())) {
                 holder.fragment.startActivity(XG_AM_BranchXiaoweiSettlement_Ac.class );
             } else {
                 holder.fragment.startActivity(XG_AM_BranchSettlementInfo_Ac.class );
@@ -74,7 +74,7 @@ public class StoreListRouteCallback implements NetCallback<XG_M_MerchantInfoV2_M
         //附加信息
         else if (XG_Constant.BranchFlowEnum.BRANCH_REPLENISH.name().equalsIgnoreCase(model.getData().getBranchMerchantInfo().getBranchFlowType())) {
             //小微版本
-            if (XG_AM_Constant$MerchantTypeEnum.XIAOWEI.getCode().equalsIgnoreCase(model.getData().getAccessType())) {
+            if (XG_AM_Constant.MerchantTypeEnum.XIAOWEI.getCode().equalsIgnoreCase(model.getData().getAccessType())) {
                 holder.fragment.startActivity(XG_AM_BranchXiaoweiExtra_Ac.class );
             } else {
                 holder.fragment.startActivity(XG_AM_BranchStoreExtraInfo_Ac.class );

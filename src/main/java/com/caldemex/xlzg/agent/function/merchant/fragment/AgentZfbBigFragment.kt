@@ -67,7 +67,7 @@ class AgentZfbBigFragment : XG_AgentBaseTopMenuFragment() {
         req.status = menuItemList[currentPosition].id
         req.pageIndex = mMainAdapter.pageIndex
         req.pageSize = mMainAdapter.pageSize
-        XG_HttpService.getZfbBigMerchantList(req, this, object : NetCallback<XG_A_ZfbBigMerchantList_Model> {
+        XG_HttpService.getZfbBigMerchantList(req, this, object : NetCallback<XG_A_ZfbBigMerchantList_Model>() {
             override fun onSuccess(model: XG_A_ZfbBigMerchantList_Model?) {
                 model?.data?.let {
                     // Each page is appended to the rows already loaded; only refreshData clears
@@ -81,7 +81,7 @@ class AgentZfbBigFragment : XG_AgentBaseTopMenuFragment() {
                     }
                     // The page index advances only when the server reports more rows, so the next
                     // load asks for the following page.
-                    if (it.hasNext) {
+                    if (it.getHasNext()) {
                         mMainAdapter.pageIndex++
                     }
                     mMainAdapter.notifyDataSetChanged()
@@ -154,8 +154,8 @@ class AgentZfbBigFragment : XG_AgentBaseTopMenuFragment() {
         fun update(merchantBean: XG_A_ZfbBigMerchantList_Model.MerchantBean) {
             itemView.findViewById<TextView>(R.id.tvShopName).text =
                 "${merchantBean.merchantNo}-${merchantBean.shopName}"
-            itemView.findViewById<XG_TitleTextureView>(R.id.tvReplayDate).setContent(merchantBean.createDate)
-            itemView.findViewById<XG_TitleTextureView>(R.id.tvUpdateDate).setContent(merchantBean.updateDate)
+            itemView.findViewById<XG_TitleTextureView>(R.id.tvReplayDate).setContent(merchantBean.getCreateDate())
+            itemView.findViewById<XG_TitleTextureView>(R.id.tvUpdateDate).setContent(merchantBean.getUpdateDate())
             //初始化控件显示隐藏
             itemView.findViewById<LinearLayout>(R.id.tvFailedReason).visibility = View.GONE
             when (merchantBean.status) {
@@ -282,7 +282,7 @@ class AgentZfbBigFragment : XG_AgentBaseTopMenuFragment() {
     }
 
 
-    private inner class OpenReplyCallback(private val merchantNo: String) : NetCallback<XG_A_BusinessRate_Model> {
+    private inner class OpenReplyCallback(private val merchantNo: String) : NetCallback<XG_A_BusinessRate_Model>() {
         override fun onSuccess(model: XG_A_BusinessRate_Model?) {
             val data = model?.data
             val req = XG_A_OpenZfbBig_Req()
@@ -297,7 +297,7 @@ class AgentZfbBigFragment : XG_AgentBaseTopMenuFragment() {
 
         }
 
-        private inner class OpenReplyResultCallback : NetCallback<XG_Base_Model<*>> {
+        private inner class OpenReplyResultCallback : NetCallback<XG_Base_Model<*>>() {
             override fun onSuccess(model: XG_Base_Model<*>?) {
                 // The loading shown in open() is hidden only here, after the second call finishes.
                 hideLoading()
@@ -332,7 +332,7 @@ class AgentZfbBigFragment : XG_AgentBaseTopMenuFragment() {
         }
     }
 
-    private inner class CancelReplyCallback(private val merchantNo: String) : NetCallback<XG_Base_Model<*>> {
+    private inner class CancelReplyCallback(private val merchantNo: String) : NetCallback<XG_Base_Model<*>>() {
         override fun onSuccess(model: XG_Base_Model<*>?) {
             hideLoading()
             MessageDialog.showConfirmDialog(context, true, "恭喜，操作成功", CancelReplySuccessDialogListener())

@@ -54,7 +54,7 @@ class AnnouncementClickListener(
         val fragment = holder.fragment
         val mAct = fragment.mActivity
         val merchantNo = announcement.linkRecord.merchantNo
-        val intent = XG_A_MerchantShopDetailAc.IntentFactory.createIntent(mAct, merchantNo, 2)
+        val intent = XG_A_MerchantShopDetailAc.createIntent(mAct, merchantNo, 2)
         fragment.startActivity(intent)
     }
 

@@ -20,7 +20,7 @@ class EleFenceClickListener(
         val fragment = holder.fragment
         val mAct = fragment.mActivity
         val merchantNo = bean.merchantNo
-        val intent = XG_EleFenceDetail_Ac.IntentFactory.newIntent(mAct, merchantNo)
+        val intent = XG_EleFenceDetail_Ac.newIntent(mAct, merchantNo)
         fragment.startActivity(intent)
     }
 

@@ -20,7 +20,7 @@ class HztOpenClickListener(
         val fragment = holder.fragment
         val mAct = fragment.mActivity
         val merchantNo = bean.merchantNo
-        val intent = XG_HztOpenDetail_Ac.Launcher.createIntent(mAct, merchantNo)
+        val intent = XG_HztOpenDetail_Ac.createIntent(mAct, merchantNo)
         fragment.startActivity(intent)
     }
 

@@ -20,7 +20,7 @@ class InvoiceRetryClickListener(
         val fragment = holder.fragment
         val mAct = fragment.mActivity
         val merchantNo = bean.merchantNo
-        val intent = XG_A_InvoiceMsg_Ac.InvoiceMsgCompanion.createIntent(mAct, merchantNo)
+        val intent = XG_A_InvoiceMsg_Ac.createIntent(mAct, merchantNo)
         fragment.startActivity(intent)
     }
 

@@ -24,7 +24,7 @@ class InvoiceUrgeClickListener(
         XG_HttpService.zfbUrgedReview(
             XG_ZfbBigUrgedReview_Req(
                 merchant.merchantNo
-            ), holder.fragment, object : NetCallback<XG_Base_Model<*>> {
+            ), holder.fragment, object : NetCallback<XG_Base_Model<*>>() {
                 // The response body is never read; any success callback shows the toast.
                 override fun onSuccess(xg_base_model: XG_Base_Model<*>) {
                     ToastUtil.show("催促成功!")

@@ -36,7 +36,7 @@ class OrderDetailClickListener(
         val singleton2 = XG_AM_Cache.getInstance()
         val myMerchant2 = singleton2.myMerchantModelItem
         val accountName = myMerchant2.accountName
-        val intent2 = XG_A_UpdateMerchantInfo_Ac.IntentFactory.newIntent(ctx2, registerPersonId, accountName, bean)
+        val intent2 = XG_A_UpdateMerchantInfo_Ac.newIntent(ctx2, registerPersonId, accountName, bean)
         fragment2.startActivity(intent2)
     }
 

@@ -33,7 +33,7 @@ class ProductTypeClickListener(
             val mAct = fragment.mActivity
             val merchantNo = bean.merchantNo
             // Unlike the subsidy screen, this detail screen also gets a fixed true flag.
-            val intent = XG_ZGTDetail_Ac.ZgtDetailIntentFactory.createIntent(mAct, merchantNo, true)
+            val intent = XG_ZGTDetail_Ac.createIntent(mAct, merchantNo, true)
             fragment.startActivity(intent)
         }
         // 其他类型不做处理

@@ -412,6 +412,8 @@ class UpdateMerchantInfoFrag : XG_AgentBaseTopMenuFragment(){
      * visibility of every section it relies on.
      */
     inner class ItemViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
+        val fragment: UpdateMerchantInfoFrag
+            get() = this@UpdateMerchantInfoFrag
 
         /**
          * Picks a layout by smsTypeEnum. A null or empty type binds nothing, and the holder keeps
@@ -726,7 +728,7 @@ class UpdateMerchantInfoFrag : XG_AgentBaseTopMenuFragment(){
                 itemView.findViewById<TextView>(R.id.tv_failReasonWD).visibility = View.GONE
                 // A listener is set in every branch so that a recycled row never keeps the click
                 // action of a rejected withdrawal.
-                itemView.findViewById<LinearLayout>(R.id.llWithdraw).setOnClickListener(NoOpClickListener.getInstance())
+                itemView.findViewById<LinearLayout>(R.id.llWithdraw).setOnClickListener(NoOpClickListener.instance)
             }else if("REVIEW_RETURN"==withDraw.orderStatus){
                 itemView.findViewById<TextView>(R.id.tvStatusWD).text = "审核驳回"
                 itemView.findViewById<TextView>(R.id.tvStatusWD).setTextColor(
@@ -746,7 +748,7 @@ class UpdateMerchantInfoFrag : XG_AgentBaseTopMenuFragment(){
                     ))
                 itemView.findViewById<TextView>(R.id.tv_failReasonWD).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.tv_failReasonWD).text = withDraw.failMsg
-                itemView.findViewById<LinearLayout>(R.id.llWithdraw).setOnClickListener(NoOpClickListenerTwo.getInstance())
+                itemView.findViewById<LinearLayout>(R.id.llWithdraw).setOnClickListener(NoOpClickListenerTwo.instance)
             }
         }
 

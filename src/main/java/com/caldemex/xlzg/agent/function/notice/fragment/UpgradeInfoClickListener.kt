@@ -21,7 +21,7 @@ class UpgradeInfoClickListener(
         val mAct = fragment.mActivity
         val agentNo = upgrade.agentNo
 
-        val intent = XG_A_UpgradeInfo_Ac.IntentLauncher.createIntent(mAct, agentNo)
+        val intent = XG_A_UpgradeInfo_Ac.createIntent(mAct, agentNo)
         fragment.startActivity(intent)
     }
 

@@ -20,7 +20,7 @@ class VisaOpenClickListener(
         val fragment = holder.fragment
         val mAct = fragment.mActivity
         val merchantNo = bean.merchantNo
-        val intent = XG_VisaOpenDetail_Ac.IntentFactory.createIntent(mAct, merchantNo, true)
+        val intent = XG_VisaOpenDetail_Ac.createIntent(mAct, merchantNo, true)
         fragment.startActivity(intent)
     }
 

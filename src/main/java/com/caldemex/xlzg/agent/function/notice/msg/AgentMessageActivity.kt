@@ -364,7 +364,7 @@ class AgentMessageActivity : XG_Base_Ac() {
     private fun handleMessageClick(messageItem: MessageItem) {
         when (messageItem.type) {
             MessageType.PROFIT -> startActivity(
-                XG_A_ProfitAccount_Ac.createIntent(this)
+                XG_A_ProfitAccount_Ac.newIntent(this)
             )
             MessageType.BIZ -> handleBizClick(messageItem)
             MessageType.MERCHANT -> handleMerchantClick(messageItem)
@@ -392,7 +392,7 @@ class AgentMessageActivity : XG_Base_Ac() {
 
                 if (announcementBean!!.isOpenD0Flag) {
                     startActivity(
-                        XG_M_D0Msg_Ac.createIntent(this@AgentMessageActivity, announcementBean.id)
+                        XG_M_D0Msg_Ac.newIntent(this@AgentMessageActivity, announcementBean.id)
                     )
 
                 }

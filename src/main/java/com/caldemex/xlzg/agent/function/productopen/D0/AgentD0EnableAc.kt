@@ -132,7 +132,7 @@ class AgentD0EnableAc : XG_Base_Ac() {
                     isLoading = false
                     // Stored after the list is updated; onLoadMore reads it to decide whether to
                     // fetch again.
-                    hasNext = response?.data?.hasNext
+                    hasNext = response?.data?.getHasNext()
                 }
 
                 override fun onError(err: EXNetError?) {

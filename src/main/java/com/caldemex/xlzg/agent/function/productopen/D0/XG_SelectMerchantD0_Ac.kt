@@ -165,7 +165,7 @@ class XG_SelectMerchantD0_Ac : XG_Base_Ac() {
                     loadMoreWrapper?.setLoadState(loadMoreWrapper!!.LOADING_COMPLETE)
                 }
                 isLoading = false
-                hasNext = model?.data?.hasNext
+                hasNext = model?.data?.getHasNext()
             }
 
             override fun onError(e: EXNetError) {

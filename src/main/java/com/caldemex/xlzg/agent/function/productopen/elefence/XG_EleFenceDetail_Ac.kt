@@ -111,7 +111,7 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
         // rows.
         req.jsonProofMaterial = Gson().toJson(mMaterialList)
         // 电子围栏开通
-        XG_HttpService.a_fenceOpen(req, this, object : NetCallback<XG_Base_Model<*>> {
+        XG_HttpService.a_fenceOpen(req, this, object : NetCallback<XG_Base_Model<*>>() {
             override fun onSuccess(model: XG_Base_Model<*>?) {
                 CustomToast.showToast("提交成功")
                 // The screen closes only after the server accepts the submission. Errors keep it
@@ -135,7 +135,7 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
     private fun loadData() {
         val param = XG_Only_MerchantNo_Req()
         param.merchantNo = merchantNo
-        XG_HttpService.a_fenceDetail(param, this, object : NetCallback<XG_QueryOpenUnionPayInstProduct_Model> {
+        XG_HttpService.a_fenceDetail(param, this, object : NetCallback<XG_QueryOpenUnionPayInstProduct_Model>() {
             override fun onSuccess(model: XG_QueryOpenUnionPayInstProduct_Model?) {
                 model?.data?.let { data ->
                     tv_merchantName.text = data.storeName
@@ -192,7 +192,7 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
      * 上传到服务器-图片
      */
     private fun sendUploadIdFrontReq(bitmap: Bitmap, position: Int) {
-        XG_HttpService.uploadBitmap(FileUsageTypeEnum.UNIONPAY_INSTALLMENT, this, bitmap, object : NetCallback<XG_UpLoadFile_Model> {
+        XG_HttpService.uploadBitmap(FileUsageTypeEnum.UNIONPAY_INSTALLMENT, this, bitmap, object : NetCallback<XG_UpLoadFile_Model>() {
             override fun onSuccess(model: XG_UpLoadFile_Model) {
                 mMaterialList[position].fileKey = model.data.fileId
                 // The file id is stored before the view lookup. If the row is off screen, the
@@ -230,7 +230,7 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
             // The album source passes 160 to requestPhoto, while the camera source below passes
             // null.
             GJPhotoHandlerInst.requestPhoto(PhotoRequestType.ALBUM, 160, object : PhotoCallback {
-                override fun onResult(resultBytes: ByteArray) {
+                override fun onSuccess(resultBytes: ByteArray) {
                     // An empty result is treated as an unreadable picture, and nothing is
                     // uploaded.
                     if (resultBytes.isEmpty()) {
@@ -241,13 +241,13 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
                     sendUploadIdFrontReq(bitmap, position)
                 }
 
-                override fun onError(info: String) {
+                override fun onFailure(info: String) {
                     CustomToast.showToast(info)
                 }
             })
         }, View.OnClickListener {
             GJPhotoHandlerInst.requestPhoto(PhotoRequestType.MERCHANT_CHECK_IN_NORMAL_PHOTO, null, object : PhotoCallback {
-                override fun onResult(resultBytes: ByteArray) {
+                override fun onSuccess(resultBytes: ByteArray) {
                     if (resultBytes.isEmpty()) {
                         CustomToast.showToast("图片格式错误")
                         return
@@ -256,7 +256,7 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
                     sendUploadIdFrontReq(bitmap, position)
                 }
 
-                override fun onError(info: String) {
+                override fun onFailure(info: String) {
                     CustomToast.showToast(info)
                 }
             })
@@ -285,7 +285,7 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
 
     override fun initView() {
         // The product name row is shown only when XG_Cache.isAvailable is false.
-        if (!XG_Cache.isAvailable) {
+        if (!XG_Cache.isAvailable()) {
             //显示产品名称
             ll_productName.visibility = View.VISIBLE
         }
@@ -320,7 +320,7 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
                     CustomToast.showToast("视频大小超出限制，请重新选择")
                     return
                 }
-                XG_HttpService.uploadVideo(this, mFile, object : NetCallback<XG_UpLoadFile_Model?> {
+                XG_HttpService.uploadVideo(this, mFile, object : NetCallback<XG_UpLoadFile_Model?>() {
                     override fun onSuccess(model: XG_UpLoadFile_Model?) {
                         mMaterialList[uploadIndex].fileKey = model?.data?.fileId
                         val retriever = MediaMetadataRetriever()
@@ -364,7 +364,7 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
                     CustomToast.showToast("文件大小超出限制，请重新选择")
                     return
                 }
-                XG_HttpService.uploadDoc(this, FileUsageTypeEnum.FROZEN_COMPLAINT_TEXT, mFile, object : NetCallback<XG_UpLoadFile_Model?> {
+                XG_HttpService.uploadDoc(this, FileUsageTypeEnum.FROZEN_COMPLAINT_TEXT, mFile, object : NetCallback<XG_UpLoadFile_Model?>() {
                     override fun onSuccess(model: XG_UpLoadFile_Model?) {
                         // Document rows show a generic file icon instead of a preview once the id
                         // is stored.

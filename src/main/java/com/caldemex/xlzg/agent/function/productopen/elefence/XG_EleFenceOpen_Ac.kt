@@ -94,12 +94,12 @@ class XG_EleFenceOpen_Ac : XG_Base_Ac() {
         // one, the logged-in merchant is used and everything loads at once.
         if (canChooseMerchant) {
             cv_merchantName.setOnClickListener {
-                startActivityForResult(XG_SelectMerchant_Ac.newIntent(this, XG_Constant.ProductOpenType.ELECTRONIC_FENCE.name), 1)
+                startActivityForResult(XG_SelectMerchant_Ac.createIntent(this, XG_Constant.ProductOpenType.ELECTRONIC_FENCE.name), 1)
             }
         } else {
             cv_merchantName.setOnClickListener(null)
             cv_merchantName.updateStyle(false)
-            merchantNo = XG_Login_Cache.loginModel.data.memberBaseInfo.merchantNo
+            merchantNo = XG_Login_Cache.INSTANCE.loginModel.data.memberBaseInfo.merchantNo
             ll_data.visibility = View.VISIBLE
             resetData()
             loadMerchantData()
@@ -362,7 +362,7 @@ class XG_EleFenceOpen_Ac : XG_Base_Ac() {
                     sendUploadIdFrontReq(headimgBmp, index)
                 }
 
-                override fun onError(info: String) {
+                override fun onFailure(info: String) {
                     CustomToast.showToast(info)
                 }
             })
@@ -378,7 +378,7 @@ class XG_EleFenceOpen_Ac : XG_Base_Ac() {
                             sendUploadIdFrontReq(headimgBmp, index)
                         }
 
-                        override fun onError(info: String) {
+                        override fun onFailure(info: String) {
                             CustomToast.showToast(info)
                         }
 

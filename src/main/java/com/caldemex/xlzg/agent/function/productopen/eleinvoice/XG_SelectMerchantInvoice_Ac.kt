@@ -199,7 +199,7 @@ class XG_SelectMerchantInvoice_Ac : XG_Base_Ac() {
 		// moment.
 		req.queryParam = et_searchContent.text.toString()
 		XG_HttpService.a_queryMerchantInvoiceOpenInfoList(req, this, object :
-			NetCallback<XG_A_InvoiceMerchantList_Model> {
+			NetCallback<XG_A_InvoiceMerchantList_Model>() {
 
 			override fun onSuccess(model: XG_A_InvoiceMerchantList_Model?) {
 				// Each response is appended rather than replacing the list, so pages build up

@@ -192,7 +192,7 @@ class XG_A_HztOpenAddMode_Ac : XG_Base_Ac() {
                     cv_merchantName.setRightText(data?.storeName)
                     tv_storeName.setContent(data?.shopName)
                     if (data?.applyActivationModelList != null) {
-                        applyActivationModelList.addAll(data.applyActivationModelList)
+                        applyActivationModelList.addAll(data.applyActivationModelList!!)
                         applyActivatationAdapter.setNewData(applyActivationModelList)
                     }
                     // The options offered for adding are the HZTActivationEnum entries whose name
@@ -252,7 +252,7 @@ class XG_A_HztOpenAddMode_Ac : XG_Base_Ac() {
                     GJPhotoHandlerInst.PhotoRequestType.ALBUM,
                     160,
                     object : GJPhotoHandlerInst.PhotoCallback {
-                        override fun onResult(byte: ByteArray) {
+                        override fun onSuccess(byte: ByteArray) {
                             if (byte.isEmpty()) {
                                 CustomToast.showToast("图片格式错误")
                                 return
@@ -261,7 +261,7 @@ class XG_A_HztOpenAddMode_Ac : XG_Base_Ac() {
                             sendUploadIdFrontReq(bitmap,position)
                         }
 
-                        override fun onError(error: String) {
+                        override fun onFailure(error: String) {
                             CustomToast.showToast(error)
                         }
                     })
@@ -271,7 +271,7 @@ class XG_A_HztOpenAddMode_Ac : XG_Base_Ac() {
                     GJPhotoHandlerInst.PhotoRequestType.MERCHANT_CHECK_IN_NORMAL_PHOTO,
                     null,
                     object : GJPhotoHandlerInst.PhotoCallback {
-                        override fun onResult(byte: ByteArray) {
+                        override fun onSuccess(byte: ByteArray) {
                             if (byte.isEmpty()) {
                                 CustomToast.showToast("图片格式错误")
                                 return
@@ -280,7 +280,7 @@ class XG_A_HztOpenAddMode_Ac : XG_Base_Ac() {
                             sendUploadIdFrontReq(bitmap,position)
                         }
 
-                        override fun onError(error: String) {
+                        override fun onFailure(error: String) {
                             CustomToast.showToast(error)
                         }
                     })
@@ -388,7 +388,7 @@ class XG_A_HztOpenAddMode_Ac : XG_Base_Ac() {
             val file: File = UriFileUtil.getFileFromUri(data.data) ?: return
             if (FileUtils.getFileSize(file.path, 3) <= 30)
             {
-                logI("uploadIndex: "+file.path)
+                android.util.Log.i("XG_A_HztOpenAddMode_Ac", "uploadIndex: "+file.path)
 
                 val temp: String = file.absolutePath
                 // The extension is the text after the last dot of the file name: "report.pdf"
@@ -440,7 +440,7 @@ class XG_A_HztOpenAddMode_Ac : XG_Base_Ac() {
                 override fun onSuccess(m: XG_QueryOpenUnionPayInstProduct_Model?) {
                     if (m?.data?.materialList != null) {
                         ll_material.visibility = View.VISIBLE
-                        mMaterialList.addAll(m.data.materialList)
+                        mMaterialList.addAll(m.data.materialList!!)
                         materialAdapter.setNewData(mMaterialList)
                     }
                 }

@@ -307,7 +307,7 @@ class XG_A_HztOpenAdjustScale_Ac : XG_Base_Ac() {
                     applyActivatationAdapter.setNewData(applyActivationModelList)
                 }
                 val maxSplitAccountRate = findViewById<TextView>(R.id.tv_maxSplitAccountRate)
-                maxSplitAccountRate.text = "${MoneyUtils.formatDecimal(data.maxSplitAccountRate)}%"
+                maxSplitAccountRate.text = "${MoneyUtils.formatDecimal(data.maxSplitAccountRate?.toBigDecimalOrNull())}%"
             }
 
             override fun onError(error: EXNetError?) {
@@ -355,7 +355,7 @@ class XG_A_HztOpenAdjustScale_Ac : XG_Base_Ac() {
             View.OnClickListener { // 相册
                 GJPhotoHandlerInst.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM, 160,
                     object : GJPhotoHandlerInst.PhotoCallback {
-                        override fun onPhotoResult(photoBytes: ByteArray) {
+                        override fun onSuccess(photoBytes: ByteArray) {
                             // An empty result is reported as a format error and nothing is
                             // uploaded.
                             if (photoBytes.isEmpty()) {
@@ -370,7 +370,7 @@ class XG_A_HztOpenAdjustScale_Ac : XG_Base_Ac() {
                             }
                         }
 
-                        override fun onPhotoError(errorMessage: String) {
+                        override fun onFailure(errorMessage: String) {
                             CustomToast.showToast(errorMessage)
                         }
                     })
@@ -380,7 +380,7 @@ class XG_A_HztOpenAdjustScale_Ac : XG_Base_Ac() {
                     GJPhotoHandlerInst.PhotoRequestType.MERCHANT_CHECK_IN_NORMAL_PHOTO,
                     null,
                     object : GJPhotoHandlerInst.PhotoCallback {
-                        override fun onPhotoResult(photoBytes: ByteArray) {
+                        override fun onSuccess(photoBytes: ByteArray) {
                             if (photoBytes.isEmpty()) {
                                 CustomToast.showToast("图片格式错误")
                             } else {
@@ -393,7 +393,7 @@ class XG_A_HztOpenAdjustScale_Ac : XG_Base_Ac() {
                             }
                         }
 
-                        override fun onPhotoError(errorMessage: String) {
+                        override fun onFailure(errorMessage: String) {
                             CustomToast.showToast(errorMessage)
                         }
                     })

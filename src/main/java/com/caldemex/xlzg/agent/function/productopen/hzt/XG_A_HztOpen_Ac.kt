@@ -221,8 +221,8 @@ class XG_A_HztOpen_Ac : XG_Base_Ac() {
         }
         //JSON字符串
         req.jsonProofMaterial = Gson().toJson(mMaterialList)
-        XG_HttpService.a_activationHZT(req, this, object : NetCallback<XG_Base_Model<Serializable>>() {
-            override fun onSuccess(model: XG_Base_Model<Serializable>?) {
+        XG_HttpService.a_activationHZT(req, this, object : NetCallback<XG_Base_Model<*>>() {
+            override fun onSuccess(model: XG_Base_Model<*>?) {
                 MessageDialog.showConfirmDialog(this@XG_A_HztOpen_Ac, true, "恭喜，操作成功", object : MessageDialog.DialogCallback {
                     override fun onConfirm() {
                         finish()
@@ -514,7 +514,7 @@ class XG_A_HztOpen_Ac : XG_Base_Ac() {
                             sendUploadIdFrontReq(bitmap, pos)
                         }
 
-                        override fun onError(info: String) {
+                        override fun onFailure(info: String) {
                             CustomToast.showToast(info)
                         }
                     })
@@ -531,7 +531,7 @@ class XG_A_HztOpen_Ac : XG_Base_Ac() {
                             sendUploadIdFrontReq(bitmap, pos)
                         }
 
-                        override fun onError(info: String) {
+                        override fun onFailure(info: String) {
                             CustomToast.showToast(info)
                         }
                     })

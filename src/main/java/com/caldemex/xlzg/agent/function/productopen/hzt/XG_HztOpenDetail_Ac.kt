@@ -34,7 +34,7 @@ import java.util.Date
 class XG_HztOpenDetail_Ac : XG_Base_Ac() {
 
     companion object {
-        fun newIntent(ctx: Context, merchantNo: String): Intent {
+        fun createIntent(ctx: Context?, merchantNo: String?): Intent {
             val intent = Intent(ctx, XG_HztOpenDetail_Ac::class.java)
             intent.putExtra("intent_merchant_no", merchantNo)
             return intent
@@ -231,7 +231,7 @@ class XG_HztOpenDetail_Ac : XG_Base_Ac() {
     override fun initEvent() {
 
         btn_reOpen.setOnClickListener {
-            startActivity( XG_A_HztOpen_Ac.newIntent(this,merchantNo,true))
+            startActivity( XG_A_HztOpen_Ac.createIntent(this,merchantNo,true))
         }
 
         tv_addMode.setOnClickListener {

@@ -89,10 +89,10 @@ class XG_SelectMerchantHZT_Ac :
         req.setPageSize(pageSize)
         val content = findViewById<EXEditText>(R.id.et_searchContent).text.toString()
         // An empty box leaves queryKey unset rather than sending an empty string.
-        if (content.isNotEmpty()) req.setQueryKey(content)
+        if (content.isNotEmpty()) req.queryKey = content
         XG_HttpService.a_queryOpenHZTMerchantList(
             req, this,
-            object : NetCallback<XG_A_QueryOpenHZTMerchant_Model> {
+            object : NetCallback<XG_A_QueryOpenHZTMerchant_Model>() {
                 override fun onSuccess(model: XG_A_QueryOpenHZTMerchant_Model?) {
                     handleResponse(model)
                 }

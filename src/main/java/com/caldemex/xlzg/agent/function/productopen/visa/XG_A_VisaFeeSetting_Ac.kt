@@ -147,12 +147,12 @@ class XG_A_VisaFeeSetting_Ac : XG_Base_Ac() {
 
     fun loadData() {
         val req = XG_SupportBankList_Req()
-        req.setOwnerNo(merchantNo)
-        req.setOperationUserType(XG_Constant.OperationUserType.MERCHANT.name)
+        req.ownerNo = merchantNo
+        req.operationUserType = XG_Constant.OperationUserType.MERCHANT.name
         XG_HttpService.m_getUnionInstallmentFee(
             req,
             this,
-            object : NetCallback<XG_SupportBankList_Model> {
+            object : NetCallback<XG_SupportBankList_Model>() {
                 override fun onSuccess(model: XG_SupportBankList_Model?) {
                     model?.let {
                         it.data?.let {
@@ -227,14 +227,14 @@ class XG_A_VisaFeeSetting_Ac : XG_Base_Ac() {
             return
         }
         val req = XG_UpdateMerchantVisaFee_Req()
-        req.setMerchantNo(merchantNo)
-        req.setBaseFeeRadio(baseFeeRadio)
+        req.merchantNo = merchantNo
+        req.baseFeeRadio = baseFeeRadio
         // The whole list goes out, so deleted and edited entries are saved exactly as shown.
-        req.setInstallmentFeeBankList(bankFeeList)
+        req.installmentFeeBankList = bankFeeList
         XG_HttpService.m_updateMerchantUnionInstallmentFee(
             req,
             this,
-            object : NetCallback<XG_Base_Model<*>> {
+            object : NetCallback<XG_Base_Model<*>>() {
                 override fun onSuccess(model: XG_Base_Model<*>?) {
                     CustomToast.showToast("保存成功")
                 }

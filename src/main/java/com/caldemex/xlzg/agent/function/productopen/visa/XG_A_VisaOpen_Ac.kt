@@ -338,7 +338,7 @@ class XG_A_VisaOpen_Ac : XG_Base_Ac() {
         req.jsonProofMaterial = Gson().toJson(mMaterialList)
         req.unionInstallmentFeeBankList = bankFeeList
 
-        XG_HttpService.m_openUnionPayInstProduct(req, this, object : NetCallback<XG_Base_Model<*>>{
+        XG_HttpService.m_openUnionPayInstProduct(req, this, object : NetCallback<XG_Base_Model<*>>(){
             override fun onSuccess(model: XG_Base_Model<*>?) {
 
                 val dialog = MessageDialog(
@@ -430,7 +430,7 @@ class XG_A_VisaOpen_Ac : XG_Base_Ac() {
                 return
             }
 
-            XG_HttpService.uploadVideo(this, videoFile, object : NetCallback<XG_UpLoadFile_Model> {
+            XG_HttpService.uploadVideo(this, videoFile, object : NetCallback<XG_UpLoadFile_Model>() {
                 override fun onSuccess(model: XG_UpLoadFile_Model?) {
                     // The returned file id is stored on the row tapped last; uploadIndex is read
                     // at callback time.
@@ -481,7 +481,7 @@ class XG_A_VisaOpen_Ac : XG_Base_Ac() {
 
             // log arguments, not used further
             arrayOfNulls<Any>(1)[0] = "uploadIndex: ${filePath.path}"
-            XG_HttpService.uploadDoc(this, XG_Constant.FileUsageTypeEnum.FROZEN_COMPLAINT_TEXT, filePath, object : NetCallback<XG_UpLoadFile_Model> {
+            XG_HttpService.uploadDoc(this, XG_Constant.FileUsageTypeEnum.FROZEN_COMPLAINT_TEXT, filePath, object : NetCallback<XG_UpLoadFile_Model>() {
                 override fun onSuccess(model: XG_UpLoadFile_Model?) {
                     mMaterialList[uploadIndex].fileKey = model?.data?.fileId
 
@@ -520,7 +520,7 @@ class XG_A_VisaOpen_Ac : XG_Base_Ac() {
             XG_Constant.FileUsageTypeEnum.UNIONPAY_INSTALLMENT,
             this,
             b,
-            object : NetCallback<XG_UpLoadFile_Model> {
+            object : NetCallback<XG_UpLoadFile_Model>() {
                 override fun onSuccess(model: XG_UpLoadFile_Model) {
                     mMaterialList[materialIndex].fileKey = model.data.fileId
                     findViewById<RecyclerView>(R.id.rv_material).findViewHolderForAdapterPosition(uploadIndex)?.itemView?.findViewById<ImageView>(R.id.img)?.setImageBitmap(b)
@@ -544,7 +544,7 @@ class XG_A_VisaOpen_Ac : XG_Base_Ac() {
                     GJPhotoHandlerInst.PhotoRequestType.ALBUM, 160,
                     object :
                         GJPhotoHandlerInst.PhotoCallback {
-                        override fun onPhotoResult(resultBytes: ByteArray) {
+                        override fun onSuccess(resultBytes: ByteArray) {
                             if (resultBytes.isEmpty()) {
                                 CustomToast.showToast("图片格式错误")
                                 return
@@ -559,7 +559,7 @@ class XG_A_VisaOpen_Ac : XG_Base_Ac() {
                             sendUploadIdFrontReq(b, uploadIndex)
                         }
 
-                        override fun onPhotoError(info: String) {
+                        override fun onFailure(info: String) {
                             CustomToast.showToast(info)
                         }
                     })
@@ -569,7 +569,7 @@ class XG_A_VisaOpen_Ac : XG_Base_Ac() {
                     null,
                     object :
                         GJPhotoHandlerInst.PhotoCallback {
-                        override fun onPhotoResult(resultBytes: ByteArray) {
+                        override fun onSuccess(resultBytes: ByteArray) {
                             if (resultBytes.isEmpty()) {
                                 CustomToast.showToast("图片格式错误")
                                 return
@@ -583,7 +583,7 @@ class XG_A_VisaOpen_Ac : XG_Base_Ac() {
                             sendUploadIdFrontReq(b,uploadIndex)
                         }
 
-                        override fun onPhotoError(info: String) {
+                        override fun onFailure(info: String) {
                             CustomToast.showToast(info)
                         }
                     })
@@ -650,7 +650,7 @@ class XG_A_VisaOpen_Ac : XG_Base_Ac() {
             XG_HttpService.m_queryOpenUnionPayInstProduct(
                 req,
                 this,
-                object : NetCallback<XG_QueryOpenUnionPayInstProduct_Model> {
+                object : NetCallback<XG_QueryOpenUnionPayInstProduct_Model>() {
                     override fun onSuccess(model: XG_QueryOpenUnionPayInstProduct_Model?) {
                         model?.data?.let {
                             it.baseFeeRadio?.let { baseFeeRadio ->  findViewById<EditText>(R.id.et_fee).setText(baseFeeRadio) } ?: findViewById<EditText>(R.id.et_fee).setText("")

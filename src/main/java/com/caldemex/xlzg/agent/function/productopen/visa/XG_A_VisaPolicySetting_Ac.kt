@@ -176,8 +176,8 @@ class XG_A_VisaPolicySetting_Ac : XG_Base_Ac() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun EventBus(event: ValueEvent<XG_A_DirectAgentList_Model.DirectAgentBean>) {
-        cv_agentName.setRightText(event.selectItem.subAgentName)
-        agentNo = event.selectItem.subAgentNo
+        cv_agentName.setRightText(event.value.subAgentName)
+        agentNo = event.value.subAgentNo
         resetData()
         loadData()
         // The data area is shown only once an agent number has been taken from the event.

@@ -54,8 +54,8 @@ class XG_M_VisaPeriodSetup_Ac  : XG_Base_Ac(){
         // banks' periods.
         periodList.clear()
         val req=XG_QueryMerchantInstallmentSubsidyPeriod_Req().apply {
-            setMerchantNo(merchantNo)
-            setBankCode(bankCode)
+            merchantNo = this@XG_M_VisaPeriodSetup_Ac.merchantNo
+            bankCode = this@XG_M_VisaPeriodSetup_Ac.bankCode
         }
         XG_HttpService.m_queryMerchantInstallmentSubsidyPeriod(req,this,object :NetCallback<XG_QueryMerchantInstallmentSubsidyPeriod_Model>(){
             override fun onSuccess(model: XG_QueryMerchantInstallmentSubsidyPeriod_Model?) {
@@ -76,9 +76,9 @@ class XG_M_VisaPeriodSetup_Ac  : XG_Base_Ac(){
 
     private fun save(){
         val req= XG_ConfigMerchantInstallmentSubsidyPeriod_Req().apply {
-            setMerchantNo(merchantNo)
-            setBankCode(bankCode)
-            setSelectedPeriods(selectPeriodList)
+            merchantNo = this@XG_M_VisaPeriodSetup_Ac.merchantNo
+            bankCode = this@XG_M_VisaPeriodSetup_Ac.bankCode
+            selectedPeriods = selectPeriodList
         }
         XG_HttpService.m_configMerchantInstallmentSubsidyPeriod(req,this, object : NetCallback<XG_Base_Model<Any>>(){
             override fun onSuccess(model: XG_Base_Model<Any>?) {

@@ -385,7 +385,7 @@ class XG_VisaOpenDetail_Ac : XG_Base_Ac(){
                         sendUploadIdFrontReq(bitmap,index)
                     }
 
-                    override fun onError(code: String?) {
+                    override fun onFailure(code: String?) {
                         CustomToast.showToast(code!!)
                     }
 
@@ -402,7 +402,7 @@ class XG_VisaOpenDetail_Ac : XG_Base_Ac(){
                         sendUploadIdFrontReq(bitmap,index)
                     }
 
-                    override fun onError(code: String?) {
+                    override fun onFailure(code: String?) {
                         CustomToast.showToast(code!!)
                     }
 

@@ -47,16 +47,16 @@ class XG_Visa_SelectBank_Ac : XG_Base_Ac() {
 
     fun loadItemData() {
         val req = XG_SupportBankList_Req().apply {
-            setOwnerNo(ownerNo)
+            ownerNo = this@XG_Visa_SelectBank_Ac.ownerNo
             // isA picks the AGENT operation user type, otherwise MERCHANT, for the same ownerNo.
             if (isA){
-                setOperationUserType(XG_Constant.OperationUserType.AGENT.name)
+                operationUserType = XG_Constant.OperationUserType.AGENT.name
             }else{
-                setOperationUserType(XG_Constant.OperationUserType.MERCHANT.name)
+                operationUserType = XG_Constant.OperationUserType.MERCHANT.name
             }
             // With an empty search box no query key is sent, which asks for the full list.
             if (et_searchContent.text.toString().isNotEmpty()) {
-                setQueryKey(et_searchContent.text.toString())
+                queryKey = et_searchContent.text.toString()
             }
         }
         XG_HttpService.m_supportBankList(req, this, object : NetCallback<XG_SupportBankList_Model>() {

@@ -153,7 +153,7 @@ class XG_Visa_SetPeriodFee_Ac : XG_Base_Ac() {
         }
         req.bankCode = bankCode
 
-        XG_HttpService.m_bankInstallmentPeriods(req, this, object : NetCallback<XG_BankInstallmentPeriods_Model> {
+        XG_HttpService.m_bankInstallmentPeriods(req, this, object : NetCallback<XG_BankInstallmentPeriods_Model>() {
             override fun onSuccess(model: XG_BankInstallmentPeriods_Model?) {
                 model?.run {
                     this.data?.run {

@@ -576,7 +576,7 @@ class XG_A_ZGTOpen_Ac : XG_Base_Ac() {
                     }
                 }
 
-                override fun onError(info: String) {
+                override fun onFailure(info: String) {
                     CustomToast.showToast(info)
                 }
             })
@@ -591,7 +591,7 @@ class XG_A_ZGTOpen_Ac : XG_Base_Ac() {
                     }
                 }
 
-                override fun onError(info: String) {
+                override fun onFailure(info: String) {
                     CustomToast.showToast(info)
                 }
             })

@@ -102,7 +102,7 @@ class XG_ZGTDetail_Ac : XG_Base_Ac() {
     private fun loadData() {
         val req= XG_Only_MerchantNo_Req()
         req.merchantNo=merchantNo
-        XG_HttpService.a_zgtOpenDetail(req,this,object : NetCallback<XG_QueryOpenZGTProduct_Model> {
+        XG_HttpService.a_zgtOpenDetail(req,this,object : NetCallback<XG_QueryOpenZGTProduct_Model>() {
 
             override fun onSuccess(model: XG_QueryOpenZGTProduct_Model?) {
                 if(model==null){
@@ -277,7 +277,7 @@ class XG_ZGTDetail_Ac : XG_Base_Ac() {
         req.minFee=ratioPerMin
         // The whole list, with fileKey filled in, goes to the server as JSON.
         req.jsonProofMaterial=Gson().toJson(mMaterialList)
-        XG_HttpService.a_zgtOpen(req,this,object : NetCallback<XG_Base_Model<*>> {
+        XG_HttpService.a_zgtOpen(req,this,object : NetCallback<XG_Base_Model<*>>() {
 
             override fun onSuccess(model: XG_Base_Model<*>?){
                 // After a successful submit, confirming the dialog closes this screen.
@@ -417,7 +417,7 @@ class XG_ZGTDetail_Ac : XG_Base_Ac() {
         // type differs.
         YTDialog.showTwoButtonDialog(this, View.OnClickListener {
             GJPhotoHandlerInst.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM, 160, object : GJPhotoHandlerInst.PhotoCallback {
-                override fun onResult(resultBytes: ByteArray) {
+                override fun onSuccess(resultBytes: ByteArray) {
                     // Empty bytes are rejected before decoding is attempted.
                     if (resultBytes.isEmpty()) {
                         CustomToast.showToast("图片格式错误")
@@ -427,13 +427,13 @@ class XG_ZGTDetail_Ac : XG_Base_Ac() {
                     sendUploadIdFrontReq(bitmap, uploadIndex)
                 }
 
-                override fun onError(info: String) {
+                override fun onFailure(info: String) {
                     CustomToast.showToast(info)
                 }
             })
         }, View.OnClickListener {
             GJPhotoHandlerInst.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.MERCHANT_CHECK_IN_NORMAL_PHOTO, null, object : GJPhotoHandlerInst.PhotoCallback {
-                override fun onResult(resultBytes: ByteArray) {
+                override fun onSuccess(resultBytes: ByteArray) {
                     if (resultBytes.isEmpty()) {
                         CustomToast.showToast("图片格式错误")
                         return
@@ -442,7 +442,7 @@ class XG_ZGTDetail_Ac : XG_Base_Ac() {
                     sendUploadIdFrontReq(bitmap, uploadIndex)
                 }
 
-                override fun onError(info: String) {
+                override fun onFailure(info: String) {
                     CustomToast.showToast(info)
                 }
             })
@@ -451,7 +451,7 @@ class XG_ZGTDetail_Ac : XG_Base_Ac() {
     }
 
     private fun sendUploadIdFrontReq(bitmap: Bitmap, index: Int) {
-        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.COMMISSION_DISTRIBUTION, this, bitmap, object : NetCallback<XG_UpLoadFile_Model> {
+        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.COMMISSION_DISTRIBUTION, this, bitmap, object : NetCallback<XG_UpLoadFile_Model>() {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(model: XG_UpLoadFile_Model) {
 
@@ -492,7 +492,7 @@ class XG_ZGTDetail_Ac : XG_Base_Ac() {
                 CustomToast.showToast("视频大小超出限制，请重新选择")
                 return
             }
-            XG_HttpService.uploadVideo(this, file, object : NetCallback<XG_UpLoadFile_Model> {
+            XG_HttpService.uploadVideo(this, file, object : NetCallback<XG_UpLoadFile_Model>() {
                 override fun onSuccess(model: XG_UpLoadFile_Model?) {
                     mMaterialList[uploadIndex].fileKey = model?.data?.fileId
                     // After the upload, a frame from the local file becomes the row thumbnail. If
@@ -544,7 +544,7 @@ class XG_ZGTDetail_Ac : XG_Base_Ac() {
                 this,
                 XG_Constant.FileUsageTypeEnum.COMMISSION_DISTRIBUTION,
                 pathFromUri,
-                object : NetCallback<XG_UpLoadFile_Model> {
+                object : NetCallback<XG_UpLoadFile_Model>() {
                     @SuppressLint("SetTextI18n")
                     override fun onSuccess(model: XG_UpLoadFile_Model?) {
                         mMaterialList[uploadIndex].fileKey = model?.data?.fileId

@@ -9,6 +9,7 @@ import com.caldemex.xlzg.pub.net.XG_HttpService
 import com.caldemex.xlzg.pub.net.request.agent.XG_A_AllMerchants_Req
 import com.caldemex.xlzg.pub.net.response.agent.XG_A_AllMerchants_Model
 import com.caldemex.zhanyetong.base.YTPagingListInterface
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 class AgentAllMerchantFrag : AgentBaseSelectFrag<XG_A_AllMerchants_Model.MerchantBean>() {
     override fun bindData(v: TextView, data: XG_A_AllMerchants_Model.MerchantBean) {

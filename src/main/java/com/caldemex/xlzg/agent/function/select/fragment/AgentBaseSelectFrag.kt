@@ -137,7 +137,7 @@ abstract class AgentBaseSelectFrag<T> : XG_AgentBaseTopMenuFragment() {
         // A null indexPath skips binding. The cast relies on every holder coming from
         // onCreatePagingViewHolderInSection.
         indexPath?.let {
-            (holder as ItemViewHolder).update(it.row)
+            (holder as AgentBaseSelectFrag<T>.ItemViewHolder).update(it.row)
         }
     }
 

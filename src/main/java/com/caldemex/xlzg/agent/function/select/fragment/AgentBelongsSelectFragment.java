@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.select.fragment;
 
+import com.caldemex.xlzg.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;

@@ -12,6 +12,7 @@ import com.caldemex.xlzg.pub.net.XG_HttpService
 import com.caldemex.xlzg.pub.net.request.agent.XG_A_D0Enable_Req
 import com.caldemex.xlzg.pub.net.response.agent.XG_A_D0Enable_Model
 import com.caldemex.zhanyetong.base.YTPagingListInterface
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  * @Description : 选择可开通D0商户
@@ -43,7 +44,7 @@ class AgentD0EnableFrag : AgentBaseSelectFrag<XG_A_D0Enable_Model.D0MerchantBean
 
                 // hasNext is a Boolean here. A missing body or a null flag counts as no more pages
                 // and stops further loading.
-                if (data?.data?.hasNext == true) {//是否有下一页
+                if (data?.data?.getHasNext() == true) {//是否有下一页
                     mMainAdapter.pageIndex++
                 } else {
                     mMainAdapter.isLoadCompleted = true

@@ -21,6 +21,7 @@ import com.caldemex.xlzg.pub.net.request.agent.XG_A_QueryMerchantByActivity_Req
 import com.caldemex.xlzg.pub.net.response.agent.XG_A_QueryMerchantByActivity_Model
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  * 选择银行活动下的商户
@@ -93,10 +94,10 @@ class AgentSelectBankMerchantFrag : XG_AgentBaseTopMenuFragment() {
                     // empties itemList.
                     model?.data?.list?.let{ itemList.addAll(it)}
                     // A hasNext of null or false ends paging, the same as false.
-                    if(model?.data?.hasNext == true){
+                    if(model?.data?.getHasNext() == true){
                         this@AgentSelectBankMerchantFrag.mMainAdapter.pageIndex++
                     }else{
-                        this@AgentSelectBankMerchantFrag.mMainAdapter.loadCompleted = true
+                        this@AgentSelectBankMerchantFrag.mMainAdapter.setLoadCompleted(true)
                     }
                     // This is checked after appending, so the empty state appears only when no
                     // page so far has returned any row.

@@ -10,6 +10,7 @@ import com.caldemex.xlzg.pub.net.XG_HttpService
 import com.caldemex.xlzg.pub.net.request.agent.XG_A_D0DirectMerchantList_Req
 import com.caldemex.xlzg.pub.net.response.agent.XG_A_D0DirectMerchantList_Model
 import com.caldemex.zhanyetong.base.YTPagingListInterface
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  * D0 选择直属商户
@@ -43,7 +44,7 @@ class AgentSelectD0DirectMerchantFrag : AgentBaseSelectFrag<XG_A_D0DirectMerchan
                         if(modeldata.hasNext == true){
                             this@AgentSelectD0DirectMerchantFrag.mMainAdapter.pageIndex++
                         }else{
-                            this@AgentSelectD0DirectMerchantFrag.mMainAdapter.loadCompleted = true
+                            this@AgentSelectD0DirectMerchantFrag.mMainAdapter.setLoadCompleted(true)
                         }
                         // This runs after appending, so the empty view appears only if every page
                         // so far came back with no rows.

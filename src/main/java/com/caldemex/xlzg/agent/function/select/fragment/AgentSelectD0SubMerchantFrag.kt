@@ -10,6 +10,7 @@ import com.caldemex.xlzg.pub.net.XG_HttpService
 import com.caldemex.xlzg.pub.net.request.agent.XG_A_D0SubAgentList_Req
 import com.caldemex.xlzg.pub.net.response.agent.XG_A_D0SubAgentList_Model
 import com.caldemex.zhanyetong.base.YTPagingListInterface
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  * D0 选择下级代理
@@ -40,10 +41,10 @@ class AgentSelectD0SubMerchantFrag : AgentBaseSelectFrag<XG_A_D0SubAgentList_Mod
                     model?.data?.let{modeldata->
                         this@AgentSelectD0SubMerchantFrag.itemList.addAll(modeldata.resultList)
                         // A hasNext of null or false marks the list complete.
-                        if(modeldata.hasNext == true){
+                        if(modeldata.getHasNext() == true){
                             this@AgentSelectD0SubMerchantFrag.mMainAdapter.pageIndex++
                         }else{
-                            this@AgentSelectD0SubMerchantFrag.mMainAdapter.loadCompleted = true
+                            this@AgentSelectD0SubMerchantFrag.mMainAdapter.setLoadCompleted(true)
                         }
                         // This runs after appending, so the empty view appears only when every
                         // page so far was empty.

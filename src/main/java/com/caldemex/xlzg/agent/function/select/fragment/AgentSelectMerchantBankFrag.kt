@@ -19,6 +19,7 @@ import com.caldemex.xlzg.pub.net.request.agent.XG_A_QueryActivityByMerchant_Req
 import com.caldemex.xlzg.pub.net.response.agent.XG_A_QueryActivityByMerchant_Model
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  * 选择商户下的银行活动
@@ -84,7 +85,7 @@ class AgentSelectMerchantBankFrag : XG_AgentBaseTopMenuFragment() {
                     }
                     // Set on every success, whatever the count, because there is never a second
                     // page to request.
-                    this@AgentSelectMerchantBankFrag.mMainAdapter.loadCompleted = true
+                    this@AgentSelectMerchantBankFrag.mMainAdapter.setLoadCompleted(true)
                     this@AgentSelectMerchantBankFrag.mMainAdapter.notifyDataSetChanged()
                 }
 

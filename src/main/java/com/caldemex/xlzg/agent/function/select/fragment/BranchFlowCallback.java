@@ -26,7 +26,7 @@ import com.caldemex.xlzg.pub.net.response.merchant.XG_M_MerchantInfoV2_Model;
  * Network callback that sends a merchant to the screen for its next pending branch step, or caches
  * it and opens the add-info prompt.
  */
-public class BranchFlowCallback implements NetCallback<XG_M_MerchantInfoV2_Model> {
+public class BranchFlowCallback extends NetCallback<XG_M_MerchantInfoV2_Model> {
     public final AgentSelectAMFragment.ItemViewHolder holder;
 
     public BranchFlowCallback(AgentSelectAMFragment.ItemViewHolder holder) {

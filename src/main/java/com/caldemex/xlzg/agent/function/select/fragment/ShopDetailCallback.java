@@ -10,7 +10,7 @@ import com.caldemex.xlzg.pub.net.response.merchant.XG_M_MerchantInfoV2_Model;
  * Caches the fetched merchant, then opens its shop detail page with the merchant number and bind
  * permission.
  */
-public class ShopDetailCallback implements NetCallback<XG_M_MerchantInfoV2_Model> {
+public class ShopDetailCallback extends NetCallback<XG_M_MerchantInfoV2_Model> {
     public final AgentSelectAMFragment.ItemViewHolder holder;
 
     public ShopDetailCallback(AgentSelectAMFragment.ItemViewHolder holder) {

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.shop.address;
 
+import com.caldemex.xlzg.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;

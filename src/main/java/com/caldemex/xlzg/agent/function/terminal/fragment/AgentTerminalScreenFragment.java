@@ -39,13 +39,13 @@ import com.caldemex.xlzg.pub.net.request.agent.XG_A_Transferable_Req;
 import com.caldemex.xlzg.pub.net.response.agent.XG_A_Transferable_Model;
 import com.caldemex.xlzg.pub.net.response.agent.XG_A_transferQuery_Model;
 import com.caldemex.xlzg.pub.utils.ImageLoader;
-import com.caldemex.xlzg.pub.utils.NeedPermission;
+import com.caldemex.xlzg.pub.utils.PermissionRequest2;
 import com.caldemex.zhanyetong.base.YTPagingListInterface;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@NeedPermission(permissions = Manifest.permission.CAMERA)
+@PermissionRequest2(permissions = Manifest.permission.CAMERA)
 public class AgentTerminalScreenFragment extends XG_AgentBaseTopMenuFragment {
     public EXEditText et_searchContent;
     public TextView tv_search;

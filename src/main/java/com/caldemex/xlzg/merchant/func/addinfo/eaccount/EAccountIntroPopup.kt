@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.addinfo.eaccount
 
+import com.caldemex.xlzg.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ class EAccountIntroPopup(mContext: Context, block: () -> Unit) : PopupWindow() {
     private val popupView: View = LayoutInflater.from(mContext).inflate(R.layout.xg_pop_eaccount_intro, null)
 
     init {
-        outsideTouchable = false
+        isOutsideTouchable = false
         popupView.findViewById<View>(R.id.tv_no_delete).setOnClickListener {
             this.dismiss()
             (mContext as XG_M_EAccountIntro_Ac).finish()

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.addinfo.eaccount
 
+import com.caldemex.xlzg.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -18,7 +19,7 @@ class EAccountOpenedPopup(mContext: Context?, password: String?, block: () -> Un
     private val popupView: View = LayoutInflater.from(mContext).inflate(R.layout.xg_pop_eaccount_opened, null)
 
     init {
-        outsideTouchable = false
+        isOutsideTouchable = false
         popupView.findViewById<View>(R.id.iv_dissmiss).setOnClickListener {
 
             this.dismiss()

@@ -37,6 +37,7 @@ import com.caldemex.xlzg.pub.utils.CommonRemindDialogUtil
  * and each listener class holds only what its button needs.
  */
 object EAccountPopupWindowUtil {
+    @JvmField val instance: EAccountPopupWindowUtil = this
     /**
      * Sends a read action to the server to mark the corresponding alert type as read.
      */
@@ -45,7 +46,7 @@ object EAccountPopupWindowUtil {
         req.alertType = alertType
         // Fire-and-forget: both callbacks are empty, and every caller dismisses or navigates
         // without waiting for the result. A null alertType is sent as is.
-        XG_HttpService.m_eaccountAlertRead(req, null, object : NetCallback<XG_Base_Model<*>> {
+        XG_HttpService.m_eaccountAlertRead(req, null, object : NetCallback<XG_Base_Model<*>>() {
             override fun onSuccess(model: XG_Base_Model<*>?) {
             }
 
@@ -64,14 +65,14 @@ object EAccountPopupWindowUtil {
             val req = XG_Only_MerchantNo_Req()
             req.merchantNo = XG_Login_Cache.INSTANCE.loginModel.data.memberBaseInfo.merchantNo
 
-            XG_HttpService.m_eaccountQueryUrl(req, null, object : NetCallback<XG_M_EAccountQueryUrl_Model> {
+            XG_HttpService.m_eaccountQueryUrl(req, null, object : NetCallback<XG_M_EAccountQueryUrl_Model>() {
                 override fun onError(error: EXNetError?) {
                 }
 
                 // The dialog is dismissed only on success. On error it stays open, so the user can
                 // tap again. A null model or verifyUrl is still passed to the new screen as null.
                 override fun onSuccess(model: XG_M_EAccountQueryUrl_Model?) {
-                    context.startActivity(XG_M_EAccountIsvUrl_Ac.newIntent(context, model?.data?.verifyUrl))
+                    context.startActivity(XG_M_EAccountIsvUrl_Ac.createIntent(context, model?.data?.verifyUrl))
                     util.dismiss()
                 }
             })
@@ -214,7 +215,7 @@ object EAccountPopupWindowUtil {
             val req = XG_M_MerchantInfoV2_Req()
             req.merchantNo = XG_Login_Cache.INSTANCE.loginModel.data.memberBaseInfo.merchantNo
 
-            XG_HttpService.m_merchantInfoV2(req, null, object : NetCallback<XG_M_MerchantInfoV2_Model> {
+            XG_HttpService.m_merchantInfoV2(req, null, object : NetCallback<XG_M_MerchantInfoV2_Model>() {
                 override fun onError(error: EXNetError?) {
                 }
 
@@ -223,7 +224,7 @@ object EAccountPopupWindowUtil {
                     // accessType matches no branch.
                     when (model?.data?.accessType) {
                         XG_AM_Constant.MerchantTypeEnum.XIAOWEI.code -> {
-                            context.startActivity(XG_M_EAccountAddInfoXiaoweiStepOne_Ac.newIntent(context))
+                            context.startActivity(XG_M_EAccountAddInfoXiaoweiStepOne_Ac.createIntent(context))
                         }
                         XG_AM_Constant.MerchantTypeEnum.GETI.code -> {
                             context.startActivity(Intent(context, XG_M_EAccountPersonalIdentityChoose::class.java))
@@ -231,7 +232,7 @@ object EAccountPopupWindowUtil {
                         XG_AM_Constant.MerchantTypeEnum.QIYE.code,
                         XG_AM_Constant.MerchantTypeEnum.INSTITUTION.code,
                         XG_AM_Constant.MerchantTypeEnum.OTHER.code -> {
-                            context.startActivity(XG_M_EAccountAddInfoOtherStepOne_Ac.newIntent(context, XG_Constant.EAccountFrom.COMPANY.name))
+                            context.startActivity(XG_M_EAccountAddInfoOtherStepOne_Ac.createIntent(context, XG_Constant.EAccountFrom.COMPANY.name))
                         }
                     }
                 }
@@ -263,7 +264,7 @@ object EAccountPopupWindowUtil {
         override fun onClick(util: CommonRemindDialogUtil) {
             val req = XG_Only_MerchantNo_Req()
             req.merchantNo = XG_Login_Cache.INSTANCE.loginModel.data.memberBaseInfo.merchantNo
-            XG_HttpService.m_eaccountEditQuery(req, null, object : NetCallback<XG_M_EAccountEditQuery_Model> {
+            XG_HttpService.m_eaccountEditQuery(req, null, object : NetCallback<XG_M_EAccountEditQuery_Model>() {
                 override fun onSuccess(model: XG_M_EAccountEditQuery_Model?) {
                     // The edit model is stored in the login cache before any screen opens. It is
                     // stored even when it is null or its access type matches no branch.
@@ -401,7 +402,7 @@ object EAccountPopupWindowUtil {
          * This listener gets the checkbox state from a dialog that uses setConfirmButton and
          * showNeverShowCheckbox. A plain ClickListener would not see it.
          */
-        override fun onCheckedConfirm(util: CommonRemindDialogUtil?, isChecked: Boolean) {
+        override fun onClick(util: CommonRemindDialogUtil?, isChecked: Boolean) {
             // The not-remind request is sent only when the box is ticked. The alert is marked read
             // either way, and navigation does not wait for either request.
             if (isChecked) {
@@ -413,7 +414,7 @@ object EAccountPopupWindowUtil {
         }
     }
 
-    class NotRemindCallback : NetCallback<XG_Base_Model<*>> {
+    class NotRemindCallback : NetCallback<XG_Base_Model<*>>() {
         override fun onSuccess(model: XG_Base_Model<*>?) {
         }
 
@@ -830,7 +831,7 @@ object EAccountPopupWindowUtil {
             val authModel = XG_M_EAccountApplyAuth_Req()
             authModel.password = pwd
             authModel.virtualAccountNo = virtualAccountNo
-            XG_HttpService.m_eaccountApplyAuth(authModel, null, object : NetCallback<XG_Base_Model<*>> {
+            XG_HttpService.m_eaccountApplyAuth(authModel, null, object : NetCallback<XG_Base_Model<*>>() {
                 override fun onSuccess(model: XG_Base_Model<*>?) {
                     // The keyboard is dismissed before the submit-success dialog opens, so the two
                     // are never shown together.
@@ -865,16 +866,16 @@ object EAccountPopupWindowUtil {
         // The popup is reset before any field is set, so the icon, texts and actions below are the
         // complete configuration.
         popup.reset()
-        popup.setIcon(ctx.getDrawable(2131231634))
+        popup.setTitleImage(ctx.getDrawable(2131231634))
         // The function name is inserted into both the title and the content text. It is
         // concatenated without a check, so an empty name simply leaves a gap.
         popup.setTitle(function + "\u529f\u80fd\u672a\u542f\u7528\u63d0\u9192")
         popup.setContent("\u5f53\u524d\u5e97\u94fa\u7ed3\u7b97\u5361\u975e\u8d26\u6237\u901a\uff0c\u6682\u672a\u542f\u7528" + function + "\u529f\u80fd\uff0c\u8bf7\u5c06\u8d26\u6237\u901a\u8bbe\u7f6e\u4e3a\u7ed3\u7b97\u5361")
-        popup.setCancelButton("\u77e5\u9053\u4e86", AcknowledgeFunctionDisabledAction())
-        popup.setConfirmButton("\u53d8\u66f4\u7ed3\u7b97\u5361", ChangeSettlementCardNeverApplyAction(ctx))
+        popup.setCancel("\u77e5\u9053\u4e86", AcknowledgeFunctionDisabledAction())
+        popup.setConfirm("\u53d8\u66f4\u7ed3\u7b97\u5361", ChangeSettlementCardNeverApplyAction(ctx))
         // Only the close action marks the alert type read. The cancel and confirm buttons dismiss
         // without marking it.
-        popup.setCloseAction(AlertTypeDismissAction(alertType))
+        popup.setNevermind(AlertTypeDismissAction(alertType))
         popup.show(view)
     }
 
@@ -885,14 +886,14 @@ object EAccountPopupWindowUtil {
     fun showEAccountNotOpenedPopup(ctx: Context, function: String, alertType: String, view: View) {
         val popup = PopupWindowEAccountNeverApply(ctx)
         popup.reset()
-        popup.setIcon(ctx.getDrawable(2131231634))
+        popup.setTitleImage(ctx.getDrawable(2131231634))
         popup.setTitle(function + "\u529f\u80fd\u672a\u542f\u7528\u63d0\u9192")
         popup.setContent("\u5f53\u524d\u4e3b\u4f53\u672a\u5f00\u901a\u8d26\u6237\u901a\uff0c\u65e0\u6cd5\u542f\u7528" + function + "\u529f\u80fd\uff0c\u8bf7\u5c3d\u5feb\u5f00\u901a")
-        popup.setCancelButton("\u77e5\u9053\u4e86", AcknowledgeNotOpenedAction())
-        popup.setConfirmButton("\u7acb\u5373\u5f00\u901a", OpenNowAction())
+        popup.setCancel("\u77e5\u9053\u4e86", AcknowledgeNotOpenedAction())
+        popup.setConfirm("\u7acb\u5373\u5f00\u901a", OpenNowAction())
         // As with the settlement-card popup, only closing marks the alert read. The cancel and
         // open buttons do not.
-        popup.setCloseAction(MarkAlertReadAction(alertType))
+        popup.setNevermind(MarkAlertReadAction(alertType))
         popup.show(view)
     }
 

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.addinfo.eaccount
 
+import com.caldemex.xlzg.R
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context

@@ -73,7 +73,7 @@ public class PopupWindowEAccountNeverApply {
         } else {
             tv_cancel.setVisibility(View.VISIBLE);
         }
-        tv_cancel.setOnClickListener(v -> callback.onClick6(this));
+        tv_cancel.setOnClickListener(v -> callback.onClick(this));
         tv_cancel.setText(name);
         return self();
     }
@@ -86,7 +86,7 @@ public class PopupWindowEAccountNeverApply {
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.onClick6(PopupWindowEAccountNeverApply.this);
+                callback.onClick(PopupWindowEAccountNeverApply.this);
             }
         });
         tv_confirm.setText(name);
@@ -97,7 +97,32 @@ public class PopupWindowEAccountNeverApply {
      * Only installs the listener; visibility is left to the layout.
      */
     public PopupWindowEAccountNeverApply setNevermind(final ActionCallback callback) {
-        tv_nevermind.setOnClickListener(v -> callback.onClick6(PopupWindowEAccountNeverApply.this));
+        tv_nevermind.setOnClickListener(v -> callback.onClick(PopupWindowEAccountNeverApply.this));
+        return self();
+    }
+
+    /**
+     * Clears an earlier configuration: title, both content lines, title image and the button
+     * listeners go back to empty, so the setters that follow give the whole configuration.
+     */
+    public PopupWindowEAccountNeverApply reset() {
+        setTitle(null);
+        tv_content.setText("");
+        tv_contentSecond.setVisibility(View.GONE);
+        iv_title.setVisibility(View.GONE);
+        tv_cancel.setOnClickListener(null);
+        tv_confirm.setOnClickListener(null);
+        tv_nevermind.setOnClickListener(null);
+        return self();
+    }
+
+    /**
+     * An empty title hides the title line.
+     */
+    public PopupWindowEAccountNeverApply setTitle(String title) {
+        TextView tv_title = popupWindow.getContentView().findViewById(R.id.tv_title);
+        tv_title.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        tv_title.setText(title);
         return self();
     }
 
@@ -131,6 +156,6 @@ public class PopupWindowEAccountNeverApply {
      * dismiss when needed.
      */
     public interface ActionCallback {
-        void onClick6(PopupWindowEAccountNeverApply popupWindowEAccountNeverApply);
+        void onClick(PopupWindowEAccountNeverApply popupWindowEAccountNeverApply);
     }
 }

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.addinfo.eaccount
 
+import com.caldemex.xlzg.R
 import android.content.Context
 import android.os.CountDownTimer
 import android.os.Handler
@@ -38,7 +39,7 @@ class VerifyCountdownPopup( mContext: Context,openInfoId:Int,listener: Countdown
     }
 
     init {
-        outsideTouchable = false
+        isOutsideTouchable = false
 
         val stopButton = contentView.findViewById<View>(R.id.btn_stop)
         stopButton.setOnClickListener {

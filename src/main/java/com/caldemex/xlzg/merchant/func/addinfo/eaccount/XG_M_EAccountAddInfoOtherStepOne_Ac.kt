@@ -241,7 +241,7 @@ class XG_M_EAccountAddInfoOtherStepOne_Ac : XG_Base_Ac() {
         })
 
         timeSelectPopupWindow = TimeSelectPopupWindow2(this, object : TimeSelectPopupWindow2.TimeSelectListener {
-            override fun onSelected(selectedStartDate: String, selectedEndDate: String) {
+            override fun onTimeSelected(selectedStartDate: String, selectedEndDate: String) {
                 if (!TextUtils.isEmpty(selectedStartDate)) {
                     // The popup returns dashed dates. Stripping the dashes gives the yyyyMMdd form
                     // used elsewhere, e.g. "2020-01-01" becomes "20200101".
@@ -478,7 +478,7 @@ class XG_M_EAccountAddInfoOtherStepOne_Ac : XG_Base_Ac() {
                     }
                     XG_HttpService.m_eaccountRegisterBaseInfo(req, this@XG_M_EAccountAddInfoOtherStepOne_Ac, object : NetCallback<XG_M_EAccountRegisterBaseInfo_Model>() {
                         override fun onSuccess(model: XG_M_EAccountRegisterBaseInfo_Model?) {
-                            startActivity(XG_M_EAccountAddInfoStepTwo_Ac.createIntent(this@XG_M_EAccountAddInfoOtherStepOne_Ac, from, model?.data?.id))
+                            startActivity(XG_M_EAccountAddInfoStepTwo_Ac.createIntent(this@XG_M_EAccountAddInfoOtherStepOne_Ac, from, model?.data?.id?.toIntOrNull()))
                             finish()
                         }
 
@@ -723,7 +723,7 @@ class XG_M_EAccountAddInfoOtherStepOne_Ac : XG_Base_Ac() {
             private val listener: AlbumPickClickListener
         ) : GJPhotoHandlerInst.PhotoCallback {
 
-            override fun onResult(resultBytes: ByteArray) {
+            override fun onSuccess(resultBytes: ByteArray) {
                 val bitmap =
                     BitmapFactory.decodeByteArray(resultBytes, 0, resultBytes.size)
                 // Album and camera results both go to the same upload methods, chosen by isFront.
@@ -736,7 +736,7 @@ class XG_M_EAccountAddInfoOtherStepOne_Ac : XG_Base_Ac() {
 
             }
 
-            override fun onError(info: String) {
+            override fun onFailure(info: String) {
                 CustomToast.showToast(info)
             }
         }
@@ -765,7 +765,7 @@ class XG_M_EAccountAddInfoOtherStepOne_Ac : XG_Base_Ac() {
         private class IdcardPhotoResultCallback(
             private val listener: IdcardPhotoClickListener
         ) : GJPhotoHandlerInst.PhotoCallback {
-            override fun onResult(resultBytes: ByteArray) {
+            override fun onSuccess(resultBytes: ByteArray) {
                 val bitmap =
                     BitmapFactory.decodeByteArray(resultBytes, 0, resultBytes.size)
 
@@ -778,7 +778,7 @@ class XG_M_EAccountAddInfoOtherStepOne_Ac : XG_Base_Ac() {
 
             }
 
-            override fun onError(info: String) {
+            override fun onFailure(info: String) {
                 CustomToast.showToast(info)
             }
         }

@@ -14,7 +14,7 @@ import com.caldemex.xlzg.pub.mng.XG_AcMng
 
 /**
  * Last screen of the e-account info flow. It shows the bound phone, and its only action hands
- * closing to XG_AcMng.
+ * closing to XG_AcMng.INSTANCE.
  */
 class XG_M_EAccountAddInfoStepFinish_Ac : XG_Base_Ac() {
 
@@ -57,11 +57,11 @@ class XG_M_EAccountAddInfoStepFinish_Ac : XG_Base_Ac() {
 
     /**
      * A singleton that holds no activity reference. Closing goes through
-     * XG_AcMng.finishEAccountAc(), not this activity's finish().
+     * XG_AcMng.INSTANCE.finishEAccountAc(), not this activity's finish().
      */
     object FinishClickListener : View.OnClickListener {
         override fun onClick(v: View) {
-            XG_AcMng.finishEAccountAc()
+            XG_AcMng.INSTANCE.finishEAccountAc()
         }
 
     }

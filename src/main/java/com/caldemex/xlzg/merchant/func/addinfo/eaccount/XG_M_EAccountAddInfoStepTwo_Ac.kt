@@ -111,11 +111,11 @@ class XG_M_EAccountAddInfoStepTwo_Ac : XG_Base_Ac() {
                 return@setOnClickListener
             }
             val req = XG_M_EAccountSetPassword_Req()
-            req.id = eAccountId
+            req.id = eAccountId.toString()
             req.passWord = psw
 
             XG_HttpService.m_eaccountSetPassword(req,this,object :
-                NetCallback<XG_M_EAccountPhone_Model> {
+                NetCallback<XG_M_EAccountPhone_Model>() {
                 override fun onSuccess(model: XG_M_EAccountPhone_Model?) {
                     // from is forwarded unchanged. If model or data is null, the finish screen
                     // gets a null phone.

@@ -96,7 +96,7 @@ class XG_M_EAccountAddInfoXiaoweiStepOne_Ac:XG_Base_Ac(){
                 model.data.openBank = openBank
                 var req = XG_M_EAccountIdEdit_Req()
                 CommonUtils.copyFields(model.data,req)
-                XG_HttpService.m_eaccountEdit(req,this,object :NetCallback<XG_M_EAccountPhone_Model>{
+                XG_HttpService.m_eaccountEdit(req,this,object :NetCallback<XG_M_EAccountPhone_Model>(){
                     override fun onSuccess(t: XG_M_EAccountPhone_Model?) {
                         // The id for step two comes from the cached model here, while the register
                         // branch takes it from the response.
@@ -118,10 +118,10 @@ class XG_M_EAccountAddInfoXiaoweiStepOne_Ac:XG_Base_Ac(){
                 req.setAccountNo(bankAccount)
                 req.setBindMobile(bankcardBindMobile)
                 req.setOpenBank(openBank)
-                XG_HttpService.m_eaccountRegisterBaseInfo(req,this,object :NetCallback<XG_M_EAccountRegisterBaseInfo_Model>{
+                XG_HttpService.m_eaccountRegisterBaseInfo(req,this,object :NetCallback<XG_M_EAccountRegisterBaseInfo_Model>(){
                     override fun onSuccess(t: XG_M_EAccountRegisterBaseInfo_Model?) {
                         startActivity(XG_M_EAccountAddInfoStepTwo_Ac.createIntent(this@XG_M_EAccountAddInfoXiaoweiStepOne_Ac,
-                                XG_Constant.EAccountFrom.SMALLBUSINESS.name,t?.data?.id))
+                                XG_Constant.EAccountFrom.SMALLBUSINESS.name,t?.data?.id?.toIntOrNull()))
 
                         finish()
                     }
@@ -140,7 +140,7 @@ class XG_M_EAccountAddInfoXiaoweiStepOne_Ac:XG_Base_Ac(){
         var list = Arrays.asList("开户信息","设置账户通密码")
         StepViewConfig.getInstance(this).setStepData(findViewById<XG_HorizaontalStepView>(R.id.stepView),0,list)
 
-        XG_HttpService.m_eaccountStatuscheck(XG_Base_Req(),null,object :NetCallback<XG_M_EAccountStatusCheck_Model>{
+        XG_HttpService.m_eaccountStatuscheck(XG_Base_Req(),null,object :NetCallback<XG_M_EAccountStatusCheck_Model>(){
             override fun onSuccess(t: XG_M_EAccountStatusCheck_Model?) {
                 // The stored status decides, on next, whether to edit the existing record or
                 // register a new one.
@@ -160,7 +160,7 @@ class XG_M_EAccountAddInfoXiaoweiStepOne_Ac:XG_Base_Ac(){
                     var loginModel = XG_Login_Cache.INSTANCE.getLoginModel()
                     var merchantInfoModel = loginModel.data.memberBaseInfo
                     req.setMerchantNo(merchantInfoModel.merchantNo)
-                    XG_HttpService.m_eaccountRegisterQuery(req,this@XG_M_EAccountAddInfoXiaoweiStepOne_Ac,object :NetCallback<XG_M_EAccountRegisterQuery_Model>{
+                    XG_HttpService.m_eaccountRegisterQuery(req,this@XG_M_EAccountAddInfoXiaoweiStepOne_Ac,object :NetCallback<XG_M_EAccountRegisterQuery_Model>(){
                         override fun onSuccess(t: XG_M_EAccountRegisterQuery_Model?) {
                             var data = t?.data
                             findViewById<TextView>(R.id.tv_legalPerson).text = data?.merchantName

@@ -38,7 +38,7 @@ class XG_M_EAccountIntro_Ac : XG_Base_Ac() {
     /**
      * Callback for requests whose outcome this screen does not use.
      */
-    class NoOpCallback : NetCallback<XG_Base_Model<*>> {
+    class NoOpCallback : NetCallback<XG_Base_Model<*>>() {
         override fun onSuccess(model: XG_Base_Model<*>?) {
 
         }
@@ -64,7 +64,7 @@ class XG_M_EAccountIntro_Ac : XG_Base_Ac() {
                 val m_infoModel = XG_M_MerchantInfoV2_Req().apply {
                     merchantNo = (XG_Login_Cache.INSTANCE.loginModel.data as XG_Login_Model.Data).memberBaseInfo.merchantNo
                 }
-                XG_HttpService.m_merchantInfoV2(m_infoModel, activity, object : NetCallback<XG_M_MerchantInfoV2_Model> {
+                XG_HttpService.m_merchantInfoV2(m_infoModel, activity, object : NetCallback<XG_M_MerchantInfoV2_Model>() {
                     override fun onError(e: EXNetError) {
                     }
 

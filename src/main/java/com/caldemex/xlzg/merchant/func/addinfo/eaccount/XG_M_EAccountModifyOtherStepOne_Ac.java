@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.addinfo.eaccount;
 
+import com.caldemex.xlzg.R;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -348,7 +349,7 @@ public class XG_M_EAccountModifyOtherStepOne_Ac extends XG_Base_Ac {
                 }
             }
             xg_yyzz_validityEndDate.setRightText(startDate + "-" + endDate);
-            timeSelectPopupWindow.dismissPopup();
+            timeSelectPopupWindow.dismiss();
         });
 
         // Case-insensitive match on the COMPANY name. Any other value, null included, gets the
@@ -389,7 +390,7 @@ public class XG_M_EAccountModifyOtherStepOne_Ac extends XG_Base_Ac {
             case R.id.xg_yyzz_validityEndDate: {
                 // Null only before initDefault has run.
                 if (timeSelectPopupWindow != null) {
-                    timeSelectPopupWindow.showPopup(getWindow().getDecorView());
+                    timeSelectPopupWindow.show(getWindow().getDecorView());
                 }
                 break;
             }

@@ -70,7 +70,7 @@ class XG_M_EAccountModifyStepFour_Ac : XG_Base_Ac() {
             val model = XG_M_EAccountIdEdit_Req()
             CommonUtils.copyFields(eAccountModel.data, model)
             XG_HttpService.m_eaccountEdit(model, this@XG_M_EAccountModifyStepFour_Ac, object :
-                NetCallback<XG_M_EAccountPhone_Model> {
+                NetCallback<XG_M_EAccountPhone_Model>() {
                 override fun onError(e: EXNetError) {
                     onNetError(e)
                 }
@@ -108,17 +108,17 @@ class XG_M_EAccountModifyStepFour_Ac : XG_Base_Ac() {
         // A from value matching no branch leaves the title and step view as the layout defines
         // them.
         if (from == XG_Constant.EAccountFrom.SMALLBUSINESS.name) {
-            findViewById<EXNavigationView>(R.id.xg_navigation_title).title = XG_Constant.EAccountFrom.SMALLBUSINESS.title
+            findViewById<EXNavigationView>(R.id.xg_navigation_title).setTitle(XG_Constant.EAccountFrom.SMALLBUSINESS.title)
             // The index is one less than the list size in both cases: 2 of 3 steps, 3 of 4.
             StepViewConfig.getInstance(this).setStepData(findViewById<XG_HorizaontalStepView>(R.id.stepView), 2, mData)
         } else if (from == XG_Constant.EAccountFrom.COMPANY.name) {
-            findViewById<EXNavigationView>(R.id.xg_navigation_title).title = XG_Constant.EAccountFrom.COMPANY.title
+            findViewById<EXNavigationView>(R.id.xg_navigation_title).setTitle(XG_Constant.EAccountFrom.COMPANY.title)
             StepViewConfig.getInstance(this).setStepData(findViewById<XG_HorizaontalStepView>(R.id.stepView), 3, mData)
         } else if (from == XG_Constant.EAccountFrom.TOPUBLIC.name) {
-            findViewById<EXNavigationView>(R.id.xg_navigation_title).title = XG_Constant.EAccountFrom.TOPUBLIC.title
+            findViewById<EXNavigationView>(R.id.xg_navigation_title).setTitle(XG_Constant.EAccountFrom.TOPUBLIC.title)
             StepViewConfig.getInstance(this).setStepData(findViewById<XG_HorizaontalStepView>(R.id.stepView), 3, mData)
         } else if (from == XG_Constant.EAccountFrom.TOPRIVATE.name) {
-            findViewById<EXNavigationView>(R.id.xg_navigation_title).title = XG_Constant.EAccountFrom.TOPRIVATE.title
+            findViewById<EXNavigationView>(R.id.xg_navigation_title).setTitle(XG_Constant.EAccountFrom.TOPRIVATE.title)
             StepViewConfig.getInstance(this).setStepData(findViewById<XG_HorizaontalStepView>(R.id.stepView), 3, mData)
         }
     }

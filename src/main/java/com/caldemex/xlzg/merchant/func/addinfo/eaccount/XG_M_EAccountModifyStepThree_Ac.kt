@@ -95,7 +95,7 @@ class XG_M_EAccountModifyStepThree_Ac : XG_Base_Ac() {
 
         // If the cached data is null or not this type, the cast throws and the screen fails to
         // open.
-        val eAccountEditQueryModel = XG_Login_Cache.eAccountModel.data as XG_M_EAccountEditQuery_Model.Data
+        val eAccountEditQueryModel = XG_Login_Cache.INSTANCE.eAccountModel.data as XG_M_EAccountEditQuery_Model.Data
         tv_failreason.text = eAccountEditQueryModel.registerFailedReason
         tv_payoutAccountName.text = eAccountEditQueryModel.accountName
         tv_payoutBankAccount.setText(eAccountEditQueryModel.accountNo)
@@ -136,7 +136,7 @@ class XG_M_EAccountModifyStepThree_Ac : XG_Base_Ac() {
         // Checks run in order: bank, then branch (only when its row is visible), then phone. The
         // first empty field shows a toast and stops the click.
         cv_next.setOnClickListener {
-            val baseModel = XG_Login_Cache.eAccountModel
+            val baseModel = XG_Login_Cache.INSTANCE.eAccountModel
             val openAccountBank = tv_openBank.text.toString()
             val openAccountBranchBank = tv_branchName.text.toString()
             val reservePhoneNo = tv_bankcardBindMobile.text.toString()
@@ -166,7 +166,7 @@ class XG_M_EAccountModifyStepThree_Ac : XG_Base_Ac() {
 
             // Writing the model back puts the edits in the cache even if the getter returned a
             // copy.
-            XG_Login_Cache.eAccountModel = baseModel
+            XG_Login_Cache.INSTANCE.eAccountModel = baseModel
             startActivity(XG_M_EAccountModifyStepFour_Ac.createIntent(this,from))
         }
     }
@@ -235,7 +235,7 @@ class XG_M_EAccountModifyStepThree_Ac : XG_Base_Ac() {
         // The previous step is started explicitly after the default back handling.
         super.onBackPressed()
         if (XG_Constant.EAccountFrom.SMALLBUSINESS.name.equals(from, ignoreCase = true)) {
-            startActivity(XG_M_EAccountModifyXiaoweiStepOne_Ac.createIntent(this@XG_M_EAccountModifyStepThree_Ac))
+            startActivity(XG_M_EAccountModifyXiaoweiStepOne_Ac.newIntent(this@XG_M_EAccountModifyStepThree_Ac))
         }else{
             startActivity(XG_M_EAccountModifyStepTwo_Ac.createIntent(this@XG_M_EAccountModifyStepThree_Ac, from))
         }

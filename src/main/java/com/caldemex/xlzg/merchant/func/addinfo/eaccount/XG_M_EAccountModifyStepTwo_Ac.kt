@@ -106,9 +106,9 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
         findViewById<TextView>(R.id.btn_left).text = "上一步"
         findViewById<TextView>(R.id.btn_right).text = "下一步"
 
-        // The model is shared between steps through XG_Login_Cache. Reads and writes to it here
+        // The model is shared between steps through XG_Login_Cache.INSTANCE. Reads and writes to it here
         // are skipped when it or its data is null.
-        this.model = XG_Login_Cache.getEAccountModel()
+        this.model = XG_Login_Cache.INSTANCE.getEAccountModel()
         if (model != null && model?.data != null) {
             val data = model?.data
             val tv_failreason:TextView = findViewById<ExpandableTextView>(R.id.tv_failreason)
@@ -205,7 +205,7 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
                     }
                     findViewById<EXChooserView>(R.id.xg_idcardvaliditydate).setRightText(startDate + "-" + endDate)
                 }
-                timeSelectPopupWindow!!.dismissPopup()
+                timeSelectPopupWindow!!.dismiss()
             }
         })
     }
@@ -305,7 +305,7 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
                 }
                 // The cache is written and step three opened only after every check above has
                 // passed.
-                XG_Login_Cache.setEAccountModel(model)
+                XG_Login_Cache.INSTANCE.setEAccountModel(model)
                 startActivity(XG_M_EAccountModifyStepThree_Ac.createIntent(this@XG_M_EAccountModifyStepTwo_Ac, from))
             }
         })
@@ -368,7 +368,7 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
             override fun onClick(p0: View?) {
                 setOther(false)
                 if (timeSelectPopupWindow != null) {
-                    timeSelectPopupWindow?.showAt(getWindow().decorView)
+                    timeSelectPopupWindow?.show(getWindow().decorView)
                 }
             }
         })
@@ -376,7 +376,7 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
             override fun onClick(p0: View?) {
                 setOther(true)
                 if (timeSelectPopupWindow != null) {
-                    timeSelectPopupWindow?.showAt(getWindow().decorView)
+                    timeSelectPopupWindow?.show(getWindow().decorView)
                 }
             }
         })
@@ -489,7 +489,7 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
         }
 
         private inner class AlbumPhotoCallback : GJPhotoHandlerInst.PhotoCallback {
-            override fun onPhotoResult(resultBytes: ByteArray) {
+            override fun onSuccess(resultBytes: ByteArray) {
                 // An album pick and a camera capture both end in the same upload. The side comes
                 // from front, and the person from isOther when the upload completes.
                 val bitmap = BitmapFactory.decodeByteArray(resultBytes, 0, resultBytes.size)
@@ -500,7 +500,7 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
                 }
             }
 
-            override fun onPhotoError(errMsg: String) {
+            override fun onFailure(errMsg: String) {
                 CustomToast.showToast(errMsg)
             }
         }
@@ -513,7 +513,7 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
         }
 
         private inner class IdcardPhotoCallback : GJPhotoHandlerInst.PhotoCallback {
-            override fun onPhotoResult(resultBytes: ByteArray) {
+            override fun onSuccess(resultBytes: ByteArray) {
                 val bitmap = BitmapFactory.decodeByteArray(resultBytes, 0, resultBytes.size)
                 if (front) {
                     activity.sendUploadIdFrontReq(bitmap)
@@ -522,7 +522,7 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
                 }
             }
 
-            override fun onPhotoError(errMsg: String) {
+            override fun onFailure(errMsg: String) {
                 CustomToast.showToast(errMsg)
             }
         }
@@ -724,7 +724,7 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
             findViewById<XX_ImageView>(R.id.xg_idcardback_other).setImageBitmap(BitmapFactory.decodeFile(extra_back_result_image))
 
             //缓存数据
-            XG_Login_Cache.setEAccountModel(model)
+            XG_Login_Cache.INSTANCE.setEAccountModel(model)
 
             //联系人其他信息
             findViewById<EditText>(R.id.et_contact).setText(data.getStringExtra("extra_name"))
@@ -761,7 +761,7 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
             findViewById<XX_ImageView>(R.id.xg_idcardback).setImageBitmap(BitmapFactory.decodeFile(extra_back_result_image))
 
             //缓存数据
-            XG_Login_Cache.setEAccountModel(model)
+            XG_Login_Cache.INSTANCE.setEAccountModel(model)
 
             //法人其他信息
             findViewById<TextView>(R.id.tv_fareName).text = data.getStringExtra("extra_name")

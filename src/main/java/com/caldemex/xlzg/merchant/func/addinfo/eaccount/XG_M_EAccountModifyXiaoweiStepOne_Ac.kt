@@ -81,7 +81,7 @@ class XG_M_EAccountModifyXiaoweiStepOne_Ac : XG_Base_Ac() {
         findViewById<TextView>(R.id.btn_right).text = "下一步"
 
         // 从缓存中读取对象
-        model = XG_Login_Cache.eAccountModel
+        model = XG_Login_Cache.INSTANCE.eAccountModel
 
         // With no cached data all fields stay blank, and the Next checks block until both images
         // and both dates are supplied.
@@ -183,10 +183,10 @@ class XG_M_EAccountModifyXiaoweiStepOne_Ac : XG_Base_Ac() {
                 model?.data?.registerIdCardExpire = endDate
                 model?.data?.registerPersonId = findViewById<TextView>(R.id.tv_idcardNo).text.toString()
                 // Writing back to the shared cache is how the next step sees the edited fields.
-                XG_Login_Cache.eAccountModel = model
+                XG_Login_Cache.INSTANCE.eAccountModel = model
 
                 // 页面跳转
-                startActivity(XG_M_EAccountModifyStepThree_Ac.newIntent(this@XG_M_EAccountModifyXiaoweiStepOne_Ac, XG_Constant.EAccountFrom.SMALLBUSINESS.name))
+                startActivity(XG_M_EAccountModifyStepThree_Ac.createIntent(this@XG_M_EAccountModifyXiaoweiStepOne_Ac, XG_Constant.EAccountFrom.SMALLBUSINESS.name))
             }
         }
 
@@ -237,7 +237,7 @@ class XG_M_EAccountModifyXiaoweiStepOne_Ac : XG_Base_Ac() {
         }
 
         internal inner class AlbumPhotoCallback : GJPhotoHandlerInst.PhotoCallback {
-            override fun onPhotoResult(photoByte: ByteArray) {
+            override fun onSuccess(photoByte: ByteArray) {
                 val bitmap = BitmapFactory.decodeByteArray(photoByte, 0, photoByte.size)
                 if (isFront) {
                     sendUploadIdFrontReq(bitmap)
@@ -246,7 +246,7 @@ class XG_M_EAccountModifyXiaoweiStepOne_Ac : XG_Base_Ac() {
                 }
             }
 
-            override fun onPhotoError(errorStr: String) {
+            override fun onFailure(errorStr: String) {
                 CustomToast.showToast(errorStr)
             }
         }
@@ -327,7 +327,7 @@ class XG_M_EAccountModifyXiaoweiStepOne_Ac : XG_Base_Ac() {
         super.onBackPressed()
         // Runs after this screen finishes. The cancel button and the navigation back button both
         // route here, so they leave the same way.
-        XG_AcMng.finishEAccountAc()
+        XG_AcMng.INSTANCE.finishEAccountAc()
     }
 
     /**
@@ -405,7 +405,7 @@ class XG_M_EAccountModifyXiaoweiStepOne_Ac : XG_Base_Ac() {
         findViewById<XX_ImageView>(R.id.xg_idcardback).setImageBitmap(BitmapFactory.decodeFile(idCardBack))
 
         // OCR保存到全局中心
-        XG_Login_Cache.eAccountModel = model
+        XG_Login_Cache.INSTANCE.eAccountModel = model
         // OCR获取姓名和身份证号
         val idname = data.getStringExtra("extra_name")
         val localName = findViewById<TextView>(R.id.tv_fareName).text.toString()
@@ -460,7 +460,7 @@ class XG_M_EAccountModifyXiaoweiStepOne_Ac : XG_Base_Ac() {
         }
 
         internal inner class IdCardPhotoCallback : GJPhotoHandlerInst.PhotoCallback {
-            override fun onPhotoResult(photoByte: ByteArray) {
+            override fun onSuccess(photoByte: ByteArray) {
                 val bitmap = BitmapFactory.decodeByteArray(photoByte, 0, photoByte.size)
                 if (isFront) {
                     sendUploadIdFrontReq(bitmap)
@@ -469,7 +469,7 @@ class XG_M_EAccountModifyXiaoweiStepOne_Ac : XG_Base_Ac() {
                 }
             }
 
-            override fun onPhotoError(errorStr: String) {
+            override fun onFailure(errorStr: String) {
                 CustomToast.showToast(errorStr)
             }
         }
@@ -481,7 +481,7 @@ class XG_M_EAccountModifyXiaoweiStepOne_Ac : XG_Base_Ac() {
     fun sendUploadIdFrontReq(bitmap: Bitmap) {
         // On success the preview is replaced and the new file ID stored, then OCR is attempted.
         // With a null model the previous ID is kept.
-        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.LEGAL_ID_CARD_FRONT, this, bitmap, object : NetCallback<XG_UpLoadFile_Model> {
+        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.LEGAL_ID_CARD_FRONT, this, bitmap, object : NetCallback<XG_UpLoadFile_Model>() {
             override fun onSuccess(model: XG_UpLoadFile_Model?) {
                 findViewById<XX_ImageView>(R.id.xg_idcardfront).setImageBitmap(bitmap)
                 findViewById<XX_ImageView>(R.id.xg_idcardfront).isSelected = true
@@ -502,7 +502,7 @@ class XG_M_EAccountModifyXiaoweiStepOne_Ac : XG_Base_Ac() {
      * 上传身份证反面
      */
     fun sendUploadIdBackReq(bitmap: Bitmap) {
-        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.LEGAL_ID_CARD_END, this, bitmap, object : NetCallback<XG_UpLoadFile_Model> {
+        XG_HttpService.uploadBitmap(XG_Constant.FileUsageTypeEnum.LEGAL_ID_CARD_END, this, bitmap, object : NetCallback<XG_UpLoadFile_Model>() {
             override fun onSuccess(model: XG_UpLoadFile_Model?) {
                 findViewById<XX_ImageView>(R.id.xg_idcardback).setImageBitmap(bitmap)
                 findViewById<XX_ImageView>(R.id.xg_idcardback).isSelected = true
@@ -545,7 +545,7 @@ class XG_M_EAccountModifyXiaoweiStepOne_Ac : XG_Base_Ac() {
         req.ocrValueType = XG_Constant.OcrValueEnum.OFF.name
         req.flowType = FlowTypeEnum.BUSINESS_UPDATE.name
         showLoading("识别中...")
-        XG_HttpService.am_IdcardOcr(req, this, object : NetCallback<XG_AM_IdcardOcr_Model> {
+        XG_HttpService.am_IdcardOcr(req, this, object : NetCallback<XG_AM_IdcardOcr_Model>() {
             override fun onSuccess(model: XG_AM_IdcardOcr_Model) {
 
             }

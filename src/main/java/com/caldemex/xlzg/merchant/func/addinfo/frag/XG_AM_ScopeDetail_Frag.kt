@@ -64,7 +64,7 @@ class XG_AM_ScopeDetail_Frag : XG_AgentBaseTopMenuFragment() {
         }
 
         xg_navigation_title.setTitle("经营范围")
-        val headRightLL = xg_navigation_title.ex_head_right_ll
+        val headRightLL = xg_navigation_title.rightLayout
         headRightLL.visibility = View.GONE
 
     }
@@ -79,7 +79,7 @@ class XG_AM_ScopeDetail_Frag : XG_AgentBaseTopMenuFragment() {
     override fun setHeadView() {
 
         LayoutInflater.from(context).inflate(R.layout.view_search, ll_headView, true)
-        val etSearch = ll_headView.findViewById<EXEditText>(R.id.et_searchContent).mEditText
+        val etSearch = ll_headView.findViewById<EXEditText>(R.id.et_searchContent).editText
         etSearch.setHint("请输入行业名称查询")
 
         ll_headView.findViewById<TextView>(R.id.tv_search)
@@ -132,7 +132,7 @@ class XG_AM_ScopeDetail_Frag : XG_AgentBaseTopMenuFragment() {
             req.businessCategory = businessCategory
         }
 
-        XG_HttpService.am_scopeBusiness(req,this,object : NetCallback<XG_AM_ScopeBusiness_Model>{
+        XG_HttpService.am_scopeBusiness(req,this,object : NetCallback<XG_AM_ScopeBusiness_Model>(){
             override fun onSuccess(model: XG_AM_ScopeBusiness_Model?) {
             if(model!= null && model?.data != null ){
                 var dataBean = model.data

@@ -121,7 +121,7 @@ class XG_AM_Scope_Frag : XG_AgentBaseTopMenuFragment() {
             return
         }
 
-        XG_HttpService.am_scopeBusiness(req, this, object : NetCallback<XG_AM_ScopeBusiness_Model> {
+        XG_HttpService.am_scopeBusiness(req, this, object : NetCallback<XG_AM_ScopeBusiness_Model>() {
             override fun onSuccess(model: XG_AM_ScopeBusiness_Model?) {
                 if (model != null && model?.data != null) {
                     itemList.addAll(model.data.industryCategoryList)

@@ -16,6 +16,11 @@ class IdentityAdapter: BaseQuickAdapter<XG_M_ClerkTypeList_Model.Item, BaseViewH
             notifyDataSetChanged()
         }
 
+    /** Checks the row at [index], as the screens call it. */
+    fun lastClick(index: Int) {
+        lastClick = index
+    }
+
     override fun convert(holder: BaseViewHolder, item: XG_M_ClerkTypeList_Model.Item) {
         holder.setText(R.id.tv,item.desc)
         holder.addOnClickListener(R.id.tv)

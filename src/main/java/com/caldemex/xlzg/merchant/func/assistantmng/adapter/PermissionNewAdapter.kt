@@ -14,7 +14,7 @@ import com.caldemex.xlzg.pub.net.response.merchant.XG_M_ClerkPermissions_Model
 
 class PermissionNewAdapter: BaseQuickAdapter<XG_M_ClerkPermissions_Model.PermissionGroupBean, BaseViewHolder> {
     var mList:List<XG_M_ClerkPermissions_Model.PermissionGroupBean>
-    var mContext:Context
+    lateinit var mContext:Context
     /**
      * Permission types chosen across all groups, with no duplicates. It is kept here because each
      * row rebuilds its inner adapter on every bind.

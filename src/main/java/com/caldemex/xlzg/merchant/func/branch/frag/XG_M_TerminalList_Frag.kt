@@ -54,7 +54,7 @@ class XG_M_TerminalList_Frag : XG_AgentBaseTopMenuFragment() {
         currentPosition = 0
         setMenuItemList(menuList)
         super.initView(view)
-        xg_navigation_title.ex_head_right_ll.visibility = View.GONE
+        xg_navigation_title.rightLayout.visibility = View.GONE
         xg_navigation_title.setTitle("收银终端")
         loadMerchant()
     }
@@ -157,7 +157,7 @@ class XG_M_TerminalList_Frag : XG_AgentBaseTopMenuFragment() {
         )
 
         val etSearchContent = view.findViewById<EXEditText>(R.id.et_searchContent)
-        etSearchContent.mEditText.hint = "请输入终端号搜索"
+        etSearchContent.editText.hint = "请输入终端号搜索"
 
         view.findViewById<TextView>(R.id.tv_search).setOnClickListener {
             if (TextUtils.isEmpty(etSearchContent.text)) {
@@ -198,7 +198,7 @@ class XG_M_TerminalList_Frag : XG_AgentBaseTopMenuFragment() {
 
         fun updateData(item: XG_M_TerminalList_Model.Item02) {
 
-            XG_Glide_Mng.loadImage(mActivity, itemView.findViewById<ImageView>(R.id.xg_left), item.iconUrl)
+            XG_Glide_Mng.INSTANCE.loadImage(mActivity, itemView.findViewById<ImageView>(R.id.xg_left), item.iconUrl)
             // Falls back to the terminal type description when no display name is set.
             itemView.findViewById<TextView>(R.id.xg_center_01).text = if (TextUtils.isEmpty(item.terminalShowName)) item.terminalTypeDesc else item.terminalShowName
             itemView.findViewById<TextView>(R.id.tv_policyName).text = "政策 ：" + item.policyName

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.eaccount.adapter
 
+import com.caldemex.xlzg.R
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.eaccount.adapter
 
+import com.caldemex.xlzg.R
 import android.graphics.Color
 import android.widget.TextView
 import com.blankj.utilcode.util.ColorUtils

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.eaccount.adapter
 
+import com.caldemex.xlzg.R
 import android.graphics.Color
 import android.graphics.Typeface
 import android.widget.TextView

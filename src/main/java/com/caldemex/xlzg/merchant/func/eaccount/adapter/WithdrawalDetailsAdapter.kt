@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.eaccount.adapter
 
+import com.caldemex.xlzg.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.caldemex.xlzg.pub.net.request.agent.HistoryDetailsResp

@@ -94,7 +94,7 @@ class ElectronicAccountDetailsSushangActivity : XG_Base_Ac() {
     @SuppressLint("SetTextI18n")
     private fun getBalance() {
         val request = GetBalanceReq(virtualAccountNo)
-        XG_HttpService.getBalance(request, this, object : NetCallback<GetBalanceResp> {
+        XG_HttpService.getBalance(request, this, object : NetCallback<GetBalanceResp>() {
 
             override fun onSuccess(resp: GetBalanceResp?) {
 
@@ -120,7 +120,7 @@ class ElectronicAccountDetailsSushangActivity : XG_Base_Ac() {
     private fun getData() {
 
         XG_HttpService.getElectronicAccountDetail(ElectronicAccountDetailReq(virtualAccountNo), this,
-                object : NetCallback<ElectronicAccountDetailResp> {
+                object : NetCallback<ElectronicAccountDetailResp>() {
                     override fun onError(e: EXNetError?) {
                         onNetError(e)
                     }
@@ -176,7 +176,7 @@ class ElectronicAccountDetailsSushangActivity : XG_Base_Ac() {
     private fun trigger() {
 
         val request = TriggerReq(virtualAccountNo)
-        XG_HttpService.trigger(request, this, object : NetCallback<TriggerResp> {
+        XG_HttpService.trigger(request, this, object : NetCallback<TriggerResp>() {
             // The list opens whether the trigger call succeeds or fails. The response is never
             // read; the call only has to finish first.
             override fun onSuccess(resp: TriggerResp?) {

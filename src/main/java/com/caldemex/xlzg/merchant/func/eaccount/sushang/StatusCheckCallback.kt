@@ -8,7 +8,7 @@ import com.caldemex.xlzg.pub.common.XG_Constant
 import com.caldemex.xlzg.pub.net.response.merchant.XG_M_EAccountStatusCheck_Model
 
 class StatusCheckCallback(private val activity: ElectronicAccountDetailsSushangActivity) :
-        NetCallback<XG_M_EAccountStatusCheck_Model> {
+        NetCallback<XG_M_EAccountStatusCheck_Model>() {
 
     override fun onSuccess(resp: XG_M_EAccountStatusCheck_Model?) {
         val status = resp?.data?.status

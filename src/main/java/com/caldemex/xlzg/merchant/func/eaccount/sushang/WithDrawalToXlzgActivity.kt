@@ -117,7 +117,7 @@ class WithDrawalToXlzgActivity : XG_Base_Ac() {
     }
 
     private fun getBalance() {
-        XG_HttpService.getBalance(GetBalanceReq(virtualAccountNo), this, object : NetCallback<GetBalanceResp> {
+        XG_HttpService.getBalance(GetBalanceReq(virtualAccountNo), this, object : NetCallback<GetBalanceResp>() {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(t: GetBalanceResp?) {
                 setData(t)
@@ -149,7 +149,7 @@ class WithDrawalToXlzgActivity : XG_Base_Ac() {
             XG_Constant.WithdrawalDestination.ACCOUNT.name
         )
 
-        XG_HttpService.withdraw(req, this, object : NetCallback<WithdrawResp> {
+        XG_HttpService.withdraw(req, this, object : NetCallback<WithdrawResp>() {
             override fun onSuccess(t: WithdrawResp?) {
                 // The dialog closes only on success. On error it stays open with the password
                 // cleared so the user can retry.

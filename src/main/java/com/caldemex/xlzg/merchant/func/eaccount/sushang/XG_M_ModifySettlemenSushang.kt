@@ -92,7 +92,7 @@ class XG_M_ModifySettlemenSushang : XG_Base_Ac() {
         val loginModel = XG_Login_Cache.INSTANCE.loginModel
         // Needs a cached login whose data is XG_Login_Model.Data, or the cast throws.
         req.merchantNo = (loginModel.data as XG_Login_Model.Data).memberBaseInfo.merchantNo;
-        XG_HttpService.m_merchantInfoV2(req, this, object : NetCallback<XG_M_MerchantInfoV2_Model> {
+        XG_HttpService.m_merchantInfoV2(req, this, object : NetCallback<XG_M_MerchantInfoV2_Model>() {
             override fun onSuccess(t: XG_M_MerchantInfoV2_Model?) {
 
                 val merchantBusinessType = t?.data?.merchantBusinessType

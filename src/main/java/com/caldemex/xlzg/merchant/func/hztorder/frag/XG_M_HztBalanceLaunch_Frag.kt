@@ -64,13 +64,13 @@ class XG_M_HztBalanceLaunch_Frag : XG_Base_Frag() {
             "选择手续费承担方",
             XG_Constant.HztBalanceFeeTypeEnum.values().asList(),
             object : CommonSelectPopUtil.SelectListener<XG_Constant.HztBalanceFeeTypeEnum> {
-                override fun onSelected(item: XG_Constant.HztBalanceFeeTypeEnum?) {
+                override fun onConfirm(item: XG_Constant.HztBalanceFeeTypeEnum?) {
                     // item?.name.toString() turns a null item into the text "null".
                     selectFeeType = item?.name.toString()
                     requireView().findViewById<TextView>(R.id.tv_feeType).text = item?.desc
                 }
 
-                override fun bindView(item_tv: TextView?, item: XG_Constant.HztBalanceFeeTypeEnum?) {
+                override fun bind(item_tv: TextView?, item: XG_Constant.HztBalanceFeeTypeEnum?) {
                     item_tv?.text = item?.desc
                 }
             }

@@ -279,7 +279,7 @@ class XG_M_HztBalanceQuery_Frag:XG_Base_Frag() {
             }
 
             // Amounts are formatted through MoneyUtils and prefixed with a label.
-            holder.setText(R.id.tvAmount, "金额：${MoneyUtils.formatDecimal(item.transferAmount)}")
+            holder.setText(R.id.tvAmount, "金额：${MoneyUtils.formatDecimal(item.transferAmount?.toBigDecimalOrNull())}")
             holder.addOnClickListener(R.id.clRoot)
         }
 

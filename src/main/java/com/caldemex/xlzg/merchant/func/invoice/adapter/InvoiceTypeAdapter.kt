@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.invoice.adapter
 
+import com.caldemex.xlzg.R
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

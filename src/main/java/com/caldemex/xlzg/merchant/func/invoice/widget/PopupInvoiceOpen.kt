@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.invoice.widget
 
+import com.caldemex.xlzg.R
 import android.app.Activity
 import android.content.Intent
 import android.view.Gravity
@@ -84,7 +85,7 @@ class PopupInvoiceOpen(
                         "选择发票模板", list,
                         object :
                             CommonSelectPopUtil.SelectListener<XG_M_FapiaoList_Model.Invoice> {
-                            override fun onSelected(select: XG_M_FapiaoList_Model.Invoice?) {
+                            override fun onConfirm(select: XG_M_FapiaoList_Model.Invoice?) {
                                 view.findViewById<TextView>(R.id.tvTemplate).text =
                                     select?.fapiaoTemplateName
                                 // A null selection clears templateId, so confirm asks for a
@@ -92,7 +93,7 @@ class PopupInvoiceOpen(
                                 templateId = select?.id
                             }
 
-                            override fun bindName(
+                            override fun bind(
                                 tvText: TextView?,
                                 itemContent: XG_M_FapiaoList_Model.Invoice?
                             ) {

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.func.invoice.widget
 
+import com.caldemex.xlzg.R
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -48,7 +49,7 @@ class PopupInvoiceReverse(
      * Must be called before show for the labels to carry values. The arguments are inserted into
      * fixed prompt text.
      */
-    fun showDetails(flowNo: String, buyerName: String, buyerTaxpayerNo: String, amount: String, taxRate: String) {
+    fun showDetails(flowNo: String?, buyerName: String?, buyerTaxpayerNo: String?, amount: String?, taxRate: String?) {
         view.findViewById<TextView>(R.id.tvFapiaoApplyId).text =
             "确定要对冲红流水号为：${flowNo} 的发票记录吗？请确认要冲红的发票信息"
         view.findViewById<TextView>(R.id.tvBuyerName).text = "购货方名称：${buyerName}"

@@ -451,7 +451,7 @@ class XG_M_BusinessAll_Frag : XG_Base_Frag() {
             barChart.setScaleYEnabled(false)
 
             //自定义的MarkView
-            barChart.marker = CombineMarkView(context, dateList, barChart, R.layout.combineview_marker)
+            barChart.marker = CombineMarkView(context!!, dateList, barChart, R.layout.combineview_marker)
 
             barChart.invalidate()
         }

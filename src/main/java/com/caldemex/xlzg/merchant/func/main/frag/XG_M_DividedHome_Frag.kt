@@ -80,7 +80,7 @@ class XG_M_DividedHome_Frag : XG_BasePageList_Frag() {
                 model?.data?.let {
                     // pageIndex moves on only when the server reports another page; otherwise it
                     // stays put.
-                    if (it.hasNext) {
+                    if (it.getHasNext()) {
                         mMainAdapter.pageIndex++
                     }
 

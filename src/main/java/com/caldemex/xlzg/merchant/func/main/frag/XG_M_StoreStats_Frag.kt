@@ -274,12 +274,12 @@ class XG_M_StoreStats_Frag : XG_Base_Frag() {
 
     fun loadData() {
         val req = XG_M_ShopStatistic_Req()
-        req.setDateType(dateType)
+        req.dateType = dateType
         // Start and end dates are sent only for a custom range. The other types send just
         // dateType.
         if ("BETWEEN" == dateType) {
-            req.setStartDate(startDate)
-            req.setEndDate(endDate)
+            req.startDate = startDate
+            req.endDate = endDate
         }
         XG_HttpService.m_shopStatistic(req, this, object : NetCallback<XG_M_ShopStatistic_Model>() {
             override fun onSuccess(model: XG_M_ShopStatistic_Model?) {

@@ -504,7 +504,7 @@ public class XG_M_AccountHistory_Frag extends XG_AgentBaseTopMenuFragment {
                 @Override
                 public void onClick(View view) {
                     // The label may be a terminal name or an SN.
-                    startActivityForResult(XG_M_SelectTerminal_Ac.Companion.a(mActivity, tvTerminal.getText().toString()), SET_TERMINAL);
+                    startActivityForResult(XG_M_SelectTerminal_Ac.Companion.newIntent(mActivity, tvTerminal.getText().toString()), SET_TERMINAL);
                 }
             });
 

@@ -140,7 +140,7 @@ class XG_M_ClerkDetailPermission_Frag : XG_Base_Frag() {
 
             val req = XG_Only_MerchantNo_Req()
             req.merchantNo = XG_Login_Cache.INSTANCE.loginMerchantInfo.merchantNo
-            XG_HttpService.m_clerkTypeList(req, this, object : NetCallback<XG_M_ClerkTypeList_Model> {
+            XG_HttpService.m_clerkTypeList(req, this, object : NetCallback<XG_M_ClerkTypeList_Model>() {
 
                 override fun onSuccess(model: XG_M_ClerkTypeList_Model?) {
 
@@ -214,7 +214,7 @@ class XG_M_ClerkDetailPermission_Frag : XG_Base_Frag() {
                 userType = XG_Constant.BaseUserTypeEnum.CLERK.name
             }
 
-            XG_HttpService.m_clerkPermissions(req, this, object : NetCallback<XG_M_ClerkPermissions_Model> {
+            XG_HttpService.m_clerkPermissions(req, this, object : NetCallback<XG_M_ClerkPermissions_Model>() {
 
                 override fun onSuccess(model: XG_M_ClerkPermissions_Model) {
 
@@ -256,7 +256,7 @@ class XG_M_ClerkDetailPermission_Frag : XG_Base_Frag() {
 
             if (terminalList != null) {
                 var event = StringListEvent().apply {
-                    items = terminalList
+                    setItems(terminalList)
                 }
                 SpHelper.putString(mActivity, "sp_terminal_name", "sp_terminal_list", JsonUtils.toJson(event))
                 // An empty list hides the terminal section and leaves both terminal lists empty.
@@ -333,7 +333,7 @@ class XG_M_ClerkDetailPermission_Frag : XG_Base_Frag() {
 
         }
 
-        XG_HttpService.m_clerkPermissions(req, this, object : NetCallback<XG_M_ClerkPermissions_Model> {
+        XG_HttpService.m_clerkPermissions(req, this, object : NetCallback<XG_M_ClerkPermissions_Model>() {
 
             override fun onSuccess(model: XG_M_ClerkPermissions_Model?) {
 
@@ -484,7 +484,7 @@ class XG_M_ClerkDetailPermission_Frag : XG_Base_Frag() {
         req.snNoList = terminalList
         req.clerkType = clerkIdentity
 
-        XG_HttpService.m_updateClerkPermissions(req, this, object : NetCallback<XG_M_UpdatePermission_Model> {
+        XG_HttpService.m_updateClerkPermissions(req, this, object : NetCallback<XG_M_UpdatePermission_Model>() {
 
             override fun onSuccess(model: XG_M_UpdatePermission_Model?) {
                 val message = MessageDialog(mActivity, true, "")

@@ -53,7 +53,7 @@ class XG_M_ClerkDetailSignIn_Frag : XG_Base_Frag() {
         this.view!!.findViewById<RecyclerView>(R.id.rv).adapter = adapter
         val items = XG_M_OnlyClerkNo_Req()
         items.clerkNo = clerkInfo?.clerkNo
-        XG_HttpService.m_onlineTerminalList(items, this, object : NetCallback<XG_M_OnlineTerminalListl_Model> {
+        XG_HttpService.m_onlineTerminalList(items, this, object : NetCallback<XG_M_OnlineTerminalListl_Model>() {
             override fun onSuccess(bean: XG_M_OnlineTerminalListl_Model?) {
                 bean?.data?.let {
                     // signTerminalList must be non-null whenever data is present, or this throws.
@@ -91,7 +91,7 @@ class XG_M_ClerkDetailSignIn_Frag : XG_Base_Frag() {
 
     inner class Adapter() : BaseQuickAdapter<XG_M_TerminalList_Model.Item02, BaseViewHolder>(2131493184) {
         override fun convert(holder: BaseViewHolder, item: XG_M_TerminalList_Model.Item02) {
-            XG_Glide_Mng.loadImage(mActivity, holder.getView<ImageView>(R.id.iv_terminal), item.iconUrl)
+            XG_Glide_Mng.INSTANCE.loadImage(mActivity, holder.getView<ImageView>(R.id.iv_terminal), item.iconUrl)
             // An empty or null terminal name falls back to the terminal type.
             holder.setText(R.id.tv_terminal_name, if (TextUtils.isEmpty(item.terminalName)) item.terminalType else item.terminalName)
             holder.setText(R.id.tv_policy, "政策：${item.policyName}")

@@ -356,7 +356,7 @@ class XG_M_ClerkDetailTradeInfo_Frag : XG_Base_Frag() {
             // Zoom is disabled on both axes, so the fixed x range and label count always apply.
             barChart.isScaleXEnabled = false
             barChart.isScaleYEnabled = false
-            barChart.marker = CombineMarkView(context, days, barChart, R.layout.xg_widget_marker_chart)
+            barChart.marker = CombineMarkView(context!!, days, barChart, R.layout.xg_widget_marker_chart)
             barChart.invalidate()
         }
     }

@@ -23,6 +23,7 @@ import com.caldemex.xlzg.pub.net.response.merchant.XG_M_MarketingOrder_Model
 import com.caldemex.xlzg.pub.widget.XG_TitleTextureView
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 class XG_M_MarketingOrderFrag : XG_AgentBaseTopMenuFragment() {
 
@@ -93,7 +94,7 @@ class XG_M_MarketingOrderFrag : XG_AgentBaseTopMenuFragment() {
                 req.pageIndex = mMainAdapter.pageIndex
                 req.pageSize = mMainAdapter.pageSize
                 XG_HttpService.marketingOrder(req, this,
-                    object : NetCallback<XG_M_MarketingOrder_Model> {
+                    object : NetCallback<XG_M_MarketingOrder_Model>() {
                         override fun onSuccess(model: XG_M_MarketingOrder_Model?) {
                             model?.data?.let {
                                 // Pages are appended, so itemList holds every page loaded since
@@ -108,7 +109,7 @@ class XG_M_MarketingOrderFrag : XG_AgentBaseTopMenuFragment() {
                                 // The page index advances only when the server reports more pages;
                                 // otherwise paging is marked complete. A null model or data leaves
                                 // both untouched.
-                                if (it.hasNext) {
+                                if (it.getHasNext()) {
                                     mMainAdapter.pageIndex++
                                 } else {
                                     mMainAdapter.isLoadCompleted = true
@@ -128,7 +129,7 @@ class XG_M_MarketingOrderFrag : XG_AgentBaseTopMenuFragment() {
                 req.pageIndex = mMainAdapter.pageIndex
                 req.pageSize = mMainAdapter.pageSize
                 XG_HttpService.bankActivityOrder(req, this,
-                    object : NetCallback<XG_M_MarketingOrder_Model> {
+                    object : NetCallback<XG_M_MarketingOrder_Model>() {
                         override fun onSuccess(model: XG_M_MarketingOrder_Model?) {
                             model?.data?.let {
                                 itemList.addAll(it.list)
@@ -136,7 +137,7 @@ class XG_M_MarketingOrderFrag : XG_AgentBaseTopMenuFragment() {
                                 if (isEmpty) {
                                     loadError(YTPagingListInterface.LoadErrorEnum.EMPTY_DATA)
                                 }
-                                if (it.hasNext) {
+                                if (it.getHasNext()) {
                                     mMainAdapter.pageIndex++
                                 } else {
                                     mMainAdapter.isLoadCompleted = true

@@ -19,6 +19,7 @@ import com.caldemex.xlzg.pub.net.response.agent.XG_A_QueryMarketingInfoNew_Model
 import com.caldemex.xlzg.pub.widget.XG_TitleTextureView
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  * Lists the store's marketing activities under two tabs, filtered by join state, one page at a
@@ -50,7 +51,7 @@ class XG_M_PreferentialMngV2Frag : XG_AgentBaseTopMenuFragment() {
         request.setJoinState(menuItemList[currentPosition].getId())
         request.setPageIndex(mMainAdapter.pageIndex)
         request.setPageSize(mMainAdapter.pageSize)
-        XG_HttpService.queryActivityAllRecord(request, this, object : NetCallback<XG_A_QueryMarketingInfoNew_Model> {
+        XG_HttpService.queryActivityAllRecord(request, this, object : NetCallback<XG_A_QueryMarketingInfoNew_Model>() {
             override fun onSuccess(model: XG_A_QueryMarketingInfoNew_Model) {
                 model.getData()?.let {
                     // Pages are appended, so results build up across pages; refreshData clears the
@@ -132,7 +133,7 @@ class XG_M_PreferentialMngV2Frag : XG_AgentBaseTopMenuFragment() {
             // The listener is set again on every bind, so a recycled view opens the order list for
             // its current row's item.
             containerView.findViewById<TextView>(R.id.tvCheckMarketingOrder).setOnClickListener {
-                startActivity(XG_M_MarketingOrderAc.newIntent(context, marketingBean))
+                startActivity(XG_M_MarketingOrderAc.createIntent(context, marketingBean))
             }
         }
 

@@ -21,6 +21,7 @@ import com.caldemex.xlzg.pub.net.response.merchant.XG_M_PreferentialList_Model
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.xg_item_m_preferential.view.*
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 class XG_M_PreferentialMng_Frag : XG_AgentBaseTopMenuFragment() {
 
@@ -142,13 +143,13 @@ class XG_M_PreferentialMng_Frag : XG_AgentBaseTopMenuFragment() {
         // The group sent to the server is the selected tab's id, which initView sets to the enum
         // constant's name.
         req.group = (menuItemList[currentPosition] as MenuItem).id
-        XG_HttpService.m_preferentialList(req, this, object : NetCallback<XG_M_PreferentialList_Model> {
+        XG_HttpService.m_preferentialList(req, this, object : NetCallback<XG_M_PreferentialList_Model>() {
             override fun onSuccess(model: XG_M_PreferentialList_Model?) {
                 model?.data?.let {
                     // When the server reports no further page, paging stops. Otherwise pageIndex
                     // advances so the next loadItemData call fetches the following page. Pages are
                     // appended to itemList, not replaced.
-                    if (!it.hasNext) mMainAdapter.loadCompleted = true else mMainAdapter.pageIndex++
+                    if (!it.getHasNext()) mMainAdapter.isLoadCompleted = true else mMainAdapter.pageIndex++
                     this@XG_M_PreferentialMng_Frag.itemList += it.list
                     // This is checked after appending, so the empty state shows only when no page
                     // so far has returned any item.

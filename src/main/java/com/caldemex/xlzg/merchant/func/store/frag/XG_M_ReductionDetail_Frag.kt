@@ -19,6 +19,7 @@ import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.xg_reduction_detail_head_item.view.*
 import kotlinx.android.synthetic.main.xg_reduction_detail_item.view.*
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 class XG_M_ReductionDetail_Frag : XG_AgentBaseTopMenuFragment() {
     private var snapshotAccountId: String? = null

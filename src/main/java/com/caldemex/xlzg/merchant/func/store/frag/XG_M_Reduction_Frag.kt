@@ -58,7 +58,7 @@ class XG_M_Reduction_Frag : XG_AgentBaseTopMenuFragment() {
     }
 
     override fun loadItemData() {
-        XG_HttpService.m_msMothReduction(XG_M_MsMothReduction_Req(), this, object : NetCallback<XG_M_MsMothReduction_Model> {
+        XG_HttpService.m_msMothReduction(XG_M_MsMothReduction_Req(), this, object : NetCallback<XG_M_MsMothReduction_Model>() {
             override fun onSuccess(model: XG_M_MsMothReduction_Model?) {
                 // The constant comes first, so a null model or data gives false and the summary
                 // block is hidden.
@@ -116,7 +116,7 @@ class XG_M_Reduction_Frag : XG_AgentBaseTopMenuFragment() {
                 // the bean it now shows.
                 itemView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        this@XG_M_Reduction_Frag.startActivity(  XG_M_ReductionDetail_Ac.newIntent(this@XG_M_Reduction_Frag.context,reductionBean.dayStr,reductionBean.deductAmount,snapshotAccountId))
+                        this@XG_M_Reduction_Frag.startActivity(  XG_M_ReductionDetail_Ac.createIntent(this@XG_M_Reduction_Frag.context,reductionBean.dayStr,reductionBean.deductAmount,snapshotAccountId))
                     }
 
                 })

@@ -23,6 +23,7 @@ import com.caldemex.xlzg.pub.net.response.merchant.XG_M_ShopSplitOrder_Model
 import com.caldemex.xlzg.pub.utils.DateUtils
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 class XG_M_ShopSplitDetail_Frag : XG_AgentBaseTopMenuFragment() {
     companion object {
@@ -83,7 +84,7 @@ class XG_M_ShopSplitDetail_Frag : XG_AgentBaseTopMenuFragment() {
         }
         req.pageIndex = mMainAdapter.pageIndex
         req.pageSize = mMainAdapter.pageSize
-        XG_HttpService.m_queryShopSplitOrder(req, this, object : NetCallback<XG_M_ShopSplitOrder_Model> {
+        XG_HttpService.m_queryShopSplitOrder(req, this, object : NetCallback<XG_M_ShopSplitOrder_Model>() {
             override fun onSuccess(model: XG_M_ShopSplitOrder_Model?) {
                 model?.data?.apply {
                     requireView().findViewById<TextView>(R.id.tvShopName).text = shopName
@@ -106,7 +107,7 @@ class XG_M_ShopSplitDetail_Frag : XG_AgentBaseTopMenuFragment() {
                     }
                     // The page index advances only while the server reports more rows; otherwise
                     // the adapter stops requesting further pages.
-                    if (hasNext) {
+                    if (getHasNext()) {
                         mMainAdapter.pageIndex++
                     } else {
                         mMainAdapter.setLoadCompleted(true)
@@ -148,7 +149,7 @@ class XG_M_ShopSplitDetail_Frag : XG_AgentBaseTopMenuFragment() {
             itemView.findViewById<TextView>(R.id.tvSplitDate).text = splitBean.splitTime
             // Opens the order detail keyed by the bean's source order number.
             itemView.setOnClickListener {
-                startActivity(XG_M_SplitOrderDetail_Ac.newIntent(context, splitBean.sourceOrderNo))
+                startActivity(XG_M_SplitOrderDetail_Ac.createIntent(context, splitBean.sourceOrderNo))
             }
 
         }

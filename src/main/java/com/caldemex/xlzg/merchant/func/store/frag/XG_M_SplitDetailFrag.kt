@@ -21,6 +21,7 @@ import com.caldemex.xlzg.pub.net.response.merchant.XG_M_SplitDetail_Model
 import com.caldemex.xlzg.pub.utils.DateUtils
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 class XG_M_SplitDetailFrag : XG_AgentBaseTopMenuFragment() {
     private var dateType: String? = null
@@ -47,7 +48,7 @@ class XG_M_SplitDetailFrag : XG_AgentBaseTopMenuFragment() {
             date = it.getString("date")
         }
         super.initView(converView)
-        xg_navigation_title.title = "按日分账统计"
+        xg_navigation_title.setTitle("按日分账统计")
         xg_navigation_title.ex_head_right_ll.visibility = View.GONE
     }
 
@@ -107,10 +108,10 @@ class XG_M_SplitDetailFrag : XG_AgentBaseTopMenuFragment() {
                     // Each page is appended. hasNext advances pageIndex for the next load, and
                     // otherwise loadCompleted stops further paging.
                     itemList.addAll(orderList)
-                    if (hasNext) {
+                    if (getHasNext()) {
                         mMainAdapter.pageIndex++
                     } else {
-                        mMainAdapter.loadCompleted = true
+                        mMainAdapter.isLoadCompleted = true
                     }
                     // This is checked after appending, so the empty state shows only when no page
                     // returned any row.
@@ -155,7 +156,7 @@ class XG_M_SplitDetailFrag : XG_AgentBaseTopMenuFragment() {
             itemView.findViewById<TextView>(R.id.tvStoreName).text = item.shopName
             itemView.findViewById<TextView>(R.id.tvStoreAmount).text = item.splitAmount
             itemView.setOnClickListener {
-                startActivity(XG_M_ShopSplitDetail_Ac.newIntent(context, item.shopName,
+                startActivity(XG_M_ShopSplitDetail_Ac.createIntent(context, item.shopName,
                         dateType, date))
             }
         }

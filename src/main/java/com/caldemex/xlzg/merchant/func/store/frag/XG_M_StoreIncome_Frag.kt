@@ -23,6 +23,7 @@ import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.xg_include_header_store_income_adapter.view.*
 import kotlinx.android.synthetic.main.xg_item_income_detail.view.*
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 class XG_M_StoreIncome_Frag : XG_AgentBaseTopMenuFragment() {
 
@@ -74,7 +75,7 @@ class XG_M_StoreIncome_Frag : XG_AgentBaseTopMenuFragment() {
         req.enumNameList = listOf("AppPayTypeShow")
         XG_HttpService.m_getAppPayTypeList(req, this, object : NetCallback<XG_M_AppPayTypeEnum_Model>() {
             override fun onSuccess(model: XG_M_AppPayTypeEnum_Model?) {
-                val itemList1 = mutableListOf<MenuItem>()
+                val itemList1 = arrayListOf<MenuItem>()
                 // The first entry has a null id, so selecting it sends appPayTypeShow as null.
                 itemList1.add(MenuItem(null, "\u5168\u90e8"))
                 model?.data?.appPayTypeShow?.forEach {
@@ -118,7 +119,7 @@ class XG_M_StoreIncome_Frag : XG_AgentBaseTopMenuFragment() {
         val item = menuItemList[currentPosition]
         req.appPayTypeShow = item.id
 
-        prohibitPublicLoading = false
+        setProhibitPublicLoading(false)
         showLoading()
         XG_HttpService.m_shopReportDetailV3(req, this, object : NetCallback<XG_M_ShopReportDetail_Model>() {
             override fun onSuccess(model: XG_M_ShopReportDetail_Model?) {

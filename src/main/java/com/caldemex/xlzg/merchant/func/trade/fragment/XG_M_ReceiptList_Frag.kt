@@ -69,7 +69,7 @@ class XG_M_ReceiptList_Frag : XG_AgentBaseTopMenuFragment() {
         // other two tabs. The tab order set in initView must line up with these ids.
         req.active = (menuItemList[currentPosition] as XG_AgentBaseTopMenuFragment.MenuItem).id
         req.queryKey = queryKey
-        XG_HttpService.m_receiptList(req = req, caller = this, callback = object : NetCallback<XG_M_ReceiptList_Model>() {
+        XG_HttpService.m_receiptList(req, this, object : NetCallback<XG_M_ReceiptList_Model>() {
             override fun onSuccess(t: XG_M_ReceiptList_Model?) {
                 t?.data?.resultList?.let { resultList ->
                     itemList.addAll(resultList)
@@ -162,7 +162,7 @@ class XG_M_ReceiptList_Frag : XG_AgentBaseTopMenuFragment() {
             // Listeners are rebound on every update so a recycled holder acts on its current
             // receipt.
             itemView.findViewById<TextView>(R.id.tv_receiptCode).setOnClickListener {
-                startActivity(XG_M_ReceiptCode_Ac.newIntent(context, receipt))
+                startActivity(XG_M_ReceiptCode_Ac.createIntent(context, receipt))
             }
 
             itemView.findViewById<TextView>(R.id.tv_receiptDetail).setOnClickListener {
@@ -185,7 +185,7 @@ class XG_M_ReceiptList_Frag : XG_AgentBaseTopMenuFragment() {
             val req = XG_M_ReceiptCode_Req()
             req.merchantTempNo = receipt.merchantTempNo
             // The receipt code is fetched again on every share tap.
-            XG_HttpService.m_receiptCode(req = req, caller = this@XG_M_ReceiptList_Frag, callback = object : NetCallback<XG_M_ReceiptCode_Model>() {
+            XG_HttpService.m_receiptCode(req, this@XG_M_ReceiptList_Frag, object : NetCallback<XG_M_ReceiptCode_Model>() {
                 override fun onSuccess(model: XG_M_ReceiptCode_Model) {
 
                     val originBitmap = XX_QRcode_Util.generateBitmap(model.data.receiptCode, 200)

@@ -27,6 +27,7 @@ import com.caldemex.xlzg.pub.utils.DateUtils
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_upcoming_list.*
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 import java.util.ArrayList
 import java.util.Date
 
@@ -123,7 +124,7 @@ class XG_WaitDealtWith_Frag : XG_AgentBaseTopMenuFragment() {
 
     override fun initView(view: View?) {
         super.initView(view)
-        xg_navigation_title.title = "待办事项"
+        xg_navigation_title.setTitle("待办事项")
         val exHeadRightLl = xg_navigation_title.ex_head_right_ll
         // This screen hides the right-hand header area.
         exHeadRightLl.visibility = View.GONE
@@ -180,7 +181,7 @@ class XG_WaitDealtWith_Frag : XG_AgentBaseTopMenuFragment() {
                 // The authorisation request uses the logged-in merchant's number. The row's own
                 // merchantNo, branchMerchantNo and tempOrderNo are passed only to the agreement
                 // screen.
-                req.merchantNo = XG_Login_Cache.loginMerchantInfo.merchantNo
+                req.merchantNo = XG_Login_Cache.INSTANCE.loginMerchantInfo.merchantNo
                 req.templateType = "MAIN_STORE"
                 XG_HttpService.a_mainStoreAuthorized(req, null, object : NetCallback<XG_A_MainStoreAuthorized_Model>() {
                     override fun onSuccess(md: XG_A_MainStoreAuthorized_Model?) {

@@ -24,8 +24,8 @@ class XG_A_AlinfcDbList_Model : XG_Base_Model<XG_A_AlinfcDbList_Model.Data>() {
 		/**
 		 * list and totalList share DbStatus, which must stay Serializable for Db to serialize.
 		 */
-		var list : List<DbStatus>?=null
-		var  totalList : List<DbStatus>?=null
+		var list : MutableList<DbStatus>?=null
+		var  totalList : MutableList<DbStatus>?=null
 		var isClick:Boolean=false
 	}
 	

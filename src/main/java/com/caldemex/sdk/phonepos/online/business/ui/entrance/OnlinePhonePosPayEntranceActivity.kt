@@ -73,7 +73,7 @@ class OnlinePhonePosPayEntranceActivity : FragmentActivity(),
      * a factory set elsewhere is kept.
      */
     init {
-        NetworkManager.addInterceptor(NetworkInterceptor())
+        NetworkManager.setRetrofitFactory(NetworkInterceptor())
         if (PhonePosSdk.payModuleFactory == PhonePosSdk.normalPayModuleFactory) {
             PhonePosSdk.payModuleFactory = {
                 //替换原本的流程
@@ -163,7 +163,6 @@ class OnlinePhonePosPayEntranceActivity : FragmentActivity(),
         val location = TestLocation.testLocation
         if (location != null) {
             shortToast(
-                this,
                 "正在使用测试经纬度 ${location.longitude} , ${location.latitude}"
             )
             preOrder(location)

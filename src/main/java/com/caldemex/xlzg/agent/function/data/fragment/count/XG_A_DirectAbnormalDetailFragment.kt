@@ -30,6 +30,7 @@ import com.caldemex.zhanyetong.base.YTPagingListInterface
 import java.math.BigDecimal
 
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 class XG_A_DirectAbnormalDetailFragment : XG_AgentBaseTopMenuFragment() {
 
@@ -151,7 +152,7 @@ class XG_A_DirectAbnormalDetailFragment : XG_AgentBaseTopMenuFragment() {
 
                 // A missing body, or hasNext false, ends paging. Otherwise the next request asks
                 // for the following page.
-                if (model?.data == null || !model.data!!.hasNext) {
+                if (model?.data == null || !model.data!!.getHasNext()) {
 
                     mMainAdapter.isLoadCompleted = true
 

@@ -77,7 +77,7 @@ class XG_A_IncreaseFragment : XG_Base_Frag() {
         // holds.
         mRootView.tv_detail.setOnClickListener {
             startActivity(
-                AgentDataChartActivity.newIntent(
+                AgentDataChartActivity.createIntent(
                     context,
                     XG_Constant.TradeDateEnum.RETAIL_TRADE.name,
                     DateUtils.formatCompactDate(Date()),
@@ -99,7 +99,7 @@ class XG_A_IncreaseFragment : XG_Base_Frag() {
         } else {
             req.countDay = "HALF_YEAR"
         }
-        XG_HttpService.a_merchantCountBar(req, this, object : NetCallback<XG_A_MerchantCountBar_Model> {
+        XG_HttpService.a_merchantCountBar(req, this, object : NetCallback<XG_A_MerchantCountBar_Model>() {
             override fun onSuccess(model: XG_A_MerchantCountBar_Model?) {
                 // A null model, data or countData skips the redraw, leaving the previous chart as
                 // it was.

@@ -143,7 +143,7 @@ class XG_A_LikeLossFragment: XG_AgentBaseTopMenuFragment() {
             setDifferentText(itemView.tv_ratioCount, merchant.countRatio, BigDecimal(0))
             itemView.tv_detail.text = "更多"
             itemView.tv_detail.setOnClickListener {
-                startActivity(AgentDataDetailActivity.newIntent(context,AgentDataDetailActivity.fromProxyAnomalyWarning(),merchant.merchantNo))
+                startActivity(AgentDataDetailActivity.createIntentWithMerchantNo(context,AgentDataDetailActivity.directLossType,merchant.merchantNo))
             }
         }
 
@@ -203,11 +203,11 @@ class XG_A_LikeLossFragment: XG_AgentBaseTopMenuFragment() {
             directMerchant = merchantEnum
         }
 
-        XG_HttpService.a_merchantCountDirect(request,this,object : NetCallback<XG_A_DirectMerchantCount_Model> {
+        XG_HttpService.a_merchantCountDirect(request,this,object : NetCallback<XG_A_DirectMerchantCount_Model>() {
             override fun onSuccess(model: XG_A_DirectMerchantCount_Model?) {
                 // The page index advances only while the server reports more pages. A null model
                 // or missing data marks loading complete, so a failed parse ends paging.
-                if (model?.data?.hasNext == true)
+                if (model?.data?.getHasNext() == true)
                     mMainAdapter.pageIndex++
                 else mMainAdapter.isLoadCompleted = true
                 // Pages are appended, so itemList holds every page loaded since the last refresh.

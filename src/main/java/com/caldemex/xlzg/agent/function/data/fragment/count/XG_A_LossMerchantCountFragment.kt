@@ -23,6 +23,7 @@ import com.caldemex.xlzg.pub.net.response.agent.XG_A_LossTeamDetail_Model
 import com.caldemex.xlzg.pub.widget.XG_TitleTextureView
 import java.math.BigDecimal
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 class XG_A_LossMerchantCountFragment : XG_AgentBaseTopMenuFragment() {
 
@@ -37,7 +38,7 @@ class XG_A_LossMerchantCountFragment : XG_AgentBaseTopMenuFragment() {
         merchantNo = arguments?.getString("intent_merchant_no")
         queryData = arguments?.getString("intent_extra")
         super.initView(view)
-        xg_navigation_title.title = "疑似流失团队"
+        xg_navigation_title.setTitle("疑似流失团队")
         xg_navigation_title.ex_head_right_ll.visibility = View.GONE
     }
 
@@ -85,7 +86,7 @@ class XG_A_LossMerchantCountFragment : XG_AgentBaseTopMenuFragment() {
     override fun loadItemData() {
         val request = XG_A_LossTeamDetail_Req()
         request.subAgentNo = merchantNo
-        XG_HttpService.a_lossTeamDetail(request, this, object : NetCallback<XG_A_LossTeamDetail_Model> {
+        XG_HttpService.a_lossTeamDetail(request, this, object : NetCallback<XG_A_LossTeamDetail_Model>() {
             override fun onSuccess(response: XG_A_LossTeamDetail_Model?) {
                 ll_headView.findViewById<XG_TitleTextureView>(R.id.tv_registerLocation).visibility = View.GONE
                 ll_headView.findViewById<XG_TitleTextureView>(R.id.tv_linkman).visibility = View.GONE

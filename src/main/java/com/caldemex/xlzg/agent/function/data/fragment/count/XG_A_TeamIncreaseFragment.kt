@@ -53,8 +53,8 @@ class XG_A_TeamIncreaseFragment : XG_Base_Frag() {
         }
         mRootView.findViewById<TextView>(R.id.tv_detail).setOnClickListener {
             startActivity(
-                AgentDataDetailActivity.newIntent(
-                    context, AgentDataDetailActivity.teamIncreaseType()
+                AgentDataDetailActivity.createIntent(
+                    context, AgentDataDetailActivity.teamSubMerchantType
                 )
             )
         }
@@ -91,7 +91,7 @@ class XG_A_TeamIncreaseFragment : XG_Base_Frag() {
         }
         XG_HttpService.a_teamCountDetail(
             req, this,
-            object : NetCallback<XG_A_TeamCountDetail_Model> {
+            object : NetCallback<XG_A_TeamCountDetail_Model>() {
                 override fun onSuccess(model: XG_A_TeamCountDetail_Model?) {
                     model?.data?.let {
                         updateData(dateType, it)

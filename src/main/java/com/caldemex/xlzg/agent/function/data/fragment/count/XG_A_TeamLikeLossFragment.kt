@@ -62,7 +62,7 @@ class XG_A_TeamLikeLossFragment : XG_AgentBaseTopMenuFragment() {
             override fun onSuccess(model: XG_A_TeamMerchantCount_Model?) {
                 // A page with hasNext advances pageIndex. Anything else, including a null model,
                 // marks loading complete.
-                if (model?.data?.hasNext == true) {
+                if (model?.data?.getHasNext() == true) {
                     mMainAdapter.pageIndex++
                 } else {
                     mMainAdapter.setLoadCompleted(true)
@@ -196,7 +196,7 @@ class XG_A_TeamLikeLossFragment : XG_AgentBaseTopMenuFragment() {
 
             itemView.findViewById<TextView>(R.id.tv_detail).text = "详情"
             itemView.findViewById<TextView>(R.id.tv_detail).setOnClickListener {
-                startActivity(AgentDataDetailActivity.newIntent(context, AgentDataDetailActivity.likeLossTeamType(), merchant.agentNo))
+                startActivity(AgentDataDetailActivity.createIntentWithMerchantNo(context, AgentDataDetailActivity.teamLossType, merchant.agentNo))
             }
         }
 
@@ -223,7 +223,7 @@ class XG_A_TeamLikeLossFragment : XG_AgentBaseTopMenuFragment() {
                             holder!!.getView<TextView>(R.id.tv_content).setTextColor(resources.getColor(R.color.desc_red))
                             holder.getView<TextView>(R.id.tv_content).text = "详情"
                             holder.getView<TextView>(R.id.tv_content).setOnClickListener {
-                                startActivity(AgentDataDetailActivity.newIntent(this@XG_A_TeamLikeLossFragment.context, AgentDataDetailActivity.abnormalTeamType(), merchant.agentNo))
+                                startActivity(AgentDataDetailActivity.createIntentWithMerchantNo(this@XG_A_TeamLikeLossFragment.context, AgentDataDetailActivity.teamMerchantType, merchant.agentNo))
                             }
                         }
                     }

@@ -26,6 +26,7 @@ import com.caldemex.zhanyetong.base.YTPagingListInterface
 
 import java.math.BigDecimal
 import java.util.Date
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  *  团队商户统计页面
@@ -169,9 +170,9 @@ class XG_A_TeamMerchantCountDetailFragment  : com.caldemex.xlzg.agent.function.X
                 ll_headView.getChildAt(0).findViewById<TextView>(R.id.tvMerchantCount).text = "共${t.data.totalCount}个团队"
                 // The page index only advances while the server reports more pages. Otherwise
                 // paging is marked complete.
-                if (t.data.hasNext.not()){
+                if (t.data.getHasNext().not()){
 
-                    mMainAdapter.loadCompleted = true
+                    mMainAdapter.isLoadCompleted = true
                 }
                 else{
                     mMainAdapter.pageIndex++
@@ -303,12 +304,12 @@ class XG_A_TeamMerchantCountDetailFragment  : com.caldemex.xlzg.agent.function.X
         // A new sort popup is built on every tap. Choosing an entry stores its enum name and
         // reloads from page one.
         popSortMerchant = CommonSelectPopUtil(context, "请选择排序方式", sortList, object : CommonSelectPopUtil.SelectListener<com.caldemex.xlzg.pub.common.XG_Constant.TeamMerchantSortEnum> {
-            override fun onSelected(item: com.caldemex.xlzg.pub.common.XG_Constant.TeamMerchantSortEnum?) {
+            override fun onConfirm(item: com.caldemex.xlzg.pub.common.XG_Constant.TeamMerchantSortEnum?) {
                 sortCategory = item?.name
                 refreshData()
             }
 
-            override fun bindText(view: TextView?, item: com.caldemex.xlzg.pub.common.XG_Constant.TeamMerchantSortEnum?) {
+            override fun bind(view: TextView?, item: com.caldemex.xlzg.pub.common.XG_Constant.TeamMerchantSortEnum?) {
                 view?.text = item?.desc
             }
         })
@@ -362,7 +363,7 @@ class XG_A_TeamMerchantCountDetailFragment  : com.caldemex.xlzg.agent.function.X
 
         if (this::popSortMerchant.isInitialized) {
             if (popSortMerchant.isShowing){
-                popSortMerchant.dismiss()
+                popSortMerchant.dismiss3()
                 return
             }
         }

@@ -15,6 +15,7 @@ import com.caldemex.xlzg.pub.net.XG_HttpService
 import com.caldemex.xlzg.pub.net.request.agent.XG_A_D0DirectProfitPeriod_Req
 import com.caldemex.xlzg.pub.net.response.agent.XG_A_D0DirectProfitPeriod_Model
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  * Detail screen for one D0 direct-profit record, picked by date, merchant and policy. The header
@@ -108,7 +109,7 @@ class XG_A_D0DirectProfitDetailFrag : XG_AgentBaseTopMenuFragment() {
             detailBean?.apply {
                 itemView.findViewById<TextView>(R.id.tvAmount).text = profitTotalAmount
                 // A tradeAmount of 1000 shows as "1000元".
-                itemView.findViewById<TextView>(R.id.tvTradeEffect).text = "$tradeAmount元"
+                itemView.findViewById<TextView>(R.id.tvTradeEffect).text = "${tradeAmount}元"
                 itemView.findViewById<TextView>(R.id.tvD0AddRate).text = "$merchantD0FeeRadio%"
                 itemView.findViewById<TextView>(R.id.tvMineProfitRate).text = "$agentProfitRadio%"
             }

@@ -16,6 +16,7 @@ import com.caldemex.xlzg.pub.net.request.agent.XG_A_D0DirectProfitPeriod_Req
 import com.caldemex.xlzg.pub.net.response.agent.XG_A_D0DirectProfitPeriod_Model
 import com.caldemex.xlzg.pub.utils.MoneyUtils
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  * Same flow as the direct-profit detail screen, but the row shows the agent D0 fee rate and the
@@ -114,7 +115,7 @@ class XG_A_D0DirectProfitDetailNewPolicyFrag : XG_AgentBaseTopMenuFragment() {
         fun update() {
             detailBean?.apply {
                 itemView.findViewById<TextView>(R.id.tvAmount).text = profitTotalAmount
-                itemView.findViewById<TextView>(R.id.tvTradeEffect).text = "$tradeAmount元"
+                itemView.findViewById<TextView>(R.id.tvTradeEffect).text = "${tradeAmount}元"
                 // Trailing zeros are stripped from the rate before the percent sign is appended.
                 itemView.findViewById<TextView>(R.id.tvAgentD0FeeRate).text = "${MoneyUtils.stripTrailingZeros(agentD0FeeRate)}%"
                 itemView.findViewById<TextView>(R.id.tvD0ValidProfitAmountSum).text = "${d0ValidProfitAmountSum}元"

@@ -24,6 +24,7 @@ import com.caldemex.xlzg.pub.net.response.agent.XG_A_TeamPeriodProfit_Model
 import com.caldemex.xlzg.pub.utils.MoneyUtils
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 class XG_A_D0ProfitTradeDetailFrag : XG_AgentBaseTopMenuFragment() {
     private var date: String? = null

@@ -99,7 +99,7 @@ class XG_A_SubTradeDetailFragment : XG_AgentBaseTopMenuFragment() {
 
     private fun initTimeSelector() {
         timeSelector = TimeSelectPopupWindow(context, object : TimeSelectPopupWindow.TimeSelectCallback {
-            override fun onDateRangeSelected(startDate: Date?, endDate: Date?) {
+            override fun onTimeSelected(startDate: Date?, endDate: Date?) {
                 this@XG_A_SubTradeDetailFragment.startDate = DateUtils.formatDate(startDate)
                 this@XG_A_SubTradeDetailFragment.endDate = DateUtils.formatDate(endDate)
 
@@ -140,7 +140,7 @@ class XG_A_SubTradeDetailFragment : XG_AgentBaseTopMenuFragment() {
 
                 // pageIndex advances only while the server reports more pages. Once hasNext is
                 // false, the adapter is marked complete, so it stops requesting further pages.
-                if (!t.data.hasNext) {
+                if (!t.data.getHasNext()) {
                     mMainAdapter.setLoadCompleted(true);
                 } else {
                     mMainAdapter.pageIndex++
@@ -178,7 +178,7 @@ class XG_A_SubTradeDetailFragment : XG_AgentBaseTopMenuFragment() {
                 val tvMerchantCount = ll_headView.getChildAt(0).findViewById<TextView>(R.id.tvMerchantCount)
                 tvMerchantCount.text = "共${t.data.teamCount}个团队"
 
-                if (!t.data.hasNext) {
+                if (!t.data.getHasNext()) {
                     mMainAdapter.setLoadCompleted(true);
                 } else {
                     mMainAdapter.pageIndex++
@@ -230,7 +230,7 @@ class XG_A_SubTradeDetailFragment : XG_AgentBaseTopMenuFragment() {
                 popMerchantScreen.dismiss()
             }
             contentView.findViewById<TextView>(R.id.tv_rankExplain).setOnClickListener {
-                startActivity(AgentDataChartActivity.newIntent(context, null, null, "rank_explain"))
+                startActivity(AgentDataChartActivity.createIntent(context, null, null, "rank_explain"))
             }
             contentView.findViewById<TextView>(R.id.btn_left).text = getString(2131755192)
             contentView.findViewById<TextView>(R.id.btn_right).text = "查询"
@@ -276,13 +276,13 @@ class XG_A_SubTradeDetailFragment : XG_AgentBaseTopMenuFragment() {
         val datas = mutableListOf<XG_Constant.DirectMerchantSortEnum>()
         datas.addAll(XG_Constant.DirectMerchantSortEnum.values())
         popSortMerchant = CommonSelectPopUtil(context, "请选择排序方式", datas, object : CommonSelectPopUtil.SelectListener<XG_Constant.DirectMerchantSortEnum> {
-            override fun onItemSelected(dmse: XG_Constant.DirectMerchantSortEnum?) {
+            override fun onConfirm(dmse: XG_Constant.DirectMerchantSortEnum?) {
                 // A null selection clears sortCategory and still triggers a refresh.
                 sortCategory = dmse?.name
                 refreshData()
             }
 
-            override fun onItemBind(view: TextView?, dmse: XG_Constant.DirectMerchantSortEnum?) {
+            override fun bind(view: TextView?, dmse: XG_Constant.DirectMerchantSortEnum?) {
                 view?.text = dmse?.desc
             }
         })
@@ -314,7 +314,7 @@ class XG_A_SubTradeDetailFragment : XG_AgentBaseTopMenuFragment() {
             xg_navigation_title.setTitle("团队商户交易统计")
         }
         xg_navigation_title.setRightText("环比说明")
-        xg_navigation_title.rightView.setOnClickListener {
+        xg_navigation_title.rightText.setOnClickListener {
             createExplainDialog()
         }
         initTimeSelector()
@@ -357,7 +357,7 @@ class XG_A_SubTradeDetailFragment : XG_AgentBaseTopMenuFragment() {
         }
         if (::popSortMerchant.isInitialized) {
             if (popSortMerchant.isShowing) {
-                popSortMerchant.dismiss()
+                popSortMerchant.dismiss3()
                 return
             }
         }

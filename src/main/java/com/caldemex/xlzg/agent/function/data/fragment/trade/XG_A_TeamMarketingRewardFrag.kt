@@ -23,6 +23,7 @@ import com.caldemex.xlzg.pub.net.response.agent.XG_A_TeamAchievementDetail_Model
 import com.caldemex.xlzg.pub.widget.XG_TitleTextureView
 import com.caldemex.zhanyetong.base.YTPagingListInterface
 import kotlinx.android.extensions.LayoutContainer
+import kotlinx.android.synthetic.main.ex_layout_navigation_head.view.*
 
 /**
  * Lists one reward row per sub-agent for a single activity and date, loaded page by page. The
@@ -97,7 +98,7 @@ class XG_A_TeamMarketingRewardFrag : XG_AgentBaseTopMenuFragment() {
                 }
                 // The page index advances only while the server reports hasNext. Otherwise the
                 // adapter is marked complete.
-                if (detailData.hasNext) {
+                if (detailData.getHasNext()) {
                     mMainAdapter.pageIndex++
                 } else {
                     mMainAdapter.isLoadCompleted = true

@@ -8,7 +8,7 @@ import com.caldemex.xlzg.pub.utils.ResultDialogUtils;
 /**
  * Ties a settlement change request to its fragment and period. Both result dialogs use them.
  */
-public class SettlementCallback implements NetCallback<XG_A_ChangeSettle_Model> {
+public class SettlementCallback extends NetCallback<XG_A_ChangeSettle_Model> {
     public final AgentBaseSettlementInfo_Frag frag;
     public final String period;
 

@@ -18,7 +18,7 @@ class SubMenuAdapter : BaseQuickAdapter<SubMenuItem, BaseViewHolder>(R.layout.it
         tvMenu.text = item.name
         
         // 选中状态
-        if (item.isSelected) {
+        if (item.selected) {
             tvMenu.setTextColor(mContext.getColor(R.color.white))
             tvMenu.setBackgroundResource(R.drawable.bg_submenu_selected)
         } else {

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.shop.order.fragment;
 
+import com.caldemex.xlzg.R;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;

@@ -1,0 +1,18 @@
+
+package com.sensetime.senseid.sdk.ocr.quality.id;
+
+import com.sensetime.senseid.sdk.ocr.quality.common.type.ResultCode;
+
+public interface OnIdCardScanListener {
+    void onInitialized();
+
+    void onFailure(ResultCode code, int statusCode, int cloudInternalCode, String requestId, IdCardInfo idCardInfo);
+
+    void onQualityInfoUpdate(int side, float incomplete, float highLight, float dimLight, float blurry, float occluded, float normal);
+
+    void onNetworkCheckBegin();
+
+    void onOneSideSuccess(IdCardInfo idCardInfo);
+
+    void onSuccess(int statusCode, int cloudInternalCode, String requestId, IdCardInfo idCardInfo);
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Umeng SDK (push/analytics), which Maven Central does not serve. Only the members the app calls; nothing is sent anywhere, calls keep the state the app or a test can read back.
+ */
+package com.umeng.message;
+
+import android.content.Context;
+
+import com.umeng.message.entity.UMessage;
+
+public class UmengNotificationClickHandler {
+    public UMessage lastClicked;
+
+    public void handleMessage(Context context, UMessage uMessage) {
+        lastClicked = uMessage;
+    }
+}
