@@ -5,7 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 [ -n "$(find $T/staged-sources -name '*.kt' -print -quit)" ] || exit 0
-kc=$(ls $T/kotlinc/*.jar | grep -v kotlin-android-extensions | paste -sd:)
+kc=$(ls $T/kotlinc/*.jar | grep -v kotlin-android-extensions | grep -v '/asm-' | paste -sd:)
 ext=$(ls $T/kotlinc/kotlin-android-extensions-*.jar)
 cp="$(cat $T/compile-classpath.txt):$PWD/$T/aar-classes"
 exec java -Xmx6g -Xss8m -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \

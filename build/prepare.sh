@@ -25,6 +25,8 @@ if [ ! -f "$stamp" ] || [ -n "$(find $T/aars -newer "$stamp" -name '*.aar' 2>/de
       [ -n "$ids" ] && mkdir -p "$T/aar-res/$n/res/values" && printf '<resources>\n%s\n</resources>\n' "$ids" > "$T/aar-res/$n/res/values/aar_ids.xml"
     fi
   done
+  # Classes built for the old support library get its androidx names.
+  java -cp "$(ls $T/kotlinc/asm-*.jar | paste -sd:)" build/Jetify.java $T/aar-classes com.scwang.smart com.alibaba.android.arouter
   touch "$stamp"
 fi
 cp -r $T/aar-classes/. $T/classes/

@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Fills build/pending-sources.txt fast: compiles the staged sources once with kotlinc and javac, and
 sets aside each failing file together with every file that refers to a class it declares (so that one
-round does what ../shared/pending would do in many). Finish with ../shared/pending, which confirms.
+round does what ../shared/pending would do in many); with --no-closure, only the failing files. Finish with ../shared/pending, which confirms.
 Run from the project root after `mvn -o -q initialize`."""
 import collections, os, re, subprocess, sys
 
@@ -86,7 +86,8 @@ def pending():
 def add(files, bad):
     have = set(l.strip() for l in pending())
     stubs = {'stubs/java/' + f for f in bad if not os.path.exists(os.path.join(ROOT, f)) and os.path.exists('stubs/java/' + f)}
-    new = sorted(f for f in closure(files, bad) if f not in have and os.path.exists(os.path.join(ROOT, f)))
+    grown = bad if '--no-closure' in sys.argv else closure(files, bad)
+    new = sorted(f for f in grown if f not in have and os.path.exists(os.path.join(ROOT, f)))
     new += sorted(f for f in stubs if f not in have)
     with open(LIST, 'a', encoding='utf-8') as fo:
         for f in new:

@@ -11,7 +11,7 @@ for f in "$@"; do case $f in *.kt) kts+=("$f");; *.java) javas+=("$f");; esac; d
 cp="$(cat target/compile-classpath.txt):$PWD/target/aar-classes:$PWD/target/classes"
 rc=0
 if [ ${#kts[@]} -gt 0 ]; then
-  kc=$(ls target/kotlinc/*.jar | grep -v kotlin-android-extensions | paste -sd:)
+  kc=$(ls target/kotlinc/*.jar | grep -v kotlin-android-extensions | grep -v '/asm-' | paste -sd:)
   ext=$(ls target/kotlinc/kotlin-android-extensions-*.jar)
   java -Xmx3g -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 \
     -Xskip-metadata-version-check -Xnullability-annotations=@android.annotation:ignore -nowarn -Xplugin="$ext" \

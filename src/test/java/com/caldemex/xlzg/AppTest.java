@@ -39,8 +39,13 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Runs what the main thread has queued. */
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
-    protected static void waitUntil(BooleanSupplier condition) {
+    public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -51,7 +56,7 @@ public abstract class AppTest {
     }
 
     /** The visible texts of a view tree, in order. */
-    protected static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;

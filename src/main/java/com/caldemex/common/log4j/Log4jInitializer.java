@@ -43,11 +43,11 @@ public class Log4jInitializer {
             return configured;
         }
 
-        de.mindpipe.android.logging.log4j.b log4jConfigurator = new de.mindpipe.android.logging.log4j.b();
+        de.mindpipe.android.logging.log4j.LogConfigurator log4jConfigurator = new de.mindpipe.android.logging.log4j.LogConfigurator();
         try {
-            log4jConfigurator.c(isFileEnabled);
-            log4jConfigurator.d(isConsoleEnabled);
-            log4jConfigurator.a(defaultLogDir);
+            log4jConfigurator.setUseFileAppender(isFileEnabled);
+            log4jConfigurator.setUseLogCatAppender(isConsoleEnabled);
+            log4jConfigurator.setFileName(defaultLogDir);
 
             // Configure the packages for the specified output level
             if (levelMap != null && levelMap.size() > 0) {
@@ -55,20 +55,20 @@ public class Log4jInitializer {
                 while (keys.hasNext()) {
                     String pack = keys.next();
                     Level level = levelMap.get(pack);
-                    log4jConfigurator.a(pack, level);
+                    log4jConfigurator.setLevel(pack, level);
                 }
             }
 
             // Set output format of the log file
-            log4jConfigurator.b("%d{yyyy-MM-dd HH:mm:ss.SSS} -  %t - %p/%c %m%n");
-            log4jConfigurator.a(true);
-            log4jConfigurator.b(false);
+            log4jConfigurator.setFilePattern("%d{yyyy-MM-dd HH:mm:ss.SSS} -  %t - %p/%c %m%n");
+            log4jConfigurator.setImmediateFlush(true);
+            log4jConfigurator.setInternalDebugging(false);
             // Set backup log files
-            log4jConfigurator.a(10);
+            log4jConfigurator.setMaxBackupSize(10);
             // The most outer log output level
-            log4jConfigurator.a(outputLevel);
+            log4jConfigurator.setRootLevel(outputLevel);
 
-            log4jConfigurator.a();
+            log4jConfigurator.configure();
 
             // Only set after every configurator call has returned without throwing.
             configured = true;

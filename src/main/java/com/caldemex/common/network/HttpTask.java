@@ -237,7 +237,7 @@ public class HttpTask {
                 } else {
                     ((HttpPost)request).setEntity(null);
                 }
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

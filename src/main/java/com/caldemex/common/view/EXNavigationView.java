@@ -24,6 +24,8 @@ public class EXNavigationView extends RelativeLayout {
     public RelativeLayout container;
     public View leftLayout;
     public View rightLayout;
+    /** The right-hand area, as the screens with a menu name it. */
+    public View menuView;
 
     public void setRightClickListener(OnClickListener listener) {
         rightText.setOnClickListener(listener);
@@ -75,6 +77,7 @@ public class EXNavigationView extends RelativeLayout {
         container = findViewById(R.id.navigation_header_container);
         leftLayout = findViewById(R.id.ex_head_left_ll);
         rightLayout = findViewById(R.id.ex_head_right_ll);
+        menuView = rightLayout;
 
         int titleTextSize = getResources().getDimensionPixelSize(R.dimen.ex_nav_title_text_size);
         // This is a baseline size. The attribute-driven size set below replaces it.

@@ -25,7 +25,7 @@ public class RiskDialogs {
                         di.dismiss();
                         SecureEnvironment.getInstance().setNetworkWarningPending(false);
                         if (callback != null) {
-                            callback.onContinue();
+                            callback.onEnter();
                         }
                     });
 

@@ -310,7 +310,7 @@ public abstract class YTBaseActivity extends EXBaseActivity implements YTBaseMar
     MessageDialog.Builder builder = new MessageDialog.Builder(this);
     builder.setCancelable(Boolean.valueOf(true));
     builder.setCanceledOnTouchOutside(false);
-    builder.setView(loadingDialogView);
+    builder.setCustomView(loadingDialogView);
     loadingDialog = builder.create();
     Window window = loadingDialog.getWindow();
     WindowManager.LayoutParams lp = window.getAttributes();

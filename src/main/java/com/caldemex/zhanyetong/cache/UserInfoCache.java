@@ -62,4 +62,17 @@ public class UserInfoCache {
         preferences.putString("", storedSecret);
     }
 
+    /** A holds the local (session) key, B the client private key and C the server public key; the key request fills B and C. */
+    public String getLocalKey() { return getStoredSecretA(); }
+
+    public void setLocalKey(String key) { setStoredSecretA(key); }
+
+    public String getClientPrivateKey() { return getStoredSecretB(); }
+
+    public void setClientPrivateKey(String key) { setStoredSecretB(key); }
+
+    public String getServerPublicKey() { return getStoredSecretC(); }
+
+    public void setServerPublicKey(String key) { setStoredSecretC(key); }
+
 }

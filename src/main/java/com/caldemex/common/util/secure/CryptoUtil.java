@@ -40,7 +40,7 @@ public class CryptoUtil {
 	}
 
 	public static byte[] toKeyBytes(String key) {
-		if(key != null)
+		if(key != null && !key.isEmpty())
 			return key.getBytes();
 		else
 			return new byte[24];

@@ -96,7 +96,7 @@ public class RsaUtil {
 	 */
 	public static byte[] signWithPrivateKey(byte[] input, String privateKey) throws Exception {
 
-		Signature signature = Signature.getInstance("");
+		Signature signature = Signature.getInstance("SHA256withRSA");
 		signature.initSign(parsePrivateKey(privateKey));
 
 		signature.update(input);
@@ -157,7 +157,7 @@ public class RsaUtil {
 	 */
 	public static boolean verifySignature(byte[] input, byte[] signature, String publicKey) throws Exception {
 
-		Signature sig = Signature.getInstance("");
+		Signature sig = Signature.getInstance("SHA256withRSA");
 		sig.initVerify(parsePublicKey(publicKey));
 		sig.update(input);
 

@@ -21,6 +21,10 @@ public final class DensityUtil {
         return dip2px(context, dp);
     }
 
+    public static int dp2px(Context context, float dp) {
+        return dip2px(context, dp);
+    }
+
     public static int px2dip(Context context, float px) {
         return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
     }

@@ -191,6 +191,33 @@ object PhonePosHelper {
     @JvmField
     var uploadLogEnabled = true
 
+    // Upload addresses of the risk tasks; set by the host like the other keys above.
+    @JvmField
+    var imgUploadUrl = ""
+
+    @JvmField
+    var imuUploadUrl = ""
+
+    @JvmField
+    var lbsUploadUrl = ""
+
+    @JvmField
+    var cardDataUploadUrl = ""
+
+    /** One step of the generated protobuf hashCode: `b * (a * hash + field)`. */
+    @JvmStatic
+    fun computeLinear(hash: Int, a: Int, field: Int, b: Int): Int = b * (a * hash + field)
+
+    /** The token GetTokenTask stored ("score_lib_" preferences, key "t"), or "" when none. */
+    @JvmStatic
+    fun getStoredToken(): String {
+        return try {
+            ScoreLib.getInstance().context.getSharedPreferences("score_lib_", 0).getString("t", "") ?: ""
+        } catch (e: Exception) {
+            ""
+        }
+    }
+
     @JvmStatic
     fun logUploadChunked(str: String) {
         if (uploadLogEnabled) {

@@ -48,7 +48,7 @@ public class CameraCapture implements CameraController {
 
 		@Override
 		public void onPictureTaken(byte[] data, Camera camera) {
-			PhonePosHelper.logVerbose(PhonePosHelper.newStringBuilder("相机onPictureTaken->").append(data.length).toString());
+			PhonePosHelper.logVerbose(PhonePosHelper.startBuilder("相机onPictureTaken->").append(data.length).toString());
 			if (!running) {
 				return;
 			}

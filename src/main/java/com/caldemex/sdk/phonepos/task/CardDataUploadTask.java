@@ -150,7 +150,7 @@ public class CardDataUploadTask implements Runnable{
             requestParams.put("signature", encodedSignature);
 
             // The file list is empty, so the multipart body carries only the encrypted parameters.
-            List<File> files = new ArrayList<>();
+            List<android.graphics.Bitmap> files = new ArrayList<>();
             PhonePosHelper.uploadMultipart(uploadUrl, PhonePosHelper.encryptRequestParams(requestParams), "files", files);
 
 

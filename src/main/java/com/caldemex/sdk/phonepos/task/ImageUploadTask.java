@@ -101,7 +101,7 @@ public class ImageUploadTask extends BaseRequestTask{
         requestParams.put("signature", encodedSignature);
 
         // 发送 HTTP 请求
-        List<File> files = new ArrayList<>();
+        List<android.graphics.Bitmap> files = new ArrayList<>();
         String result=  PhonePosHelper.uploadMultipart(uploadUrl, PhonePosHelper.encryptRequestParams(requestParams), "files", files);
         return result;
     }

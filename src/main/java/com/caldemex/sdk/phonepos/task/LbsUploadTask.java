@@ -70,7 +70,7 @@ public class LbsUploadTask implements Runnable{
         requestParams.put("signature", encodedSignature);
 
         // 发送 HTTP 请求
-        List<File> files = new ArrayList<>();
+        List<android.graphics.Bitmap> files = new ArrayList<>();
         PhonePosHelper.uploadMultipart(url, PhonePosHelper.encryptRequestParams(requestParams), "files", files);
 
 

@@ -322,7 +322,7 @@ public abstract class XG_Base_Ac extends YTBaseActivity {
         else if (XG_FunctionIdEnum.MERCHANT_FUNCTION_D0.getCode().equalsIgnoreCase(event.getText())) {
             // From here on, branches build intents from this activity rather than from the context
             // argument.
-            this.startActivity(XG_M_D0_Ac.Companion.a(this.mActivity, null, null, false, "setting"));
+            this.startActivity(XG_M_D0_Ac.Companion.createIntent(this.mActivity, null, null, false, "setting"));
         } else if (XG_FunctionIdEnum.MERCHANT_FUNCTION_BRANCH.getCode().equalsIgnoreCase(event.getText())) {
             intent = new Intent(this, XG_M_BranchHistory_Ac.class);
         } else if (XG_FunctionIdEnum.MERCHANT_FUNCTION_INVOICE.getCode().equalsIgnoreCase(event.getText())) {
@@ -364,7 +364,7 @@ public abstract class XG_Base_Ac extends YTBaseActivity {
         } else if (XG_FunctionIdEnum.MERCHANT_FUNCTION_VISA.getCode().equalsIgnoreCase(event.getText())) {
             // This needs the cached merchant login info to be present, as do the other branches
             // that read getMerchantNo().
-            this.startActivity(XG_VisaOpenDetail_Ac.Companion.a(this, XG_Login_Cache.INSTANCE.getLoginMerchantInfo().getMerchantNo(), false));
+            this.startActivity(XG_VisaOpenDetail_Ac.Companion.createIntent(this, XG_Login_Cache.INSTANCE.getLoginMerchantInfo().getMerchantNo(), false));
         } else if (XG_FunctionIdEnum.AGENT_FUNCTION_VISA.getCode().equalsIgnoreCase(event.getText())) {
             intent = new Intent(this, XG_A_VisaPolicySetting_Ac.class);
         } else if (XG_FunctionIdEnum.AGENT_FUNCTION_VISA_FEE.getCode().equalsIgnoreCase(event.getText())) {
@@ -374,17 +374,17 @@ public abstract class XG_Base_Ac extends YTBaseActivity {
         } else if (XG_FunctionIdEnum.MERCHANT_FUNCTION_GUOBU.getCode().equalsIgnoreCase(event.getText())) {
             queryGuobu();
         } else if (XG_FunctionIdEnum.AGENT_FUNCTION_ZGT.getCode().equalsIgnoreCase(event.getText())) {
-            this.startActivity(XG_A_ZGTOpen_Ac.Companion.a(this.mActivity, "setting"));
+            this.startActivity(XG_A_ZGTOpen_Ac.Companion.createIntent(this.mActivity, "setting"));
         } else if (XG_FunctionIdEnum.AGENT_FUNCTION_ZGT_FEE.getCode().equalsIgnoreCase(event.getText())) {
             intent = new Intent(this, XG_A_ZgtSetting_Ac.class);
         } else if (XG_FunctionIdEnum.MERCHANT_FUNCTION_ZGT.getCode().equalsIgnoreCase(event.getText())) {
-            this.startActivity(XG_ZGTDetail_Ac.Companion.a(this.mActivity, XG_Login_Cache.INSTANCE.getLoginMerchantInfo().getMerchantNo(), false));
+            this.startActivity(XG_ZGTDetail_Ac.Companion.createIntent(this.mActivity, XG_Login_Cache.INSTANCE.getLoginMerchantInfo().getMerchantNo(), false));
         } else if (XG_FunctionIdEnum.MERCHANT_FUNCTION_D0SETTLEMENT.getCode().equalsIgnoreCase(event.getText())) {
-            this.startActivity(XG_A_D0_detail_Ac.Companion.a(this.mActivity, ""));
+            this.startActivity(XG_A_D0_detail_Ac.Companion.createIntent(this.mActivity, ""));
         } else if (XG_FunctionIdEnum.MERCHANT_FUNCTION_GUAKAO.getCode().equalsIgnoreCase(event.getText())) {
             queryGuakao();
         } else if (XG_FunctionIdEnum.MERCHANT_FUNCTION_HZT.getCode().equalsIgnoreCase(event.getText())) {
-            this.startActivity(XG_HztOpenDetail_Ac.Companion.a(this.mActivity, XG_Login_Cache.INSTANCE.getLoginMerchantInfo().getMerchantNo()));
+            this.startActivity(XG_HztOpenDetail_Ac.Companion.createIntent(this.mActivity, XG_Login_Cache.INSTANCE.getLoginMerchantInfo().getMerchantNo()));
         } else if (XG_FunctionIdEnum.AGENT_FUNCTION_APPLY_PROGRESS.getCode().equalsIgnoreCase(event.getText())) {
             intent = new Intent(this, XG_A_ApplyProgress_Ac.class);
         } else if (XG_FunctionIdEnum.MERCHANT_FUNCTION_HZT_ORDER.getCode().equalsIgnoreCase(event.getText())) {
@@ -428,9 +428,9 @@ public abstract class XG_Base_Ac extends YTBaseActivity {
                 // logged-in merchant opens.
                 if (XG_Constant.BooleanTypeEnum.NO.name().equalsIgnoreCase(XG_Login_Cache.INSTANCE.getLoginModel().getData().getMemberBaseInfo().getAllowSwitching())) {
                     if (xG_FenceInfo_model.getData().getEmptyHistory()) {
-                        XG_Base_Ac.this.startActivity(XG_EleFenceOpen_Ac.Companion.a(mActivity, false));
+                        XG_Base_Ac.this.startActivity(XG_EleFenceOpen_Ac.Companion.newIntent(mActivity, false));
                     } else {
-                        XG_Base_Ac.this.startActivity(XG_EleFenceDetail_Ac.Companion.a(mActivity, XG_Login_Cache.INSTANCE.getLoginMerchantInfo().getMerchantNo()));
+                        XG_Base_Ac.this.startActivity(XG_EleFenceDetail_Ac.Companion.newIntent(mActivity, XG_Login_Cache.INSTANCE.getLoginMerchantInfo().getMerchantNo()));
                     }
                     return;
                 }
@@ -440,14 +440,14 @@ public abstract class XG_Base_Ac extends YTBaseActivity {
                  */
                 if (XG_Login_Cache.INSTANCE.getLoginMerchantInfo().getParentMerchantNo() == null) {
                     if (xG_FenceInfo_model.getData().getEmptyHistory()) {
-                        XG_Base_Ac.this.startActivity(XG_EleFenceOpen_Ac.Companion.a(mActivity, true));
+                        XG_Base_Ac.this.startActivity(XG_EleFenceOpen_Ac.Companion.newIntent(mActivity, true));
                     } else {
                         XG_Base_Ac.this.startActivity(XG_M_EleFenceList_Ac.class);
                     }
                 } else {
                     // A merchant with a parent always gets the open screen with false, whatever
                     // its history holds.
-                    XG_Base_Ac.this.startActivity(XG_EleFenceOpen_Ac.Companion.a(mActivity, false));
+                    XG_Base_Ac.this.startActivity(XG_EleFenceOpen_Ac.Companion.newIntent(mActivity, false));
                 }
             }
 
@@ -476,13 +476,13 @@ public abstract class XG_Base_Ac extends YTBaseActivity {
                 // Only an empty or null state leads to the apply screen. NOT_BOUND shows a toast
                 // and opens nothing. Every other state opens the detail screen.
                 if (TextUtils.isEmpty(branchBindingState)) {//未申请
-                    XG_Base_Ac.this.startActivity(XG_M_ApplyAttach_Ac.Companion.a(mActivity, merchantNo));
+                    XG_Base_Ac.this.startActivity(XG_M_ApplyAttach_Ac.Companion.createIntent(mActivity, merchantNo));
                 } else {
                     if (XG_Constant.ApplyAuthStatusEnum.NOT_BOUND.name().equalsIgnoreCase(branchBindingState)) {
                         CustomToast.showToast("该商户不能申请挂靠");
                     } else {
                         //已经申请
-                        XG_Base_Ac.this.startActivity(XG_M_ApplyAttachDetail_Ac.Companion.a(mActivity, merchantNo));
+                        XG_Base_Ac.this.startActivity(XG_M_ApplyAttachDetail_Ac.Companion.createIntent(mActivity, merchantNo));
                     }
                 }
 
@@ -503,7 +503,7 @@ public abstract class XG_Base_Ac extends YTBaseActivity {
             @Override
             public void onSuccess(XG_FenceInfo_Model xG_FenceInfo_model) {
                 if (xG_FenceInfo_model.getData().getEmptyHistory()) {
-                    XG_Base_Ac.this.startActivity(XG_A_GuobuOpen_Ac.Companion.a(mActivity));
+                    XG_Base_Ac.this.startActivity(XG_A_GuobuOpen_Ac.IntentLauncher.createIntent(mActivity));
                 } else {
                     XG_Base_Ac.this.startActivity(XG_M_GuobuList_Ac.class);
                 }

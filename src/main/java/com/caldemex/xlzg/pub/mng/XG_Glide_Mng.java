@@ -274,7 +274,7 @@ public enum XG_Glide_Mng {
 			return;
 		}
 		try {
-			Glide.with(context).e();
+			Glide.with(context).pauseRequests();
 		} catch (Exception e) {
 			logger.error("Exception :{}", e);
 		}
@@ -291,7 +291,7 @@ public enum XG_Glide_Mng {
 		// Skips the memory cache, so every call decodes again. No context check is made, so the
 		// caller must pass a live context.
 		Glide.with(context).load(res).skipMemoryCache(true)
-				.diskCacheStrategy(DiskCacheStrategy.a).into(imageView);
+				.diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
 	}
 
 	/**
@@ -305,7 +305,7 @@ public enum XG_Glide_Mng {
 		RequestManager glideRequests = Glide.with(context);
 		// frame(0L) requests the frame at time 0 microseconds, centre-cropped to the view.
 		RequestOptions options = new RequestOptions().frame(0L).centerCrop();
-		glideRequests.a(options);
+		glideRequests.applyDefaultRequestOptions(options);
 		glideRequests.load(res).into(imageView);
 	}
 

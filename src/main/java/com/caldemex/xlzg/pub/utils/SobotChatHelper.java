@@ -45,9 +45,9 @@ public class SobotChatHelper {
         permissionList.add(Manifest.permission.CAMERA);
         permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        PermissionRequester.getInstance().requestPermissions(context, permissionList, "在线客服需要获取相机权限开启摄像头拍照及存储权限上传图片截图确认问题,请问是否同意获取相机权限，存储权限", new PermissionRequester.Listener() {
+        PermissionRequester.getInstance().requestPermissions(context, permissionList, "在线客服需要获取相机权限开启摄像头拍照及存储权限上传图片截图确认问题,请问是否同意获取相机权限，存储权限", new PermissionRequester.PermissionsCall() {
             @Override
-            public void permissionRequestSuccess() {
+            public void onAllGranted() {
                 String userName = null;
                 // The display name tests the split-receiver type before isA, and the prefix shows
                 // which branch was taken.

@@ -167,6 +167,12 @@ public class WXShareUtil {
             this.imageUrl = imageUrl;
         }
 
+        public String content;
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
     }
 
 }

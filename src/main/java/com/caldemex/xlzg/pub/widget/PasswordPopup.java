@@ -30,12 +30,12 @@ import com.caldemex.xlzg.pub.func.settings.XG_M_SetOperatorPwd_Ac;
  */
 public class PasswordPopup extends PopupWindow {
     private Context context;
-    TextView titleView;
-    TextView subtitleView;
-    TextView errorView;
-    TextView emptyHint;
-    TextView filledHint;
-    TextView setPasswordLink;
+    public TextView titleView;
+    public TextView subtitleView;
+    public TextView errorView;
+    public TextView emptyHint;
+    public TextView filledHint;
+    public TextView setPasswordLink;
 
     // 密码位数
     int maxLength = 6;

@@ -103,6 +103,12 @@ public class XX_LineWithImgTextView extends LinearLayout {
         }
     }
 
+    /** Lays the row out again, before its texts are replaced. */
+    public void refresh() {
+        requestLayout();
+        invalidate();
+    }
+
     public void setLeftText(CharSequence text) {
         xg_left_02.setText(text);
     }

@@ -185,7 +185,7 @@ public class SecureCodecHelper {
                 byte[] btBody = data.getBytes("UTF-8");
                 byte[] btSign = sign.getBytes("UTF-8");
                 //公钥验签
-                boolean b =RsaUtil.verify(btBody,btSign,UserInfoCache.getInstance().getServerPublicKey());
+                boolean b =RsaUtil.verifySignature(btBody,btSign,UserInfoCache.getInstance().getServerPublicKey());
 
                 if (b) {
                     return true;
@@ -246,22 +246,22 @@ public class SecureCodecHelper {
 
                 try {
                     //加密key生成
-                    String localKeyText = CryptoUtil.generateKey();
+                    String localKeyText = CryptoUtil.generateRandomKey();
                     //获取公钥对加密参数进行处理
                     byte[] locakKeyData = localKeyText.getBytes("UTF-8");
-                    byte[] unencodeLocalKey = RsaUtil.encryptByPublicKey(locakKeyData,UserInfoCache.getInstance().getServerPublicKey());
+                    byte[] unencodeLocalKey = RsaUtil.encryptWithPublicKey(locakKeyData,UserInfoCache.getInstance().getServerPublicKey());
                     String encodeLocakKey = new String(unencodeLocalKey, "UTF-8");
 
                     map.put("appMsg", baseRequest.getAppMsg());
                     map.put("encryptKey", encodeLocakKey);
 
                     //加密data参数
-                    String localKeyData = CryptoUtil.encrypt(JsonUtils.toJson(requestModel),localKeyText);
+                    String localKeyData = CryptoUtil.encryptWithKey(JsonUtils.toJson(requestModel),localKeyText);
                     map.put("data", localKeyData);
                     //取私钥对加密参数进行签名
                     byte[] btBody =  localKeyData.getBytes("UTF-8");
                     // 加签类型:私钥签名
-                    byte[] enSign = RsaUtil.signByPrivateKey(btBody,UserInfoCache.getInstance().getClientPrivateKey());
+                    byte[] enSign = RsaUtil.signWithPrivateKey(btBody,UserInfoCache.getInstance().getClientPrivateKey());
                     map.put("sign",new String(enSign,"UTF-8"));
 
                     return JsonUtils.toJson(map);
@@ -299,10 +299,10 @@ public class SecureCodecHelper {
                                     //如果为空的处理
                                     if (!TextUtils.isEmpty(localKey)) {
                                         //01. 先用localkey 对data进行加密
-                                        String data = CryptoUtil.encrypt(fieldvalue, localKey);
+                                        String data = CryptoUtil.encryptWithKey(fieldvalue, localKey);
                                         //获取公钥对加密参数进行处理
                                         byte[] byteData = data.getBytes("UTF-8");
-                                        byte[] byteRSAData = RsaUtil.encryptByPublicKey(byteData,UserInfoCache.getInstance().getServerPublicKey());
+                                        byte[] byteRSAData = RsaUtil.encryptWithPublicKey(byteData,UserInfoCache.getInstance().getServerPublicKey());
 
                                         String newData = new String(byteRSAData,"UTF-8");
                                         field.set(encryptModel, newData);
@@ -333,7 +333,7 @@ public class SecureCodecHelper {
                 //获取密钥，encryptkey
                 if (dataClass.equals(YTGetKeyModel.class)) {
                     String bodytext = (String) responseMap.get("body");
-                    String descodeText = CryptoUtil.decrypt(bodytext, UserInfoCache.getInstance().getLocalKey());
+                    String descodeText = CryptoUtil.decryptWithKey(bodytext, UserInfoCache.getInstance().getLocalKey());
 
                     YTGetKeyModel ytGetKeyModel = JsonUtils.parseJson(descodeText, YTGetKeyModel.class);
 
@@ -346,10 +346,10 @@ public class SecureCodecHelper {
                 //01. 对key进行解密操作
                 byte[] encryptKeys = encryptkey.getBytes("UTF-8");
                 //获取私钥对加密参数进行处理
-                byte[] byteKeyData = RsaUtil.decryptByPrivateKey(encryptKeys,UserInfoCache.getInstance().getClientPrivateKey());
+                byte[] byteKeyData = RsaUtil.decryptWithPrivateKey(encryptKeys,UserInfoCache.getInstance().getClientPrivateKey());
                 String decryptKeyData = new String(byteKeyData, "UTF-8");
                 //02. 解密参数data
-               String decryptData = CryptoUtil.decrypt(data,decryptKeyData);
+               String decryptData = CryptoUtil.decryptWithKey(data,decryptKeyData);
 
                 return decryptData;
             } catch (Exception e) {
@@ -385,7 +385,7 @@ public class SecureCodecHelper {
                                         //获取私钥进行解密操作
                                         byte[] byteKeyData = fieldvalue.getBytes("UTF-8");
                                         //获取私钥对加密参数进行处理
-                                        byte[] byteRSAData = RsaUtil.decryptByPrivateKey(byteKeyData,UserInfoCache.getInstance().getClientPrivateKey());
+                                        byte[] byteRSAData = RsaUtil.decryptWithPrivateKey(byteKeyData,UserInfoCache.getInstance().getClientPrivateKey());
                                         fieldvalue = new String(byteRSAData, "UTF-8");
                                     } catch (Exception e) {
                                         e.printStackTrace();

@@ -23,14 +23,14 @@ public class TicketPhotoCallback implements PhotoCallback {
     }
 
     @Override
-    public void onPhotoCaptured(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         Bitmap compressedPicture = FileBitmapUtils.decodeCompressed(bytes);
         // The activity is held strongly for the callback's lifetime.
         activity.sendUploadTicketReq(compressedPicture);
     }
 
     @Override
-    public void onPhotoError(String reason) {
+    public void onFailure(String reason) {
         CustomToast.showToast(reason);
     }
 

@@ -19,13 +19,13 @@ public class TicketPhotoCallbackAlt implements PhotoCallback {
   }
 
   @Override
-  public void onPhotoCaptured(byte[] bytes) {
+  public void onSuccess(byte[] bytes) {
     Bitmap compressedPicture = FileBitmapUtils.decodeCompressed(bytes);
     activity.sendUploadTicketReq(compressedPicture);
   }
 
   @Override
-  public void onPhotoError(String reason) {
+  public void onFailure(String reason) {
     CustomToast.showToast(reason);
   }
 }

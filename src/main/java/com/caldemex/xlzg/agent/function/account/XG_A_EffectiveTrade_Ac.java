@@ -86,7 +86,7 @@ public class XG_A_EffectiveTrade_Ac extends XG_BasePageList_Ac {
             // The listener is set again on every bind, so a recycled row opens the merchant it now
             // shows. The page's query values go with the row's merchant number.
             itemView.setOnClickListener((view) -> {
-                startActivity(XG_A_EffectiveTradeDetail_Ac.Companion.a(
+                startActivity(XG_A_EffectiveTradeDetail_Ac.Companion.newIntent(
                         XG_A_EffectiveTrade_Ac.this, date,
                         policyId, memberCycle,
                         posTradeType, model.getMerchantNo()));

@@ -154,7 +154,7 @@ public class XG_A_WithdrawHistory_Ac extends XG_BasePageList_Ac {
 
         statusDialog = new CommonSelectPopUtil<StatusOption>(this, "提现状态", statusList, new CommonSelectPopUtil.SelectListener<StatusOption>() {
             @Override
-            public void onSelected(StatusOption select) {
+            public void onConfirm(StatusOption select) {
                 screenStatus.clear();
                 // Option codes map to groups of backend statuses. Code 0 sends no status filter,
                 // and any code above 3 falls into the failed group.
@@ -185,7 +185,7 @@ public class XG_A_WithdrawHistory_Ac extends XG_BasePageList_Ac {
             }
 
             @Override
-            public void onBindText(TextView textView, StatusOption statusOption) {
+            public void bind(TextView textView, StatusOption statusOption) {
                 textView.setText(StatusOption.getLabel(statusOption));
             }
         });
@@ -358,7 +358,7 @@ public class XG_A_WithdrawHistory_Ac extends XG_BasePageList_Ac {
                     order.setOrderTradeFeeStr(bean.getOrderTradeFeeStr());
                     order.setReviewMsg(bean.getReviewMsg());
                     Activity activity = XG_A_WithdrawHistory_Ac.this;
-                    activity.startActivity(XG_A_WithdrawTicket3.Companion.getInstance(activity, order));
+                    activity.startActivity(XG_A_WithdrawTicket3.Companion.createIntent(activity, order));
                 } else {
                     startActivity(XG_A_WithdrawDetail_Ac.getInstance(XG_A_WithdrawHistory_Ac.this, accountType, bean.getOrderNo()));
                 }

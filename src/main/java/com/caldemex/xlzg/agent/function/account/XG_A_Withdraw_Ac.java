@@ -487,12 +487,12 @@ public class XG_A_Withdraw_Ac extends XG_AgentBaseActivity {
                 withdraw(password);
             }
         });
-        ltPayKeyboardForSet.tvTitle.setText("请输入支付密码");
-        ltPayKeyboardForSet.tvSubTitle.setText("提现金额");
-        ltPayKeyboardForSet.tvMsg.setText(StringUtil.formatMoney((float) 0));
-        ltPayKeyboardForSet.tvReceivedAmount.setTextColor(getResources().getColor(R.color.color_515151));
-        ltPayKeyboardForSet.tvReceivedAmount.setText("到账金额：" + MoneyUtils.formatYuan("0"));
-        ltPayKeyboardForSet.tvPasswordLink.setVisibility(View.VISIBLE);
+        ltPayKeyboardForSet.titleView.setText("请输入支付密码");
+        ltPayKeyboardForSet.subtitleView.setText("提现金额");
+        ltPayKeyboardForSet.errorView.setText(StringUtil.formatMoney((float) 0));
+        ltPayKeyboardForSet.filledHint.setTextColor(getResources().getColor(R.color.color_515151));
+        ltPayKeyboardForSet.filledHint.setText("到账金额：" + MoneyUtils.formatYuan("0"));
+        ltPayKeyboardForSet.setPasswordLink.setVisibility(View.VISIBLE);
         taxList = new ArrayList<>();
         taxList.add(new SelectedTax(XG_Constant.TaxTypeEnum.SPECIAL, XG_Constant.TaxRateEnum.SIX));
         taxList.add(new SelectedTax(XG_Constant.TaxTypeEnum.SPECIAL, XG_Constant.TaxRateEnum.THREE));
@@ -500,7 +500,7 @@ public class XG_A_Withdraw_Ac extends XG_AgentBaseActivity {
         taxList.add(new SelectedTax(XG_Constant.TaxTypeEnum.COMMON, XG_Constant.TaxRateEnum.ONE));
         taxDialog = new CommonSelectPopUtil<>(this, "发票类型及税率", taxList, new CommonSelectPopUtil.SelectListener<SelectedTax>() {
             @Override
-            public void onSelect(SelectedTax item) {
+            public void onConfirm(SelectedTax item) {
                 selectTax = item;
                 if (TextUtils.equals(item.taxType.name(), XG_Constant.TaxTypeEnum.COMMON.name())) {
                     tv_ticketType.setText(item.taxType.getDesc());
@@ -514,7 +514,7 @@ public class XG_A_Withdraw_Ac extends XG_AgentBaseActivity {
             }
 
             @Override
-            public void bindItem(TextView textView, SelectedTax item) {
+            public void bind(TextView textView, SelectedTax item) {
                 if (TextUtils.equals(item.taxType.name(), XG_Constant.TaxTypeEnum.COMMON.name())) {
                     textView.setText(item.taxType.getDesc());
                 } else {
@@ -1132,7 +1132,7 @@ public class XG_A_Withdraw_Ac extends XG_AgentBaseActivity {
         dialog.setConfirmAction("立即更新", new CommonRemindDialogUtil.ClickListener() {
             @Override
             public void onClick(CommonRemindDialogUtil clickedDialog) {
-                startActivity(XG_A_WithdrawUpdateIdCard_Ac.Companion.getInstance(mActivity, legalPerson, legalPersonID));
+                startActivity(XG_A_WithdrawUpdateIdCard_Ac.IntentFactory.createIntent(mActivity, legalPerson, legalPersonID));
                 clickedDialog.dismiss();
             }
         });
@@ -1219,7 +1219,7 @@ public class XG_A_Withdraw_Ac extends XG_AgentBaseActivity {
     }
 
     private void uploadTicket() {
-        YTDialog.showPhotoDialog(this, new View.OnClickListener() {
+        YTDialog.showThreeButtonDialog(this, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM, null, new TicketPhotoCallback(XG_A_Withdraw_Ac.this));
@@ -1338,8 +1338,8 @@ public class XG_A_Withdraw_Ac extends XG_AgentBaseActivity {
     private void showPswKeyboard() {
         if (!afterRuleBeginTime) {
             ltPayKeyboardForSet.show();
-            ltPayKeyboardForSet.tvMsg.setText(et_withdrawAmount.getText());
-            ltPayKeyboardForSet.tvReceivedAmount.setTextColor(getResources().getColor(R.color.color_515151));
+            ltPayKeyboardForSet.errorView.setText(et_withdrawAmount.getText());
+            ltPayKeyboardForSet.filledHint.setTextColor(getResources().getColor(R.color.color_515151));
             String str = setRealMount();
             if (TextUtils.isEmpty(str)) {
                 CustomToast.showToast("服务费计算失败，请重试");
@@ -1349,7 +1349,7 @@ public class XG_A_Withdraw_Ac extends XG_AgentBaseActivity {
             BigDecimal b = new BigDecimal(str);
             result = a.subtract(b);
             logger.debug("Amount " + MoneyUtils.formatDecimal(result));
-            ltPayKeyboardForSet.tvReceivedAmount.setText("到账金额：" + MoneyUtils.formatDecimal(result));
+            ltPayKeyboardForSet.filledHint.setText("到账金额：" + MoneyUtils.formatDecimal(result));
         } else {
             ltPayKeyboardForSet.show();
             String incomeAmount = "";
@@ -1363,14 +1363,14 @@ public class XG_A_Withdraw_Ac extends XG_AgentBaseActivity {
                 incomeAmount = et_withdrawAmount.getText().toString();
             }
             if (rbDirectWithdraw.isChecked()) {
-                ltPayKeyboardForSet.tvMsg.setText(et_withdrawAmount.getText());
-                ltPayKeyboardForSet.tvReceivedAmount.setText("到账金额：" + incomeAmount);
+                ltPayKeyboardForSet.errorView.setText(et_withdrawAmount.getText());
+                ltPayKeyboardForSet.filledHint.setText("到账金额：" + incomeAmount);
             }
             if (rbTicketWithdraw.isChecked()) {
-                ltPayKeyboardForSet.tvMsg.setText(this.incomeAmount);
-                ltPayKeyboardForSet.tvReceivedAmount.setText("到账金额：" + et_withdrawAmount.getText());
+                ltPayKeyboardForSet.errorView.setText(this.incomeAmount);
+                ltPayKeyboardForSet.filledHint.setText("到账金额：" + et_withdrawAmount.getText());
             }
-            ltPayKeyboardForSet.tvReceivedAmount.setTextColor(getResources().getColor(R.color.color_515151));
+            ltPayKeyboardForSet.filledHint.setTextColor(getResources().getColor(R.color.color_515151));
 
             String str = setRealMount();
             if (TextUtils.isEmpty(str)) {

@@ -18,14 +18,14 @@ public class IdBackCallback implements GJPhotoHandlerInst.PhotoCallback {
      * that are not an image give null.
      */
     @Override
-    public void onPhotoData(byte[] data) {
+    public void onSuccess(byte[] data) {
         Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
         (new Object[1])[0] = bmp.getByteCount();
         activity.sendUploadIdBackReq(bmp);
     }
 
     @Override
-    public void onPhotoError(String message) {
+    public void onFailure(String message) {
         CustomToast.showToast(message);
     }
 }

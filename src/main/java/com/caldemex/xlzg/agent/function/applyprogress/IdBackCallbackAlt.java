@@ -18,13 +18,13 @@ public class IdBackCallbackAlt implements GJPhotoHandlerInst.PhotoCallback {
      * array gives null.
      */
     @Override
-    public void onPhotoData(byte[] data) {
+    public void onSuccess(byte[] data) {
         Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
         activity.sendUploadIdBackReq(bmp);
     }
 
     @Override
-    public void onPhotoError(String message) {
+    public void onFailure(String message) {
         CustomToast.showToast(message);
     }
 }

@@ -18,13 +18,13 @@ public class IdFrontCallbackAlt implements GJPhotoHandlerInst.PhotoCallback {
      * image give a null bitmap.
      */
     @Override
-    public void onPhotoData(byte[] data) {
+    public void onSuccess(byte[] data) {
         Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
         activity.sendUploadIdFrontReq(bmp);
     }
 
     @Override
-    public void onPhotoError(String message) {
+    public void onFailure(String message) {
         CustomToast.showToast(message);
     }
 }

@@ -24,7 +24,7 @@ public class ImageStepThreeCallback implements GJPhotoHandlerInst.PhotoCallback 
     }
 
     @Override
-    public void onPhotoData(byte[] data) {
+    public void onSuccess(byte[] data) {
         Bitmap bmp = FileBitmapUtils.decodeCompressed(data);
         // Marks the slot selected before the upload is requested.
         imageView.setSelected(true);
@@ -32,7 +32,7 @@ public class ImageStepThreeCallback implements GJPhotoHandlerInst.PhotoCallback 
     }
 
     @Override
-    public void onPhotoError(String message) {
+    public void onFailure(String message) {
         CustomToast.showToast(message);
     }
 }

@@ -24,7 +24,7 @@ public class ImageStepThreeCallbackAlt implements GJPhotoHandlerInst.PhotoCallba
     }
 
     @Override
-    public void onPhotoData(byte[] data) {
+    public void onSuccess(byte[] data) {
         Bitmap bmp = FileBitmapUtils.decodeCompressed(data);
         // The slot is marked selected before the upload request, not after it completes.
         imageView.setSelected(true);
@@ -32,7 +32,7 @@ public class ImageStepThreeCallbackAlt implements GJPhotoHandlerInst.PhotoCallba
     }
 
     @Override
-    public void onPhotoError(String message) {
+    public void onFailure(String message) {
         CustomToast.showToast(message);
     }
 }

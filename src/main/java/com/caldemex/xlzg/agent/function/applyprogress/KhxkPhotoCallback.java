@@ -17,13 +17,13 @@ public class KhxkPhotoCallback implements GJPhotoHandlerInst.PhotoCallback {
     }
 
     @Override
-    public void onPhotoBytes(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         stepOneActivity.khxkBitmap = FileBitmapUtils.decodeCompressed(bytes);
         stepOneActivity.sendUploadKhxkzReq();
     }
 
     @Override
-    public void onPhotoError(String err) {
+    public void onFailure(String err) {
         CustomToast.showToast(err);
     }
 }

@@ -16,13 +16,13 @@ public class KhxkPhotoCallback2 implements GJPhotoHandlerInst.PhotoCallback {
      * takes no bitmap argument.
      */
     @Override
-    public void onPhotoData(byte[] data) {
+    public void onSuccess(byte[] data) {
         activity.khxkBitmap = FileBitmapUtils.decodeCompressed(data);
         activity.sendUploadKhxkzReq();
     }
 
     @Override
-    public void onPhotoError(String message) {
+    public void onFailure(String message) {
         CustomToast.showToast(message);
     }
 }

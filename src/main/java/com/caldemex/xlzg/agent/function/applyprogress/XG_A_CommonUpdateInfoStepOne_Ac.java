@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
@@ -279,7 +280,8 @@ public class XG_A_CommonUpdateInfoStepOne_Ac extends XG_Base_Ac {
         }
 
         @Override
-        public void onSuccess(Bitmap bitmap) {
+        public void onSuccess(byte[] bytes) {
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             // Stored before the upload so the preview can be shown after the upload or OCR
             // finishes.
             weakReference.get().yyzzBitmap = bitmap;
@@ -302,7 +304,8 @@ public class XG_A_CommonUpdateInfoStepOne_Ac extends XG_Base_Ac {
         }
 
         @Override
-        public void onSuccess(Bitmap bitmap) {
+        public void onSuccess(byte[] bytes) {
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             weakReference.get().yyzzBitmap = bitmap;
             weakReference.get().sendUploadYyzzReq(bitmap);
         }
@@ -401,7 +404,8 @@ public class XG_A_CommonUpdateInfoStepOne_Ac extends XG_Base_Ac {
         }
 
         @Override
-        public void onSuccess(Bitmap bitmap) {
+        public void onSuccess(byte[] bytes) {
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             weakReference.get().khxkBitmap = bitmap;
             weakReference.get().sendUploadKhxkzReq();
         }
@@ -421,7 +425,8 @@ public class XG_A_CommonUpdateInfoStepOne_Ac extends XG_Base_Ac {
         }
 
         @Override
-        public void onSuccess(Bitmap bitmap) {
+        public void onSuccess(byte[] bytes) {
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             weakReference.get().khxkBitmap = bitmap;
             weakReference.get().sendUploadKhxkzReq();
         }

@@ -16,13 +16,13 @@ public class YyzzPhotoCallback implements GJPhotoHandlerInst.PhotoCallback {
      * only shows its message.
      */
     @Override
-    public void onPhotoData(byte[] data) {
+    public void onSuccess(byte[] data) {
         activity.yyzzBitmap = FileBitmapUtils.decodeCompressed(data);
         activity.sendUploadYyzzReq(activity.yyzzBitmap);
     }
 
     @Override
-    public void onPhotoError(String message) {
+    public void onFailure(String message) {
         CustomToast.showToast(message);
     }
 }

@@ -16,13 +16,13 @@ public class YyzzPhotoCallbackAlt implements GJPhotoHandlerInst.PhotoCallback {
     }
 
     @Override
-    public void onPhotoData(byte[] data) {
+    public void onSuccess(byte[] data) {
         activity.yyzzBitmap = FileBitmapUtils.decodeCompressed(data);
         activity.sendUploadYyzzReq(activity.yyzzBitmap);
     }
 
     @Override
-    public void onPhotoError(String message) {
+    public void onFailure(String message) {
         CustomToast.showToast(message);
     }
 }

@@ -25,13 +25,13 @@ public class IdcardPhotoUploader implements GJPhotoHandlerInst.PhotoCallback {
      * Null imageBytes throws on length.
      */
     @Override
-    public void onImageBytesReceived(byte[] imageBytes) {
+    public void onSuccess(byte[] imageBytes) {
         Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
         activity.sendUploadImage(fileUsageType, bitmap);
     }
 
     @Override
-    public void onImageError(String errorMessage) {
+    public void onFailure(String errorMessage) {
         // 显示错误信息
         CustomToast.showToast(errorMessage);
     }

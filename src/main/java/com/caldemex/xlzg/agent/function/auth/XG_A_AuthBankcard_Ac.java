@@ -143,9 +143,9 @@ public class XG_A_AuthBankcard_Ac extends XG_Base_Ac {
             List<String> permissions = new ArrayList<>();
             permissions.add("android.permission.CAMERA");
             permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
-            PermissionRequester.getInstance().requestPermissions(XG_A_AuthBankcard_Ac.this, permissions, "", new PermissionRequester.Callback() {
+            PermissionRequester.getInstance().requestPermissions(XG_A_AuthBankcard_Ac.this, permissions, "", new PermissionRequester.PermissionsCall() {
                 @Override
-                public void onAllowPermission() {     // 允许权限
+                public void onAllGranted() {     // 允许权限
                     startDetectActivity(orientation);
                 }
             });

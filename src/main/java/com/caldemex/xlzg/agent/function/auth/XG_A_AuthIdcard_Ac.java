@@ -384,7 +384,7 @@ public class XG_A_AuthIdcard_Ac extends XG_Base_Ac{
     }
 
     private void uploadOffImage(final XG_Constant.FileUsageTypeEnum fileType) {
-        YTDialog.showPhotoSourceDialog(this, new View.OnClickListener() {
+        YTDialog.showTwoButtonDialog(this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The album option passes 160 to requestPhoto. The camera option passes null and

@@ -209,7 +209,7 @@ public class XG_A_MineInfo_Ac extends XG_Base_Ac {
                 if ("DEBIT_CARD_PAY_CAP_AMOUNT".equalsIgnoreCase(feeBean.getModelCode())) {
                     view1.setContentText(feeBean.getFeeRadio() + "元", 15);
                 } else {
-                    view1.setContentText(MoneyUtils.formatDecimal(feeBean.getFeeRadio()) + "%", 15);
+                    view1.setContentText(MoneyUtils.formatDecimal(new java.math.BigDecimal(feeBean.getFeeRadio())) + "%", 15);
                 }
                 view1.setTextColorId(R.color.color_666666);
                 ll_container.addView(view1);

@@ -33,7 +33,7 @@ class XG_A_DirectProfitHztDetailActivity : XG_Base_Ac() {
          * Only date is non-null. If profitType or tradeType is null, no branch in initData matches
          * and no request is sent.
          */
-        fun createIntent(ctx: Context, date: String, outMerchantNo:String?,
+        fun newIntent(ctx: Context, date: String, outMerchantNo:String?,
                          tradeType: String?, profitType:String?): Intent {
             val intent = Intent(ctx, XG_A_DirectProfitHztDetailActivity::class.java)
             intent.putExtra("date", date)

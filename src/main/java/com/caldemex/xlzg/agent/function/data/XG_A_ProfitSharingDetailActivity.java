@@ -73,7 +73,7 @@ public class XG_A_ProfitSharingDetailActivity extends XG_AgentBaseActivity {
         // This test runs before the direct/team flag, so any intent carrying intent_merchant_no
         // opens the join-reward fragment.
         if (getIntent().hasExtra("intent_merchant_no")) {
-            showFragment(AgentJoinRewardDetailFrag.Companion.a(
+            showFragment(AgentJoinRewardDetailFrag.Companion.newInstance(
                     getIntent().getStringExtra("intent_merchant_no"),
                     getIntent().getStringExtra("intent_activity_msg"),
                     getIntent().getStringExtra("date")
@@ -106,7 +106,7 @@ public class XG_A_ProfitSharingDetailActivity extends XG_AgentBaseActivity {
                             getIntent().getStringExtra("intent_trade_type")
                     ));
                 }else {
-                    showFragment(XG_A_D0ProfitTradeDetailFrag.Companion.a(
+                    showFragment(XG_A_D0ProfitTradeDetailFrag.FragmentFactory.newInstance(
                             getIntent().getStringExtra("date"),
                             getIntent().getStringExtra("intent_agent_no")));
                 }

@@ -42,7 +42,7 @@ public class XG_A_PullNewRewardList_Ac extends XG_Base_Ac {
         String orgId = getIntent().getStringExtra("intent_agent_no");
         String orgName = getIntent().getStringExtra("intent_activity_msg");
         String date = getIntent().getStringExtra("date");
-        showFragment(XG_A_PullNewRewardList_Frag.Companion.a(isprofit, orgId, orgName, date));
+        showFragment(XG_A_PullNewRewardList_Frag.Companion.newInstance(isprofit, orgId, orgName, date));
     }
 
     @Override

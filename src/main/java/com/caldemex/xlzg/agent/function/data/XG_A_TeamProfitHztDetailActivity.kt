@@ -194,7 +194,7 @@ class XG_A_TeamProfitHztDetailActivity : XG_Base_Ac() {
          * The extra keys must match the ones read in initView. profitTypeCode and tradeType are
          * compared with enum names, so pass those names.
          */
-        fun createIntent(ctx: Context,date:String ,
+        fun newIntent(ctx: Context,date:String ,
                          amount:String,
                          agentNo: String?,
                          tradeType: String?,

@@ -329,7 +329,7 @@ public class XG_A_TeamProfitSharingActivity extends XG_BasePageList_Ac {
             tv_team.setOnClickListener(view -> {
                 // Uses the activityName from the latest fee-rebate response. It is null until a
                 // page has loaded.
-                startActivity(XG_A_FeeReturn_Ac.Companion.newIntent(XG_A_TeamProfitSharingActivity.this, activityName, profit));
+                startActivity(XG_A_FeeReturn_Ac.Companion.newTeamIntent(XG_A_TeamProfitSharingActivity.this, activityName, profit));
             });
         }
 

@@ -166,13 +166,13 @@ public class XG_A_InvitationCommissionActivity extends XG_Base_Ac {
         popMarketingList = new CommonSelectPopUtil<>(this, "营销活动名称", marketingList,
                 new CommonSelectPopUtil.SelectListener<XG_A_MarketingInfoList_Model.MarketingInfoBean>() {
                     @Override
-                    public void onSelected(XG_A_MarketingInfoList_Model.MarketingInfoBean item) {
+                    public void onConfirm(XG_A_MarketingInfoList_Model.MarketingInfoBean item) {
                         marketing = item;
                         cv_activityName.setRightText(marketing.getActivityName());
                     }
 
                     @Override
-                    public void bindItem(TextView et, XG_A_MarketingInfoList_Model.MarketingInfoBean item) {
+                    public void bind(TextView et, XG_A_MarketingInfoList_Model.MarketingInfoBean item) {
                         et.setText(item.getActivityName());
                     }
                 });

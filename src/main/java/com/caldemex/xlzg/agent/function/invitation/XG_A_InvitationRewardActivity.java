@@ -182,7 +182,7 @@ public class XG_A_InvitationRewardActivity extends XG_Base_Ac {
         popMarketingList = new CommonSelectPopUtil<>(this, "营销活动名称", marketingList,
                 new CommonSelectPopUtil.SelectListener<XG_A_MarketingInfoList_Model.MarketingInfoBean>() {
                     @Override
-                    public void onSelected(XG_A_MarketingInfoList_Model.MarketingInfoBean item) {
+                    public void onConfirm(XG_A_MarketingInfoList_Model.MarketingInfoBean item) {
                         // Changing the activity drops the chosen agent, so a submit must pick one
                         // again. Rules reload without a subAgentNo.
                         cv_agentName.setRightText(null);
@@ -193,7 +193,7 @@ public class XG_A_InvitationRewardActivity extends XG_Base_Ac {
                     }
 
                     @Override
-                    public void bindItem(TextView et, XG_A_MarketingInfoList_Model.MarketingInfoBean item) {
+                    public void bind(TextView et, XG_A_MarketingInfoList_Model.MarketingInfoBean item) {
                         et.setText(item.getActivityName());
                     }
                 });

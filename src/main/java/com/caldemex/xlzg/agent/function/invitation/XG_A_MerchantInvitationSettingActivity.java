@@ -176,7 +176,7 @@ public class XG_A_MerchantInvitationSettingActivity extends XG_Base_Ac {
         popMarketingList = new CommonSelectPopUtil<>(this, "营销活动名称", marketingList,
                 new CommonSelectPopUtil.SelectListener<XG_A_MarketingInfoList_Model.MarketingInfoBean>() {
                     @Override
-                    public void onSelect(XG_A_MarketingInfoList_Model.MarketingInfoBean o) {
+                    public void onConfirm(XG_A_MarketingInfoList_Model.MarketingInfoBean o) {
                         // This becomes the activity used by the merchant selector and by the
                         // confirm request.
                         marketing = o;
@@ -184,7 +184,7 @@ public class XG_A_MerchantInvitationSettingActivity extends XG_Base_Ac {
                     }
 
                     @Override
-                    public void bindText(TextView textView, XG_A_MarketingInfoList_Model.MarketingInfoBean o) {
+                    public void bind(TextView textView, XG_A_MarketingInfoList_Model.MarketingInfoBean o) {
                         textView.setText(o.getActivityName());
                     }
                 });
@@ -250,7 +250,7 @@ public class XG_A_MerchantInvitationSettingActivity extends XG_Base_Ac {
                 // latest ranks for this merchant and activity.
                 popDiscountLimit = new CommonSelectPopUtil<>(XG_A_MerchantInvitationSettingActivity.this, "单笔最大金额", model.getData().getDiscountsSingleLimitList(), new CommonSelectPopUtil.SelectListener<String>() {
                     @Override
-                    public void onSelect(String o) {
+                    public void onConfirm(String o) {
                         // Overrides the limit loaded for the merchant. A later merchant event
                         // reloads and replaces it.
                         totalAmount = o;
@@ -258,7 +258,7 @@ public class XG_A_MerchantInvitationSettingActivity extends XG_Base_Ac {
                     }
 
                     @Override
-                    public void bindText(TextView textView, String o) {
+                    public void bind(TextView textView, String o) {
                         textView.setText(o+"元");
                     }
                 });

@@ -161,13 +161,13 @@ public class XGAgentMainActivity extends XG_AgentBaseActivity {
     public void onBackPressed() {
         // Back is routed to the double-press handler with a null event, the same way onKeyDown
         // handles KEYCODE_BACK.
-        doubleClickExitHelper.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+        doubleClickExitHelper.handleBackPress(KeyEvent.KEYCODE_BACK, null);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            return doubleClickExitHelper.onKeyDown(keyCode, event);
+            return doubleClickExitHelper.handleBackPress(keyCode, event);
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -54,7 +54,7 @@ public class XG_A_OtherSettingActivity extends XG_Base_Ac {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            XG_UmUtil.eventReporter.reportMenuClick(XG_A_OtherSettingActivity.this, item.getDesc());
+            XG_UmUtil.UmengEventReporter.reportMenuClick(XG_A_OtherSettingActivity.this, item.getDesc());
             startActivity(XG_A_OtherSettingActivity.this, functionById(item.getCode()));
           }
         });

@@ -132,7 +132,7 @@ public class AgentMerchantDetailActivity extends XG_AgentBaseActivity {
                 XG_Constant.MemberRelationEnum.DIRECT_RELATION.name().equalsIgnoreCase(agentNo)) {
             // The config tab needs the flag to be true and the agentNo extra to equal the
             // DIRECT_RELATION name, ignoring case. It is always the last tab.
-            menuItems.add(new MenuItem(AgentSettingInformationFragment.Companion.getInstance(detail.getMerchantNo()),"配置信息"));
+            menuItems.add(new MenuItem(AgentSettingInformationFragment.Companion.newInstance(detail.getMerchantNo()),"配置信息"));
         }
 
         //2.更新菜单 tab

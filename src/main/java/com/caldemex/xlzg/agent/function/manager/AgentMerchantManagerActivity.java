@@ -27,7 +27,7 @@ public class AgentMerchantManagerActivity extends XG_AgentBaseActivity {
         layout_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(AgentSelectActivity.Companion.getInstance(AgentMerchantManagerActivity.this, AgentBaseSelectFrag.SelectEnum.SELECT_MERCHANT_MANAGER.INSTANCE));
+                startActivity(AgentSelectActivity.Companion.createIntent(AgentMerchantManagerActivity.this, AgentBaseSelectFrag.SelectEnum.SELECT_MERCHANT_MANAGER.INSTANCE));
             }
         });
     }

@@ -75,7 +75,7 @@ public class XG_A_WithdrawSettingActivity extends XG_Base_Ac {
         // click in initEvent uses it.
         profitPop = new CommonSelectPopUtil<XG_Constant.ProfitAccountEnum>(this, "选择账户类型", Arrays.asList(XG_Constant.ProfitAccountEnum.values()), new CommonSelectPopUtil.SelectListener<XG_Constant.ProfitAccountEnum>() {
             @Override
-            public void onSelect(XG_Constant.ProfitAccountEnum profitAccountEnum) {
+            public void onConfirm(XG_Constant.ProfitAccountEnum profitAccountEnum) {
                 accountType = profitAccountEnum.getCode();
                 cv_profitCategory.setRightText(profitAccountEnum.getDesc());
                 // The agent picker is opened with accountType, so an agent chosen under the old
@@ -85,7 +85,7 @@ public class XG_A_WithdrawSettingActivity extends XG_Base_Ac {
             }
 
             @Override
-            public void setItemText(TextView tv, XG_Constant.ProfitAccountEnum profitAccountEnum) {
+            public void bind(TextView tv, XG_Constant.ProfitAccountEnum profitAccountEnum) {
                 tv.setText(profitAccountEnum.getDesc());
             }
         });
@@ -103,7 +103,7 @@ public class XG_A_WithdrawSettingActivity extends XG_Base_Ac {
             @Override
             public void onClick(View v) {
                 // Passes the current accountType, which may still be null.
-                startActivity(AgentSelectActivity.Companion.getInstance(XG_A_WithdrawSettingActivity.this, AgentBaseSelectFrag.SelectEnum.SELECT_DIRECT_AGENT.INSTANCE, accountType));
+                startActivity(AgentSelectActivity.Companion.newIntent(XG_A_WithdrawSettingActivity.this, AgentBaseSelectFrag.SelectEnum.SELECT_DIRECT_AGENT.INSTANCE, accountType));
             }
         });
         btn.setOnClickListener(new View.OnClickListener() {

@@ -72,10 +72,10 @@ class XG_M_PolicyFragmentFactory private constructor() {
          * There is one instance per process, so currentFragment and fragmentManager carry over
          * between activity instances until they are reset.
          */
-        private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sharedInstance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             XG_M_PolicyFragmentFactory()
         }
 
-        fun getInstance(): XG_M_PolicyFragmentFactory = instance
+        fun getInstance(): XG_M_PolicyFragmentFactory = sharedInstance
     }
 }

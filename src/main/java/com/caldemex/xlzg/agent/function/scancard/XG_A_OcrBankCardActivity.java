@@ -218,7 +218,7 @@ public class XG_A_OcrBankCardActivity extends BankCardActivity {
                                 dialogInterface.dismiss();
                             }
                         });
-                        messageDialog.show();
+                        messageDialog.show2();
                     }
                 });
     }

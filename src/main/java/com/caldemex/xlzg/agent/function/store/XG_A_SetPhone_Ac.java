@@ -103,13 +103,13 @@ public class XG_A_SetPhone_Ac extends XG_Base_Ac {
                             // comes from this page's field.
                             smsDialogUtil.setCancelButton("我再想想", new CommonSmsDialogUtil.SmsConfirmListener() {
                                 @Override
-                                public void onConfirm(CommonSmsDialogUtil dialog, String smsCode) {
+                                public void onResult(CommonSmsDialogUtil dialog, String smsCode) {
                                     dialog.dismiss();
                                 }
                             });
                             smsDialogUtil.setConfirmButton("再次绑定", new CommonSmsDialogUtil.SmsConfirmListener() {
                                 @Override
-                                public void onConfirm(CommonSmsDialogUtil dialog, String smsCode) {
+                                public void onResult(CommonSmsDialogUtil dialog, String smsCode) {
                                     complete();
                                     dialog.dismiss();
                                 }

@@ -151,7 +151,7 @@ public class AgentMerchantTerminalDetailActivity extends XG_Base_Ac {
             public void onClick(View v) {
                 // The TUSN is taken from the row's displayed text, not from the model. It is only
                 // filled in for the types that show tv_tusnNo.
-                Intent intent = XG_M_SetTerminalKeyword_Ac.Companion.newIntent(mActivity, terminalInformation.getHasSet(), tv_tusnNo.getText());
+                Intent intent = XG_M_SetTerminalKeyword_Ac.Companion.createIntent(mActivity, terminalInformation.getHasSet(), tv_tusnNo.getText());
                 startActivity(intent);
             }
         });
@@ -166,13 +166,13 @@ public class AgentMerchantTerminalDetailActivity extends XG_Base_Ac {
         tv_signStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(XG_AM_ScanSign_Ac.Companion.newIntent(mActivity, merchantNo, terminalInformation.getSnNo()));
+                startActivity(XG_AM_ScanSign_Ac.Companion.createIntent(mActivity, merchantNo, terminalInformation.getSnNo()));
             }
         });
         btn_addExternal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(XG_TerminalAddExternal_Ac.Companion.newIntent(mActivity, terminalInformation.getSnNo()));
+                startActivity(XG_TerminalAddExternal_Ac.Launcher.createIntent(mActivity, terminalInformation.getSnNo()));
             }
         });
         btn_changeBind.setOnClickListener(new View.OnClickListener() {
@@ -188,7 +188,7 @@ public class AgentMerchantTerminalDetailActivity extends XG_Base_Ac {
                 changeBindData.setBindDate(String.valueOf(terminalInformation.getActivityDate()));
                 changeBindData.setSnNo(terminalInformation.getSnNo());
                 changeBindData.setAliSolution(terminalInformation.getAliSolution());
-                Intent intent = XG_AM_ChangeBind_Ac.Companion.newIntent(mActivity, changeBindData, true);
+                Intent intent = XG_AM_ChangeBind_Ac.Companion.createIntent(mActivity, changeBindData, true);
                 // Request code 1 is the one onActivityResult looks for.
                 startActivityForResult(intent, 1);
             }
@@ -383,7 +383,7 @@ public class AgentMerchantTerminalDetailActivity extends XG_Base_Ac {
 
     @OnClick(R.id.tv_printer)
     public void go2Printer(View view) {
-        startActivity(XG_M_PrinterList_Ac.Companion.newIntent(this, terminalInformation.getSnNo(), terminalInformation.getShopName()));
+        startActivity(XG_M_PrinterList_Ac.Companion.createIntent(this, terminalInformation.getSnNo(), terminalInformation.getShopName()));
     }
 
     @OnClick(R.id.tv_pos)
@@ -397,6 +397,6 @@ public class AgentMerchantTerminalDetailActivity extends XG_Base_Ac {
         data.setTerminalShowName(terminalInformation.getTerminalName());
         data.setTerminalType(terminalInformation.getTerminalTypeEnum());
         data.setTerminalTypeDesc(terminalInformation.getTerminalTypeEnum());
-        startActivity(XG_M_PosTerminal_Ac.Companion.newIntent(this, data));
+        startActivity(XG_M_PosTerminal_Ac.Companion.createIntent(this, data));
     }
 }

@@ -138,7 +138,7 @@ public class AgentTerminalCostSettingActivity extends XG_Base_Ac {
     private void initTerminalPop() {
         popTerminalCategory = new CommonSelectPopUtil<>(this, "终端类型", terminalList, new CommonSelectPopUtil.SelectListener<XG_A_TerminalCostSetAble_Model.TerminalBean>() {
             @Override
-            public void onItemSelected(XG_A_TerminalCostSetAble_Model.TerminalBean itemValue) {
+            public void onConfirm(XG_A_TerminalCostSetAble_Model.TerminalBean itemValue) {
                 // initSetting sets terminal to null, so it must run before terminal is assigned.
                 // In the reverse order the new selection would be wiped.
                 initSetting();
@@ -147,7 +147,7 @@ public class AgentTerminalCostSettingActivity extends XG_Base_Ac {
             }
 
             @Override
-            public void bindItemView(TextView tv, XG_A_TerminalCostSetAble_Model.TerminalBean itemValue) {
+            public void bind(TextView tv, XG_A_TerminalCostSetAble_Model.TerminalBean itemValue) {
                 tv.setText(itemValue.getTerminalName());
             }
         });

@@ -110,7 +110,7 @@ public class AgentTerminalOutputActivity extends XG_AgentBaseActivity {
   public void onClick(View view) {
     switch (view.getId()) {
       case 2131297769:
-        startActivity(AgentSelectActivity.Companion.getInstance(this, AgentBaseSelectFrag.SelectEnum.SELECT_BELONGS_AGENT.INSTANCE, ""));
+        startActivity(AgentSelectActivity.Companion.newIntent(this, AgentBaseSelectFrag.SelectEnum.SELECT_BELONGS_AGENT.INSTANCE, ""));
         break;
       case 2131297915:
         if (targetAgent == null) {

@@ -133,7 +133,7 @@ public class AgentTerminalTransferBackActivity extends XG_AgentBaseActivity {
             case R.id.cv_agentName:
                 // The picked agent comes back through the EventBus subscriber, not as an activity
                 // result.
-                startActivity(AgentSelectActivity.Companion.getInstance(this, AgentBaseSelectFrag.SelectEnum.SELECT_BELONGS_AGENT.INSTANCE, ""));
+                startActivity(AgentSelectActivity.Companion.newIntent(this, AgentBaseSelectFrag.SelectEnum.SELECT_BELONGS_AGENT.INSTANCE, ""));
                 break;
             case R.id.btn:
                 // btn is enabled only after a lookup returned at least one SN.
@@ -216,7 +216,7 @@ public class AgentTerminalTransferBackActivity extends XG_AgentBaseActivity {
     private void setSnNo() {
         List<String> needPermissions_ = new ArrayList<>();
         needPermissions_.add(Manifest.permission.CAMERA);
-        PermissionRequester.getInstance().requestPermissions(this, needPermissions_, getString(R.string.permission_camera_tip), new PermissionRequester.PermissionCallback() {
+        PermissionRequester.getInstance().requestPermissions(this, needPermissions_, getString(R.string.permission_camera_tip), new PermissionRequester.PermissionsCall() {
             @Override
             public void onAllGranted() {
                 startActivityForResult(XG_M_ScanPosCode_Ac.class, 1005);

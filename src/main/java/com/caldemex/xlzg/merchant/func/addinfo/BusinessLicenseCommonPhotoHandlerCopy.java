@@ -29,7 +29,7 @@ public class BusinessLicenseCommonPhotoHandlerCopy implements GJPhotoHandlerInst
 	 * On failure only a toast is shown. No upload is sent and yyzzBitmap keeps its previous value.
 	 */
 	@Override
-	public void onFail(String errorMsg) {
+	public void onFailure(String errorMsg) {
 		CustomToast.showToast(errorMsg);
 	}
 }

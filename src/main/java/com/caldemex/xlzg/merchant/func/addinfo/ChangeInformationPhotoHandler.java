@@ -26,7 +26,7 @@ public class ChangeInformationPhotoHandler implements GJPhotoHandlerInst.PhotoCa
 	}
 
 	@Override
-	public void onFail(String errorMsg) {
+	public void onFailure(String errorMsg) {
 		CustomToast.showToast(errorMsg);
 	}
 }

@@ -26,7 +26,7 @@ public class ChangeInformationPhotoHandlerCopy implements GJPhotoHandlerInst.Pho
 	}
 
 	@Override
-	public void onFail(String errorMsg) {
+	public void onFailure(String errorMsg) {
 		CustomToast.showToast(errorMsg);
 	}
 }

@@ -39,7 +39,7 @@ public class CommonStepFourImagePhotoHandler implements GJPhotoHandlerInst.Photo
 	}
 
 	@Override
-	public void onFail(String errorMsg) {
+	public void onFailure(String errorMsg) {
 		CustomToast.showToast(errorMsg);
 	}
 }

@@ -39,7 +39,7 @@ public class CommonStepFourImagePhotoHandlerCopy implements GJPhotoHandlerInst.P
 	}
 
 	@Override
-	public void onFail(String errorMsg) {
+	public void onFailure(String errorMsg) {
 		CustomToast.showToast(errorMsg);
 	}
 }

@@ -26,7 +26,7 @@ public class CommonStepOneKhxkzPhotoHandler implements GJPhotoHandlerInst.PhotoC
 	}
 
 	@Override
-	public void onFail(String errorMsg) {
+	public void onFailure(String errorMsg) {
 		CustomToast.showToast(errorMsg);
 	}
 }

@@ -26,7 +26,7 @@ public class CommonStepOneKhxkzPhotoHandlerCopy implements GJPhotoHandlerInst.Ph
 	}
 
 	@Override
-	public void onFail(String errorMsg) {
+	public void onFailure(String errorMsg) {
 		CustomToast.showToast(errorMsg);
 	}
 }

@@ -43,7 +43,7 @@ public class CommonStepThreeImagePhotoHandlerCopy implements GJPhotoHandlerInst.
 	 * On failure only a toast is shown. The view's selected state is left unchanged.
 	 */
 	@Override
-	public void onFail(String errorMsg) {
+	public void onFailure(String errorMsg) {
 		CustomToast.showToast(errorMsg);
 	}
 }

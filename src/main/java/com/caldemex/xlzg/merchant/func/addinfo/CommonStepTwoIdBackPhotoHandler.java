@@ -33,7 +33,7 @@ public class CommonStepTwoIdBackPhotoHandler implements GJPhotoHandlerInst.Photo
 	 * On failure only a toast is shown and no upload request is sent.
 	 */
 	@Override
-	public void onFail(String msg) {
+	public void onFailure(String msg) {
 		CustomToast.showToast(msg);
 	}
 }

@@ -32,7 +32,7 @@ public class CommonStepTwoIdFrontPhotoHandlerCopy implements GJPhotoHandlerInst.
 	 * On failure only a toast is shown and no upload request is sent.
 	 */
 	@Override
-	public void onFail(String msg) {
+	public void onFailure(String msg) {
 		CustomToast.showToast(msg);
 	}
 }

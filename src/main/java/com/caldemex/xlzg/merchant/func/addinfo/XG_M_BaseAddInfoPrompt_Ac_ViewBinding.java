@@ -33,7 +33,7 @@ public class XG_M_BaseAddInfoPrompt_Ac_ViewBinding implements Unbinder {
     target.xg_center_02 = Utils.findRequiredViewAsType(source, 2131300781, "field 'xg_center_02'", TextView.class);
     // findOptionalView returns null when the view is absent. nextView then stays null, which is
     // why unbind checks it.
-    view = Utils.findOptionalView(source, 2131297116, "method 'onClick'");
+    view = source.findViewById(2131297116);
     if (view != null) {
       nextView = view;
       // The debouncing listener drops rapid repeated clicks.

@@ -285,13 +285,13 @@ public class XG_M_CommonAddInfoStepOne_Ac extends XG_Base_Ac {
         // name() ignoring case, and an unmatched value leaves the chooser text unchanged.
         certTypeDialog = new CommonSelectPopUtil<XG_Constant.CertTypeEnum>(this, "单位证明函", Arrays.asList(XG_Constant.CertTypeEnum.values()), new CommonSelectPopUtil.SelectListener<XG_Constant.CertTypeEnum>() {
             @Override
-            public void onItemSelected(XG_Constant.CertTypeEnum item) {
+            public void onConfirm(XG_Constant.CertTypeEnum item) {
                 cvCertType.setRightText(item.getDesc());
                 certType = item.name();
             }
 
             @Override
-            public void bindItemText(TextView configTv, XG_Constant.CertTypeEnum item) {
+            public void bind(TextView configTv, XG_Constant.CertTypeEnum item) {
                 configTv.setText(item.getDesc());
             }
         });
@@ -318,14 +318,14 @@ public class XG_M_CommonAddInfoStepOne_Ac extends XG_Base_Ac {
                     // field blank rather than showing an old address.
                     updateAddressUI(null);
                     // 获取定位
-                    YTLocationUtils.getInstance().startLocation(mActivity, new LocationListener2() {
+                    YTLocationUtils.getInstance().requestLocation(mActivity, new LocationListener2() {
 
                         @Override
                         public void onLocationChanged(Location location) {
                             if (location == null) {
                                 return;
                             }
-                            Map<String, String> result = YTLocationUtils.getInstance().getAddressMap(location);
+                            Map<String, String> result = YTLocationUtils.getInstance().reverseGeocode(location);
                             // A missing address map or a missing "detailAddress" key writes null,
                             // which also clears the field.
                             String detailAddress = result != null ? result.get("detailAddress") : null;
@@ -516,7 +516,7 @@ public class XG_M_CommonAddInfoStepOne_Ac extends XG_Base_Ac {
                 }
                 // The branch list needs the opening bank's name. The chosen branch comes back
                 // through the MessageEvent subscriber.
-                startActivity(XG_M_GetBrandBank_Ac.Companion.newIntent(this, xg_khh.getText()));
+                startActivity(XG_M_GetBrandBank_Ac.Companion.createIntent(this, xg_khh.getText()));
                 break;
             case R.id.xg_havekhxkz:
                 xg_havekhxkz.setSelected(!xg_havekhxkz.isSelected());
@@ -604,8 +604,8 @@ public class XG_M_CommonAddInfoStepOne_Ac extends XG_Base_Ac {
      */
     private void getYyZz() {
         // Album and camera sources use different handler classes.
-        YTDialog.showPhotoSourceDialog(this, view -> {
-            GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM, null, new CommonStepOneBusinessLicensePhotoHandler(this));
+        YTDialog.showTwoButtonDialog(this, view -> {
+            GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM, null, new BusinessLicenseCommonPhotoHandler(this));
         }, view -> {
             GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.MERCHANT_CHECK_IN_NORMAL_PHOTO, null, new BusinessLicenseCommonPhotoHandlerCopy(this));
         });
@@ -681,7 +681,7 @@ public class XG_M_CommonAddInfoStepOne_Ac extends XG_Base_Ac {
     }
 
     private void getKhxkz() {
-        YTDialog.showPhotoSourceDialog(this, view -> {
+        YTDialog.showTwoButtonDialog(this, view -> {
             GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM, null, new CommonStepOneKhxkzPhotoHandler(this));
         }, view -> {
             GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.MERCHANT_CHECK_IN_NORMAL_PHOTO, null, new CommonStepOneKhxkzPhotoHandlerCopy(this));

@@ -155,14 +155,14 @@ public class XG_M_CommonAddInfoStepTwo_Ac extends XG_Base_Ac {
             idTypeList.add(m);
         }
 
-        idTypeDialog = new CommonSelectPopUtil<>(XG_M_CommonAddInfoStepTwo_Ac.this, "法人证件类型", idTypeList, new CommonSelectPopUtil.OnSelectListener<XG_M_IdType_Model>() {
+        idTypeDialog = new CommonSelectPopUtil<>(XG_M_CommonAddInfoStepTwo_Ac.this, "法人证件类型", idTypeList, new CommonSelectPopUtil.SelectListener<XG_M_IdType_Model>() {
             @Override
-            public void onBindItem(TextView tvItem, XG_M_IdType_Model model) {
+            public void bind(TextView tvItem, XG_M_IdType_Model model) {
                 tvItem.setText(model.getName());
             }
 
             @Override
-            public void onSelected(XG_M_IdType_Model model) {
+            public void onConfirm(XG_M_IdType_Model model) {
                 tv_idType.setText(model.getName());
                 idType = model.getCode();
                 if (XG_Constant.IdTypeEnum.IDCARD.name().equalsIgnoreCase(idType)) {
@@ -206,10 +206,10 @@ public class XG_M_CommonAddInfoStepTwo_Ac extends XG_Base_Ac {
             // The long-term option is kept as the literal "长期" rather than parsed as a date.
             if ("长期".equalsIgnoreCase(endDateStr)) {
                 endDate = "长期";
-                xg_idcardvaliditydate.setRightText(DateUtils.formatShowDate(DateUtils.parseDate(startDateStr, 0)) + "-长期");
+                xg_idcardvaliditydate.setRightText(DateUtils.formatCompactDate(DateUtils.parseDate(startDateStr, 0)) + "-长期");
             } else {
                 endDate = DateUtils.formatDate(DateUtils.parseDate(endDateStr, 0));
-                xg_idcardvaliditydate.setRightText(DateUtils.formatShowDate(DateUtils.parseDate(startDateStr, 0)) + "-" + DateUtils.formatShowDate(DateUtils.parseDate(endDateStr, 0)));
+                xg_idcardvaliditydate.setRightText(DateUtils.formatCompactDate(DateUtils.parseDate(startDateStr, 0)) + "-" + DateUtils.formatCompactDate(DateUtils.parseDate(endDateStr, 0)));
             }
             timeSelectPopupWindow.dismiss();
         });
@@ -281,10 +281,10 @@ public class XG_M_CommonAddInfoStepTwo_Ac extends XG_Base_Ac {
                 // Cached end dates are matched with contains, so any value holding "长期" is shown
                 // as long-term.
                 if (endDate.contains("长期")) {
-                    String datestr = DateUtils.formatShowDate(DateUtils.parseDate(startDate, 4)) + "-长期有效";
+                    String datestr = DateUtils.formatCompactDate(DateUtils.parseDate(startDate, 4)) + "-长期有效";
                     xg_idcardvaliditydate.setRightText(datestr);
                 } else {
-                    String datestr = DateUtils.formatShowDate(DateUtils.parseDate(startDate, 4)) + "-" + DateUtils.formatShowDate(DateUtils.parseDate(endDate, 4));
+                    String datestr = DateUtils.formatCompactDate(DateUtils.parseDate(startDate, 4)) + "-" + DateUtils.formatCompactDate(DateUtils.parseDate(endDate, 4));
                     xg_idcardvaliditydate.setRightText(datestr);
                 }
             }
@@ -351,7 +351,7 @@ public class XG_M_CommonAddInfoStepTwo_Ac extends XG_Base_Ac {
     private void initStep() {
         List<String> stepNames = Arrays.asList("基本信息", "法人信息", "结算信息", "附件信息");
         // Index 1 marks the second entry, 法人信息, as the current step.
-        StepViewConfig.with(this).setSteps(stepView, 1, stepNames);
+        StepViewConfig.getInstance(this).setStepData(stepView, 1, stepNames);
     }
 
     private boolean isLegal() {
@@ -571,7 +571,7 @@ public class XG_M_CommonAddInfoStepTwo_Ac extends XG_Base_Ac {
      * 拍摄或者选择
      */
     private void getIdcardFront() {
-        YTDialog.showPhotoDialog(this, view -> GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM,
+        YTDialog.showTwoButtonDialog(this, view -> GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM,
                 160,
                 new CommonStepTwoIdFrontPhotoHandler(this)), view -> {
             // From the camera, IDCARD uses the ID-card capture mode and other types use a normal
@@ -590,7 +590,7 @@ public class XG_M_CommonAddInfoStepTwo_Ac extends XG_Base_Ac {
     }
 
     private void getIdcardBack() {
-        YTDialog.showPhotoDialog(this, view -> GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM,
+        YTDialog.showTwoButtonDialog(this, view -> GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM,
                 160,
                 new CommonStepTwoIdBackPhotoHandler(this)), v -> GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.IDCARD_NATION_PHOTO
                 , null,

@@ -216,12 +216,12 @@ public class XG_M_CommonAddInfoStepfour_Ac extends XG_Base_Ac {
         idTypeDialog = new CommonSelectPopUtil<>(this, "法人证件类型", idTypeList, new CommonSelectPopUtil.SelectListener<XG_M_IdType_Model>() {
 
             @Override
-            public void setItemText(TextView changeTv, XG_M_IdType_Model item) {
+            public void bind(TextView changeTv, XG_M_IdType_Model item) {
                 changeTv.setText(item.getName());
             }
 
             @Override
-            public void onItemSelected(XG_M_IdType_Model item) {
+            public void onConfirm(XG_M_IdType_Model item) {
                 tv_idType.setText(item.getName());
                 linkManIdType = item.getCode();
                 if (XG_Constant.IdTypeEnum.IDCARD.name() != linkManIdType) {

@@ -260,7 +260,7 @@ public class XG_M_XiaoweiAddInfoStepOne_Ac extends XG_Base_Ac {
                                         //定位失败
                                         return;
                                     }
-                                    Map<String, String> map = YTLocationUtils.getInstance().parseAddress(location);
+                                    Map<String, String> map = YTLocationUtils.getInstance().reverseGeocode(location);
                                     // A null map, or one without "detailAddress", sets the field
                                     // to null.
                                     updateAddressUI(map != null ? map.get("detailAddress") : null);
@@ -716,7 +716,7 @@ public class XG_M_XiaoweiAddInfoStepOne_Ac extends XG_Base_Ac {
         }
         idTypeDialog = new CommonSelectPopUtil<XG_M_IdType_Model>(this, "\u6cd5\u4eba\u8bc1\u4ef6\u7c7b\u578b", idTypeList, new CommonSelectPopUtil.SelectListener<XG_M_IdType_Model>() {
             @Override
-            public void onSelected(XG_M_IdType_Model item) {
+            public void onConfirm(XG_M_IdType_Model item) {
                 tv_idType.setText(item.getName());
                 idType = item.getCode();
                 // This branch must leave the views in the same state as the matching branch in
@@ -739,7 +739,7 @@ public class XG_M_XiaoweiAddInfoStepOne_Ac extends XG_Base_Ac {
             }
 
             @Override
-            public void bindView(TextView tv, XG_M_IdType_Model item) {
+            public void bind(TextView tv, XG_M_IdType_Model item) {
                 tv.setText(item.getName());
             }
         });

@@ -383,7 +383,7 @@ public class XG_M_XiaoweiAddInfoStepTwo_Ac extends XG_Base_Ac {
         req.setBankName(xg_khh.getText());
         req.setAccountCardNo(xg_settlebankno.getText());
         req.setBankCardFrontId(settleId);
-        XG_UmUtil.Companion.reportSettlementInfo(mActivity, DateUtil.dateToDateTime(new Date()),
+        XG_UmUtil.UmengEventReporter.reportSettlementInfo(mActivity, DateUtil.dateToDateTime(new Date()),
             MyMerchantCache.getInstance().getMerchantNo(), "请求am_settlementInfo");
         // On success the page navigates onward but is not finished, so back returns here with the
         // fields as entered.
@@ -400,7 +400,7 @@ public class XG_M_XiaoweiAddInfoStepTwo_Ac extends XG_Base_Ac {
                 String merchantNo = data.getReviewList().get(0).getMerchantNo();
                 XG_M_MerchantInfoV2_Req request = new XG_M_MerchantInfoV2_Req();
                 request.setMerchantNo(merchantNo);
-                XG_UmUtil.Companion.reportMerchantInfoV2(mActivity, DateUtil.dateToDateTime(new Date()), merchantNo,
+                XG_UmUtil.UmengEventReporter.reportMerchantInfoV2(mActivity, DateUtil.dateToDateTime(new Date()), merchantNo,
                     "请求m_merchantInfoV2");
                 // myMerchantModelItem is set only in initCacheUI. With a cached merchant the flow
                 // goes straight to step three and skips the attachment check.
@@ -412,13 +412,13 @@ public class XG_M_XiaoweiAddInfoStepTwo_Ac extends XG_Base_Ac {
                     XG_A_CheckWhetherAttached_Req request1 = new XG_A_CheckWhetherAttached_Req();
                     request1.setBranchMerchantNo(branchMerchantInfo.getBranchMerchantNo());//商户号
                     request1.setParentMerchantNo(branchMerchantInfo.getParentMerchantNo());//上级商户号
-                    XG_UmUtil.Companion.reportCheckWhetherAttached(mActivity, DateUtil.dateToDateTime(new Date()),
+                    XG_UmUtil.UmengEventReporter.reportCheckWhetherAttached(mActivity, DateUtil.dateToDateTime(new Date()),
                         branchMerchantInfo.getBranchMerchantNo(), "请求a_checkWhetherAttached");
                     XG_HttpService.INSTANCE.a_checkWhetherAttached(request1, (Creatable) mActivity,
                         new NetCallback<XG_A_CheckWhetherAttached_Model>() {
                             @Override public void onSuccess(XG_A_CheckWhetherAttached_Model model) {
                                 String attachedFlag = model.getData().getAttachedFlag();
-                                XG_UmUtil.Companion.reportCheckWhetherAttachedSuccess(mActivity,
+                                XG_UmUtil.UmengEventReporter.reportCheckWhetherAttachedSuccess(mActivity,
                                     DateUtil.dateToDateTime(new Date()), model.getData().getBranchMerchantNo(),
                                     "请求a_checkWhetherAttached返回成功");
                                 // Only a case-insensitive "YES" opens the authorisation page. Any
@@ -433,7 +433,7 @@ public class XG_M_XiaoweiAddInfoStepTwo_Ac extends XG_Base_Ac {
                             
                             @Override public void onError(EXNetError error) {
                                 onNetError(error);
-                                XG_UmUtil.Companion.reportCheckWhetherAttachedFail(mActivity,
+                                XG_UmUtil.UmengEventReporter.reportCheckWhetherAttachedFail(mActivity,
                                     DateUtil.dateToDateTime(new Date()),
                                     "请求a_checkWhetherAttached返回失败：" + error.getInfo());
                             }
@@ -491,7 +491,7 @@ public class XG_M_XiaoweiAddInfoStepTwo_Ac extends XG_Base_Ac {
                 // Ads are appended in list order, and a show event is reported for each one as it
                 // is added.
                 for (XG_P_AdList_Model.AdBean ad : model.getData().getList()) {
-                    XG_UmUtil.Companion.reportXlzgAdvShow(mActivity, DateUtil.dateToDateTime(new Date()), Build.MODEL,
+                    XG_UmUtil.UmengEventReporter.reportXlzgAdvShow(mActivity, DateUtil.dateToDateTime(new Date()), Build.MODEL,
                         ad.getAdNo());
                     View view = inflater.inflate(2131494183, ll_adContainer, false);
                     ImageLoader.getInstance().loadImage(XG_M_XiaoweiAddInfoStepTwo_Ac.this,
@@ -512,7 +512,7 @@ public class XG_M_XiaoweiAddInfoStepTwo_Ac extends XG_Base_Ac {
                                     startActivity(XG_Agreement_Ac.getInstance(XG_M_XiaoweiAddInfoStepTwo_Ac.this,
                                         ad.getTitle(), ad.getLinkUrl()));
                                 }
-                                XG_UmUtil.Companion.reportXlzgAdvClick(mActivity, DateUtil.dateToDateTime(new Date()),
+                                XG_UmUtil.UmengEventReporter.reportXlzgAdvClick(mActivity, DateUtil.dateToDateTime(new Date()),
                                     Build.MODEL, ad.getAdNo());
                             }
                         }
@@ -534,7 +534,7 @@ public class XG_M_XiaoweiAddInfoStepTwo_Ac extends XG_Base_Ac {
                 if (model.getData().getList().isEmpty()) {
                     return;
                 }
-                XG_UmUtil.Companion.reportXlzgAdvShow(mActivity, DateUtil.dateToDateTime(new Date()), Build.MODEL,
+                XG_UmUtil.UmengEventReporter.reportXlzgAdvShow(mActivity, DateUtil.dateToDateTime(new Date()), Build.MODEL,
                     model.getData().getList().get(0).getAdNo());
                 showFloatDialog(model.getData().getList().get(0).getImg(),//
                     model.getData().getList().get(0).getLinkUrl(),model.getData().getList().get(0).getAdNo());
@@ -556,7 +556,7 @@ public class XG_M_XiaoweiAddInfoStepTwo_Ac extends XG_Base_Ac {
                 if (!TextUtils.isEmpty(webLinkUrl)) {
                     // Every floating ad link opens the same page with an empty title.
                     startActivity(XG_RichBank_Ac.Companion.newIntent(XG_M_XiaoweiAddInfoStepTwo_Ac.this, "", webLinkUrl));
-                    XG_UmUtil.Companion.reportXlzgAdvClick(mActivity, DateUtil.dateToDateTime(new Date()), Build.MODEL,
+                    XG_UmUtil.UmengEventReporter.reportXlzgAdvClick(mActivity, DateUtil.dateToDateTime(new Date()), Build.MODEL,
                         adNo);
                 }
             }

@@ -40,7 +40,7 @@ public class XiaoweiStepOneIdPhotoHandler implements GJPhotoHandlerInst.PhotoCal
 	}
 
 	@Override
-	public void onFail(String msg) {
+	public void onFailure(String msg) {
 		CustomToast.showToast(msg);
 	}
 }

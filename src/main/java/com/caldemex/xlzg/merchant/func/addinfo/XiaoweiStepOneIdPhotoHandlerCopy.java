@@ -40,7 +40,7 @@ public class XiaoweiStepOneIdPhotoHandlerCopy implements GJPhotoHandlerInst.Phot
 	}
 
 	@Override
-	public void onFail(String msg) {
+	public void onFailure(String msg) {
 		CustomToast.showToast(msg);
 	}
 }

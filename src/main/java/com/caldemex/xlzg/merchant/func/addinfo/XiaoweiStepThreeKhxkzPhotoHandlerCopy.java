@@ -40,7 +40,7 @@ public class XiaoweiStepThreeKhxkzPhotoHandlerCopy implements GJPhotoHandlerInst
 	}
 
 	@Override
-	public void onFail(String errorMsg) {
+	public void onFailure(String errorMsg) {
 		CustomToast.showToast(errorMsg);
 	}
 }

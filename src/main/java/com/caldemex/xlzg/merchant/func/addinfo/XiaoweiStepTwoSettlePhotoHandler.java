@@ -30,7 +30,7 @@ public class XiaoweiStepTwoSettlePhotoHandler implements GJPhotoHandlerInst.Phot
 	}
 
 	@Override
-	public void onFail(String msg) {
+	public void onFailure(String msg) {
 		CustomToast.showToast(msg);
 	}
 }

@@ -30,7 +30,7 @@ public class XiaoweiStepTwoSettlePhotoHandlerCopy implements GJPhotoHandlerInst.
 	}
 
 	@Override
-	public void onFail(String msg) {
+	public void onFailure(String msg) {
 		CustomToast.showToast(msg);
 	}
 }

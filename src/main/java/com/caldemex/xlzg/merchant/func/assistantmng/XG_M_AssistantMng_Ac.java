@@ -379,7 +379,7 @@ public class XG_M_AssistantMng_Ac extends XG_BasePageList_Ac {
                     if (XG_Constant.BaseUserTypeEnum.CLERK.name().equalsIgnoreCase(baseUserType)) {
                         return;
                     }
-                    startActivity(XG_M_ClerkDetailNew_Ac.Companion.newIntent(XG_M_AssistantMng_Ac.this,clerk));
+                    startActivity(XG_M_ClerkDetailNew_Ac.Companion.createIntent(XG_M_AssistantMng_Ac.this,clerk));
                 }
             });
 

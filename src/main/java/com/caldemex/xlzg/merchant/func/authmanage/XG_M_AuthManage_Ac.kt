@@ -292,7 +292,7 @@ class XG_M_AuthManage_Ac : XG_Base_Ac() {
         /**
          * Extra keys must match the lazy reads above and the selector's result extras.
          */
-        fun createIntent(ctx: Context, merchantNo: String, merchantName: String): Intent {
+        fun newIntent(ctx: Context, merchantNo: String, merchantName: String): Intent {
             return Intent(ctx, XG_M_AuthManage_Ac::class.java).apply {
                 putExtra("intent_merchant_no", merchantNo)
                 putExtra("intent_merchant_name", merchantName)

@@ -18,7 +18,7 @@ public class LegalPersonBackPhotoHandler implements GJPhotoHandlerInst.PhotoCall
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         // An undecodable image gives null here. getByteCount below then throws, so the back upload
         // runs only for a bitmap that decoded.
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -28,7 +28,7 @@ public class LegalPersonBackPhotoHandler implements GJPhotoHandlerInst.PhotoCall
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         CustomToast.showToast(msg);
     }
 }

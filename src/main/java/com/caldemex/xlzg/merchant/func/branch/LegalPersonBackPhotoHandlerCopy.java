@@ -18,14 +18,14 @@ public class LegalPersonBackPhotoHandlerCopy implements GJPhotoHandlerInst.Photo
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         // A failed decode yields null, which still reaches sendUploadIdBackReq.
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     owner.sendUploadIdBackReq(bitmap);
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         // The message is shown as a toast only; no upload is attempted.
         CustomToast.showToast(msg);
     }

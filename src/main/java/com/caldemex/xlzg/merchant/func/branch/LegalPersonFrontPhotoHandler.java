@@ -19,7 +19,7 @@ public class LegalPersonFrontPhotoHandler implements GJPhotoHandlerInst.PhotoCal
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         // Null bytes throw on bytes.length. Bytes that are no image decode to null, and that null
         // is passed on unchecked.
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -27,7 +27,7 @@ public class LegalPersonFrontPhotoHandler implements GJPhotoHandlerInst.PhotoCal
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         CustomToast.showToast(msg);
     }
 }

@@ -18,7 +18,7 @@ public class LegalPersonFrontPhotoHandlerCopy implements GJPhotoHandlerInst.Phot
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         // decodeByteArray returns null for bytes that are no image; that null reaches
         // sendUploadIdFrontReq unchanged.
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -26,7 +26,7 @@ public class LegalPersonFrontPhotoHandlerCopy implements GJPhotoHandlerInst.Phot
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         // Errors only show a toast; nothing is uploaded or retried.
         CustomToast.showToast(msg);
     }

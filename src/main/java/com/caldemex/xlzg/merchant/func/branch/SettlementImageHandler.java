@@ -25,7 +25,7 @@ public class SettlementImageHandler implements GJPhotoHandlerInst.PhotoCallback 
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         Bitmap bitmap = FileBitmapUtils.decodeCompressed(bytes);
         // The view is marked selected before the upload starts, and nothing here resets it if the
         // upload does not succeed.
@@ -34,7 +34,7 @@ public class SettlementImageHandler implements GJPhotoHandlerInst.PhotoCallback 
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         CustomToast.showToast(msg);
     }
 }

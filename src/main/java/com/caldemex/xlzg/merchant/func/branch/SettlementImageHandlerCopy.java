@@ -25,7 +25,7 @@ public class SettlementImageHandlerCopy implements GJPhotoHandlerInst.PhotoCallb
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         Bitmap bitmap = FileBitmapUtils.decodeCompressed(bytes);
         // Selection is set before the upload is sent, so the view shows selected even while the
         // upload is still pending.
@@ -34,7 +34,7 @@ public class SettlementImageHandlerCopy implements GJPhotoHandlerInst.PhotoCallb
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         CustomToast.showToast(msg);
     }
 }

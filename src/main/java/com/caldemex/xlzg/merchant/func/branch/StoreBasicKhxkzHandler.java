@@ -16,7 +16,7 @@ public class StoreBasicKhxkzHandler implements GJPhotoHandlerInst.PhotoCallback 
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         // Assigned before the call because sendUploadKhxkzReq takes no bitmap argument; the field
         // is the only way this handler hands it over.
         owner.khxkBitmap = FileBitmapUtils.decodeCompressed(bytes);
@@ -24,7 +24,7 @@ public class StoreBasicKhxkzHandler implements GJPhotoHandlerInst.PhotoCallback 
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         CustomToast.showToast(msg);
     }
 }

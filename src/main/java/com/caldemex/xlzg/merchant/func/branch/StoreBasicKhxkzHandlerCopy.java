@@ -16,7 +16,7 @@ public class StoreBasicKhxkzHandlerCopy implements GJPhotoHandlerInst.PhotoCallb
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         // Keep this assignment first: sendUploadKhxkzReq gets no argument, so the bitmap reaches
         // owner only through this field.
         owner.khxkBitmap = FileBitmapUtils.decodeCompressed(bytes);
@@ -24,7 +24,7 @@ public class StoreBasicKhxkzHandlerCopy implements GJPhotoHandlerInst.PhotoCallb
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         CustomToast.showToast(msg);
     }
 }

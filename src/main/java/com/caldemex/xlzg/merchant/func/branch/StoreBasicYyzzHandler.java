@@ -16,7 +16,7 @@ public class StoreBasicYyzzHandler implements GJPhotoHandlerInst.PhotoCallback {
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         // The bitmap is stored on owner, replacing any earlier one, and also passed to
         // sendUploadYyzzReq.
         owner.yyzzBitmap = FileBitmapUtils.decodeCompressed(bytes);
@@ -24,7 +24,7 @@ public class StoreBasicYyzzHandler implements GJPhotoHandlerInst.PhotoCallback {
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         CustomToast.showToast(msg);
     }
 }

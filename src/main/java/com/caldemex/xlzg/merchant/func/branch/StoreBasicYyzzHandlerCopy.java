@@ -16,7 +16,7 @@ public class StoreBasicYyzzHandlerCopy implements GJPhotoHandlerInst.PhotoCallba
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         // Overwrites any earlier owner.yyzzBitmap before the same bitmap is passed to
         // sendUploadYyzzReq.
         owner.yyzzBitmap = FileBitmapUtils.decodeCompressed(bytes);
@@ -24,7 +24,7 @@ public class StoreBasicYyzzHandlerCopy implements GJPhotoHandlerInst.PhotoCallba
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         CustomToast.showToast(msg);
     }
 }

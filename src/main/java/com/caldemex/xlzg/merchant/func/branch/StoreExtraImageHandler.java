@@ -24,14 +24,14 @@ public class StoreExtraImageHandler implements GJPhotoHandlerInst.PhotoCallback 
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         // A failed decode gives null, which is passed to sendUploadImage unchecked.
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         owner.sendUploadImage(key, imageView, bitmap);
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         CustomToast.showToast(msg);
     }
 }

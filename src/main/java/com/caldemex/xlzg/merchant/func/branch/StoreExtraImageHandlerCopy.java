@@ -24,7 +24,7 @@ public class StoreExtraImageHandlerCopy implements GJPhotoHandlerInst.PhotoCallb
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         // Undecodable bytes give a null bitmap; null bytes throw on bytes.length before any
         // upload.
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -32,7 +32,7 @@ public class StoreExtraImageHandlerCopy implements GJPhotoHandlerInst.PhotoCallb
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         CustomToast.showToast(msg);
     }
 }

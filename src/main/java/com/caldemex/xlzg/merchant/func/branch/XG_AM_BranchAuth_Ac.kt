@@ -25,7 +25,7 @@ class XG_AM_BranchAuth_Ac : XG_Base_Ac() {
          * The extra key must match the one read in commit(), or the merchant number arrives as
          * null.
          */
-        fun createIntent(ctx: Context, branchMerchantNo: String): Intent {
+        fun newIntent(ctx: Context, branchMerchantNo: String): Intent {
             val intent = Intent(ctx, XG_AM_BranchAuth_Ac::class.java)
             intent.putExtra("intent_merchant_no", branchMerchantNo)
             return intent

@@ -139,13 +139,13 @@ public class XG_AM_BranchLegalPerson_Ac extends XG_AM_BasicBranchStoreInfo_Ac {
         new CommonSelectPopUtil.SelectListener<XG_M_IdType_Model>() {
 
           @Override
-          public void onBindItem(TextView tv,
+          public void bind(TextView tv,
                                  XG_M_IdType_Model s) {
             tv.setText(s.getName());
           }
 
           @Override
-          public void onItemSelected(XG_M_IdType_Model itemData) {
+          public void onConfirm(XG_M_IdType_Model itemData) {
             tv_idType.setText(itemData.getName());
             idType = itemData.getCode();
             // Codes in idTypeList are set from value.name(), which returns the same String
@@ -355,7 +355,7 @@ public class XG_AM_BranchLegalPerson_Ac extends XG_AM_BasicBranchStoreInfo_Ac {
     switch (v.getId()) {
       case 2131296831:
         // Request code 0 matches the beneficiary branch in onActivityResult.
-        startActivityForResult(XG_AM_BranchBenefiInfo_Ac.Companion.newIntent(this), 0);
+        startActivityForResult(XG_AM_BranchBenefiInfo_Ac.Companion.createIntent(this), 0);
         break;
       case 2131297439:
         iv_benefit.setSelected(!iv_benefit.isSelected());

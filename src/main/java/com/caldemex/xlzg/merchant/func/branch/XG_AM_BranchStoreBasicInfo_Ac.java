@@ -186,13 +186,13 @@ public class XG_AM_BranchStoreBasicInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
         // unchanged.
         certTypeDialog = new CommonSelectPopUtil<>(this, "单位证明函", Arrays.asList(XG_Constant.CertTypeEnum.values()), new CommonSelectPopUtil.SelectListener<XG_Constant.CertTypeEnum>() {
             @Override
-            public void onSelected(XG_Constant.CertTypeEnum s) {
+            public void onConfirm(XG_Constant.CertTypeEnum s) {
                 cvCertType.setRightText(s.getDesc());
                 certType = s.name();
             }
 
             @Override
-            public void onBindText(TextView h, XG_Constant.CertTypeEnum s) {
+            public void bind(TextView h, XG_Constant.CertTypeEnum s) {
                 h.setText(s.getDesc());
             }
         });
@@ -395,7 +395,7 @@ public class XG_AM_BranchStoreBasicInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
                     CustomToast.showToast("请先选择开户行");
                     return;
                 }
-                startActivity(XG_M_GetBrandBank_Ac.Companion.newIntent(this, xg_khh.getText()));
+                startActivity(XG_M_GetBrandBank_Ac.Companion.createIntent(this, xg_khh.getText()));
                 break;
             case R.id.cvCertType:
                 certTypeDialog.show(getWindow().getDecorView());
@@ -487,7 +487,7 @@ public class XG_AM_BranchStoreBasicInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
                     // leaves the old address in place.
                     updateAddressUI(null);
 
-                    YTLocationUtils.getInstance().startLocation(mActivity, new LocationListener2() {
+                    YTLocationUtils.getInstance().requestLocation(mActivity, new LocationListener2() {
                         @Override
                         public void onLocationChanged(Location location) {
                             if (location == null) {
@@ -681,42 +681,18 @@ public class XG_AM_BranchStoreBasicInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
      * request type.
      */
     private void getYyZz() {
-        YTDialog.showPhotoDialog(this, v -> {
-            GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM, null, new GJPhotoHandlerInst.PhotoHandlerCallback() {
-                @Override
-                public void onPhotoResponse(@NonNull String dataPath) {
-                    XG_AM_BranchStoreBasicInfo_Ac.this.yyzzBitmap = BitmapFactory.decodeFile(dataPath);
-                    sendUploadYyzzReq(yyzzBitmap);
-                }
-            });
+        YTDialog.showTwoButtonDialog(this, v -> {
+            GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM, null, new StoreBasicYyzzHandler(this));
         },v->{
-            GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.MERCHANT_CHECK_IN_NORMAL_PHOTO, null, new GJPhotoHandlerInst.PhotoHandlerCallback() {
-                @Override
-                public void onPhotoResponse(@NonNull String dataPath) {
-                    XG_AM_BranchStoreBasicInfo_Ac.this.yyzzBitmap = BitmapFactory.decodeFile(dataPath);
-                    sendUploadYyzzReq(yyzzBitmap);
-                }
-            });
+            GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.MERCHANT_CHECK_IN_NORMAL_PHOTO, null, new StoreBasicYyzzHandlerCopy(this));
         });
     }
 
     private void getKhxkz() {
-        YTDialog.showPhotoDialog(this, v -> {
-            GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM, null, new GJPhotoHandlerInst.PhotoHandlerCallback() {
-                @Override
-                public void onPhotoResponse(@NonNull String dataPath) {
-                    XG_AM_BranchStoreBasicInfo_Ac.this.khxkBitmap = BitmapFactory.decodeFile(dataPath);
-                    sendUploadKhxkzReq();
-                }
-            });
+        YTDialog.showTwoButtonDialog(this, v -> {
+            GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.ALBUM, null, new StoreBasicKhxkzHandler(this));
         },v->{
-            GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.MERCHANT_CHECK_IN_NORMAL_PHOTO, null, new GJPhotoHandlerInst.PhotoHandlerCallback() {
-                @Override
-                public void onPhotoResponse(@NonNull String dataPath) {
-                    XG_AM_BranchStoreBasicInfo_Ac.this.khxkBitmap = BitmapFactory.decodeFile(dataPath);
-                    sendUploadKhxkzReq();
-                }
-            });
+            GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.MERCHANT_CHECK_IN_NORMAL_PHOTO, null, new StoreBasicKhxkzHandlerCopy(this));
         });
 
     }

@@ -163,7 +163,7 @@ public class XG_AM_BranchStoreExtraInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
         }
         idTypeDialog = new CommonSelectPopUtil<>(this, "法人证件类型", idTypeList, new CommonSelectPopUtil.SelectListener<XG_M_IdType_Model>() {
             @Override
-            public void onSelect(XG_M_IdType_Model item) {
+            public void onConfirm(XG_M_IdType_Model item) {
                 tv_idType.setText(item.getName());
                 idType = item.getCode();
                 if (XG_Constant.IdTypeEnum.IDCARD.name() == idType) {
@@ -188,7 +188,7 @@ public class XG_AM_BranchStoreExtraInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
             }
 
             @Override
-            public void bindText(TextView tv, XG_M_IdType_Model item) {
+            public void bind(TextView tv, XG_M_IdType_Model item) {
                 tv.setText(item.getName());
             }
         });

@@ -181,7 +181,7 @@ public class XG_AM_BranchXiaoweiBasic_Ac extends XG_AM_BasicBranchStoreInfo_Ac {
         //法人证件选择类型
         idTypeDialog = new CommonSelectPopUtil<>(this, "法人证件类型", idTypeList, new CommonSelectPopUtil.SelectListener<XG_M_IdType_Model>() {
             @Override
-            public void onSelected(XG_M_IdType_Model idType_model) {
+            public void onConfirm(XG_M_IdType_Model idType_model) {
                 tv_idType.setText(idType_model.getName());
                 // idType holds the enum name and drives the photo types, the back-id rule and the
                 // OCR trigger.
@@ -211,7 +211,7 @@ public class XG_AM_BranchXiaoweiBasic_Ac extends XG_AM_BasicBranchStoreInfo_Ac {
             }
 
             @Override
-            public void bindText(TextView textView, XG_M_IdType_Model idType_model) {
+            public void bind(TextView textView, XG_M_IdType_Model idType_model) {
                 textView.setText(idType_model.getName());
             }
         });

@@ -20,7 +20,7 @@ public class XiaoweiBasicIdHandler implements GJPhotoHandlerInst.PhotoCallback {
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         // Undecodable bytes decode to null, and the null goes to whichever upload front selects.
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         if (front) {
@@ -31,7 +31,7 @@ public class XiaoweiBasicIdHandler implements GJPhotoHandlerInst.PhotoCallback {
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         CustomToast.showToast(msg);
     }
 }

@@ -20,7 +20,7 @@ public class XiaoweiBasicIdHandlerCopy implements GJPhotoHandlerInst.PhotoCallba
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         // A null from a failed decode is not caught here and reaches either upload method.
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         if (front) {
@@ -31,7 +31,7 @@ public class XiaoweiBasicIdHandlerCopy implements GJPhotoHandlerInst.PhotoCallba
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         CustomToast.showToast(msg);
     }
 }

@@ -23,7 +23,7 @@ public class XiaoweiExtraImageHandler implements GJPhotoHandlerInst.PhotoCallbac
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         Bitmap bitmap = FileBitmapUtils.decodeCompressed(bytes);
         // Every key goes through sendUploadKhxkzReq; only key and imageView tell the uploads
         // apart.
@@ -31,7 +31,7 @@ public class XiaoweiExtraImageHandler implements GJPhotoHandlerInst.PhotoCallbac
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         CustomToast.showToast(msg);
     }
 }

@@ -23,7 +23,7 @@ public class XiaoweiExtraImageHandlerCopy implements GJPhotoHandlerInst.PhotoCal
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         // The decoded bitmap is not stored here; it reaches owner only as the argument to
         // sendUploadKhxkzReq.
         Bitmap bitmap = FileBitmapUtils.decodeCompressed(bytes);
@@ -31,7 +31,7 @@ public class XiaoweiExtraImageHandlerCopy implements GJPhotoHandlerInst.PhotoCal
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         CustomToast.showToast(msg);
     }
 }

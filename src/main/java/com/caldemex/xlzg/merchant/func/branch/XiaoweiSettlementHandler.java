@@ -18,7 +18,7 @@ public class XiaoweiSettlementHandler implements GJPhotoHandlerInst.PhotoCallbac
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         // Null bytes throw on bytes.length; a failed decode instead passes null to
         // sendUploadSettleReq.
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -26,7 +26,7 @@ public class XiaoweiSettlementHandler implements GJPhotoHandlerInst.PhotoCallbac
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         CustomToast.showToast(msg);
     }
 }

@@ -18,7 +18,7 @@ public class XiaoweiSettlementHandlerCopy implements GJPhotoHandlerInst.PhotoCal
     }
 
     @Override
-    public void onPhotoReceived(byte[] bytes) {
+    public void onSuccess(byte[] bytes) {
         // decodeByteArray returns null for bytes that are no image, and that null is uploaded
         // unchecked.
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -26,7 +26,7 @@ public class XiaoweiSettlementHandlerCopy implements GJPhotoHandlerInst.PhotoCal
     }
 
     @Override
-    public void onError(String msg) {
+    public void onFailure(String msg) {
         CustomToast.showToast(msg);
     }
 }

@@ -408,24 +408,24 @@ public class XG_M_Main_Ac extends XG_Base_Ac {
                 SettlementFailedPopup settlementFailedPopup = new SettlementFailedPopup(mActivity, settlementRecordBean, new SettlementFailedPopup.SettlementRetryListener() {
                     @Override
                     public void onRetryRecord(XG_M_SettlementRecord_Model.SettlementRecordBean settlementRecordBean) {
-                        XG_M_Main_Ac.this.startActivity(XG_M_SettlementDetail.Companion.newIntent(mActivity, settlementRecordBean));
+                        XG_M_Main_Ac.this.startActivity(XG_M_SettlementDetail.Companion.createIntent(mActivity, settlementRecordBean));
                     }
                 });
                 settlementFailedPopup.show();
             } else if (XG_Constant.EAalertType.EA_SPLIT_NEVER_APPLY.name().equalsIgnoreCase(upcomingType)) {
                 // These not-enabled and disabled popups differ only in the feature label passed
                 // with the alert type.
-                EAccountPopupWindowUtil.instance.showNotEnabledPopup(mActivity, "分账", upcomingType, getWindow().getDecorView());
+                EAccountPopupWindowUtil.instance.showEAccountNotOpenedPopup(mActivity, "分账", upcomingType, getWindow().getDecorView());
             } else if (XG_Constant.EAalertType.EA_TRANSFER_NEVER_APPLY.name().equalsIgnoreCase(upcomingType)) {
-                EAccountPopupWindowUtil.instance.showNotEnabledPopup(mActivity, "代付", upcomingType, getWindow().getDecorView());
+                EAccountPopupWindowUtil.instance.showEAccountNotOpenedPopup(mActivity, "代付", upcomingType, getWindow().getDecorView());
             } else if (XG_Constant.EAalertType.EA_DISTRIBUTION_NEVER_APPLY.name().equalsIgnoreCase(upcomingType)) {
-                EAccountPopupWindowUtil.instance.showNotEnabledPopup(mActivity, "掌管通", upcomingType, getWindow().getDecorView());
+                EAccountPopupWindowUtil.instance.showEAccountNotOpenedPopup(mActivity, "掌管通", upcomingType, getWindow().getDecorView());
             } else if (XG_Constant.EAalertType.EA_SPLIT_NOT_ELECTRONIC_SETTLEMENT.name().equalsIgnoreCase(upcomingType)) {
-                EAccountPopupWindowUtil.instance.showFunctionDisabledPopup(mActivity, "分账", upcomingType, getWindow().getDecorView());
+                EAccountPopupWindowUtil.instance.showSettlementCardNotEAccountPopup(mActivity, "分账", upcomingType, getWindow().getDecorView());
             } else if (XG_Constant.EAalertType.EA_TRANSFER_NOT_ELECTRONIC_SETTLEMENT.name().equalsIgnoreCase(upcomingType)) {
-                EAccountPopupWindowUtil.instance.showFunctionDisabledPopup(mActivity, "代付", upcomingType, getWindow().getDecorView());
+                EAccountPopupWindowUtil.instance.showSettlementCardNotEAccountPopup(mActivity, "代付", upcomingType, getWindow().getDecorView());
             } else if (XG_Constant.EAalertType.EA_DISTRIBUTION_NOT_ELECTRONIC_SETTLEMENT.name().equalsIgnoreCase(upcomingType)) {
-                EAccountPopupWindowUtil.instance.showFunctionDisabledPopup(mActivity, "掌管通", upcomingType, getWindow().getDecorView());
+                EAccountPopupWindowUtil.instance.showSettlementCardNotEAccountPopup(mActivity, "掌管通", upcomingType, getWindow().getDecorView());
             } else if (XG_Constant.UpComingTypeEnum.CONSUMER_COMPLAINT.name().equalsIgnoreCase(upcomingType)) {
                 // popConsumeComplaint is assigned only in onResume. Showing is skipped while it is
                 // already on screen, so repeated task lists do not stack it.

@@ -277,8 +277,8 @@ public class XG_M_OcrIdCardActivity extends IdCardActivity {
 
     private void sendUploadImage(XG_Constant.FileUsageTypeEnum fileUsageTypeEnum, Bitmap bitmap, final boolean isFront) {
         progressDialog.show();
-        bitmap = FileBitmapUtils.compressToSize(bitmap, 160);
-        bitmap = ImageCompressor.compress(bitmap);
+        byte[] compressed = FileBitmapUtils.compressToSize(bitmap, 160);
+        bitmap = ImageCompressor.compress(compressed);
         if (bitmap == null) {
             CustomToast.showToast("");
             startCaldemex();
@@ -405,7 +405,7 @@ public class XG_M_OcrIdCardActivity extends IdCardActivity {
                 progressDialog.dismiss();
 
                 TipDialog dialog = new TipDialog(XG_M_OcrIdCardActivity.this, false, exNetError.getInfo());
-                dialog.setCancelListener(new DialogInterface.OnClickListener() {
+                dialog.setCancelButton(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -529,7 +529,7 @@ public class XG_M_OcrIdCardActivity extends IdCardActivity {
                 progressDialog.dismiss();
 
                 TipDialog dialog = new TipDialog(XG_M_OcrIdCardActivity.this, false, exNetError.getInfo());
-                dialog.setCancelListener(new DialogInterface.OnClickListener() {
+                dialog.setCancelButton(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -650,7 +650,7 @@ public class XG_M_OcrIdCardActivity extends IdCardActivity {
                 progressDialog.dismiss();
 
                 TipDialog dialog = new TipDialog(XG_M_OcrIdCardActivity.this, false, exNetError.getInfo());
-                dialog.setCancelListener(new DialogInterface.OnClickListener() {
+                dialog.setCancelButton(new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();

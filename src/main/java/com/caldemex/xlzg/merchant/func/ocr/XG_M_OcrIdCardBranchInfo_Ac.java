@@ -105,8 +105,8 @@ public class XG_M_OcrIdCardBranchInfo_Ac extends IdCardActivity {
      */
     private void sendUploadImage(final XG_Constant.FileUsageTypeEnum usageTypeEnum, Bitmap bitmap, final boolean isFront) {
         progressDialog.show();
-        Bitmap uploadPhotoBitmap = FileBitmapUtils.compressToSize(bitmap, 160); //压缩一下然后再解析
-        uploadPhotoBitmap = ImageCompressor.decodeCompressed(uploadPhotoBitmap);
+        byte[] compressed = FileBitmapUtils.compressToSize(bitmap, 160); //压缩一下然后再解析
+        Bitmap uploadPhotoBitmap = ImageCompressor.decodeCompressed(compressed);
         if (uploadPhotoBitmap == null) {
             CustomToast.showToast("");
             startCaldemex();
@@ -137,7 +137,7 @@ public class XG_M_OcrIdCardBranchInfo_Ac extends IdCardActivity {
                         dialog.dismiss();
                     }
                 });
-                messageDialog.showDialog();
+                messageDialog.show2();
             }
         });
     }
@@ -262,7 +262,7 @@ public class XG_M_OcrIdCardBranchInfo_Ac extends IdCardActivity {
                         finish();
                     }
                 });
-                messageDialog.showDialog();
+                messageDialog.show2();
             }
         });
     }

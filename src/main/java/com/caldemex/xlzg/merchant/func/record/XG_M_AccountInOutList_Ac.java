@@ -649,7 +649,7 @@ public class XG_M_AccountInOutList_Ac extends XG_Base_Ac implements XG_M_Account
                 }
                 XG_M_AccountInOutList_Ac parentAc = XG_M_AccountInOutList_Ac.this;
                 // For the main store the branch number passed is that entry's unset value.
-                startActivity(XG_M_AccountHistory_Ac.Companion.newIntent(parentAc, storeBeanSelect.getBranchMerchantNo()));
+                startActivity(XG_M_AccountHistory_Ac.Companion.createIntent(parentAc, storeBeanSelect.getBranchMerchantNo()));
             }
         });
 

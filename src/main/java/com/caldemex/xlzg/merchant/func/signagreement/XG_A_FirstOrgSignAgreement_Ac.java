@@ -113,9 +113,9 @@ public class XG_A_FirstOrgSignAgreement_Ac extends YTBaseActivity {
             case R.id.xg_cancle: //取消
                 CommonRemindDialogUtil dialog = new CommonRemindDialogUtil(this);
                 dialog.setTitle("签约确认");
-                dialog.setMessage("未签署合同协议，将无法提现\n请确认");
-                dialog.setPositiveButton(getResources().getString(R.string.confirm), customAlertDialog -> finish());
-                dialog.setNegativeButton(getResources().getString(R.string.cancel), (CommonRemindDialogUtil.OnButtonClickListener) CommonRemindDialogUtil::dismiss);
+                dialog.setContent("未签署合同协议，将无法提现\n请确认");
+                dialog.setConfirmAction(getResources().getString(R.string.confirm), customAlertDialog -> finish());
+                dialog.setCancelButton(getResources().getString(R.string.cancel), CommonRemindDialogUtil::dismiss);
                 dialog.show(getWindow().getDecorView());
 
                 break;

@@ -111,16 +111,16 @@ public class XG_M_ModifySettlement_Ac extends XG_Base_Ac {
                 } else {
                     // settlementAccount is passed as is. It stays null until onResume sets it, and
                     // for a merchant that happens only after the info request returns.
-                    startActivity(isAgent ? XG_A_ChangeSettlement_Ac.Companion.newIntent(this, settlementAccount) : XG_M_ChangeSettlement_Ac.Companion.newIntent(this, settlementAccount, shopType));
+                    startActivity(isAgent ? XG_A_ChangeSettlement_Ac.Companion.createIntent(this, settlementAccount) : XG_M_ChangeSettlement_Ac.Companion.newIntent(this, settlementAccount, shopType));
                 }
                 break;
             case R.id.cl_changeSettlementPublic:
                 // Agent and merchant screens take codes from different enums. The merchant private
                 // option is DUISIFAREN.
-                startActivity(isAgent ? XG_A_ChangeSettlement_Ac.Companion.newIntent(this, XG_Constant.AgentSettlementTypeEnum.DUIGONG.getCode()) : XG_M_ChangeSettlement_Ac.Companion.newIntent(this, XG_AM_Constant.SettleAccountTypeEnum.DUIGONG.getCode(), shopType));
+                startActivity(isAgent ? XG_A_ChangeSettlement_Ac.Companion.createIntent(this, XG_Constant.AgentSettlementTypeEnum.DUIGONG.getCode()) : XG_M_ChangeSettlement_Ac.Companion.newIntent(this, XG_AM_Constant.SettleAccountTypeEnum.DUIGONG.getCode(), shopType));
                 break;
             case R.id.cl_changeSettlementPrivate:
-                startActivity(isAgent ? XG_A_ChangeSettlement_Ac.Companion.newIntent(this, XG_Constant.AgentSettlementTypeEnum.DUISI.getCode()) : XG_M_ChangeSettlement_Ac.Companion.newIntent(this, XG_AM_Constant.SettleAccountTypeEnum.DUISIFAREN.getCode(), shopType));
+                startActivity(isAgent ? XG_A_ChangeSettlement_Ac.Companion.createIntent(this, XG_Constant.AgentSettlementTypeEnum.DUISI.getCode()) : XG_M_ChangeSettlement_Ac.Companion.newIntent(this, XG_AM_Constant.SettleAccountTypeEnum.DUISIFAREN.getCode(), shopType));
                 break;
             case R.id.cl_changeSettlementEAccount:
                 //调用电子账户状态校验接口
@@ -132,7 +132,7 @@ public class XG_M_ModifySettlement_Ac extends XG_Base_Ac {
                         final String status = eAccountStatusCheckModel.getData().getStatus();
                         // 从未申请过，弹出开通提示
                         if (XG_Constant.VirtualAccountAuthType.NEVER_APPLY.name().equalsIgnoreCase(status)) {
-                            EAccountPopupWindowUtil.Companion.showOpenPromptDialog(mActivity, getWindow().getDecorView());
+                            EAccountPopupWindowUtil.instance.showOpenPromptDialog(mActivity, getWindow().getDecorView());
                         }
                         // 处于申请、注册、审核等未开通状态，弹出未开通提示
                         if (XG_Constant.VirtualAccountAuthType.INFO_APPLY.name().equalsIgnoreCase(status)
@@ -142,7 +142,7 @@ public class XG_M_ModifySettlement_Ac extends XG_Base_Ac {
                                 || XG_Constant.VirtualAccountAuthType.VERIFICATION_FAIL.name().equalsIgnoreCase(status)
                                 || XG_Constant.VirtualAccountAuthType.AUTH_DISABLE.name().equalsIgnoreCase(status)
                                 || XG_Constant.VirtualAccountAuthType.NETWORK_MATERIAL_REJECTED.name().equalsIgnoreCase(status)) {
-                            EAccountPopupWindowUtil.Companion.showNotOpenedDialog(mActivity, getWindow().getDecorView());
+                            EAccountPopupWindowUtil.instance.showNotOpenedDialog(mActivity, getWindow().getDecorView());
                         }
                         // 已开通相关状态，弹出电子账户变更管理的popupWindow
                         if (XG_Constant.VirtualAccountAuthType.SUCCESS.name().equalsIgnoreCase(status)
@@ -152,7 +152,7 @@ public class XG_M_ModifySettlement_Ac extends XG_Base_Ac {
                                 || XG_Constant.VirtualAccountAuthType.AUTH_SUCCESS.name().equalsIgnoreCase(status)
                                 || XG_Constant.VirtualAccountAuthType.AUTH_REVOKE.name().equalsIgnoreCase(status)
                                 || XG_Constant.VirtualAccountAuthType.SUCCESS_NO_ELECTRONIC_SETTLEMENT.name().equalsIgnoreCase(status)) {
-                            EAccountPopupWindowUtil.Companion.showAccountChangePopup(
+                            EAccountPopupWindowUtil.instance.showAccountChangePopup(
                                     mActivity, eAccountStatusCheckModel.getData().getAccountName(),
                                     eAccountStatusCheckModel.getData().getVirtualAccountNo(),
                                     eAccountStatusCheckModel.getData().getPersonalOpenType(),

@@ -38,6 +38,7 @@ import com.caldemex.xlzg.pub.net.request.am.XG_AM_GetAllRegion_Req;
 import com.caldemex.xlzg.pub.net.response.am.XG_AM_BaseModel;
 import com.caldemex.xlzg.pub.net.response.am.XG_AM_GetAllRegionModel;
 import com.caldemex.xlzg.pub.utils.DialogUtils;
+import com.caldemex.xlzg.pub.utils.ResultDialogUtils;
 import com.caldemex.xlzg.pub.widget.XG_TitleTextureView;
 import com.caldemex.zhanyetong.eventbus.event.AreaInfo;
 import com.caldemex.zhanyetong.util.GJPermissionHandlerInst;
@@ -236,7 +237,7 @@ public class XG_M_SetRegistration_Ac extends XG_Base_Ac {
             XG_HttpService.INSTANCE.m_changeRegistrationAddress(req, this, new NetCallback<XG_AM_BaseModel>() {
                 @Override
                 public void onSuccess(XG_AM_BaseModel data) {
-                    DialogUtils.showConfirmDialog(XG_M_SetRegistration_Ac.this, true, "", new DialogUtils.DialogCallback() {
+                    ResultDialogUtils.showConfirmDialog(XG_M_SetRegistration_Ac.this, true, "", new ResultDialogUtils.DialogCallback() {
                         @Override
                         public void onConfirm() {
                             finish();
@@ -251,7 +252,7 @@ public class XG_M_SetRegistration_Ac extends XG_Base_Ac {
 
                 @Override
                 public void onError(EXNetError error) {
-                    DialogUtils.showConfirmDialog(XG_M_SetRegistration_Ac.this, false, error.getInfo(), new DialogUtils.DialogCallback() {
+                    ResultDialogUtils.showConfirmDialog(XG_M_SetRegistration_Ac.this, false, error.getInfo(), new ResultDialogUtils.DialogCallback() {
                         @Override
                         public void onConfirm() {
                             // Retry sends a new request built from the current page state, not
@@ -292,7 +293,7 @@ public class XG_M_SetRegistration_Ac extends XG_Base_Ac {
                         CustomToast.showToast("定位中，请稍后");
                         return;
                     }
-                    YTLocationUtils.getInstance().startLocation(mActivity, new LocationListener2() {
+                    YTLocationUtils.getInstance().requestLocation(mActivity, new LocationListener2() {
 
                         @Override
                         public void onLocationFailed(String locationFailedTips) {

@@ -159,7 +159,7 @@ public class XG_M_BindTerminalVoice_Ac extends XG_BasePageList_Ac {
                         dialog.dismiss();
                     }
                 });
-                messageDialog.showDialog();
+                messageDialog.show2();
             }
         });
     }

@@ -101,13 +101,13 @@ public class XG_M_BindTerminal_Ac extends XG_Base_Ac {
                         tv_storeName.setText(selectStore.getBranchMerchantShopName());
                         activityDialog = new CommonSelectPopUtil<StoreBean>(mActivity, "", list, new CommonSelectPopUtil.SelectListener() {
                             @Override
-                            public void onSelect(Object object) {
+                            public void onConfirm(Object object) {
                                 selectStore = (StoreBean) object;
                                 tv_storeName.setText(selectStore.getBranchMerchantShopName());
                             }
 
                             @Override
-                            public void bindView(TextView tv, Object object) {
+                            public void bind(TextView tv, Object object) {
                                 tv.setText(((StoreBean) object).getBranchMerchantShopName());
                             }
                         });
@@ -311,7 +311,7 @@ public class XG_M_BindTerminal_Ac extends XG_Base_Ac {
                         @Override
                         public void onClick(CommonRemindDialogUtil dialog) {
                             dialog.dismiss();
-                            startActivity(XG_M_SetTerminalKeyword_Ac.Companion.newIntent(mActivity, "", xg_sn_exet.getText()));
+                            startActivity(XG_M_SetTerminalKeyword_Ac.Companion.createIntent(mActivity, "", xg_sn_exet.getText()));
                             finish();
                         }
                     });
@@ -347,7 +347,7 @@ public class XG_M_BindTerminal_Ac extends XG_Base_Ac {
                     showRemind();
                 } else {
                     if (XG_Constant.TerminalTypeEnum.ALINFC.getCode().equalsIgnoreCase(model.getData().getTerminalType())) {
-                        startActivity(XG_AM_SelectSignPlan_Ac.Companion.newIntent(mActivity, req.getMerchantNo(), xg_sn_exet.getText(), false));
+                        startActivity(XG_AM_SelectSignPlan_Ac.SignPlanIntents.createIntent(mActivity, req.getMerchantNo(), xg_sn_exet.getText(), false));
                     } else {
                         bind(false);
                     }

@@ -378,7 +378,7 @@ public class XG_M_BroadcastTerminal_Ac extends XG_BasePageList_Ac
 													dialogInterface.dismiss();
 												}
 											} );
-									dialog.showDialog();
+									dialog.show2();
 								}
 							} );
 		}

@@ -60,7 +60,7 @@ public class XG_M_OpenPos_Ac extends XG_Base_Ac
 					dialogInterface.dismiss();
 					finish();
 				} );
-				dialog.showDialog();
+				dialog.show2();
 			}
 
 
@@ -70,7 +70,7 @@ public class XG_M_OpenPos_Ac extends XG_Base_Ac
 				// Errors keep the screen open so the user can edit the TUSN and try again.
 				MessageDialog dialog = new MessageDialog( XG_M_OpenPos_Ac.this, false, error.getInfo() );
 				dialog.setConfirmButton((dialogInterface, i) -> dialogInterface.dismiss() );
-				dialog.showDialog();
+				dialog.show2();
 			}
 		} );
 

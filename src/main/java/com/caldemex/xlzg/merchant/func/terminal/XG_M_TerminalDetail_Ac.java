@@ -279,13 +279,13 @@ public class XG_M_TerminalDetail_Ac extends XG_Base_Ac {
                 startActivity(XG_M_TerminalName_Ac.Companion.newIntent(this, item02.getMerchantNo(), item02.getSnNo()));
                 break;
             case R.id.btn_changeBind: //更改绑定
-                startActivityForResult(XG_AM_ChangeBind_Ac.Companion.newIntent(this, terminalInfo, false), 1);
+                startActivityForResult(XG_AM_ChangeBind_Ac.Companion.createIntent(this, terminalInfo, false), 1);
                 break;
             case R.id.btn_addExternal: //添加外显机
-                startActivity(XG_TerminalAddExternal_Ac.Companion.newIntent(this, terminalInfo.getSnNo()));
+                startActivity(XG_TerminalAddExternal_Ac.Launcher.createIntent(this, terminalInfo.getSnNo()));
                 break;
             case R.id.tv_pos: //POS终端
-                startActivity(XG_M_PosTerminal_Ac.Companion.newIntent(this, terminalInfo));
+                startActivity(XG_M_PosTerminal_Ac.Companion.createIntent(this, terminalInfo));
                 break;
             case R.id.tv_printer: //打印机
                 // terminalInfo is null until the detail request succeeds, so the user gets a toast
@@ -295,7 +295,7 @@ public class XG_M_TerminalDetail_Ac extends XG_Base_Ac {
                     return;
                 }
 
-                startActivity(XG_M_PrinterList_Ac.Companion.newIntent(this, item02.getSnNo(), terminalInfo.getMerchantShopName()));
+                startActivity(XG_M_PrinterList_Ac.Companion.createIntent(this, item02.getSnNo(), terminalInfo.getMerchantShopName()));
                 break;
             case R.id.tv_keyword:
                 if (terminalInfo == null) {
@@ -303,7 +303,7 @@ public class XG_M_TerminalDetail_Ac extends XG_Base_Ac {
                     return;
                 }
 
-                startActivity(XG_M_SetTerminalKeyword_Ac.Companion.newIntent(this, terminalInfo.getHasSet(), item02.getSnNo()));
+                startActivity(XG_M_SetTerminalKeyword_Ac.Companion.createIntent(this, terminalInfo.getHasSet(), item02.getSnNo()));
                 break;
             case R.id.tv_printerConfig: //打印设置
                 startActivity(XG_M_SetPrinterConfig_Ac.Companion.newIntent(this, item02.getSnNo()));

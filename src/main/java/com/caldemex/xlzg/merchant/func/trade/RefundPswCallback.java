@@ -37,7 +37,7 @@ public class RefundPswCallback extends NetCallback<XG_M_RefundPsw_Model> {
         if (XG_Constant.PasswordStatus.PASSWORD_NORMAL.getDesc().equals(passwordStatus)) {
             //去退款页面
             new CreditRefundPswPopUtil(activity, activity.merchantNo, activity.data.getBindMobile(), activity.data.getShopName(), () -> {
-                activity.startActivity(XG_M_Refund_Ac.Companion.newIntent(activity, activity.branchMerchantNo, activity.data.getSnNo(), activity.orderNo));
+                activity.startActivity(XG_M_Refund_Ac.Companion.createIntent(activity, activity.branchMerchantNo, activity.data.getSnNo(), activity.orderNo));
                 return null;
             });
         } else if (XG_Constant.PasswordStatus.PASSWORD_NOT_SET.getDesc().equals(passwordStatus)) {// 未设置
@@ -93,7 +93,7 @@ public class RefundPswCallback extends NetCallback<XG_M_RefundPsw_Model> {
                             public void onSuccess(XG_Base_Model baseModel) {
                                 util.dismiss();
                                 new CreditRefundPswPopUtil(activity, activity.merchantNo, activity.data.getBindMobile(), activity.data.getShopName(), () -> {
-                                    activity.startActivity(XG_M_Refund_Ac.Companion.newIntent(activity, activity.branchMerchantNo, activity.data.getSnNo(), activity.orderNo));
+                                    activity.startActivity(XG_M_Refund_Ac.Companion.createIntent(activity, activity.branchMerchantNo, activity.data.getSnNo(), activity.orderNo));
                                     return null;
                                 });
                             }
@@ -116,7 +116,7 @@ public class RefundPswCallback extends NetCallback<XG_M_RefundPsw_Model> {
             } else if (XG_Login_Cache.INSTANCE.getLoginModel().getData().getBaseUserType().contains(XG_Constant.BaseUserTypeEnum.CLERK.name())) {
                 // Clerks skip the warning and go straight to the password pop-up.
                 new CreditRefundPswPopUtil(activity, activity.merchantNo, activity.data.getBindMobile(), activity.data.getShopName(), () -> {
-                    activity.startActivity(XG_M_Refund_Ac.Companion.newIntent(activity, activity.branchMerchantNo, activity.data.getSnNo(), activity.orderNo));
+                    activity.startActivity(XG_M_Refund_Ac.Companion.createIntent(activity, activity.branchMerchantNo, activity.data.getSnNo(), activity.orderNo));
                     return null;
                 });
             }

@@ -632,12 +632,12 @@ public class XG_M_TradeDetail_Ac extends XG_Base_Ac {
     private void selectPrinter(List<XG_M_PrinterList_Model.PrinterBean> bindPrinters) {
         CommonSelectPopUtil<XG_M_PrinterList_Model.PrinterBean> commonSelectPopUtil = new CommonSelectPopUtil<>(this, "选择打印终端", bindPrinters, new CommonSelectPopUtil.SelectListener<XG_M_PrinterList_Model.PrinterBean>() {
             @Override
-            public void onSelected(XG_M_PrinterList_Model.PrinterBean data) {
+            public void onConfirm(XG_M_PrinterList_Model.PrinterBean data) {
                 print(data);
             }
 
             @Override
-            public void onBindText(TextView view, XG_M_PrinterList_Model.PrinterBean data) {
+            public void bind(TextView view, XG_M_PrinterList_Model.PrinterBean data) {
                 // Each choice is labelled with display name and printer number.
                 view.setText(data.getDisplayName() + " " + data.getPrinterNo());
             }
@@ -706,7 +706,7 @@ public class XG_M_TradeDetail_Ac extends XG_Base_Ac {
         XG_HttpService.INSTANCE.m_invoiceCode(model, this, new NetCallback<XG_M_InvoiceCode_Model>() {
             @Override
             public void onSuccess(XG_M_InvoiceCode_Model model) {
-                startActivity(XG_M_InvoiceCode_Ac.Companion.getInstance(XG_M_TradeDetail_Ac.this, model.getData().getInvoiceQrCode()));
+                startActivity(XG_M_InvoiceCode_Ac.Companion.createIntent(XG_M_TradeDetail_Ac.this, model.getData().getInvoiceQrCode()));
             }
 
             @Override

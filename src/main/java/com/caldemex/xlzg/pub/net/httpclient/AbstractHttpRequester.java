@@ -185,7 +185,7 @@ public abstract class AbstractHttpRequester implements HttpHooks {
                 else {
                     ((HttpPost) httpRequest).setEntity(null);
                 }
-            } catch (IOException e) {
+            } catch (Exception e) {
                 // If the entity cannot be built, the POST is still sent, without a body.
                 logger.info(" Exception : {} ", e.getMessage());
             }

@@ -72,7 +72,7 @@ public class AgentDirectProfitHztListFragment extends XG_AgentBaseTopMenuFragmen
     @Override
     public void initView(View view) {
         xg_navigation_title.setTitle("会账通分润");
-        xg_navigation_title.actionView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
 
         // Without arguments date stays null and is sent as the query date as it is.
         if (getArguments() != null) {

@@ -68,7 +68,7 @@ public class AgentDirectProfitListFragment extends XG_AgentBaseTopMenuFragment {
 
     @Override public void initView(View rootView) {
         xg_navigation_title.setTitle(getString(R.string.xlzg_profit_detail));
-        xg_navigation_title.left1Btn.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
         // date and tradeDataType are read before loadPolicy runs, because its request sends both.
         // Without arguments, both stay null.
         if(getArguments() != null){

@@ -62,7 +62,7 @@ public class AgentDirectProfitZgtListFragment extends XG_AgentBaseTopMenuFragmen
     @Override
     public void initView(View rootView) {
         xg_navigation_title.setTitle("小利掌管通分润");
-        xg_navigation_title.left1Btn.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
         // date must be set before any load, because every page request sends it. Without arguments
         // it stays null.
         if (getArguments() != null) {

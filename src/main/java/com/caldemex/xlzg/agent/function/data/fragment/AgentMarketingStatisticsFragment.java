@@ -58,7 +58,7 @@ public class AgentMarketingStatisticsFragment extends XG_AgentBaseTopMenuFragmen
     public void initView(View view) {
         super.initView(view);
         xg_navigation_title.setTitle("交易量统计");
-        xg_navigation_title.accessoryView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
 
         ArrayList<MenuItem> menuItems = new ArrayList<>();
 

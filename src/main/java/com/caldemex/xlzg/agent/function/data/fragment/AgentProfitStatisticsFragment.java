@@ -47,7 +47,7 @@ public class AgentProfitStatisticsFragment extends XG_AgentBaseTopMenuFragment {
     public void initView(View view) {
         super.initView(view);
         xg_navigation_title.setTitle("收益统计");
-        xg_navigation_title.accessoryView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
 
         ArrayList<MenuItem> menuItems = new ArrayList<>();
         // The id of the selected tab is sent as the date type of the query.

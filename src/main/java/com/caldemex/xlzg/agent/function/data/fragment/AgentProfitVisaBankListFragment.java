@@ -262,14 +262,14 @@ public class AgentProfitVisaBankListFragment extends XG_AgentBaseTopMenuFragment
                     if (XG_Constant.TradeDateEnum.RETAIL_TRADE.name().equalsIgnoreCase(tradeDataType)) {
                         // Retail detail is keyed by the row's merchant number. Team detail instead
                         // uses the fragment's agentNo plus teamName.
-                        startActivity(XG_A_ProfitVisaDetailActivity.Companion.newIntent(mActivity,
+                        startActivity(XG_A_ProfitVisaDetailActivity.Companion.newMerchantIntent(mActivity,
                                 date,
                                 profit.getMerchantNo(),
                                 profit.getBankCode(),
                                 profit.getBankName(), tradeDataType));
                     }
                     if (XG_Constant.TradeDateEnum.TEAM_TRADE.name().equalsIgnoreCase(tradeDataType)) {
-                        startActivity(XG_A_ProfitVisaDetailActivity.Companion.newTeamIntent(mActivity,
+                        startActivity(XG_A_ProfitVisaDetailActivity.Companion.newAgentIntent(mActivity,
                                 date,
                                 agentNo,
                                 profit.getBankCode(),

@@ -136,7 +136,7 @@ public class AgentSalesmanProfitHztListFragment extends XG_AgentBaseTopMenuFragm
     @Override
     public void initView(View view) {
         xg_navigation_title.setTitle("会账通分润");
-        xg_navigation_title.accessoryView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
         // Arguments are read before super.initView runs.
         if (getArguments() != null) {
             date = getArguments().getString("date");

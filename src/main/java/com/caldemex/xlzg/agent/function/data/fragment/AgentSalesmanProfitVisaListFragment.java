@@ -59,7 +59,7 @@ public class AgentSalesmanProfitVisaListFragment extends XG_AgentBaseTopMenuFrag
     @Override
     public void initView(View rootView) {
         xg_navigation_title.setTitle("业务员分润");
-        xg_navigation_title.rightView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
 
         // The date and team name must be read before super.initView so that the header and the
         // first request can use them. Without arguments, both stay null.
@@ -241,7 +241,7 @@ public class AgentSalesmanProfitVisaListFragment extends XG_AgentBaseTopMenuFrag
                 public void onClick(View v) {
                     // Retail rows pass the merchant number and false. Team rows pass the sub-agent
                     // number and true.
-                    startActivity(XG_A_ProfitVisaDetailActivity.Companion.a(mActivity,
+                    startActivity(XG_A_ProfitVisaDetailActivity.Companion.newOwnerIntent(mActivity,
                             date,
                             list.getMerchantNo(),
                             list.getBankCode(),
@@ -265,7 +265,7 @@ public class AgentSalesmanProfitVisaListFragment extends XG_AgentBaseTopMenuFrag
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    startActivity(XG_A_ProfitVisaDetailActivity.Companion.a(mActivity,
+                    startActivity(XG_A_ProfitVisaDetailActivity.Companion.newOwnerIntent(mActivity,
                             date,
                             list.getSubAgentNo(),
                             list.getBankCode(),

@@ -120,7 +120,7 @@ public class AgentSalesmanProfitZgtListFragment extends XG_AgentBaseTopMenuFragm
     @Override
     public void initView(View view) {
         xg_navigation_title.setTitle("小利掌管通分润");
-        xg_navigation_title.actionView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
         // Without arguments, date stays null. It is then sent as the query date and passed to both
         // detail screens unchanged.
         if (getArguments() != null) date = getArguments().getString("date");

@@ -76,7 +76,7 @@ public class AgentTeamProfitListFragment extends XG_AgentBaseTopMenuFragment {
     @Override
     public void initView(View rootView) {
         xg_navigation_title.setTitle(getString(R.string.function_team_profit_list));
-        xg_navigation_title.rl_rightMenu.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
         // date and subAgentNo are read here, before loadPolicy sends them in the policy request.
         date = getArguments().getString("date");
         subAgentNo = getArguments().getString("intent_agent_no");

@@ -90,7 +90,7 @@ public class AgentTradeStatisticsFragment extends XG_AgentBaseTopMenuFragment {
         this.isSelf = getArguments().getBoolean("intent_extra", true);
         this.merchantNo = getArguments().getString("intent_merchant_no");
         xg_navigation_title.setTitle("交易量统计");
-        xg_navigation_title.rl_rightMenu.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
         // Menu ids are the date types sent as dateType. loadItemData picks one by currentPosition,
         // so the tab order is day, then month.
         ArrayList<MenuItem> mu = new ArrayList<>();

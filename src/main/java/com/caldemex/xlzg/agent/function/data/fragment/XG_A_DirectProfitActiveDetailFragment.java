@@ -71,7 +71,7 @@ public class XG_A_DirectProfitActiveDetailFragment extends XG_AgentBaseTopMenuFr
     @Override
     public void initView(View rootView) {
         xg_navigation_title.setTitle("激活奖励");
-        xg_navigation_title.rightView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
         // Without arguments locationProfit stays null, and loadItemData then returns without
         // sending any request.
         if (getArguments() != null) {

@@ -75,7 +75,7 @@ public class XG_A_DirectProfitDetailCommissionFragment extends XG_AgentBaseTopMe
     @Override
     public void initView(View rootView) {
         xg_navigation_title.setTitle("活动奖励");
-        xg_navigation_title.rightView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
         // Without arguments locationProfit stays null and loadItemData sends nothing.
         if (getArguments() != null) {
             locationProfit = (XG_LocationProfitBean) getArguments().getSerializable("intent_profit");

@@ -61,7 +61,7 @@ public class XG_A_DirectProfitOrderDetailFragment extends XG_AgentBaseTopMenuFra
     @Override
     public void initView(View v) {
         xg_navigation_title.setTitle("终端采购奖励");
-        xg_navigation_title.actionView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
         // locationProfit is set before super.initView runs. Without arguments it stays null and
         // loadItemData sends nothing.
         if (getArguments() != null) {

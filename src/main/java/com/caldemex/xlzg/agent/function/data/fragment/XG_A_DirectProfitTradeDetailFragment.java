@@ -103,7 +103,7 @@ public class XG_A_DirectProfitTradeDetailFragment extends XG_AgentBaseTopMenuFra
     @Override
     public void initView(View v) {
         xg_navigation_title.setTitle("直营交易分润");
-        xg_navigation_title.actionView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
 
         // The arguments are read before super.initView runs, so policy, date and tradeType are set
         // before the base setup.

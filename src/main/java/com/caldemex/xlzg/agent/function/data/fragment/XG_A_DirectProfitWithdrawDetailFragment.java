@@ -70,7 +70,7 @@ public class XG_A_DirectProfitWithdrawDetailFragment extends XG_AgentBaseTopMenu
     public void initView(View view) {
 
         xg_navigation_title.setTitle("提现奖励");
-        xg_navigation_title.rightView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
 
         // Without arguments, locationProfit stays null and loadItemData does nothing.
         if (getArguments() != null){

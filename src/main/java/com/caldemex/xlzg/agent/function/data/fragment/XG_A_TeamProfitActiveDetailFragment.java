@@ -78,7 +78,7 @@ public class XG_A_TeamProfitActiveDetailFragment extends XG_AgentBaseTopMenuFrag
     public void initView(View view) {
 
         xg_navigation_title.setTitle("激活奖励");
-        xg_navigation_title.rightView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
 
         // This is read before super.initView, so setHeadView can use locationProfit if it runs
         // from there.

@@ -83,7 +83,7 @@ public class XG_A_TeamProfitCommissionDetailFragment extends XG_AgentBaseTopMenu
     @Override
     public void initView(View contentView) {
         xg_navigation_title.setTitle("活动奖励");
-        xg_navigation_title.rightOtherView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
         // Arguments are read before super.initView, so locationProfit is already set when the base
         // initialization runs.
         if (getArguments() != null) {

@@ -79,7 +79,7 @@ public class XG_A_TeamProfitOrderDetailFragment extends
     @Override
     public void initView(View contentView) {
         xg_navigation_title.setTitle("终端采购奖励");
-        xg_navigation_title.rightOtherView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
         // Arguments are read before super.initView, so locationProfit is set before the base
         // initialization runs.
         if (getArguments() != null) {

@@ -130,7 +130,7 @@ public class XG_A_TeamProfitTradeDetailFragment extends XG_AgentBaseTopMenuFragm
 
     @Override
     public void initView(View view) {
-        xg_navigation_title.rightButton.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
 
         // Read before super.initView so the query fields are set if the base setup starts a load.
         // Without arguments every field stays null and is sent as null.

@@ -100,7 +100,7 @@ public class XG_A_TeamProfitWithdrawDetailFragment extends XG_AgentBaseTopMenuFr
     @Override
     public void initView(View view) {
         xg_navigation_title.setTitle("提现奖励");
-        xg_navigation_title.rightButton.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
 
         if (getArguments() != null) {
             locationProfit = (XG_LocationProfitBean) getArguments().getSerializable("intent_profit");

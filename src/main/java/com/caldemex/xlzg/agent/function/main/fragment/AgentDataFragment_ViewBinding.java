@@ -9,15 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.internal.Utils;
 
-import com.caldemex.zhanyetong.base.YTBasePagingListFragment_ViewBinding;
+import butterknife.Unbinder;
 
-public class AgentDataFragment_ViewBinding extends YTBasePagingListFragment_ViewBinding {
+public class AgentDataFragment_ViewBinding implements Unbinder {
   public AgentDataFragment target;
 
   @UiThread
   public AgentDataFragment_ViewBinding(AgentDataFragment target, View source) {
-    super(target, source);
-
     this.target = target;
 
     target.clNotifyUnread = Utils.findRequiredViewAsType(source, R.id.cl_notify_unread, "field 'clNotifyUnread'", ConstraintLayout.class);
@@ -32,7 +30,5 @@ public class AgentDataFragment_ViewBinding extends YTBasePagingListFragment_View
 
     target.clNotifyUnread = null;
     target.tvUnreadCount = null;
-
-    super.unbind();
   }
 }

@@ -275,7 +275,7 @@ public class AgentHomepageFragment extends XG_AgentBasePageListFragment {
                         @Override
                         public void onClick(CommonRemindDialogUtil dialog) {
                             dialog.dismiss();
-                            startActivity(XG_A_UpgradeInfo_Ac.Companion.newIntent(mActivity, XG_Login_Cache.INSTANCE.getLoginAgentInfo().getAgentNo()));
+                            startActivity(XG_A_UpgradeInfo_Ac.Companion.createIntent(mActivity, XG_Login_Cache.INSTANCE.getLoginAgentInfo().getAgentNo()));
                         }
                     });
                     dialogUtil.show(mActivity.getWindow().getDecorView());
@@ -302,7 +302,7 @@ public class AgentHomepageFragment extends XG_AgentBasePageListFragment {
 
                                 XG_A_WithdrawCommit_Model.WithdrawOrderBean orderBean = new XG_A_WithdrawCommit_Model.WithdrawOrderBean();
                                 orderBean.setOrderNo(model.getData().getWithdrawReturnMsg().getOrderNo());
-                                startActivity(XG_A_WithdrawTicket3.Companion.newIntent(mActivity, orderBean));
+                                startActivity(XG_A_WithdrawTicket3.Companion.createIntent(mActivity, orderBean));
                             }
                         });
                         pop3.setCancelButton("关闭", new View.OnClickListener() {

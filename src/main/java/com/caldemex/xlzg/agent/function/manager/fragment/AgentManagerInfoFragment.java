@@ -114,7 +114,7 @@ public class AgentManagerInfoFragment extends XG_AgentBaseTopMenuFragment {
     public void initView(View rootView) {
         super.initView(rootView);
         mTitleTv.setText(getString(R.string.xg_agent_info));
-        xg_navigation_title.xgRightTv.setVisibility(View.GONE);
+        xg_navigation_title.rightText.setVisibility(View.GONE);
         // Without arguments agentNo, relation and agentName stay null, and every request is sent
         // with a null agent number.
         if (getArguments() != null) {
@@ -210,6 +210,7 @@ public class AgentManagerInfoFragment extends XG_AgentBaseTopMenuFragment {
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final AgentManagerInfoFragment fragment = AgentManagerInfoFragment.this;
 
         @BindView(R.id.iv_reviewStatus)
         public ImageView    iv_reviewStatus;
@@ -265,7 +266,7 @@ public class AgentManagerInfoFragment extends XG_AgentBaseTopMenuFragment {
             ((TextView) symbolView.findViewById(R.id.tv_tip)).setText("代理整个团队(含下级)采购终数，不包含回拨的终端");
             // The detail page index follows card order: 0 terminals, 1 merchants, 2 sub-agent
             // team, 3 transaction amount.
-            symbolView.setOnClickListener(v -> startActivity(AgentAchievementDetailAc.Companion.newIntent(getContext(), achievement.getAgentNo(), 0)));
+            symbolView.setOnClickListener(v -> startActivity(AgentAchievementDetailAc.Companion.createIntent(getContext(), achievement.getAgentNo(), 0)));
             ll_secondContainer.addView(symbolView);
 
             symbolView = LayoutInflater.from(getContext())
@@ -276,7 +277,7 @@ public class AgentManagerInfoFragment extends XG_AgentBaseTopMenuFragment {
                                                                         ? "0"
                                                                         : achievement.getMerchantCount());
             ((TextView) symbolView.findViewById(R.id.tv_tip)).setText("代理整个团队(含下级)拓展的商户数");
-            symbolView.setOnClickListener(v -> startActivity(AgentAchievementDetailAc.Companion.newIntent(getContext(), achievement.getAgentNo(), 1)));
+            symbolView.setOnClickListener(v -> startActivity(AgentAchievementDetailAc.Companion.createIntent(getContext(), achievement.getAgentNo(), 1)));
             ll_secondContainer.addView(symbolView);
 
             symbolView = LayoutInflater.from(getContext())
@@ -287,7 +288,7 @@ public class AgentManagerInfoFragment extends XG_AgentBaseTopMenuFragment {
                                                                         ? "0"
                                                                         : achievement.getTeamAgentCount());
             ((TextView) symbolView.findViewById(R.id.tv_tip)).setText("代理的直属下级代理数");
-            symbolView.setOnClickListener(v -> startActivity(AgentAchievementDetailAc.Companion.newIntent(getContext(), achievement.getAgentNo(), 2)));
+            symbolView.setOnClickListener(v -> startActivity(AgentAchievementDetailAc.Companion.createIntent(getContext(), achievement.getAgentNo(), 2)));
             ll_secondContainer.addView(symbolView);
 
             symbolView = LayoutInflater.from(getContext())
@@ -298,7 +299,7 @@ public class AgentManagerInfoFragment extends XG_AgentBaseTopMenuFragment {
                                                                         ? "0.00"
                                                                         : achievement.getAmount());
             ((TextView) symbolView.findViewById(R.id.tv_tip)).setText("当前代理整个团队(含下级)的交易数据");
-            symbolView.setOnClickListener(v -> startActivity(AgentAchievementDetailAc.Companion.newIntent(getContext(), achievement.getAgentNo(), 3)));
+            symbolView.setOnClickListener(v -> startActivity(AgentAchievementDetailAc.Companion.createIntent(getContext(), achievement.getAgentNo(), 3)));
             ll_secondContainer.addView(symbolView);
         }
 
@@ -832,7 +833,7 @@ public class AgentManagerInfoFragment extends XG_AgentBaseTopMenuFragment {
                     titleTextureView.setContentWithSize(feeBean.getFeeRadio() + "元", 15);
                 } else {
                     //费率
-                    titleTextureView.setContentWithSize(MoneyUtils.formatDecimal(feeBean.getFeeRadio()) + "%", 15);
+                    titleTextureView.setContentWithSize(MoneyUtils.formatDecimal(new java.math.BigDecimal(feeBean.getFeeRadio())) + "%", 15);
                 }
                 titleTextureView.setTextColorId(R.color.xg_color_text_gray_9);
                 ((LinearLayout) rateDetailView.findViewById(R.id.ll_dialog_rate_container)).addView(titleTextureView);

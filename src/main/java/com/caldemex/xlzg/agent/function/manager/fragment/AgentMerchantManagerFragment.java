@@ -78,7 +78,7 @@ public class AgentMerchantManagerFragment extends XG_AgentBaseTopMenuFragment {
             }
 
             @Override
-            public void onFailure(@NonNull EXNetError error) {
+            public void onError(@NonNull EXNetError error) {
                 onNetError(error);
             }
         });
@@ -157,7 +157,7 @@ public class AgentMerchantManagerFragment extends XG_AgentBaseTopMenuFragment {
     }
 
     @Override
-    public void onBindPagingViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull EXSectionAdapter.ItemPosition itemPosition) {
+    public void onBindPagingViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull EXSectionAdapter.IndexPath itemPosition) {
         // Skips rows past the end of the list, such as a bind that arrives after clear() but
         // before notifyDataSetChanged().
         if (itemList != null && itemList.size() > 0) {
@@ -232,7 +232,7 @@ public class AgentMerchantManagerFragment extends XG_AgentBaseTopMenuFragment {
             }
 
             @Override
-            public void onFailure(@NonNull EXNetError error) {
+            public void onError(@NonNull EXNetError error) {
                 onNetError(error);
             }
         });
@@ -252,6 +252,7 @@ public class AgentMerchantManagerFragment extends XG_AgentBaseTopMenuFragment {
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final AgentMerchantManagerFragment fragment = AgentMerchantManagerFragment.this;
 
         @BindView(R.id.tv_merchant_name)
         public TextView tvMerchantName;
@@ -354,7 +355,7 @@ public class AgentMerchantManagerFragment extends XG_AgentBaseTopMenuFragment {
             }
 
             @Override
-            public void onFailure(@NonNull EXNetError error) {
+            public void onError(@NonNull EXNetError error) {
                 onNetError(error);
             }
         });

@@ -209,13 +209,14 @@ public class AgentStoreListBaseFragment extends XG_AgentBaseTopMenuFragment {
         tvOpenStore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(XG_AM_BranchStoreCategory_Ac.Companion.getInstance(getContext(), detail));
+                startActivity(XG_AM_BranchStoreCategory_Ac.Companion.createIntent(getContext(), detail));
             }
         });
         ll_bottomView.addView(view);
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final AgentStoreListBaseFragment fragment = AgentStoreListBaseFragment.this;
         public ItemViewHolder(View itemView){
             super(itemView);
             ButterKnife.bind(this, itemView);

@@ -94,7 +94,7 @@ public class MerchantInfoCallback extends NetCallback<XG_M_MerchantInfoV2_Model>
                 .equalsIgnoreCase(XG_AM_Constant.AuditStatusEnum.AUDITCLOSE.name())) {
             // Every other tab except the closed one opens shop detail and passes the permission
             // flag. The closed tab does nothing.
-            holder.fragment.startActivity(XG_A_MerchantShopDetailAc.Companion.newIntent(holder.fragment.getContext(),
+            holder.fragment.startActivity(XG_A_MerchantShopDetailAc.Companion.createIntent(holder.fragment.getContext(),
                     data.getData().getMerchantNo(), data.getData().isTerminalBindPermission()));
         }
     }

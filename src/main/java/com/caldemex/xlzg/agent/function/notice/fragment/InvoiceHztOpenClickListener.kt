@@ -19,7 +19,7 @@ class InvoiceHztOpenClickListener(
         }
         holder.fragment.startActivity(
             XG_HztOpenDetail_Ac
-                .newIntent(
+                .createIntent(
                     holder.fragment.mActivity,
                     merchant.merchantNo
                 )

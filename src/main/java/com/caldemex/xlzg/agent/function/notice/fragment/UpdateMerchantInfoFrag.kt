@@ -95,7 +95,7 @@ class UpdateMerchantInfoFrag : XG_AgentBaseTopMenuFragment(){
      * publishes the tabs and applies the starting tab. If the request fails, menuItemList is not
      * assigned here.
      */
-    private fun updateSettleFailUnreadCount(menuItems: ArrayList<MenuItem>) {
+    fun updateSettleFailUnreadCount(menuItems: ArrayList<MenuItem>) {
         XG_HttpService.p_unreadNotifyCount(
             XG_P_UnreadNotifyCount_Req(),
             this,

@@ -72,7 +72,7 @@ public class AgentPolicySelectFragment extends XG_AgentBaseTopMenuFragment {
         super.initView(mRootView);
 
         mTitleTv.setText("选择产品政策");
-        xg_navigation_title.rightView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
     }
 
     @Override

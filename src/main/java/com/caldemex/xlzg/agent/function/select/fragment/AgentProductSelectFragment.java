@@ -46,7 +46,7 @@ public class AgentProductSelectFragment extends AgentBaseSelectFrag<XG_A_SelfFee
 
         mTitleTv.setText("选择产品");
 
-        xg_navigation_title.rightView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
     }
 
     @Override

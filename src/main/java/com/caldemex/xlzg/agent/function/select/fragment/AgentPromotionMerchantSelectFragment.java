@@ -78,7 +78,7 @@ public class AgentPromotionMerchantSelectFragment extends XG_AgentBaseTopMenuFra
         super.initView(mRootView);
 
         mTitleTv.setText("选择商户");
-        xg_navigation_title.rightView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class AgentSelectAMFragment extends XG_AgentBaseTopMenuFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        xg_navigation_title.rightView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -180,6 +180,7 @@ public class AgentSelectAMFragment extends XG_AgentBaseTopMenuFragment {
      * 商户列表项
      */
     public class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final AgentSelectAMFragment fragment = AgentSelectAMFragment.this;
 
         @BindView(R.id.tv_merchantName)
         public TextView tv_merchantName;

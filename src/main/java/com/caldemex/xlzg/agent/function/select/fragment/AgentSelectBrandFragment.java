@@ -76,7 +76,7 @@ public class AgentSelectBrandFragment extends XG_AgentBaseTopMenuFragment {
     public void initView(View view) {
         super.initView(view);
         mTitleTv.setText("选择厂商");
-        xg_navigation_title.rightView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
     }
 
     @Override

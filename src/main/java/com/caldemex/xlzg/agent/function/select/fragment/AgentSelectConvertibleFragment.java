@@ -91,7 +91,7 @@ public class AgentSelectConvertibleFragment extends XG_AgentBaseTopMenuFragment 
     public void initView(View view) {
         super.initView(view);
         mTitleTv.setText("选择终端");
-        xg_navigation_title.rightOptionView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class AgentSelectDirectFragment extends XG_AgentBaseTopMenuFragment {
         accountType = getArguments().getString("intent_account_type");
         super.initView(view);
         mTitleTv.setText("选择代理商");
-        xg_navigation_title.rightOptionView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
     }
 
     @Override

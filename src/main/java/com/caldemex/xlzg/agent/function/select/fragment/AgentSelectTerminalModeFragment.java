@@ -67,7 +67,7 @@ public class AgentSelectTerminalModeFragment extends XG_AgentBaseTopMenuFragment
     public void initView(View view) {
         super.initView(view);
         mTitleTv.setText("选择终端型号");
-        xg_navigation_title.rightView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class AgentTerminalSelectFragment extends XG_AgentBaseTopMenuFragment {
     public void initView(View view) {
         super.initView(view);
         mTitleTv.setText("选择终端");
-        xg_navigation_title.rightView.setVisibility(View.GONE);
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
 
     }
 

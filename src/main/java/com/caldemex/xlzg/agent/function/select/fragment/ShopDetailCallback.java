@@ -23,7 +23,7 @@ public class ShopDetailCallback extends NetCallback<XG_M_MerchantInfoV2_Model> {
         // that page opens.
         MyMerchantCache merchantCache = MyMerchantCache.getInstance();
         merchantCache.saveMyMerchant(model.getData());
-        holder.fragment.startActivity(XG_A_MerchantShopDetailAc.Companion.newIntent(holder.fragment.getContext(), model.getData().getMerchantNo(), model.getData().isTerminalBindPermission()));
+        holder.fragment.startActivity(XG_A_MerchantShopDetailAc.Companion.createIntent(holder.fragment.getContext(), model.getData().getMerchantNo(), model.getData().isTerminalBindPermission()));
     }
 
     @Override

@@ -17,7 +17,7 @@ public class AlbumPhotoCallback implements GJPhotoHandlerInst.PhotoCallback
     }
 
     @Override
-    public void onPhotoReceived(byte[] imageData)
+    public void onSuccess(byte[] imageData)
     {
         // The bitmap is stored on the activity before upload, because the upload success shows it
         // and gotoNext saves it.
@@ -26,7 +26,7 @@ public class AlbumPhotoCallback implements GJPhotoHandlerInst.PhotoCallback
     }
 
     @Override
-    public void onPhotoFailed(String msg)
+    public void onFailure(String msg)
     {
         CustomToast.showToast(msg);
     }

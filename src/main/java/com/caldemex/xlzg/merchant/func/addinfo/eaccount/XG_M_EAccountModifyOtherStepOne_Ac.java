@@ -304,7 +304,7 @@ public class XG_M_EAccountModifyOtherStepOne_Ac extends XG_Base_Ac {
         // The edited model goes back to the same cache initDefault loads from, before step two
         // starts.
         XG_Login_Cache.INSTANCE.setEAccountModel(model);
-        startActivity(XG_M_EAccountModifyStepTwo_Ac.Companion.getInstance(this, from));
+        startActivity(XG_M_EAccountModifyStepTwo_Ac.Companion.createIntent(this, from));
     }
 
     // Fills the page from the cached model and builds the date picker. The cached model and its

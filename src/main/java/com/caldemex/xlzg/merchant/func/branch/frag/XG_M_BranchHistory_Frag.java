@@ -88,7 +88,7 @@ public class XG_M_BranchHistory_Frag extends XG_AgentBaseTopMenuFragment {
     public void initView(View view) {
         super.initView(view);
         xg_navigation_title.setContainerBackgroundColor(getResources().getColor(2131100066));
-        xg_navigation_title.backView.setVisibility(View.GONE);
+        xg_navigation_title.leftLayout.setVisibility(View.GONE);
         mTitleTv.setText("分店开通记录");
     }
 
@@ -113,7 +113,7 @@ public class XG_M_BranchHistory_Frag extends XG_AgentBaseTopMenuFragment {
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(XG_AM_BranchStoreCategory_Ac.Companion.newIntent(getContext(), detail,true));
+                startActivity(XG_AM_BranchStoreCategory_Ac.Companion.createIntent(getContext(), detail,true));
             }
         });
         ll_bottomView.addView(bottomView);

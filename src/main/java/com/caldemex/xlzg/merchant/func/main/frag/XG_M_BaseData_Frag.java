@@ -86,8 +86,8 @@ public class XG_M_BaseData_Frag extends XG_AgentBaseTopMenuFragment {
         xg_navigation_title.setRightText("环比说明");
 
         // Only the right text, not the right button container, opens the explanation popup.
-        xg_navigation_title.rightButtonContainer.setVisibility(View.GONE);
-        xg_navigation_title.rightTextView.setOnClickListener(new View.OnClickListener() {
+        xg_navigation_title.rightLayout.setVisibility(View.GONE);
+        xg_navigation_title.rightText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 createExplainDialog();

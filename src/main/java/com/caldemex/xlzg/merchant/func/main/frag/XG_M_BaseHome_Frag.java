@@ -739,11 +739,11 @@ public class XG_M_BaseHome_Frag extends XG_Base_Frag {
                             // Null and false both open the standard details page; only true opens
                             // ElectronicAccountDetailsSushangActivity.
                             if (data.getData().getAllowBackAccount() == null) {
-                                ElectronicAccountDetailsActivity.Companion.start(mActivity, accountNo);
+                                ElectronicAccountDetailsActivity.Companion.launch(mActivity, accountNo);
                             }else if (data.getData().getAllowBackAccount()) { //true:允许 false:不允许
                                 ElectronicAccountDetailsSushangActivity.Companion.start(mActivity, accountNo);
                             }else {
-                                ElectronicAccountDetailsActivity.Companion.start(mActivity, accountNo);
+                                ElectronicAccountDetailsActivity.Companion.launch(mActivity, accountNo);
                             }
                         }
 
@@ -765,9 +765,9 @@ public class XG_M_BaseHome_Frag extends XG_Base_Frag {
                             // GETI merchants start step two by personal open type; all others
                             // start by access type.
                             if(XG_AM_Constant.MerchantTypeEnum.GETI.getCode().equalsIgnoreCase(model.getData().getAccessType())){ //个体户应该调用这个界面
-                                startActivity(XG_M_EAccountAddInfoStepTwo_Ac.Companion.newIntentWithOpenType(getActivity(), model.getData().getPersonalOpenType(), model.getData().getId()));
+                                startActivity(XG_M_EAccountAddInfoStepTwo_Ac.Companion.createIntent(getActivity(), model.getData().getPersonalOpenType(), model.getData().getId()));
                             }else {
-                                startActivity(XG_M_EAccountAddInfoStepTwo_Ac.Companion.newIntentWithAccessType(getActivity(), model.getData().getAccessType(),model.getData().getId()));
+                                startActivity(XG_M_EAccountAddInfoStepTwo_Ac.Companion.createIntentAlt(getActivity(), model.getData().getAccessType(),model.getData().getId()));
                             }
                         }
 

@@ -496,7 +496,7 @@ public class XG_M_AccountHistory_Frag extends XG_AgentBaseTopMenuFragment {
                 public void onClick(View view) {
                     // Passes the current label, which is empty after clear, to the selection
                     // screen.
-                    startActivityForResult(XG_M_SelectAssistant_Ac.Companion.a(mActivity, tvAssistant.getText().toString()), SET_ASSISTANT);
+                    startActivityForResult(XG_M_SelectAssistant_Ac.Companion.createIntent(mActivity, tvAssistant.getText().toString()), SET_ASSISTANT);
                 }
             });
 
@@ -521,9 +521,9 @@ public class XG_M_AccountHistory_Frag extends XG_AgentBaseTopMenuFragment {
                 @Override
                 public void onClick(View view) {
                     if (TextUtils.isEmpty(queryMerchantNo)) {
-                        startActivityForResult(XG_M_SettingCycle_Ac.Companion.a(mActivity, XG_Login_Cache.INSTANCE.getLoginMerchantInfo().getMerchantNo()), SET_CYCLE);
+                        startActivityForResult(XG_M_SettingCycle_Ac.Companion.newIntent(mActivity, XG_Login_Cache.INSTANCE.getLoginMerchantInfo().getMerchantNo()), SET_CYCLE);
                     } else {
-                        startActivityForResult(XG_M_SettingCycle_Ac.Companion.a(mActivity, queryMerchantNo), SET_CYCLE);
+                        startActivityForResult(XG_M_SettingCycle_Ac.Companion.newIntent(mActivity, queryMerchantNo), SET_CYCLE);
                     }
                 }
             });
@@ -734,7 +734,7 @@ public class XG_M_AccountHistory_Frag extends XG_AgentBaseTopMenuFragment {
                     }
 
                     // A null queryMerchantNo is passed through as is.
-                    startActivity(XG_M_AccountHistoryV3_Ac.Companion.a(getContext(), queryMerchantNo, bean.getStartDate(), bean.getEndDate(), clerkNo, snNo, info));
+                    startActivity(XG_M_AccountHistoryV3_Ac.Companion.createIntent(getContext(), queryMerchantNo, bean.getStartDate(), bean.getEndDate(), clerkNo, snNo, info));
                 }
             });
         }

@@ -1,0 +1,79 @@
+package com.caldemex.xlzg;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
+
+import stubserver.StubServer;
+
+/**
+ * The start (README): the stand-in server with the sample data in stubs/server/data, then the app from its
+ * launcher, as a user goes: accept the agreement, log in as the sample agent, then as the sample
+ * merchant. Prints what each screen shows and saves a PNG of it under target/screens/.
+ * Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0, Paths.get("stubs/server/data"));
+        System.setProperty("xlzg.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void agent() throws Exception {
+        Activity login = StartFlow.launch();
+        show("1-login", login);
+        show("2-agreement", StartFlow.waitForDialog().getWindow().getDecorView());
+        StartFlow.press(StartFlow.waitForDialog().getWindow().getDecorView(), "同意");
+        show("3-agent-main", StartFlow.loginWithPasswordOn(login, "13800000001", "abc12345"));
+    }
+
+    @Test
+    public void merchant() throws Exception {
+        show("4-merchant-main", StartFlow.loginWithPassword("13900000002", "abc12345"));
+    }
+
+    static void show(String name, Activity a) throws Exception {
+        AppTest.idle();
+        show(name + " " + a.getClass().getSimpleName(), a.getWindow().getDecorView());
+    }
+
+    static void show(String name, View root) throws Exception {
+        System.out.println("== screen " + name + ": " + AppTest.texts(root));
+        int w = root.getWidth() > 0 ? root.getWidth() : 480, h = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name.replace(' ', '-') + ".png"))) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
