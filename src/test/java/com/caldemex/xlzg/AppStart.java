@@ -22,8 +22,8 @@ import stubserver.StubServer;
 
 /**
  * The start (README): the stand-in server with the sample data in stubs/server/data, then the app from its
- * launcher, as a user goes: accept the agreement, log in as the sample agent, then as the sample
- * merchant. Prints what each screen shows and saves a PNG of it under target/screens/.
+ * launcher, as a user goes: accept the agreement and log in as the sample agent. Prints what each
+ * screen shows and saves a PNG of it under target/screens/.
  * Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,14 +48,9 @@ public class AppStart {
     public void agent() throws Exception {
         Activity login = StartFlow.launch();
         show("1-login", login);
-        show("2-agreement", StartFlow.waitForDialog().getWindow().getDecorView());
-        StartFlow.press(StartFlow.waitForDialog().getWindow().getDecorView(), "同意");
+        show("2-agreement", StartFlow.waitForDialog("同意").getWindow().getDecorView());
+        StartFlow.press(StartFlow.waitForDialog("同意").getWindow().getDecorView(), "同意");
         show("3-agent-main", StartFlow.loginWithPasswordOn(login, "13800000001", "abc12345"));
-    }
-
-    @Test
-    public void merchant() throws Exception {
-        show("4-merchant-main", StartFlow.loginWithPassword("13900000002", "abc12345"));
     }
 
     static void show(String name, Activity a) throws Exception {

@@ -39,9 +39,19 @@ public final class StartFlow {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    public static Dialog waitForDialog() {
-        AppTest.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+    /** Waits for a showing dialog that shows this text. */
+    public static Dialog waitForDialog(String text) {
+        Dialog[] found = {null};
+        AppTest.waitUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     /** Presses the visible view that shows this text. */
@@ -73,7 +83,7 @@ public final class StartFlow {
     /** The first start: the agreement dialog comes up and is accepted. */
     public static Activity launchAndAccept() throws Exception {
         Activity login = launch();
-        Dialog d = waitForDialog();
+        Dialog d = waitForDialog("同意");
         press(d.getWindow().getDecorView(), "同意");
         return login;
     }

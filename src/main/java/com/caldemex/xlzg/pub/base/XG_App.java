@@ -28,12 +28,14 @@ import java.util.Set;
  * The application. On top of YTApplication (MultiDex, WeChat API, legacy caches and activity
  * list) it starts what the XG screens need: the ARouter route tables and interceptors, the
  * XG_AcMng activity list that getCurrentActivity reads, and, once the privacy agreement is
- * accepted (initLater), the security monitor and the crash log.
+ * accepted (initLater), the crash log. The security monitor starts with the app.
  */
 public class XG_App extends YTApplication {
 
-    /** The generated ARouter tables (route groups and interceptors) of this app. */
+    /** The generated ARouter tables (route groups and interceptors) of this app and of ARouter itself. */
     public static final String[] AROUTER_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$app"
     };
@@ -55,6 +57,9 @@ public class XG_App extends YTApplication {
         super.onCreate();
         initRouter();
         registerActivityTracking();
+        // The request fields (risk flags) read the application from the security monitor, and the
+        // agreement itself is fetched before consent.
+        SecureManager.getInstance().init(this);
         if (XG_Fixed_Config.INSTANCE.isUseUm()) {
             XG_UmUtil.preInit(this);
         }
@@ -121,15 +126,13 @@ public class XG_App extends YTApplication {
     }
 
     /**
-     * Start-up that needs the user's consent to the privacy agreement: the security monitor
-     * (network changes, hook and tamper conditions) and the crash log. Runs once.
+     * Start-up that needs the user's consent to the privacy agreement: the crash log. Runs once.
      */
     public synchronized void initLater() {
         if (laterInitDone) {
             return;
         }
         laterInitDone = true;
-        SecureManager.getInstance().init(this);
         File dir = getExternalFilesDir(null);
         if (dir == null) {
             dir = getFilesDir();
