@@ -83,8 +83,10 @@ public final class StartFlow {
     /** The first start: the agreement dialog comes up and is accepted. */
     public static Activity launchAndAccept() throws Exception {
         Activity login = launch();
-        Dialog d = waitForDialog("同意");
-        press(d.getWindow().getDecorView(), "同意");
+        if (!com.caldemex.xlzg.pub.cache.XG_Login_Cache.INSTANCE.isLoadAgreement()) {
+            Dialog d = waitForDialog("同意");
+            press(d.getWindow().getDecorView(), "同意");
+        }
         return login;
     }
 
