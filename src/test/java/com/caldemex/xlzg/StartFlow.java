@@ -39,6 +39,19 @@ public final class StartFlow {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** Waits until the app starts an activity, and starts it as the system would. */
+    public static Activity next() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppTest.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return follow(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Presses the visible view that shows this text and opens the activity it starts. */
+    public static Activity pressAndFollow(Activity on, String text) throws Exception {
+        press(on.getWindow().getDecorView(), text);
+        return next();
+    }
+
     /** Waits for a showing dialog that shows this text. */
     public static Dialog waitForDialog(String text) {
         Dialog[] found = {null};
@@ -99,8 +112,6 @@ public final class StartFlow {
         type(login, R.id.xg_phone_exet, phone);
         type(login, R.id.xg_pwd_exet, password);
         press(login.getWindow().getDecorView(), "登录");
-        Application app = RuntimeEnvironment.getApplication();
-        AppTest.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return follow(shadowOf(app).getNextStartedActivity());
+        return next();
     }
 }
