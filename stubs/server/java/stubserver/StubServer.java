@@ -128,6 +128,15 @@ public final class StubServer {
         log.clear();
     }
 
+    /** Back to plain answers: no request logged, no error set. */
+    public void reset() {
+        log.clear();
+        businessErrors.clear();
+        badSign = false;
+        badKeySign = false;
+        keyExchangeFail = false;
+    }
+
     /** Replies to data paths carry a signature that does not verify. */
     public void setBadSign(boolean on) {
         badSign = on;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ public abstract class AppTest {
         System.setProperty("xlzg.server", server.url());
     }
 
+    @Before
+    public void resetServer() {
+        server.reset();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
@@ -53,6 +59,13 @@ public abstract class AppTest {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
+    }
+
+    /** What the latest toast shows (the app's CustomToast shows its text in a view of its own). */
+    public static String latestToast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        return t.getView() != null ? String.join(" ", texts(t.getView())) : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     /** The visible texts of a view tree, in order. */

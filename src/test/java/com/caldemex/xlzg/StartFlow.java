@@ -67,11 +67,13 @@ public final class StartFlow {
         return found[0];
     }
 
-    /** Presses the visible view that shows this text. */
+    /** Presses the visible view that shows this text, or the clickable view that holds it, as a tap would. */
     public static void press(View root, String text) {
         View v = find(root, text);
         if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + AppTest.texts(root));
-        v.performClick();
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target.isClickable() ? target : v).performClick();
         AppTest.idle();
     }
 
