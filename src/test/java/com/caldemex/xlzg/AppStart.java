@@ -22,7 +22,7 @@ import stubserver.StubServer;
 
 /**
  * The start (README): the stand-in server with the sample data in stubs/server/data, then the app from its
- * launcher, as a user goes: accept the agreement and log in as the sample agent. Prints what each
+ * launcher, as a user goes: accept the agreement and log in as the sample agent, then as the sample merchant. Prints what each
  * screen shows and saves a PNG of it under target/screens/.
  * Run: mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -45,12 +45,34 @@ public class AppStart {
     }
 
     @Test
-    public void agent() throws Exception {
+    public void agentThenMerchant() throws Exception {
         Activity login = StartFlow.launch();
         show("1-login", login);
         show("2-agreement", StartFlow.waitForDialog("同意").getWindow().getDecorView());
         StartFlow.press(StartFlow.waitForDialog("同意").getWindow().getDecorView(), "同意");
-        show("3-agent-main", StartFlow.loginWithPasswordOn(login, "13800000001", "abc12345"));
+        Activity main = StartFlow.loginWithPasswordOn(login, "13800000001", "abc12345");
+        settle();
+        show("3-agent-main", main);
+        StartFlow.press(main.getWindow().getDecorView(), "我的");
+        show("4-agent-mine", main);
+
+        while (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the agent's screens started is left behind
+        }
+        Activity store = StartFlow.loginWithPassword("13900000002", "abc12345");
+        settle();
+        show("5-merchant-main", store);
+        StartFlow.press(store.getWindow().getDecorView(), "我的");
+        show("6-merchant-mine", store);
+    }
+
+    /** Lets the screen's requests come back and be shown. */
+    static void settle() throws Exception {
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            AppTest.idle();
+            Thread.sleep(50);
+        }
     }
 
     static void show(String name, Activity a) throws Exception {
