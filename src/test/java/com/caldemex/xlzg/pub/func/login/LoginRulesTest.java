@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.pub.func.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,17 @@ public class LoginRulesTest extends AppTest {
         idle();
         assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
                 .noneMatch(d -> d.isShowing() && StartFlow.find(d.getWindow().getDecorView(), "同意") != null));
+    }
+
+    @Test
+    public void aFailedKeyExchangeIsShownAndTheQueuedRequestIsNotSentAgain() throws Exception {
+        server.setKeyExchangeFail(true);
+        server.forgetKeys();
+        StartFlow.launch();
+        waitUntil(() -> latestToast() != null);
+        assertTrue(latestToast(), latestToast().startsWith("key exchange refused"));
+        assertEquals(1, server.requests("/rest/appSecret/getAppSecretKey").size());
+        assertTrue(server.requests("/rest/app/manage/queryAgreement").stream().allMatch(r -> r.json().contains("$undecryptable")));
     }
 
     @Test
