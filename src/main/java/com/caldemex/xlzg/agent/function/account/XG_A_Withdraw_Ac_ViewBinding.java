@@ -25,6 +25,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.caldemex.common.view.EXNavigationView;
+import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.pub.widget.ExpandableTextView;
 
 public class XG_A_Withdraw_Ac_ViewBinding implements Unbinder {
@@ -151,8 +152,9 @@ public class XG_A_Withdraw_Ac_ViewBinding implements Unbinder {
     target.xg_center_0201 = Utils.findRequiredViewAsType(source, 2131300782, "field 'xg_center_0201'", TextView.class);
     target.tvReviewMsg = Utils.findRequiredViewAsType(source, 2131299475, "field 'tvReviewMsg'", ExpandableTextView.class);
     // Optional targets use plain findViewById, which returns null when the id is not in this
-    // layout; the click is then simply not wired.
-    view = source.findViewById(2131297116);
+    // layout; the click is then simply not wired. They are looked up by the R.id names that
+    // target.onClick switches on, so a wired click reaches its case.
+    view = source.findViewById(R.id.tv_withdraw);
     if (view != null) {
       firstOptionalClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -162,7 +164,7 @@ public class XG_A_Withdraw_Ac_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(2131300443);
+    view = source.findViewById(R.id.tv_ticketReviewDesc);
     if (view != null) {
       secondOptionalClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -172,7 +174,7 @@ public class XG_A_Withdraw_Ac_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(2131297946);
+    view = source.findViewById(R.id.ll_uploadTicket);
     if (view != null) {
       thirdOptionalClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -182,7 +184,7 @@ public class XG_A_Withdraw_Ac_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(2131297928);
+    view = source.findViewById(R.id.dicName);
     if (view != null) {
       fourthOptionalClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -192,7 +194,7 @@ public class XG_A_Withdraw_Ac_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(2131297553);
+    view = source.findViewById(R.id.dicClose);
     if (view != null) {
       fifthOptionalClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
