@@ -67,6 +67,14 @@ public final class AgentFlow {
         for (char c : digits.toCharArray()) press(pop.getContentView(), String.valueOf(c));
     }
 
+    /** Whether some visible text of the screen contains this part (HTML texts end in a line break). */
+    public static boolean shows(Activity on, String part) {
+        for (String t : AppTest.texts(on.getWindow().getDecorView())) {
+            if (t.contains(part)) return true;
+        }
+        return false;
+    }
+
     /** Waits for a toast that shows this text (CustomToast puts it in its own view). */
     public static void toast(String text) {
         AppTest.waitUntil(() -> {
