@@ -1,0 +1,63 @@
+package com.caldemex.xlzg.merchant.func;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewParent;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.StartFlow;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** The merchant's way in, and a tap that lands where a finger would: on the clickable view around a text. */
+public final class MerchantFlow {
+
+    private MerchantFlow() {
+    }
+
+    /** Logs in as the sample merchant and waits for the store home to show its data. */
+    public static Activity home() throws Exception {
+        Activity main = StartFlow.loginWithPassword("13900000002", "abc12345");
+        AppTest.waitUntil(() -> AppTest.texts(main.getWindow().getDecorView()).contains("示例便利店(总店)"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return main;
+    }
+
+    /** Taps the text: the click goes to the innermost clickable view that holds it. */
+    public static void tap(View root, String text) {
+        View v = StartFlow.find(root, text);
+        if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + AppTest.texts(root));
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            ViewParent p = target.getParent();
+            target = (View) p;
+        }
+        (target.isClickable() ? target : v).performClick();
+        AppTest.idle();
+    }
+
+    /** Taps the text and starts the activity that the tap asks for. */
+    public static Activity tapAndFollow(Activity on, String text) throws Exception {
+        tap(on.getWindow().getDecorView(), text);
+        return StartFlow.next();
+    }
+
+    /** Lets network replies arrive for a while. */
+    public static void settle(int ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            AppTest.idle();
+            Thread.sleep(20);
+        }
+        AppTest.idle();
+    }
+
+    /** The content of the popup window shown last. */
+    public static View popup() {
+        android.widget.PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (w == null || !w.isShowing()) throw new AssertionError("no popup is showing");
+        return w.getContentView();
+    }
+}

@@ -1,0 +1,34 @@
+package com.caldemex.xlzg.merchant.func.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
+import com.caldemex.xlzg.merchant.func.payqrcode.XG_M_QrcodeAc;
+import com.caldemex.xlzg.pub.cache.XG_Login_Cache;
+
+import org.junit.Test;
+
+/** M03, M04, M06, M07: the merchant collects money from the store home. */
+public class CollectTest extends AppTest {
+
+    /** M03: 收款码 shows the first terminal's code; 切换终端 picks another and remembers it. */
+    @Test
+    public void fixedQrCodeShowsATerminalsCodeAndSwitches() throws Exception {
+        Activity qr = MerchantFlow.tapAndFollow(MerchantFlow.home(), "收款码");
+        assertTrue(qr instanceof XG_M_QrcodeAc);
+        waitUntil(() -> texts(qr).contains("NO:SN10001"));
+        assertEquals(1, server.requests("/rest/app/qrCode").size());
+
+        MerchantFlow.tap(qr.getWindow().getDecorView(), "切换终端");
+        View pop = MerchantFlow.popup();
+        MerchantFlow.tap(pop, "SN10002-4G语音台卡");
+        MerchantFlow.tap(pop, "确定");
+        assertTrue(texts(qr).toString(), texts(qr).contains("NO:SN10002"));
+        assertEquals("SN10002", XG_Login_Cache.INSTANCE.getSelectSn());
+    }
+}
