@@ -60,4 +60,22 @@ public final class MerchantFlow {
         if (w == null || !w.isShowing()) throw new AssertionError("no popup is showing");
         return w.getContentView();
     }
+
+    /** A field of the last request that the stand-in received on this path (null when absent). */
+    public static String sent(String path, String field) {
+        java.util.List<stubserver.StubServer.Req> reqs = serverOf().requests(path);
+        if (reqs.isEmpty()) throw new AssertionError("nothing sent to " + path);
+        com.google.gson.JsonElement e = com.google.gson.JsonParser.parseString(reqs.get(reqs.size() - 1).json()).getAsJsonObject().get(field);
+        return e == null || e.isJsonNull() ? null : (e.isJsonPrimitive() ? e.getAsString() : e.toString());
+    }
+
+    private static stubserver.StubServer serverOf() {
+        return Holder.server();
+    }
+
+    private static final class Holder extends AppTest {
+        static stubserver.StubServer server() {
+            return server;
+        }
+    }
 }

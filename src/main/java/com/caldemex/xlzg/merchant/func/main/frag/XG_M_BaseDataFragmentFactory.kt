@@ -19,9 +19,10 @@ class XG_M_BaseDataFragmentFactory private constructor() {
     val storeStatsTag = "StoreStats"
     /**
      * Must be set before any lookup or show; the calls below dereference it with !! and throw if
-     * it is null.
+     * it is null. A new manager (the main screen made again) forgets the fragment shown on the old one.
      */
     var fragmentManager: FragmentManager? = null
+        set(value) { if (field !== value) currentFragment = null; field = value }
     private var currentFragment: Fragment? = null
 
     fun findFragment(tag: String?):Fragment? {
