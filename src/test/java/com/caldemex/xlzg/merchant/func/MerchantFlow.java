@@ -78,4 +78,20 @@ public final class MerchantFlow {
             return server;
         }
     }
+
+    /** The text of the toast shown last (the app's toasts carry their own view). */
+    public static String lastToast() {
+        AppTest.idle();
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        java.util.List<String> all = AppTest.texts(t.getView());
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    /** Presses a key of the cashier's keypad (the keys sit in llMyBtn). */
+    public static void key(Activity cashier, String... keys) {
+        View pad = cashier.findViewById(com.caldemex.xlzg.R.id.llMyBtn);
+        for (String k : keys) tap(pad, k);
+    }
 }

@@ -13,6 +13,14 @@ import com.caldemex.xlzg.merchant.func.payqrcode.XG_M_QrcodeAc;
 import com.caldemex.xlzg.pub.cache.XG_Login_Cache;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import android.Manifest;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** M03, M04, M06, M07: the merchant collects money from the store home. */
 public class CollectTest extends AppTest {
@@ -38,7 +46,7 @@ public class CollectTest extends AppTest {
     public void cashierSumsTheAmountAndCollectsByDynamicCode() throws Exception {
         Activity cashier = MerchantFlow.tapAndFollow(MerchantFlow.home(), "扫码");
         assertTrue(cashier instanceof XG_M_CashierAc);
-        for (String key : new String[]{"1", "2", "+", "0", ".", "5"}) MerchantFlow.tap(cashier.getWindow().getDecorView(), key);
+        MerchantFlow.key(cashier, "1", "2", "+", "0", ".", "5");
         assertTrue(texts(cashier).toString(), texts(cashier).contains("12.50"));
 
         Activity show = MerchantFlow.tapAndFollow(cashier, "收款码");
@@ -47,5 +55,36 @@ public class CollectTest extends AppTest {
         assertTrue(texts(result).toString(), texts(result).contains("收款成功"));
         assertEquals("12.50", MerchantFlow.sent("/rest/appCashier/scan/createAppCode", "orderAmount"));
         assertEquals("SN10001", MerchantFlow.sent("/smartPos/scan/queryOrder", "sn"));
+    }
+
+    /** M04: a scanned customer code starting 13 is charged as WXPAY and the order is polled to success. */
+    @Test
+    public void scannedCustomerCodePicksTheWalletAndCollects() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity cashier = MerchantFlow.tapAndFollow(MerchantFlow.home(), "扫码");
+        MerchantFlow.key(cashier, "8", "8");
+        XG_M_ScanCollection_Ac scan = (XG_M_ScanCollection_Ac) MerchantFlow.tapAndFollow(cashier, "扫码收款");
+        assertTrue(texts(scan).toString(), texts(scan).contains("￥88.00"));
+
+        scan.handleDecode(new Result("134567890123456789", null, null, BarcodeFormat.QR_CODE), null);
+        Activity result = StartFlow.next();
+        assertTrue(texts(result).toString(), texts(result).contains("收款成功"));
+        assertEquals("WXPAY", MerchantFlow.sent("/rest/appCashier/scan/apply", "appPayType"));
+        assertEquals("134567890123456789", MerchantFlow.sent("/rest/appCashier/scan/apply", "authCode"));
+        assertEquals("88.00", MerchantFlow.sent("/rest/appCashier/scan/apply", "orderAmount"));
+    }
+
+    /** M04: a code that does not start with two digits is refused before anything is sent. */
+    @Test
+    public void unreadableCustomerCodeIsRefused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity cashier = MerchantFlow.tapAndFollow(MerchantFlow.home(), "扫码");
+        MerchantFlow.key(cashier, "5");
+        XG_M_ScanCollection_Ac scan = (XG_M_ScanCollection_Ac) MerchantFlow.tapAndFollow(cashier, "扫码收款");
+        scan.handleDecode(new Result("ab12", null, null, BarcodeFormat.QR_CODE), null);
+        idle();
+        assertEquals("二维码错误，请重试", MerchantFlow.lastToast());
+        assertTrue(scan.isFinishing());
+        assertTrue(server.requests("/rest/appCashier/scan/apply").isEmpty());
     }
 }
