@@ -236,9 +236,9 @@ public class XTabLayout extends HorizontalScrollView {
             strip.addView(tab.view, tabLayoutParams());
         }
         if (!tabs.isEmpty()) {
+            // As the library does: the pager's current page is selected anew, and the listeners hear of it.
             int current = Math.min(viewPager.getCurrentItem(), tabs.size() - 1);
-            selectedTab = tabs.get(current);
-            refreshTabLooks();
+            selectTab(tabs.get(current), false);
         }
     }
 

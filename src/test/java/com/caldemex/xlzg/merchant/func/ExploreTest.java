@@ -11,7 +11,7 @@ public class ExploreTest extends AppTest {
         server.clearRequests();
         for (String what : System.getProperty("press", "收款码").split(",")) {
             try {
-                a = MerchantFlow.tapAndFollow(a, what);
+                a = what.startsWith("@") ? MerchantFlow.menu(a, what.substring(1)) : MerchantFlow.tapAndFollow(a, what);
             } finally {
                 MerchantFlow.settle(1500);
                 System.out.println("SCREEN " + a.getClass().getName() + " " + texts(a));

@@ -94,4 +94,13 @@ public final class MerchantFlow {
         View pad = cashier.findViewById(com.caldemex.xlzg.R.id.llMyBtn);
         for (String k : keys) tap(pad, k);
     }
+
+    /** Taps the icon of a home grid item (the icon above its label takes the tap) and follows it. */
+    public static Activity menu(Activity home, String label) throws Exception {
+        View text = StartFlow.find(home.getWindow().getDecorView(), label);
+        if (text == null) throw new AssertionError("no menu " + label);
+        ((View) text.getParent()).findViewById(com.caldemex.xlzg.R.id.xg_01).performClick();
+        AppTest.idle();
+        return StartFlow.next();
+    }
 }
