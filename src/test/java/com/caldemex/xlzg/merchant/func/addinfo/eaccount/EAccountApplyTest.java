@@ -1,0 +1,49 @@
+package com.caldemex.xlzg.merchant.func.addinfo.eaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.merchant.func.MerchantServiceTest;
+
+import org.junit.Test;
+
+/** M42: a merchant that never applied opens 账户通, agrees, fills the micro-merchant form and sets the password. */
+public class EAccountApplyTest extends MerchantServiceTest {
+
+    @Test
+    public void microMerchantAppliesForAnEAccount() throws Exception {
+        answer("rest/virtualAccount/statusCheck", "{\"data\":{\"status\":\"NEVER_APPLY\"}}");
+        Activity main = merchantHome();
+        pressTile(main, "账户通");
+        XG_M_EAccountIntro_Ac intro = next(XG_M_EAccountIntro_Ac.class);
+        waitUntil(() -> !server.requests("/rest/virtualAccount/getIntroduce").isEmpty());
+
+        click(intro, R.id.cv_open);
+        ((CheckBox) inWindow(R.id.cb)).setChecked(true);
+        inWindow(R.id.tv_delete_it).performClick();
+        XG_M_EAccountAddInfoXiaoweiStepOne_Ac form = next(XG_M_EAccountAddInfoXiaoweiStepOne_Ac.class);
+        assertEquals("M20000002", lastRequest("/rest/merchant/myMerchantInfo").get("merchantNo").getAsString());
+        waitUntil(() -> "李四".contentEquals(((TextView) form.findViewById(R.id.tv_payoutAccountName)).getText()));
+        assertTrue(texts(form).contains("310101199001011234"));
+
+        typeInto(form, R.id.tv_bankcardBindMobile, "13911112222");
+        ((TextView) form.findViewById(R.id.tv_openBank)).setText("中国工商银行"); // the bank picker's choice
+        click(form, R.id.cv_next);
+        XG_M_EAccountAddInfoStepTwo_Ac two = next(XG_M_EAccountAddInfoStepTwo_Ac.class);
+        assertEquals("6222020000000000002", lastRequest("/rest/virtualAccount/registerBaseInfo").get("accountNo").getAsString());
+        assertEquals("13911112222", lastRequest("/rest/virtualAccount/registerBaseInfo").get("bindMobile").getAsString());
+
+        typeInto(two, R.id.et_psw, "a1b2c3");
+        typeInto(two, R.id.et_confirmPsw, "a1b2c3");
+        click(two, R.id.cv_apply);
+        XG_M_EAccountAddInfoStepFinish_Ac finish = next(XG_M_EAccountAddInfoStepFinish_Ac.class);
+        assertEquals("501", lastRequest("/rest/virtualAccount/setPassword").get("id").getAsString());
+        assertEquals("a1b2c3", lastRequest("/rest/virtualAccount/setPassword").get("passWord").getAsString());
+        assertTrue(texts(finish).toString(), texts(finish).contains("139****0002"));
+    }
+}
