@@ -40,8 +40,22 @@ public abstract class MerchantServiceTest extends AppTest {
         System.setProperty("xlzg.server", server.url());
     }
 
+    /**
+     * The report tab's fragment factory is a process-wide singleton that keeps the fragment it showed last; a second
+     * login in the same process (the next test of a class) would hide that fragment through the new main screen's
+     * FragmentManager, which refuses it. Forget it, as a new process would.
+     */
+    @Before
+    public void forgetReportFragment() throws Exception {
+        Object factory = com.caldemex.xlzg.merchant.func.main.frag.XG_M_BaseDataFragmentFactory.Companion.getInstance();
+        java.lang.reflect.Field f = factory.getClass().getDeclaredField("currentFragment");
+        f.setAccessible(true);
+        f.set(factory, null);
+    }
+
     @Before
     public void freshCopy() throws IOException {
+        server.clearRequests();
         try (Stream<Path> all = Files.walk(folder)) {
             all.sorted((a, b) -> b.compareTo(a)).filter(p -> !p.equals(folder)).forEach(p -> p.toFile().delete());
         }
@@ -84,15 +98,17 @@ public abstract class MerchantServiceTest extends AppTest {
         return (T) a;
     }
 
-    /** Waits until a toast shows this text. */
+    /** Waits until a toast (the app's CustomToast, or utilcode's ToastUtils) shows this text. */
     protected static void waitForToast(String text) {
-        waitUntil(() -> {
-            for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (t instanceof com.caldemex.common.view.CustomToast
-                        && text.contentEquals(((com.caldemex.common.view.CustomToast) t).messageView.getText())) return true;
-            }
-            return false;
-        });
+        waitUntil(() -> toastShown(text));
+    }
+
+    protected static boolean toastShown(String text) {
+        if (org.robolectric.shadows.ShadowToast.showedToast(text)) return true;
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            if (t.getView() != null && StartFlow.find(t.getView(), text) != null) return true;
+        }
+        return false;
     }
 
     /** The decrypted body of the last request to this path. */

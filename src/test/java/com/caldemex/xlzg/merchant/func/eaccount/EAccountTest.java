@@ -38,4 +38,46 @@ public class EAccountTest extends MerchantServiceTest {
         assertEquals("VA8800000002", lastRequest("/rest/virtualAccount/history").get("virtualAccountNo").getAsString());
         System.out.println("LIST " + texts(list));
     }
+
+    /** The password keypad dialog that shows this amount; the user keys in the password. */
+    static void keyPassword(String amountText, String password) {
+        android.app.Dialog d = com.caldemex.xlzg.StartFlow.waitForDialog(amountText);
+        com.caldemex.xlzg.merchant.func.addinfo.eaccount.PayPasswordView v =
+                d.findViewById(R.id.password_view);
+        v.getEditText().setText(password);
+        idle();
+    }
+
+    @Test
+    public void withdrawToTheBankCard() throws Exception {
+        ElectronicAccountDetailsActivity details = openAccount();
+        click(details, R.id.tvWithdraws);
+        WithdrawalActivity w = next(WithdrawalActivity.class);
+        waitUntil(() -> texts(w).contains("3560.25") && texts(w).contains("中国工商银行"));
+        typeInto(w, R.id.etAmount, "100.00");
+        click(w, R.id.tvWithdraw);
+        keyPassword("¥100.00", "123456");
+        waitForToast("提交提现申请成功");
+        com.google.gson.JsonObject req = lastRequest("/rest/virtualAccount/withdraw");
+        assertEquals("VA8800000002", req.get("virtualAccountNo").getAsString());
+        assertEquals("100.00", req.get("amount").getAsString());
+        assertEquals("123456", req.get("password").getAsString());
+        assertEquals("BC11", req.get("bankCardId").getAsString());
+        assertEquals("BANKCARD", req.get("destination").getAsString());
+    }
+
+    @Test
+    public void aWithdrawalAboveTheBalanceIsRefused() throws Exception {
+        ElectronicAccountDetailsActivity details = openAccount();
+        click(details, R.id.tvWithdraws);
+        WithdrawalActivity w = next(WithdrawalActivity.class);
+        waitUntil(() -> texts(w).contains("3560.25"));
+        typeInto(w, R.id.etAmount, "4000");
+        click(w, R.id.tvWithdraw);
+        waitForToast("提现金额不能大于可用余额");
+        typeInto(w, R.id.etAmount, "0");
+        click(w, R.id.tvWithdraw);
+        waitForToast("提现金额必须大于0");
+        assertTrue(server.requests("/rest/virtualAccount/withdraw").isEmpty());
+    }
 }
