@@ -47,7 +47,8 @@ class XG_M_BaseDataFragmentFactory private constructor() {
         val fragment = createFragment(tag!!,bundle)
         if(fragment!=null) {
             val transaction = fragmentManager!!.beginTransaction()
-            currentFragment?.let {
+            // A current fragment left from an earlier main screen (a new login) belongs to another manager.
+            currentFragment?.takeIf { it.fragmentManager === fragmentManager }?.let {
                 transaction.hide(it)
             }
             if (fragment.isAdded) {

@@ -1,0 +1,68 @@
+package com.caldemex.xlzg.merchant.func.store;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.StartFlow;
+
+/** The merchant's way in to the store screens: log in, then a tile of the home grid. */
+public final class StoreSteps {
+
+    private StoreSteps() {
+    }
+
+    /** Logs in as the sample merchant and waits for the store home. */
+    public static Activity home() throws Exception {
+        Activity main = StartFlow.loginWithPassword("13900000002", "abc12345");
+        AppTest.waitUntil(() -> AppTest.texts(main.getWindow().getDecorView()).contains("示例便利店(总店)"));
+        return main;
+    }
+
+    /** Presses the icon of the home grid tile with this title and opens the screen it starts. */
+    public static Activity openTile(Activity main, String title) throws Exception {
+        View label = StartFlow.find(main.getWindow().getDecorView(), title);
+        if (label == null) throw new AssertionError("no tile " + title + " in " + AppTest.texts(main.getWindow().getDecorView()));
+        View icon = ((ViewGroup) label.getParent()).findViewById(R.id.xg_01);
+        icon.performClick();
+        AppTest.idle();
+        return StartFlow.next();
+    }
+
+    /** Presses the view showing this text, or the nearest clickable view around it (rows, dialog buttons). */
+    public static void tap(View root, String text) {
+        View v = StartFlow.find(root, text);
+        if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + AppTest.texts(root));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppTest.idle();
+    }
+
+    /** The texts of the latest toast (the app's toasts carry their own view). */
+    public static String lastToast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return "";
+        if (t.getView() == null) return String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        return String.join(" ", AppTest.texts(t.getView()));
+    }
+
+    /** Waits until the latest toast shows this text. */
+    public static void waitForToast(String text) {
+        try {
+            AppTest.waitUntil(() -> lastToast().contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast \"" + text + "\"; latest: " + lastToast());
+        }
+    }
+
+    /** Lets the screen's requests come back and be shown. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            AppTest.idle();
+            Thread.sleep(200);
+        }
+        AppTest.idle();
+    }
+}
