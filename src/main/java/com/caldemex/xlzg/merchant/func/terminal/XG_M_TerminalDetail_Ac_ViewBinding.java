@@ -155,7 +155,8 @@ public class XG_M_TerminalDetail_Ac_ViewBinding implements Unbinder {
             }
         });
         // optional views: may be absent from the layout
-        view = source.findViewById(2131297116);
+        // The unbind button (R.id.btn_unbound, which onClick's switch names); 2131297116 is pinned to another name.
+        view = source.findViewById(R.id.btn_unbound);
         // findViewById returns null when the layout lacks this id. In that case no listener is set
         // and the field stays null, which unbind() checks for.
         if (view != null) {
@@ -167,7 +168,8 @@ public class XG_M_TerminalDetail_Ac_ViewBinding implements Unbinder {
                 }
             });
         }
-        view = source.findViewById(2131300431);
+        // The name-about link (R.id.tv_terminalNameAbout, which onClick's switch names).
+        view = source.findViewById(R.id.tv_terminalNameAbout);
         // Same rule as the first optional view: absent means no listener and a null field.
         if (view != null) {
             viewOptionalSecond = view;
