@@ -25,6 +25,7 @@ public class EXSmsTickButton extends AppCompatTextView {
     public boolean ticking = false;
     public CountDownTimer timer;
     public View.OnClickListener appOnClickListener;
+    public View.OnClickListener otherOnClickListener;
     /** The button's text view (the button itself): selected while no code has been requested. */
     public android.widget.TextView tickText = this;
 
@@ -48,8 +49,17 @@ public class EXSmsTickButton extends AppCompatTextView {
                 if (!ticking && appOnClickListener != null) {
                     appOnClickListener.onClick(v);
                 }
+                if (otherOnClickListener != null) {
+                    otherOnClickListener.onClick(v);
+                }
             }
         });
+    }
+
+    /** A listener set from outside (e.g. a view binding) runs after the send-code one instead of replacing it. */
+    @Override
+    public void setOnClickListener(View.OnClickListener listener) {
+        this.otherOnClickListener = listener;
     }
 
     public void setAppOnClickListener(View.OnClickListener listener) {

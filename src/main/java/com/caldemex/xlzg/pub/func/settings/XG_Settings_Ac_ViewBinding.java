@@ -61,9 +61,9 @@ public class XG_Settings_Ac_ViewBinding implements Unbinder {
     });
     // Field-only views get no listener and are not kept in this binding.
     target.xg_setting_main_ll = Utils.findRequiredViewAsType(source, R.id.xg_setting_main_ll, "field 'xg_setting_main_ll'", LinearLayout.class);
-    target.tv_voiceSetting = Utils.findRequiredViewAsType(source, R.id.tv_voiceSetting, "field 'tv_voiceSetting'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_voiceSetting, "field 'iv_voiceSetting' and method 'onClick'");
-    target.iv_voiceSetting = Utils.castView(view, R.id.iv_voiceSetting, "field 'iv_voiceSetting'", XX_ImageView.class);
+    target.tv_voiceSetting = Utils.findRequiredViewAsType(source, R.id.tv_xg_setting_voiceSetting, "field 'tv_voiceSetting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.xx_voiceSetting, "field 'iv_voiceSetting' and method 'onClick'");
+    target.iv_voiceSetting = Utils.castView(view, R.id.xx_voiceSetting, "field 'iv_voiceSetting'", XX_ImageView.class);
     voiceSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class XG_Settings_Ac_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tv_pushSetting = Utils.findRequiredViewAsType(source, R.id.tv_pushSetting, "field 'tv_pushSetting'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_pushSetting, "field 'iv_pushSetting' and method 'onClick'");
-    target.iv_pushSetting = Utils.castView(view, R.id.iv_pushSetting, "field 'iv_pushSetting'", XX_ImageView.class);
+    target.tv_pushSetting = Utils.findRequiredViewAsType(source, R.id.tv_xg_setting_pushSetting, "field 'tv_pushSetting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.xx_pushSetting, "field 'iv_pushSetting' and method 'onClick'");
+    target.iv_pushSetting = Utils.castView(view, R.id.xx_pushSetting, "field 'iv_pushSetting'", XX_ImageView.class);
     pushSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,11 +82,11 @@ public class XG_Settings_Ac_ViewBinding implements Unbinder {
       }
     });
     target.rl_voiceSet = Utils.findRequiredViewAsType(source, R.id.rl_voiceSet, "field 'rl_voiceSet'", RelativeLayout.class);
-    target.rlCancelPushTerminal = Utils.findRequiredViewAsType(source, R.id.rl_cancelPushTerminal, "field 'rlCancelPushTerminal'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.iv_cancelPushTerminal, "field 'ivCancelPushTerminal' and method 'onClick'");
+    target.rlCancelPushTerminal = Utils.findRequiredViewAsType(source, R.id.rl_xg_cancelTerminalPushSetting, "field 'rlCancelPushTerminal'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_xg_settings_cancelTerminalPushSetting, "field 'ivCancelPushTerminal' and method 'onClick'");
     // This one is cast to a plain ImageView, unlike the XX_ImageView toggles above. The field type
     // in the activity has to match.
-    target.ivCancelPushTerminal = Utils.castView(view, R.id.iv_cancelPushTerminal, "field 'ivCancelPushTerminal'", ImageView.class);
+    target.ivCancelPushTerminal = Utils.castView(view, R.id.iv_xg_settings_cancelTerminalPushSetting, "field 'ivCancelPushTerminal'", ImageView.class);
     cancelPushTerminalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class XG_Settings_Ac_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_cancelTradePush, "field 'ivCancelTradePush' and method 'onClick'");
-    target.ivCancelTradePush = Utils.castView(view, R.id.iv_cancelTradePush, "field 'ivCancelTradePush'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_xg_settings_cancelPaymentPushSetting, "field 'ivCancelTradePush' and method 'onClick'");
+    target.ivCancelTradePush = Utils.castView(view, R.id.iv_xg_settings_cancelPaymentPushSetting, "field 'ivCancelTradePush'", ImageView.class);
     cancelTradePushView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class XG_Settings_Ac_ViewBinding implements Unbinder {
     target.rl_cancelPayment = Utils.findRequiredViewAsType(source, R.id.rl_cancelPayment, "field 'rl_cancelPayment'", RelativeLayout.class);
     // The three rows and the logout row are only click sources; the activity holds no field for
     // them.
-    view = Utils.findRequiredView(source, R.id.settings_row1, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_agreement_settings, "method 'onClick'");
     settingsRow1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class XG_Settings_Ac_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.settings_row2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_privateAgreement_settings, "method 'onClick'");
     settingsRow2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class XG_Settings_Ac_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.settings_row3, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_tel, "method 'onClick'");
     settingsRow3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class XG_Settings_Ac_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_logout, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_login_out_settings, "method 'onClick'");
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
