@@ -35,9 +35,11 @@ public abstract class AppTest {
         System.setProperty("xlzg.server", server.url());
     }
 
+    /** Each test starts as after a fresh install's first login screen: plain server answers, no remembered login. */
     @Before
     public void resetServer() {
         server.reset();
+        com.caldemex.xlzg.pub.cache.XG_LoginQuick_Cache.INSTANCE.clearQuickLogin();
     }
 
     @AfterClass
