@@ -1,0 +1,50 @@
+package com.caldemex.xlzg.merchant.func.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.StartFlow;
+import com.caldemex.zhanyetong.view.XX_LineWithEditView;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/**
+ * P38 (and P39 inside it) from the store home: the amount typed on the keypad places a pre-pay order, and
+ * the phone-POS SDK is asked to take the card. Robolectric is the phone: its instrumentation lets the
+ * SDK's native PBOC library "load", and its NFC adapter answers.
+ */
+@Config(instrumentedPackages = "com.caldemex.sdk.phonepos")
+public class PhonePosCollectionTest extends AppTest {
+
+    @Test
+    public void theKeypadAmountPlacesAnOrderAndAPhoneWithoutNfcIsTold() throws Exception {
+        Activity main = StartFlow.loginWithPassword("13900000002", "abc12345");
+        waitUntil(() -> texts(main).contains("手机POS"));
+        Activity pay = StartFlow.pressAndFollow(main, "手机POS");
+        for (String key : new String[]{"1", "2", ".", "5"}) StartFlow.press(pay.getWindow().getDecorView(), key);
+        StartFlow.press(pay.getWindow().getDecorView(), "确定");
+        Dialog failed = StartFlow.waitForDialog("设备不支持NFC");
+        assertTrue(server.requests("/rest/mobilePos/preApply").get(0).json().contains("\"orderAmount\":\"12.5\""));
+        assertTrue(texts(failed.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("操作失败", "取消", "好的")));
+        StartFlow.press(failed.getWindow().getDecorView(), "取消");
+        waitUntil(() -> server.requests("/rest/mobilePos/preApply").size() == 2);
+    }
+
+    @Test
+    public void theKeypadRefusesAnEmptyAmountAndLeadingZeros() throws Exception {
+        Activity main = StartFlow.loginWithPassword("13900000002", "abc12345");
+        waitUntil(() -> texts(main).contains("手机POS"));
+        Activity pay = StartFlow.pressAndFollow(main, "手机POS");
+        StartFlow.press(pay.getWindow().getDecorView(), "确定");
+        assertEquals("请先输入收款金额", latestToast());
+        for (String key : new String[]{"0", "0", "5"}) StartFlow.press(pay.getWindow().getDecorView(), key);
+        assertEquals("0.5", ((XX_LineWithEditView) pay.findViewById(R.id.tv_collectionAmount)).getText());
+        assertTrue(server.requests("/rest/mobilePos/preApply").isEmpty());
+    }
+}
