@@ -18,7 +18,7 @@ if [ ${#kts[@]} -gt 0 ]; then
     -P "plugin:org.jetbrains.kotlin.android:package=com.caldemex.xlzg" \
     -P "plugin:org.jetbrains.kotlin.android:variant=main;$PWD/src/main/res" \
     -P "plugin:org.jetbrains.kotlin.android:experimental=true" \
-    -classpath "$cp" -d "$out" "${kts[@]}" "${javas[@]}" || rc=1
+    -module-name main -Xfriend-paths="$PWD/target/classes" -classpath "$cp" -d "$out" "${kts[@]}" "${javas[@]}" || rc=1
 fi
 if [ ${#javas[@]} -gt 0 ]; then
   javac -proc:none -nowarn -Xmaxerrs 1000 --release 17 -encoding UTF-8 -d "$out" -cp "$out:$cp" "${javas[@]}" || rc=1

@@ -87,6 +87,7 @@ public final class StubServer {
     private volatile boolean badSign;
     private volatile boolean badKeySign;
     private volatile boolean keyExchangeFail;
+    private final PhonePosGateway gateway = new PhonePosGateway();
 
     private StubServer(int port, Path dataFolder) throws IOException {
         this.dataFolder = dataFolder;
@@ -183,13 +184,27 @@ public final class StubServer {
         String path = ex.getRequestURI().getPath();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         JsonObject reply;
+        if (PhonePosGateway.serves(path)) {
+            String text;
+            try {
+                text = gateway.handle(this, path, body);
+            } catch (Exception e) {
+                System.out.println("[stub] " + path + " failed: " + e);
+                text = "{\"retCode\":\"PP9999\",\"retMsg\":\"stand-in gateway error\"}";
+            }
+            send(ex, text.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         try {
             reply = path.endsWith(KEY_PATH) ? keyExchange(path, body) : dataCall(path, body);
         } catch (Exception e) {
             System.out.println("[stub] " + path + " failed: " + e);
             reply = envelopeError("9999", "stand-in server error: " + e.getMessage());
         }
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        send(ex, GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, byte[] out) throws IOException {
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -405,7 +420,21 @@ public final class StubServer {
         }
     }
 
-    private void record(String path, String json) {
+    /** The phone-POS gateway's answer for a path from the data folder (byField/cases as for the app's paths), or null. */
+    JsonObject gatewayAnswer(String path, JsonObject req) throws IOException {
+        JsonObject inner = answer(path, req);
+        String code = flag(inner, "responseCode", SUCCESS);
+        if (code.equals(NO_DATA_CODE)) {
+            return null;
+        }
+        if (!code.equals(SUCCESS)) {
+            inner.addProperty("retCode", code);
+            inner.addProperty("retMsg", flag(inner, "responseMessage", ""));
+        }
+        return inner;
+    }
+
+    void record(String path, String json) {
         Req r = new Req(path, json);
         log.add(r);
         System.out.println("[stub] " + r);

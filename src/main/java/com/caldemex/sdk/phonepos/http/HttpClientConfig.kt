@@ -16,6 +16,18 @@ internal fun configureClient(builder: OkHttpClient.Builder): OkHttpClient.Builde
         .writeTimeout(30, TimeUnit.SECONDS)
         .retryOnConnectionFailure(false)
         .addInterceptor(NetworkErrorInterceptor())
+        .addInterceptor(::toServerSetting)
+}
+
+/**
+ * The payment gateway's address is a setting: when the system property `phonepos.server` (e.g.
+ * "http://127.0.0.1:8089/") is set, requests go to that scheme, host and port, keeping their path.
+ */
+private fun toServerSetting(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
+    val server = System.getProperty("phonepos.server")?.let { okhttp3.HttpUrl.parse(it) }
+        ?: return chain.proceed(chain.request())
+    val url = chain.request().url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()
+    return chain.proceed(chain.request().newBuilder().url(url).build())
 }
 
 internal fun retrofitBuilder(baseUrl: String): Retrofit.Builder {

@@ -3,7 +3,16 @@ package com.caldemex.xlzg.merchant.func.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.nfc.NfcAdapter;
 import android.app.Dialog;
 
 import com.caldemex.xlzg.AppTest;
@@ -12,12 +21,15 @@ import com.caldemex.xlzg.StartFlow;
 import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 /**
  * P38 (and P39 inside it) from the store home: the amount typed on the keypad places a pre-pay order, and
  * the phone-POS SDK is asked to take the card. Robolectric is the phone: its instrumentation lets the
- * SDK's native PBOC library "load", and its NFC adapter answers.
+ * SDK's native PBOC library "load", its NFC adapter and location answer; the payment gateway is the
+ * stand-in server's (setting phonepos.server).
  */
 @Config(instrumentedPackages = "com.caldemex.sdk.phonepos")
 public class PhonePosCollectionTest extends AppTest {
@@ -34,6 +46,37 @@ public class PhonePosCollectionTest extends AppTest {
         assertTrue(texts(failed.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("操作失败", "取消", "好的")));
         StartFlow.press(failed.getWindow().getDecorView(), "取消");
         waitUntil(() -> server.requests("/rest/mobilePos/preApply").size() == 2);
+    }
+
+    @Test
+    public void withNfcTheOrderIsFetchedFromTheGatewayAndTheCardIsAwaited() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.setProperty("phonepos.server", server.url());
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity main = StartFlow.loginWithPassword("13900000002", "abc12345");
+        waitUntil(() -> texts(main).contains("手机POS"));
+        Activity pay = StartFlow.pressAndFollow(main, "手机POS");
+        for (String key : new String[]{"1", "2", ".", "5"}) StartFlow.press(pay.getWindow().getDecorView(), key);
+        StartFlow.press(pay.getWindow().getDecorView(), "确定");
+        Activity entrance = StartFlow.next();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2304);
+        here.setLongitude(121.4737);
+        here.setTime(System.currentTimeMillis());
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        waitUntil(() -> {
+            shadowOf(lm).simulateLocation(here);
+            return shadowOf(app).peekNextStartedActivity() != null || entrance.isFinishing();
+        });
+        Activity core = StartFlow.next();
+        waitUntil(() -> texts(core).contains("12.5"));
+        assertTrue(server.requests("/trx/phonePos/getSignKey").get(0).json().contains("\"merchantNo\":\"M20000002\""));
+        String order = server.requests("/trx/phonePos/queryTrxOrder").get(0).json();
+        assertTrue(order, order.contains("\"prepayId\":\"PREPAY-20261216-0001\"") && order.contains("\"latitude\":\"31.2304\""));
+        assertTrue(core instanceof com.caldemex.sdk.phonepos.business.ui.pay.CorePhonePosPayActivity);
     }
 
     @Test
