@@ -12,7 +12,14 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.content.Intent;
 import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
+
+import com.caldemex.sdk.phonepos.TestCard;
+import com.caldemex.sdk.phonepos.business.ui.pay.CorePhonePosPayActivity;
 import android.app.Dialog;
 
 import com.caldemex.xlzg.AppTest;
@@ -20,8 +27,12 @@ import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
@@ -33,6 +44,20 @@ import org.robolectric.shadows.ShadowNfcAdapter;
  */
 @Config(instrumentedPackages = "com.caldemex.sdk.phonepos")
 public class PhonePosCollectionTest extends AppTest {
+
+    private static String vm;
+
+    /** Retrofit answers on the main thread only on a Dalvik VM, as the SDK's callbacks expect of the phone. */
+    @BeforeClass
+    public static void onAndroidsVm() {
+        vm = System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @AfterClass
+    public static void backToThisVm() {
+        System.setProperty("java.vm.name", vm);
+        System.clearProperty("phonepos.server");
+    }
 
     @Test
     public void theKeypadAmountPlacesAnOrderAndAPhoneWithoutNfcIsTold() throws Exception {
@@ -49,7 +74,8 @@ public class PhonePosCollectionTest extends AppTest {
     }
 
     @Test
-    public void withNfcTheOrderIsFetchedFromTheGatewayAndTheCardIsAwaited() throws Exception {
+    @Config(shadows = TestCard.class)
+    public void withNfcTheCardHeldToThePhonePaysTheOrder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.setProperty("phonepos.server", server.url());
         ShadowNfcAdapter.setNfcHardwareExists(true);
@@ -62,6 +88,7 @@ public class PhonePosCollectionTest extends AppTest {
         for (String key : new String[]{"1", "2", ".", "5"}) StartFlow.press(pay.getWindow().getDecorView(), key);
         StartFlow.press(pay.getWindow().getDecorView(), "确定");
         Activity entrance = StartFlow.next();
+        Intent toEntrance = shadowOf(pay).getNextStartedActivityForResult().intent;
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(31.2304);
         here.setLongitude(121.4737);
@@ -71,12 +98,27 @@ public class PhonePosCollectionTest extends AppTest {
             shadowOf(lm).simulateLocation(here);
             return shadowOf(app).peekNextStartedActivity() != null || entrance.isFinishing();
         });
-        Activity core = StartFlow.next();
-        waitUntil(() -> texts(core).contains("12.5"));
-        assertTrue(server.requests("/trx/phonePos/getSignKey").get(0).json().contains("\"merchantNo\":\"M20000002\""));
+        Intent cardIntent = shadowOf(app).getNextStartedActivity();
+        ActivityController<CorePhonePosPayActivity> card = Robolectric.buildActivity(CorePhonePosPayActivity.class, cardIntent).setup();
+        waitUntil(() -> texts(card.get()).contains("12.5"));
         String order = server.requests("/trx/phonePos/queryTrxOrder").get(0).json();
         assertTrue(order, order.contains("\"prepayId\":\"PREPAY-20261216-0001\"") && order.contains("\"latitude\":\"31.2304\""));
-        assertTrue(core instanceof com.caldemex.sdk.phonepos.business.ui.pay.CorePhonePosPayActivity);
+
+        Tag tag = Tag.createMockTag(new byte[]{1, 2, 3, 4}, new int[]{TagTechnology.ISO_DEP}, new Bundle[]{new Bundle()}, 0L);
+        card.newIntent(new Intent().putExtra(NfcAdapter.EXTRA_TAG, tag));
+        waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return card.get().isFinishing();
+        });
+        assertEquals(Activity.RESULT_OK, shadowOf(card.get()).getResultCode());
+        shadowOf(entrance).receiveResult(cardIntent, Activity.RESULT_OK, shadowOf(card.get()).getResultIntent());
+        assertTrue(entrance.isFinishing());
+        shadowOf(pay).receiveResult(toEntrance, shadowOf(entrance).getResultCode(),
+                shadowOf(entrance).getResultIntent());
+        StartFlow.waitForDialog("交易成功");
+        String confirm = server.requests("/trx/phonePos/confirmPay").get(0).json();
+        assertTrue(confirm, confirm.contains("\"track2Data\":\"6212345678901234=28122201234567\"") && confirm.contains("\"pinInfo\":\"\""));
+        assertTrue(server.requests("/trx/phonePos/queryTrxOrderStatus").get(0).json().contains("\"orderNo\":\"PO20261216000001\""));
     }
 
     @Test
