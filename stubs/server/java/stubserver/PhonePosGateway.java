@@ -21,10 +21,10 @@ import java.util.TreeMap;
  * Stand-in for the payment gateway that the phone-POS SDK talks to (paths ending in phonePos/...), as the
  * SDK's own code defines the protocol:
  * <ul>
- * <li>phonePos/getSignKey: a readable body with "timestamp" and "digest" (SHA-256 hex of the sorted
- * key=value&amp;... of the other top-level fields), checked here. The reply carries a fresh SM2 key pair for
+ * <li>phonePos/getSignKey: a readable body with "timestamp" and "digest" (online flow) or "sign" (normal flow):
+ * the SHA-256 hex of the sorted key=value&amp;... of the other top-level fields, checked here. The reply carries a fresh SM2 key pair for
  * the member (memberPrivateKey as the hex of d, memberPublicKey and serverPublicKey as uncompressed hex
- * points) and a 16-character SM4 key (desKey), with its own digest.</li>
+ * points) and a 16-character SM4 key (desKey), with its own digest under the same name.</li>
  * <li>Every other call: the SDK's marked fields are SM4 ciphertexts (desKey, in hex: the SDK's "base64"
  * converter writes hex) and "sign", last in the body, is the SM2 signature (member key, hex) of the body as it
  * stands without it. The fields are
@@ -88,7 +88,8 @@ final class PhonePosGateway {
     }
 
     private String signKey(StubServer server, String path, JsonObject req) throws Exception {
-        String digest = req.has("digest") ? req.remove("digest").getAsString() : "";
+        String named = req.has("digest") ? "digest" : "sign";
+        String digest = req.has(named) ? req.remove(named).getAsString() : "";
         server.record(path, req.toString());
         if (!digest.equalsIgnoreCase(digest(req))) {
             return error("PP9996", "key request digest does not match").toString();
@@ -107,7 +108,7 @@ final class PhonePosGateway {
         reply.addProperty("serverPublicKey", point(own));
         reply.addProperty("desKey", desKey);
         reply.addProperty("timestamp", String.valueOf(System.currentTimeMillis()));
-        reply.addProperty("digest", digest(reply));
+        reply.addProperty(named, digest(reply));
         return reply.toString();
     }
 
