@@ -73,27 +73,86 @@ public final class Ui {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** Waits until the app starts an activity with this action (skipping others, e.g. permission requests) and returns its Intent. */
+    public static android.content.Intent startedWithAction(String action) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent[] found = {null};
+        AppTest.waitUntil(() -> {
+            android.content.Intent i;
+            while ((i = shadowOf(app).getNextStartedActivity()) != null) {
+                if (action.equals(i.getAction())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     /** Types into a plain EditText. */
     public static void type(Activity a, int id, String text) {
         ((android.widget.EditText) a.findViewById(id)).setText(text);
     }
 
+    /** The screen on top, with its controller, so that moving on pauses and stops it as the system would. */
+    public static org.robolectric.android.controller.ActivityController<? extends Activity> current;
+
+    /** Starts the app from its launcher and accepts the agreement on the first start. */
+    public static Activity launch() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        current = start(intent);
+        if (!com.caldemex.xlzg.pub.cache.XG_Login_Cache.INSTANCE.isLoadAgreement()) {
+            android.app.Dialog d = StartFlow.waitForDialog("同意");
+            StartFlow.press(d.getWindow().getDecorView(), "同意");
+        }
+        return current.get();
+    }
+
+    private static org.robolectric.android.controller.ActivityController<? extends Activity> start(android.content.Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return org.robolectric.Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** Waits for the activity the app starts, pauses the one on top, starts the new one, then stops (and, when it finished, destroys) the old one. */
+    public static Activity forward() throws Exception {
+        android.content.Intent intent = started();
+        org.robolectric.android.controller.ActivityController<? extends Activity> prev = current;
+        if (prev != null && !prev.get().isDestroyed()) prev.pause();
+        current = start(intent);
+        if (prev != null && !prev.get().isDestroyed()) {
+            prev.stop();
+            if (prev.get().isFinishing()) prev.destroy();
+        }
+        return current.get();
+    }
+
+    /** Logs in with a password from the launcher and returns the screen the app opens. */
+    public static Activity login(String phone, String password) throws Exception {
+        Activity login = launch();
+        StartFlow.type(login, com.caldemex.xlzg.R.id.xg_phone_exet, phone);
+        StartFlow.type(login, com.caldemex.xlzg.R.id.xg_pwd_exet, password);
+        StartFlow.press(login.getWindow().getDecorView(), "登录");
+        return forward();
+    }
+
     /** Logs in as the sample merchant and opens 我的 -> 设置. */
     public static Activity merchantSettings() throws Exception {
-        Activity main = StartFlow.loginWithPassword("13900000002", "abc12345");
+        Activity main = login("13900000002", "abc12345");
         later(1100);
         tap(main, "我的");
         AppTest.idle();
         tap(main, "设置");
-        return StartFlow.next();
+        return forward();
     }
 
     /** Logs in as the sample agent and opens 我的 -> 设置. */
     public static Activity agentSettings() throws Exception {
-        Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
+        Activity main = login("13800000001", "abc12345");
         later(1100);
         tap(main, "我的");
         tap(main, "设置");
-        return StartFlow.next();
+        return forward();
     }
 }
