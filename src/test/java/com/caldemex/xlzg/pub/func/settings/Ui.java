@@ -90,6 +90,22 @@ public final class Ui {
         return found[0];
     }
 
+    /** Draws a pattern over the gesture pad's points (0..8, row by row) with one finger. */
+    public static void draw(com.caldemex.zhanyetong.view.YTGestureView pad, int... points) {
+        if (pad.getWidth() == 0) {
+            pad.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
+            pad.layout(0, 0, 900, 900);
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < points.length; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, action, pad.centerX(points[i]), pad.centerY(points[i]), 0));
+        }
+        int last = points[points.length - 1];
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + points.length * 50, android.view.MotionEvent.ACTION_UP, pad.centerX(last), pad.centerY(last), 0));
+        AppTest.idle();
+    }
+
     /** Types into a plain EditText. */
     public static void type(Activity a, int id, String text) {
         ((android.widget.EditText) a.findViewById(id)).setText(text);
@@ -102,6 +118,7 @@ public final class Ui {
     public static Activity launch() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         android.content.Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        below.clear();
         current = start(intent);
         if (!com.caldemex.xlzg.pub.cache.XG_Login_Cache.INSTANCE.isLoadAgreement()) {
             android.app.Dialog d = StartFlow.waitForDialog("同意");
@@ -115,15 +132,41 @@ public final class Ui {
         return org.robolectric.Robolectric.buildActivity(cls, intent).setup();
     }
 
+    /** Screens under the one on top that are still alive, the nearest last. */
+    public static final java.util.ArrayDeque<org.robolectric.android.controller.ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
+
+    /** The screen on top has finished: it goes, and the one under it comes back. */
+    public static Activity back() {
+        org.robolectric.android.controller.ActivityController<? extends Activity> top = current;
+        top.pause();
+        current = below.pollLast();
+        current.restart().start().resume();
+        top.stop().destroy();
+        AppTest.idle();
+        return current.get();
+    }
+
     /** Waits for the activity the app starts, pauses the one on top, starts the new one, then stops (and, when it finished, destroys) the old one. */
     public static Activity forward() throws Exception {
-        android.content.Intent intent = started();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent[] found = {null};
+        AppTest.waitUntil(() -> {
+            android.content.Intent i;
+            while ((i = shadowOf(app).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        android.content.Intent intent = found[0];
         org.robolectric.android.controller.ActivityController<? extends Activity> prev = current;
         if (prev != null && !prev.get().isDestroyed()) prev.pause();
         current = start(intent);
         if (prev != null && !prev.get().isDestroyed()) {
             prev.stop();
-            if (prev.get().isFinishing()) prev.destroy();
+            if (prev.get().isFinishing()) prev.destroy(); else below.addLast(prev);
         }
         return current.get();
     }
