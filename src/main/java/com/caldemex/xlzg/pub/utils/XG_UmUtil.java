@@ -420,7 +420,7 @@ public class XG_UmUtil {
             @Override
             public void handleMessage(Context context, UMessage uMessage) {
                 super.handleMessage(context, uMessage);
-                appContext.startActivity(new Intent(appContext, AgentMessageCenterActivity.class));
+                appContext.startActivity(new Intent(appContext, AgentMessageCenterActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         });
     }
