@@ -43,7 +43,7 @@ public class PushTest extends PubTest {
         // one clip per spoken unit of "12.50元"
         assertTrue(SoundPlayer.getInstance().soundDurations.size() >= 4);
         push.click(trade("TRADE", "收款到账12.50元"));
-        Intent open = Ui.started();
+        Intent open = Ui.startedScreen();
         assertEquals(AgentMessageCenterActivity.class.getName(), open.getComponent().getClassName());
     }
 

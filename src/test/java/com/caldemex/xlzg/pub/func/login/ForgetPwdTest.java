@@ -41,7 +41,7 @@ public class ForgetPwdTest extends PubTest {
         StartFlow.type(confirm, R.id.xg_pwd_exet, "newpass88");
         StartFlow.type(confirm, R.id.xg_re_pwd_exet, "newpass88");
         Ui.tap(confirm, "确定");
-        assertEquals(XG_LoginWithPwd_Ac.class.getName(), Ui.started().getComponent().getClassName());
+        assertEquals(XG_LoginWithPwd_Ac.class.getName(), Ui.startedScreen().getComponent().getClassName());
         assertEquals("登录密码重置成功，请登录", Ui.lastToast());
         String reset = server.requests("/rest/user/userForgetPwd").get(0).json();
         assertTrue(reset, reset.contains("\"bindMobile\":\"13800000001\"") && reset.contains("\"tempFlagValue\":\"TEMP-FLAG-0001\"")

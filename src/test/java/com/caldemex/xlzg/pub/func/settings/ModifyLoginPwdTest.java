@@ -30,7 +30,7 @@ public class ModifyLoginPwdTest extends PubTest {
         Ui.type(pwd, R.id.xg_modifyloginpwd_newpwd, "xyz98765");
         Ui.type(pwd, R.id.xg_modifyloginpwd_newpwdAgain, "xyz98765");
         Ui.tap(pwd, "确定");
-        assertEquals(XG_LoginWithPwd_Ac.class.getName(), Ui.started().getComponent().getClassName());
+        assertEquals(XG_LoginWithPwd_Ac.class.getName(), Ui.startedScreen().getComponent().getClassName());
         assertEquals("设置登录密码成功，请重新登录。", Ui.lastToast());
         String sent = server.requests("/rest/user/userChangePwd").get(0).json();
         assertTrue(sent, sent.contains("\"passwordModifyType\":\"LOGIN\"") && sent.contains("\"oldPassword\":\"abc12345\"")

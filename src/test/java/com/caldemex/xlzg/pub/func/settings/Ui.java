@@ -73,6 +73,23 @@ public final class Ui {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** Waits until the app starts one of its own screens (skipping system requests such as permission prompts) and returns its Intent. */
+    public static android.content.Intent startedScreen() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent[] found = {null};
+        AppTest.waitUntil(() -> {
+            android.content.Intent i;
+            while ((i = shadowOf(app).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     /** Waits until the app starts an activity with this action (skipping others, e.g. permission requests) and returns its Intent. */
     public static android.content.Intent startedWithAction(String action) {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
