@@ -13,7 +13,12 @@ public class JsonUtils {
 
     public static String toJson(Object obj) {
         if (obj == null) return "";
-        return GSON.toJson(obj);
+        try {
+            return GSON.toJson(obj);
+        } catch (RuntimeException e) {
+            // an object Gson cannot walk (a platform class whose fields are closed to reflection) is written as text
+            return String.valueOf(obj);
+        }
     }
 
     public static <T> T parseJson(String json, Class<T> clz) {
