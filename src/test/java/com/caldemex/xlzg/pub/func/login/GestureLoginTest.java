@@ -76,12 +76,20 @@ public class GestureLoginTest extends PubTest {
         try {
             Ui.tap(settings, R.id.xx_pushSetting);
             Activity gesture = Ui.forward();
-            assertTrue(gesture instanceof XG_LoginWithGesturePwd_Ac);
+            assertTrue(String.valueOf(gesture), gesture instanceof XG_LoginWithGesturePwd_Ac);
+            // every live screen hears the expiry and logs out, so a second gesture screen opens over the first
+            android.content.Intent again = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (again != null && again.getComponent() != null && again.getComponent().getClassName().equals(XG_LoginWithGesturePwd_Ac.class.getName())) {
+                gesture = Ui.forward();
+            }
             assertTrue(texts(gesture).toString(), texts(gesture).contains("13800000001"));
             server.clearRequests();
             Ui.draw(gesture.findViewById(R.id.xg_gestureview), 6, 4, 2, 5);
             Activity main = Ui.forward();
-            assertTrue(main instanceof XGAgentMainActivity);
+            for (int i = 0; i < 2 && main instanceof XG_LoginWithGesturePwd_Ac; i++) {
+                main = Ui.forward(); // the duplicate gesture screen, if it came late
+            }
+            assertTrue(String.valueOf(main), main instanceof XGAgentMainActivity);
             String sent = server.requests("/rest/user/userQuickLogin").get(0).json();
             assertTrue(sent, sent.contains("\"userLoginType\":\"SQUARED\"") && sent.contains("\"bindMobile\":\"13800000001\"")
                     && sent.contains("\"randomNum\":\"RN-A-0001\"") && sent.contains("\"squaredPwd\":\"" + sha1Hex("6425") + "\""));
