@@ -45,4 +45,21 @@ public class SettingsTest extends PubTest {
         assertEquals("tel:4000000000", dial.getDataString());
         assertFalse(popup.isShowing());
     }
+
+    /** P25: the privacy row fetches the agreement links and opens the in-app web page on the privacy policy. */
+    @Test
+    public void thePrivacyRowOpensTheInAppWebPage() throws Exception {
+        Activity settings = Ui.agentSettings();
+        Ui.later(1100);
+        Ui.tap(settings, "隐私协议");
+        Activity web = Ui.forward();
+        assertTrue(web instanceof com.caldemex.xlzg.pub.func.XG_Agreement_Ac);
+        assertFalse(server.requests("/rest/app/manage/queryAgreement").isEmpty());
+        android.webkit.WebView page = ((com.caldemex.xlzg.pub.func.GJWebViewActivity) web).mWv;
+        // the page is loaded first; on resume the screen then calls its javascript refresh hook
+        assertEquals("about:blank#privacy-policy", ((com.caldemex.xlzg.pub.func.GJWebViewActivity) web).url);
+        assertEquals("javascript:isPayCallBack()", org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+        assertTrue(page.getSettings().getUserAgentString().endsWith("?channel=hlbxlsh"));
+        assertTrue(texts(web).toString(), texts(web).contains("隐私协议"));
+    }
 }
