@@ -25,9 +25,26 @@ public class AppUpdateTest extends PubTest {
     @BeforeClass
     public static void newerVersion() throws Exception {
         serveCopy();
-        answer("rest/app/manage/getAppVersion", "{\"data\":{\"versionNo\":\"2.17.0\",\"forceUpdate\":false,\"onlineStatus\":true,"
+        offer(false);
+    }
+
+    private static void offer(boolean force) throws Exception {
+        answer("rest/app/manage/getAppVersion", "{\"data\":{\"versionNo\":\"2.17.0\",\"forceUpdate\":" + force + ",\"onlineStatus\":true,"
                 + "\"content\":\"1. 新增手势登录\\n2. 修复已知问题\",\"downloadUrl\":\"" + server.url() + "download/xlzgNew.apk\","
                 + "\"caldemexAppType\":\"ANDROID\"}}");
+    }
+
+    @Test
+    public void aForcedUpdateCannotBePutOff() throws Exception {
+        offer(true);
+        try {
+            Activity main = Ui.login("13800000001", "abc12345");
+            waitUntil(() -> popup(main) != null);
+            assertTrue(texts(popup(main).getContentView()).contains("立即更新"));
+            assertFalse(texts(popup(main).getContentView()).contains("以后再说"));
+        } finally {
+            offer(false);
+        }
     }
 
     /** The update popup of that screen, when it shows. */
