@@ -75,11 +75,11 @@ public final class AgentFlow {
         return false;
     }
 
-    /** Waits for a toast that shows this text (CustomToast puts it in its own view). */
+    /** Waits for a toast that shows this text (the base screens may add the request's trace id) (CustomToast puts it in its own view). */
     public static void toast(String text) {
         AppTest.waitUntil(() -> {
             Toast t = ShadowToast.getLatestToast();
-            return t != null && t.getView() != null && StartFlow.find(t.getView(), text) != null;
+            return t != null && t.getView() != null && AppTest.texts(t.getView()).stream().anyMatch(s -> s.contains(text));
         });
     }
 
@@ -109,6 +109,20 @@ public final class AgentFlow {
         AppTest.waitUntil(() -> !server.requests(path).isEmpty());
         java.util.List<StubServer.Req> list = server.requests(path);
         return list.get(list.size() - 1).json();
+    }
+
+    /** Waits until a toast, a showing dialog or a showing popup tells this text: how the base screens report a server error. */
+    public static void told(String text) {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        AppTest.waitUntil(() -> {
+            Toast t = ShadowToast.getLatestToast();
+            if (t != null && t.getView() != null && AppTest.texts(t.getView()).stream().anyMatch(s -> s.contains(text))) return true;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && AppTest.texts(d.getWindow().getDecorView()).stream().anyMatch(s -> s.contains(text))) return true;
+            }
+            PopupWindow p = app.getLatestPopupWindow();
+            return p != null && p.isShowing() && AppTest.texts(p.getContentView()).stream().anyMatch(s -> s.contains(text));
+        });
     }
 
     public static Activity pressAndFollow(Activity on, String text) throws Exception {

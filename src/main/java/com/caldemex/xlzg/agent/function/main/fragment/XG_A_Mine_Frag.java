@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.caldemex.xlzg.agent.function.account.XG_A_MyAccountV2_Ac;
 import com.caldemex.xlzg.agent.function.auth.XG_A_MineInfo_Ac;
 import com.caldemex.xlzg.pub.cache.XG_Login_Cache;
+import com.caldemex.xlzg.pub.envbus.DebouncedEventBus;
+import com.caldemex.xlzg.pub.envbus.enumyt.XG_FunctionIdEnum;
 import com.caldemex.xlzg.pub.func.settings.XG_Settings_Ac;
 import com.caldemex.zhanyetong.base.YTBaseFragment;
 
@@ -63,6 +65,17 @@ public class XG_A_Mine_Frag extends YTBaseFragment {
         addEntry("我的资料", XG_A_MineInfo_Ac.class);
         addEntry("我的账户", XG_A_MyAccountV2_Ac.class);
         addEntry("设置", XG_Settings_Ac.class);
+        // The withdraw-password reset has no screen of its own here: like the home menu cells,
+        // the entry posts its function code, which XGAgentMainActivity opens.
+        addFunctionEntry(XG_FunctionIdEnum.AGENT_FORGET_WITHDRAW_30006);
+    }
+
+    private void addFunctionEntry(final XG_FunctionIdEnum function) {
+        TextView entry = new TextView(getContext());
+        entry.setText(function.getDesc());
+        entry.setPadding(0, 32, 0, 32);
+        entry.setOnClickListener(v -> DebouncedEventBus.getInstance().postFunctionEvent(function.getCode()));
+        entries.addView(entry);
     }
 
     private void addEntry(String title, final Class<? extends Activity> target) {
