@@ -125,6 +125,13 @@ public final class AgentFlow {
         });
     }
 
+    /** Waits for the next Intent the app starts (for screens outside the app, such as the browser). */
+    public static android.content.Intent nextIntent() {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        AppTest.waitUntil(() -> app.peekNextStartedActivity() != null);
+        return app.getNextStartedActivity();
+    }
+
     public static Activity pressAndFollow(Activity on, String text) throws Exception {
         press(on, text);
         return StartFlow.next();

@@ -1,8 +1,11 @@
 package com.caldemex.xlzg.agent.function.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,9 +13,11 @@ import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.AgentFlow;
+import com.caldemex.xlzg.agent.function.main.fragment.AgentAIFragment;
 import com.caldemex.xlzg.agent.function.notice.msg.AgentMessageActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
 
@@ -46,5 +51,21 @@ public class AgentHomeTest extends AppTest {
         nav.rightLayout.performClick();
         AgentFlow.toast("已全部标记为已读");
         AgentFlow.request(server, "/rest/app/notify/notifyCheckAll");
+    }
+
+    @Test
+    @SuppressWarnings("deprecation")
+    public void theAiTabLoadsTheAssistantAndFallsBackToTheBrowser() throws Exception {
+        Activity main = AgentFlow.home();
+        int before = server.requests().size();
+        AgentFlow.press(main, "AI");
+        WebView web = main.findViewById(R.id.webView);
+        waitUntil(() -> web.isShown() && AgentAIFragment.AI_URL.equals(Shadows.shadowOf(web).getLastLoadedUrl()));
+        // The page cannot be reached: the tab hands the address to the system browser.
+        Shadows.shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", AgentAIFragment.AI_URL);
+        Intent browser = AgentFlow.nextIntent();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(AgentAIFragment.AI_URL, browser.getDataString());
+        assertEquals(before, server.requests().size());
     }
 }
