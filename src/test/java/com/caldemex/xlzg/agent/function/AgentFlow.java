@@ -53,18 +53,41 @@ public final class AgentFlow {
         AppTest.idle();
     }
 
-    /** Waits for the newest popup window to show this text. */
-    public static PopupWindow popup(String text) {
-        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        AppTest.waitUntil(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing()
-                && StartFlow.find(app.getLatestPopupWindow().getContentView(), text) != null);
-        return app.getLatestPopupWindow();
+    /** The root views of the windows on screen (activities, dialogs, popups), newest last. */
+    @SuppressWarnings("unchecked")
+    public static java.util.List<View> windows() {
+        try {
+            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+            Object global = g.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = g.getDeclaredField("mViews");
+            f.setAccessible(true);
+            return new java.util.ArrayList<>((java.util.List<View>) f.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for a window on screen (a popup or dialog) that shows this text, newest first, and returns its root view. */
+    public static View popup(String text) {
+        View[] found = {null};
+        AppTest.waitUntil(() -> {
+            java.util.List<View> all = windows();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                View root = all.get(i);
+                if (root.isShown() && StartFlow.find(root, text) != null) {
+                    found[0] = root;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     /** Enters a six-digit payment password on the showing PasswordPopup. */
     public static void enterPassword(String digits) {
-        PopupWindow pop = popup("1");
-        for (char c : digits.toCharArray()) press(pop.getContentView(), String.valueOf(c));
+        View pop = popup("1");
+        for (char c : digits.toCharArray()) press(pop, String.valueOf(c));
     }
 
     /** Whether some visible text of the screen contains this part (HTML texts end in a line break). */

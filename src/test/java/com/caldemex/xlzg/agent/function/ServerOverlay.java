@@ -1,0 +1,40 @@
+package com.caldemex.xlzg.agent.function;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import stubserver.StubServer;
+
+/** Restarts the stand-in server over a copy of the test data in which some paths answer otherwise. */
+public final class ServerOverlay {
+
+    private ServerOverlay() {
+    }
+
+    /** Stops the given server and starts one whose data has these files (path without ".json" -> JSON) replaced. */
+    public static StubServer restart(StubServer old, Map<String, String> files) throws IOException {
+        old.stop();
+        Path from = Paths.get("src/test/resources/server");
+        Path dir = Files.createTempDirectory("agent-server");
+        try (Stream<Path> all = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) all::iterator) {
+                Path to = dir.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(to);
+                else Files.copy(p, to);
+            }
+        }
+        for (Map.Entry<String, String> e : files.entrySet()) {
+            Path to = dir.resolve(e.getKey() + ".json");
+            Files.createDirectories(to.getParent());
+            Files.writeString(to, e.getValue(), StandardCharsets.UTF_8);
+        }
+        StubServer server = StubServer.start(0, dir);
+        System.setProperty("xlzg.server", server.url());
+        return server;
+    }
+}
