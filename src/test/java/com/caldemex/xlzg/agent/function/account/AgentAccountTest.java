@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.caldemex.xlzg.AppTest;
@@ -88,5 +89,53 @@ public class AgentAccountTest extends AppTest {
         acc.findViewById(R.id.tv_withdraw).performClick();
         AgentFlow.toast("提现已暂停");
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    private static void pickTax(Activity wd) {
+        wd.findViewById(R.id.dicName).performClick();
+        View pop = AgentFlow.popup("专票-6%");
+        AgentFlow.press(pop, "专票-6%");
+        AgentFlow.press(pop, "确定");
+
+        waitUntil(() -> StartFlow.find(wd.getWindow().getDecorView(), "¥ 94.00") != null);
+    }
+
+    private static void submitInvoice(Activity wd, String invoiceNo) {
+        ((EditText) wd.findViewById(R.id.et_ticketNo)).setText(invoiceNo);
+        AgentFlow.press(wd, "确认提现");
+    }
+
+    private Activity invoiceScreen() throws Exception {
+        Activity wd = withdrawScreen();
+        AgentFlow.press(wd, "开票提现");
+        ((EditText) wd.findViewById(R.id.et_withdrawAmount)).setText("100");
+        return wd;
+    }
+
+    @Test
+    public void withdrawAgainstAnInvoice() throws Exception {
+        Activity wd = invoiceScreen();
+        pickTax(wd);
+        submitInvoice(wd, "INV-2026-0001");
+        assertTrue(AgentFlow.request(server, "/rest/agent/account/calculateInvoiceWithdrawFee").contains("\"taxRate\":\"SIX\""));
+        String query = AgentFlow.request(server, "/rest/agent/account/inputInvoiceInfoQuery");
+        assertTrue(query, query.contains("\"invoiceNo\":\"INV-2026-0001\"") && query.contains("\"taxType\":\"SPECIAL\""));
+        AgentFlow.enterPassword("123456");
+        AgentFlow.dialogOrPopup("发起提现成功");
+        String req = AgentFlow.request(server, "/rest/agent/account/invoiceWithdraw");
+        assertTrue(req, req.contains("\"agentWithdrawType\":\"REVIEW\"") && req.contains("\"invoiceNo\":\"INV-2026-0001\"")
+                && req.contains("\"userWithdrawAmount\":\"100\"") && req.contains("\"incomeAmount\":\"94.00\""));
+    }
+
+    @Test
+    public void anInvoiceWithdrawalNeedsATaxTypeAndAKnownInvoice() throws Exception {
+        Activity wd = invoiceScreen();
+        submitInvoice(wd, "INV-2026-0001");
+        AgentFlow.toast("请选择发票类型及税率");
+        assertTrue(server.requests("/rest/agent/account/inputInvoiceInfoQuery").isEmpty());
+        pickTax(wd);
+        submitInvoice(wd, "UNKNOWN-INVOICE");
+        AgentFlow.told("未查询到该发票，请上传发票");
+        assertTrue(server.requests("/rest/agent/account/invoiceWithdraw").isEmpty());
     }
 }
