@@ -57,11 +57,21 @@ public final class AgentFlow {
     @SuppressWarnings("unchecked")
     public static java.util.List<View> windows() {
         try {
+            java.util.List<View> out = new java.util.ArrayList<>();
             Class<?> g = Class.forName("android.view.WindowManagerGlobal");
             Object global = g.getMethod("getInstance").invoke(null);
             java.lang.reflect.Field f = g.getDeclaredField("mViews");
             f.setAccessible(true);
-            return new java.util.ArrayList<>((java.util.List<View>) f.get(global));
+            out.addAll((java.util.List<View>) f.get(global));
+            // Popups reach the window manager through Robolectric's WindowManagerImpl shadow, which keeps its own list.
+            java.lang.reflect.Field v = org.robolectric.shadows.ShadowWindowManagerImpl.class.getDeclaredField("views");
+            v.setAccessible(true);
+            for (View view : ((com.google.common.collect.Multimap<Integer, View>) v.get(null)).values()) {
+                if (!out.contains(view)) out.add(view);
+            }
+            // Windows of an earlier test in the same JVM belong to an earlier Application.
+            out.removeIf(view -> view.getContext().getApplicationContext() != RuntimeEnvironment.getApplication());
+            return out;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

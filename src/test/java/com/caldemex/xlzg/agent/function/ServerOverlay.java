@@ -16,6 +16,14 @@ public final class ServerOverlay {
     private ServerOverlay() {
     }
 
+    /** The test data of a path (without ".json"), changed by the given edit, as JSON text. */
+    public static String edited(String path, java.util.function.Consumer<com.google.gson.JsonObject> edit) throws IOException {
+        com.google.gson.JsonObject o = com.google.gson.JsonParser.parseString(
+                Files.readString(Paths.get("src/test/resources/server", path + ".json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(o);
+        return o.toString();
+    }
+
     /** Stops the given server and starts one whose data has these files (path without ".json" -> JSON) replaced. */
     public static StubServer restart(StubServer old, Map<String, String> files) throws IOException {
         old.stop();

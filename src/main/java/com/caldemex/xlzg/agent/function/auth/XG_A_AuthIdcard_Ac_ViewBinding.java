@@ -64,9 +64,10 @@ public class XG_A_AuthIdcard_Ac_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    // These three ids are optional. findViewById returns null when the layout lacks them, so the
+    // These three ids are optional; they are the ids target.onClick switches on (portrait side,
+    // emblem side, next). findViewById returns null when the layout lacks them, so the
     // field and listener are set only when the view exists, and unbind checks for null to match.
-    view = source.findViewById(R.id.xg_tv_twotop);
+    view = source.findViewById(R.id.iv_idcardFront);
     if (view != null) {
       twoTopView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +77,7 @@ public class XG_A_AuthIdcard_Ac_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.xg_tv_twobot);
+    view = source.findViewById(R.id.iv_idcardBack);
     if (view != null) {
       twoBotView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -86,7 +87,7 @@ public class XG_A_AuthIdcard_Ac_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(R.id.btn_photo);
+    view = source.findViewById(R.id.xg_next_btn);
     if (view != null) {
       photoView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
