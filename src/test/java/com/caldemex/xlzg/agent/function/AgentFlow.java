@@ -53,18 +53,51 @@ public final class AgentFlow {
         AppTest.idle();
     }
 
-    /** Waits for the newest popup window to show this text. */
-    public static PopupWindow popup(String text) {
-        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        AppTest.waitUntil(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing()
-                && StartFlow.find(app.getLatestPopupWindow().getContentView(), text) != null);
-        return app.getLatestPopupWindow();
+    /** The root views of the windows on screen (activities, dialogs, popups), newest last. */
+    @SuppressWarnings("unchecked")
+    public static java.util.List<View> windows() {
+        try {
+            java.util.List<View> out = new java.util.ArrayList<>();
+            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+            Object global = g.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = g.getDeclaredField("mViews");
+            f.setAccessible(true);
+            out.addAll((java.util.List<View>) f.get(global));
+            // Popups reach the window manager through Robolectric's WindowManagerImpl shadow, which keeps its own list.
+            java.lang.reflect.Field v = org.robolectric.shadows.ShadowWindowManagerImpl.class.getDeclaredField("views");
+            v.setAccessible(true);
+            for (View view : ((com.google.common.collect.Multimap<Integer, View>) v.get(null)).values()) {
+                if (!out.contains(view)) out.add(view);
+            }
+            // Windows of an earlier test in the same JVM belong to an earlier Application.
+            out.removeIf(view -> view.getContext().getApplicationContext() != RuntimeEnvironment.getApplication());
+            return out;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for a window on screen (a popup or dialog) that shows this text, newest first, and returns its root view. */
+    public static View popup(String text) {
+        View[] found = {null};
+        AppTest.waitUntil(() -> {
+            java.util.List<View> all = windows();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                View root = all.get(i);
+                if (root.isShown() && StartFlow.find(root, text) != null) {
+                    found[0] = root;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     /** Enters a six-digit payment password on the showing PasswordPopup. */
     public static void enterPassword(String digits) {
-        PopupWindow pop = popup("1");
-        for (char c : digits.toCharArray()) press(pop.getContentView(), String.valueOf(c));
+        View pop = popup("1");
+        for (char c : digits.toCharArray()) press(pop, String.valueOf(c));
     }
 
     /** Whether some visible text of the screen contains this part (HTML texts end in a line break). */
@@ -75,11 +108,11 @@ public final class AgentFlow {
         return false;
     }
 
-    /** Waits for a toast that shows this text (CustomToast puts it in its own view). */
+    /** Waits for a toast that shows this text (the base screens may add the request's trace id) (CustomToast puts it in its own view). */
     public static void toast(String text) {
         AppTest.waitUntil(() -> {
             Toast t = ShadowToast.getLatestToast();
-            return t != null && t.getView() != null && StartFlow.find(t.getView(), text) != null;
+            return t != null && t.getView() != null && AppTest.texts(t.getView()).stream().anyMatch(s -> s.contains(text));
         });
     }
 
@@ -109,6 +142,27 @@ public final class AgentFlow {
         AppTest.waitUntil(() -> !server.requests(path).isEmpty());
         java.util.List<StubServer.Req> list = server.requests(path);
         return list.get(list.size() - 1).json();
+    }
+
+    /** Waits until a toast, a showing dialog or a showing popup tells this text: how the base screens report a server error. */
+    public static void told(String text) {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        AppTest.waitUntil(() -> {
+            Toast t = ShadowToast.getLatestToast();
+            if (t != null && t.getView() != null && AppTest.texts(t.getView()).stream().anyMatch(s -> s.contains(text))) return true;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && AppTest.texts(d.getWindow().getDecorView()).stream().anyMatch(s -> s.contains(text))) return true;
+            }
+            PopupWindow p = app.getLatestPopupWindow();
+            return p != null && p.isShowing() && AppTest.texts(p.getContentView()).stream().anyMatch(s -> s.contains(text));
+        });
+    }
+
+    /** Waits for the next Intent the app starts (for screens outside the app, such as the browser). */
+    public static android.content.Intent nextIntent() {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        AppTest.waitUntil(() -> app.peekNextStartedActivity() != null);
+        return app.getNextStartedActivity();
     }
 
     public static Activity pressAndFollow(Activity on, String text) throws Exception {
