@@ -1,0 +1,75 @@
+package com.caldemex.xlzg.merchant.func.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
+import com.caldemex.xlzg.merchant.func.store.XG_M_AccountHistoryV3_Ac;
+import com.caldemex.xlzg.merchant.func.store.XG_M_InvoiceCode_Ac;
+import com.caldemex.xlzg.merchant.func.trade.XG_M_TradeDetail_Ac;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** M08, M09: the transaction bill, a day's orders, an order's detail, printing and its invoice code. */
+public class BillTest extends AppTest {
+
+    /** Opens 收银账单 from the home grid and waits for the month's day summaries. */
+    static Activity bill() throws Exception {
+        Activity bill = MerchantFlow.menu(MerchantFlow.home(), "收银账单");
+        assertTrue(bill instanceof XG_M_AccountInOutList_Ac);
+        waitUntil(() -> texts(bill).contains("2026-12-16"));
+        return bill;
+    }
+
+    /** Opens the order 微信收款 of 2026-12-16 from the bill. */
+    static Activity order(String row) throws Exception {
+        Activity day = MerchantFlow.tapAndFollow(bill(), "2026-12-16");
+        waitUntil(() -> texts(day).contains(row));
+        Activity detail = MerchantFlow.tapAndFollow(day, row);
+        waitUntil(() -> texts(detail).contains("订单号"));
+        return detail;
+    }
+
+    /** M08: this month's days with their totals, then one day's totals and orders. */
+    @Test
+    public void billListsDaysAndADaysOrders() throws Exception {
+        Activity bill = bill();
+        assertTrue(texts(bill).toString(), texts(bill).containsAll(Arrays.asList("交易记录", "结算记录", "312.50", "3", "2026-12-15", "711.50")));
+        assertEquals("THIS_MONTH", MerchantFlow.sent("/rest/member/order/payOrderDayList", "orderDateEnum"));
+        assertEquals("0:00", MerchantFlow.sent("/rest/member/order/payOrderDayList", "businessStartTime"));
+
+        Activity day = MerchantFlow.tapAndFollow(bill, "2026-12-16");
+        assertTrue(day instanceof XG_M_AccountHistoryV3_Ac);
+        waitUntil(() -> texts(day).contains("共 2 笔"));
+        assertTrue(texts(day).toString(), texts(day).containsAll(Arrays.asList("微信收款", "+300.00", "已退款（-17.50元）", "20.00")));
+        assertEquals("2026-12-16 00:00:00", MerchantFlow.sent("/rest/member/order/v3/payOrderList", "startDate"));
+    }
+
+    /** M09: an order's detail rows; 打印 sends it to the one bound printer; 开票 shows the invoice code. */
+    @Test
+    public void orderDetailPrintsAndShowsItsInvoiceCode() throws Exception {
+        Activity detail = order("微信收款");
+        assertTrue(detail instanceof XG_M_TradeDetail_Ac);
+        waitUntil(() -> texts(detail).contains("打印"));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("300.00", "支付方式", "微信", "P202612160001", "开票", "退款")));
+        assertEquals("P202612160001", MerchantFlow.sent("/rest/member/order/v3/orderDetails", "orderNo"));
+
+        MerchantFlow.tap(detail.getWindow().getDecorView(), "打印");
+        waitUntil(() -> !server.requests("/rest/merchant/branch/terminal/printOrder").isEmpty());
+        assertEquals("PR0001", MerchantFlow.sent("/rest/merchant/branch/terminal/printOrder", "printerNo"));
+        assertEquals("P202612160001", MerchantFlow.sent("/rest/merchant/branch/terminal/printOrder", "orderNo"));
+        StartFlow.waitForDialog("如未打印，请检查\n1、打印设备是否已开机\n2、打印设备是否已联网\n3、打印设备是否有打印纸");
+
+        Activity invoice = MerchantFlow.tapAndFollow(detail, "开票");
+        assertEquals("P202612160001", MerchantFlow.sent("/rest/invoice/invoiceInfo/getInvoiceQrCode", "orderNo"));
+        assertTrue(invoice instanceof XG_M_InvoiceCode_Ac);
+        assertEquals("https://invoice.example/qr/P202612160001", invoice.getIntent().getStringExtra("intent_extra"));
+        assertTrue(texts(invoice).contains("去开票"));
+    }
+}
