@@ -103,4 +103,10 @@ public final class MerchantFlow {
         AppTest.idle();
         return StartFlow.next();
     }
+
+    /** Whether a popup window is showing now. */
+    public static boolean popupShowing() {
+        android.widget.PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return w != null && w.isShowing();
+    }
 }

@@ -12,7 +12,19 @@ import com.caldemex.xlzg.merchant.func.store.XG_M_AccountHistoryV3_Ac;
 import com.caldemex.xlzg.merchant.func.store.XG_M_InvoiceCode_Ac;
 import com.caldemex.xlzg.merchant.func.trade.XG_M_TradeDetail_Ac;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.merchant.func.trade.XG_M_Refund_Ac;
+import com.caldemex.zhanyetong.view.XX_LineWithEditView;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.Arrays;
 
@@ -71,5 +83,65 @@ public class BillTest extends AppTest {
         assertTrue(invoice instanceof XG_M_InvoiceCode_Ac);
         assertEquals("https://invoice.example/qr/P202612160001", invoice.getIntent().getStringExtra("intent_extra"));
         assertTrue(texts(invoice).contains("去开票"));
+    }
+
+    /** Opens the refund screen of the order 微信收款 through the operation password. */
+    static Activity refundScreen() throws Exception {
+        Activity detail = order("微信收款");
+        MerchantFlow.tap(detail.getWindow().getDecorView(), "退款");
+        waitUntil(() -> !server.requests("/smartPos/password/checkRefundPasswordStatus").isEmpty()
+                && MerchantFlow.popupShowing());
+        View pop = MerchantFlow.popup();
+        ((EditText) pop.findViewById(R.id.etPsw)).setText("123456");
+        MerchantFlow.tap(pop, "确定");
+        Activity refund = StartFlow.next();
+        assertEquals("123456", MerchantFlow.sent("/smartPos/password/passwordVerify", "password"));
+        waitUntil(() -> texts(refund).contains("300.00元"));
+        return refund;
+    }
+
+    /** M10: the operation password opens the refund; the amount is sent and polled until it succeeds. */
+    @Test
+    public void refundAfterTheOperationPassword() throws Exception {
+        Activity refund = refundScreen();
+        assertTrue(refund instanceof XG_M_Refund_Ac);
+        ((XX_LineWithEditView) refund.findViewById(R.id.et_waitRefundAmount)).xx_right.setText("100.00");
+        MerchantFlow.tap(refund.getWindow().getDecorView(), "确认退款");
+        waitUntil(() -> MerchantFlow.popupShowing() && texts(MerchantFlow.popup()).contains("提交退款申请成功！"));
+        assertTrue(texts(MerchantFlow.popup()).contains("退款金额 100.00元"));
+        assertEquals("100.00", MerchantFlow.sent("/rest/refund/originateV2", "refundAmount"));
+        assertEquals("P202612160001", MerchantFlow.sent("/rest/refund/originateV2", "orderNo"));
+        String refundOrderNo = MerchantFlow.sent("/rest/refund/originateV2", "refundOrderNo");
+        assertTrue(refundOrderNo, refundOrderNo.endsWith("13900000002"));
+        assertEquals(refundOrderNo, MerchantFlow.sent("/rest/refund/query", "refundOrderNo"));
+    }
+
+    /** M10: more than the refundable amount is refused on the screen; nothing is sent. */
+    @Test
+    public void refundAboveTheRefundableAmountIsRefused() throws Exception {
+        Activity refund = refundScreen();
+        ((XX_LineWithEditView) refund.findViewById(R.id.et_waitRefundAmount)).xx_right.setText("300.01");
+        MerchantFlow.tap(refund.getWindow().getDecorView(), "确认退款");
+        assertEquals("退款金额不得大于可退款金额", MerchantFlow.lastToast());
+        assertTrue(server.requests("/rest/refund/originateV2").isEmpty());
+    }
+
+    /** M10: a wrong operation password shows the server's message in the popup and opens nothing. */
+    @Test
+    public void wrongOperationPasswordStaysOnTheDetail() throws Exception {
+        server.setBusinessError("/smartPos/password/passwordVerify", "5001", "操作密码错误");
+        Activity detail = order("微信收款");
+        MerchantFlow.tap(detail.getWindow().getDecorView(), "退款");
+        waitUntil(MerchantFlow::popupShowing);
+        View pop = MerchantFlow.popup();
+        ((EditText) pop.findViewById(R.id.etPsw)).setText("000000");
+        MerchantFlow.tap(pop, "确定");
+        waitUntil(() -> texts(pop).contains("操作密码错误"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @After
+    public void serverAnswersAgain() {
+        server.setBusinessError("/smartPos/password/passwordVerify", null, null);
     }
 }
