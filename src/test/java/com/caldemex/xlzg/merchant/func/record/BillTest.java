@@ -144,4 +144,18 @@ public class BillTest extends AppTest {
     public void serverAnswersAgain() {
         server.setBusinessError("/smartPos/password/passwordVerify", null, null);
     }
+
+    /** M11: the 结算记录 tab lists settlements; a failed one opens its detail with the reason. */
+    @Test
+    public void settlementTabListsRecordsAndShowsAFailedOnesReason() throws Exception {
+        Activity bill = bill();
+        MerchantFlow.tap(bill.getWindow().getDecorView(), "结算记录");
+        waitUntil(() -> texts(bill).contains("88.00元"));
+        assertTrue(texts(bill).toString(), texts(bill).containsAll(Arrays.asList("结算金额", "结算周期", "2026-12-15 00:00:00~2026-12-15 23:59:59")));
+        assertEquals("0", MerchantFlow.sent("/rest/merchant/querySettlementRecord", "pageIndex"));
+
+        Activity detail = MerchantFlow.tapAndFollow(bill, "88.00元");
+        assertTrue(detail instanceof com.caldemex.xlzg.merchant.func.store.XG_M_SettlementDetail);
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("结算金额", "88.00元", "失败原因", "账户状态异常", "示例银行")));
+    }
 }
