@@ -11,6 +11,7 @@ public class ExploreTest extends AppTest {
         server.clearRequests();
         for (String what : System.getProperty("press", "收款码").split(",")) {
             try {
+                if (what.startsWith("!")) { MerchantFlow.tap(a.getWindow().getDecorView(), what.substring(1)); continue; }
                 a = what.startsWith("@") ? MerchantFlow.menu(a, what.substring(1)) : MerchantFlow.tapAndFollow(a, what);
             } finally {
                 MerchantFlow.settle(1500);

@@ -1,0 +1,55 @@
+package com.caldemex.xlzg.merchant.func.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
+import com.caldemex.xlzg.merchant.func.store.XG_M_StoreIncome_Ac;
+import com.caldemex.xlzg.merchant.func.store.XG_M_StoreTradeHistory_Ac;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** M12: the 报表 tab, its periods and the drill-down to a day's income by pay type. */
+public class ReportTest extends AppTest {
+
+    @Test
+    public void reportTabShowsTodayAndDrillsDownToADaysIncome() throws Exception {
+        Activity main = MerchantFlow.home();
+        MerchantFlow.tap(main.getWindow().getDecorView(), "报表");
+        waitUntil(() -> texts(main).contains("今日收款金额"));
+        assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("今日（2026-12-16）", "1024.00", "900.00", "13.78%", "较昨日", "近7天交易统计")));
+        assertEquals("DAY", MerchantFlow.sent("/rest/merchant/branch/order/queryAllReport", "dateType"));
+
+        Activity days = MerchantFlow.tapAndFollow(main, "查看明细");
+        assertTrue(days instanceof XG_M_StoreTradeHistory_Ac);
+        waitUntil(() -> texts(days).contains("2026-12-15"));
+        assertEquals("DAY", MerchantFlow.sent("/rest/merchant/branch/order/queryGroupReport", "dateType"));
+
+        Activity income = MerchantFlow.tapAndFollow(days, "2026-12-16");
+        assertTrue(income instanceof XG_M_StoreIncome_Ac);
+        waitUntil(() -> texts(income).contains("统计时间：2026-12-16 00:00:00 至 2026-12-16 23:59:59"));
+        assertTrue(texts(income).toString(), texts(income).containsAll(Arrays.asList("全部交易报表", "全部", "微信", "支付宝", "云闪付")));
+        assertEquals("2026-12-16", MerchantFlow.sent("/rest/merchant/branch/order/v3/pageOrderReport", "dateStr"));
+        assertEquals(null, MerchantFlow.sent("/rest/merchant/branch/order/v3/pageOrderReport", "appPayTypeShow"));
+
+        MerchantFlow.tap(income.getWindow().getDecorView(), "微信");
+        waitUntil(() -> "WXPAY".equals(MerchantFlow.sent("/rest/merchant/branch/order/v3/pageOrderReport", "appPayTypeShow")));
+    }
+
+    /** M12: 周 asks for this week's figures and the 6-week chart. */
+    @Test
+    public void weekPeriodAsksForTheWeek() throws Exception {
+        Activity main = MerchantFlow.home();
+        MerchantFlow.tap(main.getWindow().getDecorView(), "报表");
+        waitUntil(() -> texts(main).contains("今日收款金额"));
+        MerchantFlow.tap(main.getWindow().getDecorView(), "周");
+        waitUntil(() -> texts(main).contains("本周收款金额"));
+        assertEquals("WEEK", MerchantFlow.sent("/rest/merchant/branch/order/queryAllReport", "dateType"));
+        assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("本周（2026-12-16）", "较上周", "近6周交易统计")));
+    }
+}
