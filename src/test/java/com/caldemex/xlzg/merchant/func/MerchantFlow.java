@@ -19,6 +19,7 @@ public final class MerchantFlow {
 
     /** Logs in as the sample merchant and waits for the store home to show its data. */
     public static Activity home() throws Exception {
+        serverOf().clearRequests();
         Activity main = StartFlow.loginWithPassword("13900000002", "abc12345");
         AppTest.waitUntil(() -> AppTest.texts(main.getWindow().getDecorView()).contains("示例便利店(总店)"));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
