@@ -19,6 +19,7 @@ public final class MerchantFlow {
 
     /** Logs in as the sample merchant and waits for the store home to show its data. */
     public static Activity home() throws Exception {
+        serverOf().clearRequests();
         Activity main = StartFlow.loginWithPassword("13900000002", "abc12345");
         AppTest.waitUntil(() -> AppTest.texts(main.getWindow().getDecorView()).contains("示例便利店(总店)"));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -102,5 +103,11 @@ public final class MerchantFlow {
         ((View) text.getParent()).findViewById(com.caldemex.xlzg.R.id.xg_01).performClick();
         AppTest.idle();
         return StartFlow.next();
+    }
+
+    /** Whether a popup window is showing now. */
+    public static boolean popupShowing() {
+        android.widget.PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return w != null && w.isShowing();
     }
 }

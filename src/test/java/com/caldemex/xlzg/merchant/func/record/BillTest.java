@@ -1,0 +1,161 @@
+package com.caldemex.xlzg.merchant.func.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
+import com.caldemex.xlzg.merchant.func.store.XG_M_AccountHistoryV3_Ac;
+import com.caldemex.xlzg.merchant.func.store.XG_M_InvoiceCode_Ac;
+import com.caldemex.xlzg.merchant.func.trade.XG_M_TradeDetail_Ac;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.merchant.func.trade.XG_M_Refund_Ac;
+import com.caldemex.zhanyetong.view.XX_LineWithEditView;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.Arrays;
+
+/** M08, M09: the transaction bill, a day's orders, an order's detail, printing and its invoice code. */
+public class BillTest extends AppTest {
+
+    /** Opens 收银账单 from the home grid and waits for the month's day summaries. */
+    static Activity bill() throws Exception {
+        Activity bill = MerchantFlow.menu(MerchantFlow.home(), "收银账单");
+        assertTrue(bill instanceof XG_M_AccountInOutList_Ac);
+        waitUntil(() -> texts(bill).contains("2026-12-16"));
+        return bill;
+    }
+
+    /** Opens the order 微信收款 of 2026-12-16 from the bill. */
+    static Activity order(String row) throws Exception {
+        Activity day = MerchantFlow.tapAndFollow(bill(), "2026-12-16");
+        waitUntil(() -> texts(day).contains(row));
+        Activity detail = MerchantFlow.tapAndFollow(day, row);
+        waitUntil(() -> texts(detail).contains("订单号"));
+        return detail;
+    }
+
+    /** M08: this month's days with their totals, then one day's totals and orders. */
+    @Test
+    public void billListsDaysAndADaysOrders() throws Exception {
+        Activity bill = bill();
+        assertTrue(texts(bill).toString(), texts(bill).containsAll(Arrays.asList("交易记录", "结算记录", "312.50", "3", "2026-12-15", "711.50")));
+        assertEquals("THIS_MONTH", MerchantFlow.sent("/rest/member/order/payOrderDayList", "orderDateEnum"));
+        assertEquals("0:00", MerchantFlow.sent("/rest/member/order/payOrderDayList", "businessStartTime"));
+
+        Activity day = MerchantFlow.tapAndFollow(bill, "2026-12-16");
+        assertTrue(day instanceof XG_M_AccountHistoryV3_Ac);
+        waitUntil(() -> texts(day).contains("共 2 笔"));
+        assertTrue(texts(day).toString(), texts(day).containsAll(Arrays.asList("微信收款", "+300.00", "已退款（-17.50元）", "20.00")));
+        assertEquals("2026-12-16 00:00:00", MerchantFlow.sent("/rest/member/order/v3/payOrderList", "startDate"));
+    }
+
+    /** M09: an order's detail rows; 打印 sends it to the one bound printer; 开票 shows the invoice code. */
+    @Test
+    public void orderDetailPrintsAndShowsItsInvoiceCode() throws Exception {
+        Activity detail = order("微信收款");
+        assertTrue(detail instanceof XG_M_TradeDetail_Ac);
+        waitUntil(() -> texts(detail).contains("打印"));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("300.00", "支付方式", "微信", "P202612160001", "开票", "退款")));
+        assertEquals("P202612160001", MerchantFlow.sent("/rest/member/order/v3/orderDetails", "orderNo"));
+
+        MerchantFlow.tap(detail.getWindow().getDecorView(), "打印");
+        waitUntil(() -> !server.requests("/rest/merchant/branch/terminal/printOrder").isEmpty());
+        assertEquals("PR0001", MerchantFlow.sent("/rest/merchant/branch/terminal/printOrder", "printerNo"));
+        assertEquals("P202612160001", MerchantFlow.sent("/rest/merchant/branch/terminal/printOrder", "orderNo"));
+        StartFlow.waitForDialog("如未打印，请检查\n1、打印设备是否已开机\n2、打印设备是否已联网\n3、打印设备是否有打印纸");
+
+        Activity invoice = MerchantFlow.tapAndFollow(detail, "开票");
+        assertEquals("P202612160001", MerchantFlow.sent("/rest/invoice/invoiceInfo/getInvoiceQrCode", "orderNo"));
+        assertTrue(invoice instanceof XG_M_InvoiceCode_Ac);
+        assertEquals("https://invoice.example/qr/P202612160001", invoice.getIntent().getStringExtra("intent_extra"));
+        assertTrue(texts(invoice).contains("去开票"));
+    }
+
+    /** Opens the refund screen of the order 微信收款 through the operation password. */
+    static Activity refundScreen() throws Exception {
+        Activity detail = order("微信收款");
+        MerchantFlow.tap(detail.getWindow().getDecorView(), "退款");
+        waitUntil(() -> !server.requests("/smartPos/password/checkRefundPasswordStatus").isEmpty()
+                && MerchantFlow.popupShowing());
+        View pop = MerchantFlow.popup();
+        ((EditText) pop.findViewById(R.id.etPsw)).setText("123456");
+        MerchantFlow.tap(pop, "确定");
+        Activity refund = StartFlow.next();
+        assertEquals("123456", MerchantFlow.sent("/smartPos/password/passwordVerify", "password"));
+        waitUntil(() -> texts(refund).contains("300.00元"));
+        return refund;
+    }
+
+    /** M10: the operation password opens the refund; the amount is sent and polled until it succeeds. */
+    @Test
+    public void refundAfterTheOperationPassword() throws Exception {
+        Activity refund = refundScreen();
+        assertTrue(refund instanceof XG_M_Refund_Ac);
+        ((XX_LineWithEditView) refund.findViewById(R.id.et_waitRefundAmount)).xx_right.setText("100.00");
+        MerchantFlow.tap(refund.getWindow().getDecorView(), "确认退款");
+        waitUntil(() -> MerchantFlow.popupShowing() && texts(MerchantFlow.popup()).contains("提交退款申请成功！"));
+        assertTrue(texts(MerchantFlow.popup()).contains("退款金额 100.00元"));
+        assertEquals("100.00", MerchantFlow.sent("/rest/refund/originateV2", "refundAmount"));
+        assertEquals("P202612160001", MerchantFlow.sent("/rest/refund/originateV2", "orderNo"));
+        String refundOrderNo = MerchantFlow.sent("/rest/refund/originateV2", "refundOrderNo");
+        assertTrue(refundOrderNo, refundOrderNo.endsWith("13900000002"));
+        assertEquals(refundOrderNo, MerchantFlow.sent("/rest/refund/query", "refundOrderNo"));
+    }
+
+    /** M10: more than the refundable amount is refused on the screen; nothing is sent. */
+    @Test
+    public void refundAboveTheRefundableAmountIsRefused() throws Exception {
+        Activity refund = refundScreen();
+        ((XX_LineWithEditView) refund.findViewById(R.id.et_waitRefundAmount)).xx_right.setText("300.01");
+        MerchantFlow.tap(refund.getWindow().getDecorView(), "确认退款");
+        assertEquals("退款金额不得大于可退款金额", MerchantFlow.lastToast());
+        assertTrue(server.requests("/rest/refund/originateV2").isEmpty());
+    }
+
+    /** M10: a wrong operation password shows the server's message in the popup and opens nothing. */
+    @Test
+    public void wrongOperationPasswordStaysOnTheDetail() throws Exception {
+        server.setBusinessError("/smartPos/password/passwordVerify", "5001", "操作密码错误");
+        Activity detail = order("微信收款");
+        MerchantFlow.tap(detail.getWindow().getDecorView(), "退款");
+        waitUntil(MerchantFlow::popupShowing);
+        View pop = MerchantFlow.popup();
+        ((EditText) pop.findViewById(R.id.etPsw)).setText("000000");
+        MerchantFlow.tap(pop, "确定");
+        waitUntil(() -> texts(pop).contains("操作密码错误"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @After
+    public void serverAnswersAgain() {
+        server.setBusinessError("/smartPos/password/passwordVerify", null, null);
+    }
+
+    /** M11: the 结算记录 tab lists settlements; a failed one opens its detail with the reason. */
+    @Test
+    public void settlementTabListsRecordsAndShowsAFailedOnesReason() throws Exception {
+        Activity bill = bill();
+        MerchantFlow.tap(bill.getWindow().getDecorView(), "结算记录");
+        waitUntil(() -> texts(bill).contains("88.00元"));
+        assertTrue(texts(bill).toString(), texts(bill).containsAll(Arrays.asList("结算金额", "结算周期", "2026-12-15 00:00:00~2026-12-15 23:59:59")));
+        assertEquals("0", MerchantFlow.sent("/rest/merchant/querySettlementRecord", "pageIndex"));
+
+        Activity detail = MerchantFlow.tapAndFollow(bill, "88.00元");
+        assertTrue(detail instanceof com.caldemex.xlzg.merchant.func.store.XG_M_SettlementDetail);
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("结算金额", "88.00元", "失败原因", "账户状态异常", "示例银行")));
+    }
+}
