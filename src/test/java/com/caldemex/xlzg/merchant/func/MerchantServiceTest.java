@@ -3,6 +3,7 @@ package com.caldemex.xlzg.merchant.func;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.caldemex.xlzg.AppTest;
@@ -148,6 +149,27 @@ public abstract class MerchantServiceTest extends AppTest {
             if (v != null && all.get(i).isShown()) return v;
         }
         throw new AssertionError("no window holds the view");
+    }
+
+    /** Presses the view that shows this text in the newest window that shows it (dialogs and popups too). */
+    protected static void pressInWindows(String text) {
+        java.util.List<View> all = windows();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (!all.get(i).isShown()) continue;
+            View v = StartFlow.find(all.get(i), text);
+            if (v != null) {
+                v.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no window shows " + text);
+    }
+
+    /** A picker started for a result has finished: its result goes back to the screen that asked for it. */
+    protected static void returnResult(Activity caller, Activity picker) {
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
     }
 
     protected static boolean nothingStarted() {

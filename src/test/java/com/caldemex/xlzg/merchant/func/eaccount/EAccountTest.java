@@ -80,4 +80,101 @@ public class EAccountTest extends MerchantServiceTest {
         waitForToast("提现金额必须大于0");
         assertTrue(server.requests("/rest/virtualAccount/withdraw").isEmpty());
     }
+
+    @Test
+    public void bankCardsListAndBindANewCard() throws Exception {
+        ElectronicAccountDetailsActivity details = openAccount();
+        details.findViewById(R.id.rlBindCard).performClick();
+        idle();
+        ElectronicAccountBindManagerActivity cards = next(ElectronicAccountBindManagerActivity.class);
+        waitUntil(() -> texts(cards).contains("招商银行") && texts(cards).contains("绑定中"));
+        assertTrue(texts(cards).contains("绑定成功"));
+        assertEquals("VA8800000002", lastRequest("/rest/virtualAccount/bankCard/list").get("virtualAccountNo").getAsString());
+
+        click(cards, R.id.rlBindNewCard);
+        ElectronicAccountBindCardActivity bind = next(ElectronicAccountBindCardActivity.class);
+        waitUntil(() -> texts(bind).contains("李四"));
+        typeInto(bind, R.id.tvBankCardNoValue, "6217000000001234");
+        click(bind, R.id.tvBankOfDepositValue);
+        BankOfDepositActivity banks = next(BankOfDepositActivity.class);
+        waitUntil(() -> texts(banks).contains("中国建设银行"));
+        ((android.view.View) com.caldemex.xlzg.StartFlow.find(banks.getWindow().getDecorView(), "中国建设银行").getParent())
+                .findViewById(R.id.ll_deposit).performClick();
+        returnResult(bind, banks);
+        click(bind, R.id.tvBranchNameValue);
+        BankOfDepositActivity branches = next(BankOfDepositActivity.class);
+        waitUntil(() -> texts(branches).contains("中国建设银行上海徐汇支行"));
+        assertEquals("中国建设银行", lastRequest("/rest/merchant/isv/step3/getAllBranchBankInfo").get("bankName").getAsString());
+        ((android.view.View) com.caldemex.xlzg.StartFlow.find(branches.getWindow().getDecorView(), "中国建设银行上海徐汇支行").getParent())
+                .findViewById(R.id.ll_deposit).performClick();
+        returnResult(bind, branches);
+        typeInto(bind, R.id.tvPhoneValue, "13911112222");
+        click(bind, R.id.tvConfirm);
+        next(ElectronicAccountBindCardFinishActivity.class);
+        com.google.gson.JsonObject req = lastRequest("/rest/virtualAccount/bankCard/bind");
+        assertEquals("6217000000001234", req.get("bankCardNo").getAsString());
+        assertEquals("CCB", req.get("bankCode").getAsString());
+        assertEquals("105290000011", req.get("branchBankNo").getAsString());
+        assertEquals("13911112222", req.get("bankAccountMobile").getAsString());
+    }
+
+    @Test
+    public void aCardWithoutBranchIsNotBound() throws Exception {
+        ElectronicAccountDetailsActivity details = openAccount();
+        details.findViewById(R.id.rlBindCard).performClick();
+        idle();
+        ElectronicAccountBindManagerActivity cards = next(ElectronicAccountBindManagerActivity.class);
+        click(cards, R.id.rlBindNewCard);
+        ElectronicAccountBindCardActivity bind = next(ElectronicAccountBindCardActivity.class);
+        click(bind, R.id.tvBranchNameValue);
+        waitForToast("请先选择开户行");
+        typeInto(bind, R.id.tvBankCardNoValue, "6217000000001234");
+        click(bind, R.id.tvConfirm);
+        assertTrue(server.requests("/rest/virtualAccount/bankCard/bind").isEmpty());
+    }
+
+    @Test
+    public void resetThePasswordWithAnSmsCode() throws Exception {
+        ElectronicAccountDetailsActivity details = openAccount();
+        click(details, R.id.tvReSetPwd);
+        ElectronicAccountResetPwdActivity reset = next(ElectronicAccountResetPwdActivity.class);
+        assertTrue(texts(reset).toString(), texts(reset).contains("139****0002"));
+        click(reset, R.id.exSendCode);
+        waitForToast("发送成功");
+        assertEquals("VA8800000002", lastRequest("/rest/virtualAccount/reset/pwd/code").get("virtualAccountNo").getAsString());
+        typeInto(reset, R.id.tvPwd, "x9y8z7");
+        typeInto(reset, R.id.tvPwdAgain, "x9y8z6");
+        ((com.caldemex.common.view.EXEditText) reset.findViewById(R.id.tvSmsCode)).editText.setText("246810");
+        click(reset, R.id.tvConfirm);
+        waitForToast("两次输入的账户通密码不一致");
+        assertTrue(server.requests("/rest/virtualAccount/reset/pwd").isEmpty());
+        typeInto(reset, R.id.tvPwdAgain, "x9y8z7");
+        click(reset, R.id.tvConfirm);
+        waitForToast("重置成功");
+        com.google.gson.JsonObject req = lastRequest("/rest/virtualAccount/reset/pwd");
+        assertEquals("246810", req.get("smsCode").getAsString());
+        assertEquals("x9y8z7", req.get("newPassword").getAsString());
+        assertTrue(reset.isFinishing());
+    }
+
+    @Test
+    public void approveAnAuthorisationRequest() throws Exception {
+        ElectronicAccountDetailsActivity details = openAccount();
+        click(details, R.id.imgDetails);
+        ElectronicAccountPermissionActivity perms = next(ElectronicAccountPermissionActivity.class);
+        waitUntil(() -> texts(perms).contains("示例便利店(东区分店)"));
+        assertTrue(texts(perms).toString(), texts(perms).contains("待审核"));
+        ((android.view.View) com.caldemex.xlzg.StartFlow.find(perms.getWindow().getDecorView(), "示例便利店(东区分店)").getParent())
+                .findViewById(R.id.layout).performClick();
+        idle();
+        assertTrue(texts(perms).toString(), texts(perms).contains("已选1个"));
+        android.view.View approve = com.caldemex.xlzg.StartFlow.find(perms.getWindow().getDecorView(), "Review Approved");
+        approve.performClick();
+        idle();
+        pressInWindows("确定");
+        waitForToast("处理成功");
+        com.google.gson.JsonObject req = lastRequest("/rest/virtualAccount/updateAuthStatus");
+        assertEquals("REVIEW_PASS", req.get("status").getAsString());
+        assertEquals("31", req.get("idStr").getAsString());
+    }
 }
