@@ -172,6 +172,16 @@ public abstract class MerchantServiceTest extends AppTest {
         idle();
     }
 
+    /** Presses the row (the nearest clickable ancestor, or the view itself) that shows this text. */
+    protected static void pressRow(Activity a, String text) {
+        View v = StartFlow.find(a.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no view shows " + text + " in " + texts(a));
+        View row = v;
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        idle();
+    }
+
     protected static boolean nothingStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null;
     }

@@ -1,0 +1,58 @@
+package com.caldemex.xlzg.merchant.func.invoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.merchant.func.MerchantServiceTest;
+
+import org.junit.Test;
+
+/** M52-M54: electronic invoicing, reached from 产品中心 → 电子发票. */
+public class InvoiceTest extends MerchantServiceTest {
+
+    static XG_M_InvoiceHome_Ac invoiceHome() throws Exception {
+        Activity main = merchantHome();
+        pressTile(main, "产品中心");
+        Activity centre = StartFlow.next();
+        waitUntil(() -> texts(centre).contains("电子发票"));
+        pressRow(centre, "电子发票");
+        XG_M_InvoiceHome_Ac home = next(XG_M_InvoiceHome_Ac.class);
+        waitUntil(() -> !server.requests("/rest/fapiao/getInfo").isEmpty() && texts(home).contains("开通成功"));
+        return home;
+    }
+
+    @Test
+    public void issuedInvoicesAndAReversal() throws Exception {
+        XG_M_InvoiceHome_Ac home = invoiceHome();
+        assertEquals("M20000002", lastRequest("/rest/fapiao/getInfo").get("merchantNo").getAsString());
+        assertTrue(texts(home).toString(), texts(home).containsAll(java.util.Arrays.asList("开票管理", "支付即开票设置", "去开通")));
+
+        pressRow(home, "开票管理");
+        XG_M_InvoiceOpenManage_Ac records = next(XG_M_InvoiceOpenManage_Ac.class);
+        waitUntil(() -> texts(records).contains("购货方名称：上海示例科技有限公司"));
+        assertEquals("SUCCESS", lastRequest("/rest/fapiao/record/list").get("fapiaoStatus").getAsString());
+        ((android.view.View) StartFlow.find(records.getWindow().getDecorView(), "购货方名称：上海示例科技有限公司").getParent())
+                .findViewById(R.id.llItem).performClick();
+        idle();
+        XG_M_InvoiceDetail_Ac detail = next(XG_M_InvoiceDetail_Ac.class);
+        waitUntil(() -> texts(detail).contains("91310000MA1K000001"));
+        assertEquals("FP1001", lastRequest("/rest/fapiao/record/detail").get("fapiaoApplyId").getAsString());
+        assertTrue(texts(detail).contains("13911112222/buyer@example.com"));
+
+        click(detail, R.id.tvReverse);
+        inWindow(R.id.tv_confirm).performClick();
+        idle();
+        waitForToast("冲红原因不能为空");
+        assertTrue(server.requests("/rest/fapiao/reverse").isEmpty());
+        ((EditText) inWindow(R.id.etRemark)).setText("购货方信息有误");
+        inWindow(R.id.tv_confirm).performClick();
+        waitForToast("已提交冲红申请");
+        assertEquals("购货方信息有误", lastRequest("/rest/fapiao/reverse").get("reverseReason").getAsString());
+        assertEquals("FP1001", lastRequest("/rest/fapiao/reverse").get("fapiaoApplyId").getAsString());
+    }
+}
