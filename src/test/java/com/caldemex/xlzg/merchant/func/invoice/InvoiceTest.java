@@ -55,4 +55,45 @@ public class InvoiceTest extends MerchantServiceTest {
         assertEquals("购货方信息有误", lastRequest("/rest/fapiao/reverse").get("reverseReason").getAsString());
         assertEquals("FP1001", lastRequest("/rest/fapiao/reverse").get("fapiaoApplyId").getAsString());
     }
+
+    @Test
+    public void editAnInvoiceTemplate() throws Exception {
+        XG_M_InvoiceHome_Ac home = invoiceHome();
+        pressRow(home, "发票信息设置");
+        XG_M_InvoiceInfoSettingList_Ac list = next(XG_M_InvoiceInfoSettingList_Ac.class);
+        waitUntil(() -> texts(list).contains("餐饮发票"));
+        assertTrue(texts(list).toString(), texts(list).contains("专票-6%"));
+        ((android.view.View) StartFlow.find(list.getWindow().getDecorView(), "餐饮发票").getParent())
+                .findViewById(R.id.llItem).performClick();
+        idle();
+        XG_M_InvoiceSetting_Ac edit = next(XG_M_InvoiceSetting_Ac.class);
+        waitUntil(() -> "3070401010000000000".contentEquals(((EditText) edit.findViewById(R.id.etTaxType)).getText()));
+        assertEquals("7", lastRequest("/rest/fapiao/template/detail").get("id").getAsString());
+        assertTrue(texts(edit).toString(), texts(edit).contains("通用行业"));
+        typeInto(edit, R.id.etShopName, "外卖餐饮服务");
+        click(edit, R.id.tvSave);
+        waitForToast("保存成功");
+        com.google.gson.JsonObject req = lastRequest("/rest/fapiao/template/save");
+        assertEquals("7", req.get("id").getAsString());
+        assertEquals("外卖餐饮服务", req.get("goodsName").getAsString());
+        assertEquals("GENERAL", req.get("fapiaoIndustryType").getAsString());
+        assertEquals("VAT_FAPIAO_6", req.get("fapiaoFeeRateType").getAsString());
+        assertEquals("餐饮发票", req.get("fapiaoTemplateName").getAsString());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void aNewTemplateNeedsItsFields() throws Exception {
+        XG_M_InvoiceHome_Ac home = invoiceHome();
+        pressRow(home, "发票信息设置");
+        XG_M_InvoiceInfoSettingList_Ac list = next(XG_M_InvoiceInfoSettingList_Ac.class);
+        click(list, R.id.tvAdd);
+        XG_M_InvoiceSetting_Ac add = next(XG_M_InvoiceSetting_Ac.class);
+        click(add, R.id.tvSave);
+        waitForToast("请填写发票名称");
+        typeInto(add, R.id.etInvoiceName, "零售发票");
+        click(add, R.id.tvSave);
+        waitForToast("请选择行业");
+        assertTrue(server.requests("/rest/fapiao/template/save").isEmpty());
+    }
 }
