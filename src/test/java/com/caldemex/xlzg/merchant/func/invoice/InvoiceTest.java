@@ -16,13 +16,17 @@ import org.junit.Test;
 public class InvoiceTest extends MerchantServiceTest {
 
     static XG_M_InvoiceHome_Ac invoiceHome() throws Exception {
+        return invoiceHome("开通成功");
+    }
+
+    static XG_M_InvoiceHome_Ac invoiceHome(String wxStatusShown) throws Exception {
         Activity main = merchantHome();
         pressTile(main, "产品中心");
         Activity centre = StartFlow.next();
         waitUntil(() -> texts(centre).contains("电子发票"));
         pressRow(centre, "电子发票");
         XG_M_InvoiceHome_Ac home = next(XG_M_InvoiceHome_Ac.class);
-        waitUntil(() -> !server.requests("/rest/fapiao/getInfo").isEmpty() && texts(home).contains("开通成功"));
+        waitUntil(() -> !server.requests("/rest/fapiao/getInfo").isEmpty() && texts(home).contains(wxStatusShown));
         return home;
     }
 
@@ -95,5 +99,31 @@ public class InvoiceTest extends MerchantServiceTest {
         click(add, R.id.tvSave);
         waitForToast("请选择行业");
         assertTrue(server.requests("/rest/fapiao/template/save").isEmpty());
+    }
+
+    @Test
+    public void turnOnWeChatInvoicingAfterAuthorisation() throws Exception {
+        answer("rest/fapiao/getInfo", "{\"data\":{\"merchantNo\":\"M20000002\",\"storeName\":\"示例便利店(总店)\","
+                + "\"payWxFapiaoServiceFee\":\"YES\",\"wxFapiaoOpenStatus\":\"AUTH_SUCCESS\",\"zfbFapiaoOpenStatus\":\"INIT\"}}");
+        XG_M_InvoiceHome_Ac home = invoiceHome("开通中");
+        assertTrue(texts(home).toString(), !texts(home).contains("开票管理"));
+        pressRow(home, "微信电子发票");
+        XG_M_InvoiceGrantSuccess_Ac form = next(XG_M_InvoiceGrantSuccess_Ac.class);
+        waitUntil(() -> texts(form).contains("商户名称：示例便利店"));
+        assertTrue(texts(form).toString(), texts(form).containsAll(java.util.Arrays.asList("通用行业", "普票")));
+        typeInto(form, R.id.etShopName, "");
+        click(form, R.id.tvOpen);
+        waitForToast("请填写商品名称");
+        assertTrue(server.requests("/rest/fapiao/WECHAT/applyOpen").isEmpty());
+        typeInto(form, R.id.etShopName, "日用百货");
+        click(form, R.id.tvOpen);
+        XG_M_InvoiceOpenDoing_Ac doing = next(XG_M_InvoiceOpenDoing_Ac.class);
+        com.google.gson.JsonObject req = lastRequest("/rest/fapiao/WECHAT/applyOpen");
+        assertEquals("M20000002", req.get("merchantNo").getAsString());
+        assertEquals("GENERAL", req.get("fapiaoIndustryType").getAsString());
+        assertEquals("COMM_FAPIAO", req.get("fapiaoFeeRateType").getAsString());
+        assertEquals("1060201070000000000", req.get("taxCode").getAsString());
+        assertEquals("日用百货", req.get("goodsName").getAsString());
+        waitUntil(() -> texts(doing).contains("开通中"));
     }
 }
