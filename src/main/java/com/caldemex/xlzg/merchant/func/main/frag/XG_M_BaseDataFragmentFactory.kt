@@ -19,9 +19,10 @@ class XG_M_BaseDataFragmentFactory private constructor() {
     val storeStatsTag = "StoreStats"
     /**
      * Must be set before any lookup or show; the calls below dereference it with !! and throw if
-     * it is null.
+     * it is null. A new manager (the main screen made again) forgets the fragment shown on the old one.
      */
     var fragmentManager: FragmentManager? = null
+        set(value) { if (field !== value) currentFragment = null; field = value }
     private var currentFragment: Fragment? = null
 
     fun findFragment(tag: String?):Fragment? {
@@ -47,7 +48,8 @@ class XG_M_BaseDataFragmentFactory private constructor() {
         val fragment = createFragment(tag!!,bundle)
         if(fragment!=null) {
             val transaction = fragmentManager!!.beginTransaction()
-            currentFragment?.let {
+            // A current fragment left from an earlier main screen (a new login) belongs to another manager.
+            currentFragment?.takeIf { it.fragmentManager === fragmentManager }?.let {
                 transaction.hide(it)
             }
             if (fragment.isAdded) {

@@ -1,0 +1,106 @@
+package com.caldemex.xlzg.merchant.func;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewParent;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.StartFlow;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** The merchant's way in, and a tap that lands where a finger would: on the clickable view around a text. */
+public final class MerchantFlow {
+
+    private MerchantFlow() {
+    }
+
+    /** Logs in as the sample merchant and waits for the store home to show its data. */
+    public static Activity home() throws Exception {
+        Activity main = StartFlow.loginWithPassword("13900000002", "abc12345");
+        AppTest.waitUntil(() -> AppTest.texts(main.getWindow().getDecorView()).contains("示例便利店(总店)"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return main;
+    }
+
+    /** Taps the text: the click goes to the innermost clickable view that holds it. */
+    public static void tap(View root, String text) {
+        View v = StartFlow.find(root, text);
+        if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + AppTest.texts(root));
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            ViewParent p = target.getParent();
+            target = (View) p;
+        }
+        (target.isClickable() ? target : v).performClick();
+        AppTest.idle();
+    }
+
+    /** Taps the text and starts the activity that the tap asks for. */
+    public static Activity tapAndFollow(Activity on, String text) throws Exception {
+        tap(on.getWindow().getDecorView(), text);
+        return StartFlow.next();
+    }
+
+    /** Lets network replies arrive for a while. */
+    public static void settle(int ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            AppTest.idle();
+            Thread.sleep(20);
+        }
+        AppTest.idle();
+    }
+
+    /** The content of the popup window shown last. */
+    public static View popup() {
+        android.widget.PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (w == null || !w.isShowing()) throw new AssertionError("no popup is showing");
+        return w.getContentView();
+    }
+
+    /** A field of the last request that the stand-in received on this path (null when absent). */
+    public static String sent(String path, String field) {
+        java.util.List<stubserver.StubServer.Req> reqs = serverOf().requests(path);
+        if (reqs.isEmpty()) throw new AssertionError("nothing sent to " + path);
+        com.google.gson.JsonElement e = com.google.gson.JsonParser.parseString(reqs.get(reqs.size() - 1).json()).getAsJsonObject().get(field);
+        return e == null || e.isJsonNull() ? null : (e.isJsonPrimitive() ? e.getAsString() : e.toString());
+    }
+
+    private static stubserver.StubServer serverOf() {
+        return Holder.server();
+    }
+
+    private static final class Holder extends AppTest {
+        static stubserver.StubServer server() {
+            return server;
+        }
+    }
+
+    /** The text of the toast shown last (the app's toasts carry their own view). */
+    public static String lastToast() {
+        AppTest.idle();
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        java.util.List<String> all = AppTest.texts(t.getView());
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    /** Presses a key of the cashier's keypad (the keys sit in llMyBtn). */
+    public static void key(Activity cashier, String... keys) {
+        View pad = cashier.findViewById(com.caldemex.xlzg.R.id.llMyBtn);
+        for (String k : keys) tap(pad, k);
+    }
+
+    /** Taps the icon of a home grid item (the icon above its label takes the tap) and follows it. */
+    public static Activity menu(Activity home, String label) throws Exception {
+        View text = StartFlow.find(home.getWindow().getDecorView(), label);
+        if (text == null) throw new AssertionError("no menu " + label);
+        ((View) text.getParent()).findViewById(com.caldemex.xlzg.R.id.xg_01).performClick();
+        AppTest.idle();
+        return StartFlow.next();
+    }
+}
