@@ -110,6 +110,16 @@ public abstract class MerchantServiceTest extends AppTest {
         waitUntil(() -> toastShown(text));
     }
 
+    /** Waits until a toast shows a text that holds this one (server errors come with a trace id after them). */
+    protected static void waitForToastContaining(String text) {
+        waitUntil(() -> {
+            for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                if (t.getView() != null && texts(t.getView()).stream().anyMatch(x -> x.contains(text))) return true;
+            }
+            return false;
+        });
+    }
+
     protected static boolean toastShown(String text) {
         if (org.robolectric.shadows.ShadowToast.showedToast(text)) return true;
         for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {

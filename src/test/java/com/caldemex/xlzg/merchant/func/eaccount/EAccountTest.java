@@ -177,4 +177,22 @@ public class EAccountTest extends MerchantServiceTest {
         assertEquals("REVIEW_PASS", req.get("status").getAsString());
         assertEquals("31", req.get("idStr").getAsString());
     }
+
+    @Test
+    public void aWithdrawalTheServerRefusesKeepsTheKeypadOpen() throws Exception {
+        server.setBusinessError("/rest/virtualAccount/withdraw", "EA1001", "账户通密码错误");
+        ElectronicAccountDetailsActivity details = openAccount();
+        click(details, R.id.tvWithdraws);
+        WithdrawalActivity w = next(WithdrawalActivity.class);
+        waitUntil(() -> texts(w).contains("3560.25"));
+        typeInto(w, R.id.etAmount, "100.00");
+        click(w, R.id.tvWithdraw);
+        keyPassword("¥100.00", "654321");
+        waitForToastContaining("账户通密码错误");
+        android.app.Dialog keypad = com.caldemex.xlzg.StartFlow.waitForDialog("¥100.00");
+        assertTrue(keypad.isShowing());
+        assertEquals("", ((com.caldemex.xlzg.merchant.func.addinfo.eaccount.PayPasswordView) keypad.findViewById(R.id.password_view))
+                .getEditText().getText().toString());
+        assertTrue(!toastShown("提交提现申请成功"));
+    }
 }

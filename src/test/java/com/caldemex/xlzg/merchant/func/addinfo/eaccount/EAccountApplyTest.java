@@ -46,4 +46,24 @@ public class EAccountApplyTest extends MerchantServiceTest {
         assertEquals("a1b2c3", lastRequest("/rest/virtualAccount/setPassword").get("passWord").getAsString());
         assertTrue(texts(finish).toString(), texts(finish).contains("139****0002"));
     }
+
+    @Test
+    public void thePasswordStepChecksBothEntries() throws Exception {
+        answer("rest/virtualAccount/statusCheck", "{\"data\":{\"status\":\"INFO_APPLY\",\"accessType\":\"XIAOWEI\"}}");
+        answer("rest/virtualAccount/editQuery", "{\"data\":{\"id\":501,\"merchantNo\":\"M20000002\",\"accessType\":\"XIAOWEI\"}}");
+        Activity main = merchantHome();
+        pressTile(main, "账户通");
+        XG_M_EAccountAddInfoStepTwo_Ac two = next(XG_M_EAccountAddInfoStepTwo_Ac.class);
+        typeInto(two, R.id.et_psw, "a1b2c3");
+        click(two, R.id.cv_apply);
+        waitForToast("请再次输入账户通密码");
+        typeInto(two, R.id.et_confirmPsw, "a1b2c4");
+        click(two, R.id.cv_apply);
+        waitForToast("两次输入的账户通密码不一致");
+        typeInto(two, R.id.et_psw, "a1b2");
+        typeInto(two, R.id.et_confirmPsw, "a1b2");
+        click(two, R.id.cv_apply);
+        waitForToast("账户通密码用于提现，请输入6位数字或英文");
+        assertTrue(server.requests("/rest/virtualAccount/setPassword").isEmpty());
+    }
 }
