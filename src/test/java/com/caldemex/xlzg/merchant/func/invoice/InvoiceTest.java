@@ -126,4 +126,16 @@ public class InvoiceTest extends MerchantServiceTest {
         assertEquals("日用百货", req.get("goodsName").getAsString());
         waitUntil(() -> texts(doing).contains("开通中"));
     }
+
+    @Test
+    public void anInvoiceQrNeedsATemplate() throws Exception {
+        XG_M_InvoiceHome_Ac home = invoiceHome();
+        pressRow(home, "开票管理");
+        XG_M_InvoiceOpenManage_Ac records = next(XG_M_InvoiceOpenManage_Ac.class);
+        click(records, R.id.tvOpen);
+        inWindow(R.id.tv_confirm).performClick();
+        idle();
+        waitForToast("请选择发票模板");
+        assertTrue(server.requests("/rest/fapiao/qrcode").isEmpty());
+    }
 }
