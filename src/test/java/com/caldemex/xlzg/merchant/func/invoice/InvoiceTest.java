@@ -138,4 +138,27 @@ public class InvoiceTest extends MerchantServiceTest {
         waitForToast("请选择发票模板");
         assertTrue(server.requests("/rest/fapiao/qrcode").isEmpty());
     }
+
+    @Test
+    public void payThenIssueSettings() throws Exception {
+        XG_M_InvoiceHome_Ac home = invoiceHome();
+        pressRow(home, "支付即开票设置");
+        com.caldemex.xlz.XG_M_InvoiceInstantSetting_Ac settings = next(com.caldemex.xlz.XG_M_InvoiceInstantSetting_Ac.class);
+        waitUntil(() -> texts(settings).contains("餐饮发票"));
+        android.widget.Switch alipay = settings.findViewById(R.id.swZfb);
+        alipay.setChecked(true);
+        idle();
+        click(settings, R.id.tvConfirm);
+        waitForToast("打开支付宝支付即开票，必须选择支付宝发票模板");
+        assertTrue(server.requests("/rest/fapiaoPayAutoIssueConfig/save").isEmpty());
+        alipay.setChecked(false);
+        idle();
+        click(settings, R.id.tvConfirm);
+        waitForToast("保存成功");
+        com.google.gson.JsonObject req = lastRequest("/rest/fapiaoPayAutoIssueConfig/save");
+        assertEquals("M20000002", req.get("merchantNo").getAsString());
+        assertTrue(req.get("wxEnabled").getAsBoolean());
+        assertEquals(7, req.get("wxTemplateId").getAsLong());
+        assertTrue(!req.get("zfbEnabled").getAsBoolean());
+    }
 }
