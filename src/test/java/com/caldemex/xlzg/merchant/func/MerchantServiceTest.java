@@ -3,6 +3,7 @@ package com.caldemex.xlzg.merchant.func;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.caldemex.xlzg.AppTest;
@@ -41,16 +42,22 @@ public abstract class MerchantServiceTest extends AppTest {
     }
 
     /**
-     * The report tab's fragment factory is a process-wide singleton that keeps the fragment it showed last; a second
+     * The report tab's fragment factory (and the HZT screen's) is a process-wide singleton that keeps the fragment it showed last; a second
      * login in the same process (the next test of a class) would hide that fragment through the new main screen's
      * FragmentManager, which refuses it. Forget it, as a new process would.
      */
     @Before
     public void forgetReportFragment() throws Exception {
-        Object factory = com.caldemex.xlzg.merchant.func.main.frag.XG_M_BaseDataFragmentFactory.Companion.getInstance();
-        java.lang.reflect.Field f = factory.getClass().getDeclaredField("currentFragment");
-        f.setAccessible(true);
-        f.set(factory, null);
+        for (Object factory : new Object[]{
+                com.caldemex.xlzg.merchant.func.main.frag.XG_M_BaseDataFragmentFactory.Companion.getInstance(),
+                com.caldemex.xlzg.merchant.func.hztorder.XG_M_HztBalanceFragmentFactory.Companion.getInstance()}) {
+            for (java.lang.reflect.Field f : factory.getClass().getDeclaredFields()) {
+                if (f.getName().equals("currentFragment")) {
+                    f.setAccessible(true);
+                    f.set(factory, null);
+                }
+            }
+        }
     }
 
     @Before
@@ -103,6 +110,16 @@ public abstract class MerchantServiceTest extends AppTest {
         waitUntil(() -> toastShown(text));
     }
 
+    /** Waits until a toast shows a text that holds this one (server errors come with a trace id after them). */
+    protected static void waitForToastContaining(String text) {
+        waitUntil(() -> {
+            for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                if (t.getView() != null && texts(t.getView()).stream().anyMatch(x -> x.contains(text))) return true;
+            }
+            return false;
+        });
+    }
+
     protected static boolean toastShown(String text) {
         if (org.robolectric.shadows.ShadowToast.showedToast(text)) return true;
         for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
@@ -148,6 +165,37 @@ public abstract class MerchantServiceTest extends AppTest {
             if (v != null && all.get(i).isShown()) return v;
         }
         throw new AssertionError("no window holds the view");
+    }
+
+    /** Presses the view that shows this text in the newest window that shows it (dialogs and popups too). */
+    protected static void pressInWindows(String text) {
+        java.util.List<View> all = windows();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (!all.get(i).isShown()) continue;
+            View v = StartFlow.find(all.get(i), text);
+            if (v != null) {
+                v.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no window shows " + text);
+    }
+
+    /** A picker started for a result has finished: its result goes back to the screen that asked for it. */
+    protected static void returnResult(Activity caller, Activity picker) {
+        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    /** Presses the row (the nearest clickable ancestor, or the view itself) that shows this text. */
+    protected static void pressRow(Activity a, String text) {
+        View v = StartFlow.find(a.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no view shows " + text + " in " + texts(a));
+        View row = v;
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        idle();
     }
 
     protected static boolean nothingStarted() {
