@@ -21,6 +21,13 @@ public final class StoreSteps {
         return main;
     }
 
+    /** Logs in as the sample chain owner (13900000003: head store, may switch stores, self-service payouts, branch authorisation). */
+    public static Activity chainHome() throws Exception {
+        Activity main = StartFlow.loginWithPassword("13900000003", "abc12345");
+        AppTest.waitUntil(() -> AppTest.texts(main.getWindow().getDecorView()).contains("示例便利店(总店)"));
+        return main;
+    }
+
     /** Presses the icon of the home grid tile with this title and opens the screen it starts. */
     public static Activity openTile(Activity main, String title) throws Exception {
         View label = StartFlow.find(main.getWindow().getDecorView(), title);
