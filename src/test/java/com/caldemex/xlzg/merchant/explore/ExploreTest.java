@@ -11,10 +11,8 @@ public class ExploreTest extends AppTest {
     public void explore() throws Exception {
         Activity main = StoreSteps.home();
         server.clearRequests();
-        StoreSteps.tap(main.getWindow().getDecorView(), "我的");
-        StoreSteps.settle();
-        System.out.println("MINE " + texts(main));
-        Activity a = StartFlow.pressAndFollow(main, "设置");
+        String what = System.getProperty("press", "店员管理");
+        Activity a = StoreSteps.openTile(main, what);
         StoreSteps.settle();
         System.out.println("SCREEN " + a.getClass().getName() + " " + texts(a));
         for (var r : server.requests()) System.out.println("REQ " + r.path() + " " + r.json().replaceAll(",\"timestamp.*", ""));
