@@ -1,0 +1,83 @@
+package com.caldemex.xlzg.merchant.func.authmanage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.merchant.func.store.StoreSteps;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** M24: branch authorisation management, from 我的 → 设置 → 授权管理 (stores with branch authorisation). */
+public class AuthManageTest extends AppTest {
+
+    @Before
+    public void freshLog() {
+        server.clearRequests();
+        server.setBusinessError("/rest/user/verifyOperatePermission", null, null);
+    }
+
+    private static JsonObject sent(String path) {
+        return JsonParser.parseString(server.requests(path).get(0).json()).getAsJsonObject();
+    }
+
+    /** Opens 授权管理 and returns the operation-password popup it puts up first. */
+    private PopupWindow openAuthManage(Activity[] screen) throws Exception {
+        Activity main = StoreSteps.chainHome();
+        StoreSteps.tap(main.getWindow().getDecorView(), "我的");
+        Activity settings = StartFlow.pressAndFollow(main, "设置");
+        StoreSteps.tap(settings.getWindow().getDecorView(), "授权管理");
+        screen[0] = StartFlow.next();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(texts(pop.getContentView()).toString(), texts(pop.getContentView()).contains("请输入操作密码"));
+        return pop;
+    }
+
+    @Test
+    public void theOperationPasswordOpensTheScreen() throws Exception {
+        Activity[] a = {null};
+        PopupWindow pop = openAuthManage(a);
+        assertTrue(texts(a[0]).toString(), texts(a[0]).contains("M20000010-示例连锁"));
+        ((EditText) pop.getContentView().findViewById(R.id.etPsw)).setText("135790");
+        StartFlow.press(pop.getContentView(), "确定");
+        waitUntil(() -> !server.requests("/rest/user/verifyOperatePermission").isEmpty());
+        assertEquals("135790", sent("/rest/user/verifyOperatePermission").get("operatePassword").getAsString());
+        waitUntil(() -> !pop.isShowing());
+        assertFalse(a[0].isFinishing());
+    }
+
+    @Test
+    public void aWrongPasswordIsShownInThePopup() throws Exception {
+        server.setBusinessError("/rest/user/verifyOperatePermission", "7001", "操作密码错误");
+        Activity[] a = {null};
+        PopupWindow pop = openAuthManage(a);
+        ((EditText) pop.getContentView().findViewById(R.id.etPsw)).setText("000000");
+        StartFlow.press(pop.getContentView(), "确定");
+        waitUntil(() -> pop.getContentView().findViewById(R.id.tvPswError).getVisibility() == View.VISIBLE);
+        assertTrue(texts(pop.getContentView()).contains("操作密码错误"));
+        assertTrue(pop.isShowing());
+    }
+
+    @Test
+    public void cancellingThePasswordLeavesTheScreen() throws Exception {
+        Activity[] a = {null};
+        PopupWindow pop = openAuthManage(a);
+        StartFlow.press(pop.getContentView(), "取消");
+        assertTrue(a[0].isFinishing());
+        assertTrue(server.requests("/rest/user/verifyOperatePermission").isEmpty());
+    }
+}
