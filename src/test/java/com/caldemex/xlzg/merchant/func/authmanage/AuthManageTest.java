@@ -80,4 +80,37 @@ public class AuthManageTest extends AppTest {
         assertTrue(a[0].isFinishing());
         assertTrue(server.requests("/rest/user/verifyOperatePermission").isEmpty());
     }
+
+    @Test
+    public void grantsTheMainStoreRightsOverThisBranch() throws Exception {
+        Activity[] a = {null};
+        PopupWindow pop = openAuthManage(a);
+        ((EditText) pop.getContentView().findViewById(R.id.etPsw)).setText("135790");
+        StartFlow.press(pop.getContentView(), "确定");
+        waitUntil(() -> !pop.isShowing());
+        Activity auth = a[0];
+        auth.findViewById(R.id.ll_auth).performClick();
+        idle();
+        Activity select = StartFlow.next();
+        waitUntil(() -> texts(select).contains("M20000002-示例便利店(总店)"));
+        assertEquals("M20000010", sent("/rest/user/branch/authorization/queryEnableBranchAuthorizationList").get("authorizationMerchantNo").getAsString());
+        StoreSteps.tap(select.getWindow().getDecorView(), "M20000002-示例便利店(总店)");
+        assertTrue(select.isFinishing());
+        shadowOf(auth).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        waitUntil(() -> !server.requests("/rest/user/branch/authorization/queryBranchMerchantAuthorization").isEmpty());
+        assertEquals("M20000002", sent("/rest/user/branch/authorization/queryBranchMerchantAuthorization").get("mainMerchantNo").getAsString());
+        waitUntil(() -> ((android.widget.CheckBox) auth.findViewById(R.id.cb_fund)).isChecked());
+        ((android.widget.CheckBox) auth.findViewById(R.id.cb_manual)).setChecked(true);
+        ((android.widget.CheckBox) auth.findViewById(R.id.cb_tohead)).setChecked(false);
+        StartFlow.press(auth.getWindow().getDecorView(), "确认授权");
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(texts(confirm.getContentView()).toString(), texts(confirm.getContentView()).toString().contains("【关闭权限】"));
+        StartFlow.press(confirm.getContentView(), "确认");
+        waitUntil(() -> !server.requests("/rest/user/branch/authorization/settingBranchMerchantAuthorization").isEmpty());
+        JsonObject req = sent("/rest/user/branch/authorization/settingBranchMerchantAuthorization");
+        assertEquals("M20000002", req.get("authorizationMerchantNo").getAsString());
+        String list = req.get("authContentList").toString();
+        assertTrue(list, list.contains("{\"authorizationType\":\"MANUAL_TRANSFER\",\"authorizationTypeDesc\":\"手动会账\",\"isSelected\":\"YES\"}"));
+        assertTrue(list, list.contains("{\"authorizationType\":\"SETTLEMENT_TO_HEADQUARTERS\",\"authorizationTypeDesc\":\"结算归集总店\",\"isSelected\":\"NO\"}"));
+    }
 }
