@@ -1,0 +1,61 @@
+package com.caldemex.xlzg.merchant.func.terminal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.merchant.func.store.StoreSteps;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** M41: the Alipay NFC data board, from the home tile 碰一碰看板. */
+public class AliNfcBoardTest extends AppTest {
+
+    @Before
+    public void freshLog() {
+        server.clearRequests();
+    }
+
+    private static JsonObject last(String path) {
+        var l = server.requests(path);
+        return JsonParser.parseString(l.get(l.size() - 1).json()).getAsJsonObject();
+    }
+
+    @Test
+    public void showsEachDevicesPeriodsAndOpensOne() throws Exception {
+        Activity board = StoreSteps.openTile(StoreSteps.home(), "碰一碰看板");
+        waitUntil(() -> texts(board).contains("NFC00000031"));
+        JsonObject req = last("/rest/merchant/branch/terminal/alinfcDBList");
+        assertEquals("M20000002", req.get("merchantNo").getAsString());
+        assertFalse(req.has("snNo"));
+        assertTrue(texts(board).toString(), texts(board).containsAll(Arrays.asList("NFC00000031", "2025-12-01", "已达标", "进行中", "未开始")));
+        board.findViewById(R.id.iv_go).performClick();
+        idle();
+        Activity detail = StartFlow.next();
+        waitUntil(() -> texts(detail).contains("第2期"));
+        assertEquals("NFC00000031", last("/rest/merchant/branch/terminal/alinfcDBList").get("snNo").getAsString());
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("示例便利店(总店)", "NFC00000031", "第1期", "20", "30")));
+    }
+
+    @Test
+    public void searchesByTerminalNumber() throws Exception {
+        Activity board = StoreSteps.openTile(StoreSteps.home(), "碰一碰看板");
+        waitUntil(() -> texts(board).contains("NFC00000031"));
+        ((EditText) board.findViewById(R.id.et)).setText("NFC00000032");
+        StartFlow.press(board.getWindow().getDecorView(), "搜索");
+        waitUntil(() -> !texts(board).contains("NFC00000031"));
+        assertEquals("NFC00000032", last("/rest/merchant/branch/terminal/alinfcDBList").get("snNo").getAsString());
+        assertTrue(texts(board).contains("NFC00000032"));
+    }
+}
