@@ -66,4 +66,15 @@ public class ClerkManageTest extends AppTest {
         assertEquals("DELETE", JsonParser.parseString(server.requests("/rest/member/clerk/clerkTransitionState").get(0).json()).getAsJsonObject().get("clerkStatus").getAsString());
         assertTrue(texts(a).contains("李店员"));
     }
+
+    @Test
+    public void aNewClerkNeedsItsMerchantFirst() throws Exception {
+        Activity a = StoreSteps.openTile(StoreSteps.home(), "店员管理");
+        waitUntil(() -> texts(a).contains("李店员"));
+        Activity add = StartFlow.pressAndFollow(a, "添加店员");
+        StartFlow.press(add.getWindow().getDecorView(), "确定添加");
+        StoreSteps.waitForToast("请选择商户名称");
+        assertTrue(server.requests("/rest/merchant/isv/checkBindPhoneNo").isEmpty());
+        assertTrue(server.requests("/rest/merchant/branch/clerk/add").isEmpty());
+    }
 }
