@@ -1,0 +1,106 @@
+package com.caldemex.xlzg.agent.function;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.StartFlow;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** The agent's way in for this part's tests: log in, reach the home grid, tap what a user taps. */
+public final class AgentFlow {
+
+    private AgentFlow() {
+    }
+
+    /** Logs in as the sample agent and waits until the home grid shows its menu. */
+    public static Activity home() throws Exception {
+        Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
+        AppTest.waitUntil(() -> AppTest.texts(main.getWindow().getDecorView()).contains("其他设置"));
+        dropSystemIntents();
+        return main;
+    }
+
+    /** Drops started intents that no app activity answers (the system's permission request). */
+    public static void dropSystemIntents() {
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).peekNextStartedActivity() != null
+                && shadowOf(app).peekNextStartedActivity().getComponent() == null) {
+            shadowOf(app).getNextStartedActivity();
+        }
+    }
+
+    /** Taps the text as a finger would: the nearest clickable view that holds it gets the click. */
+    public static void tap(View root, String text) {
+        View v = StartFlow.find(root, text);
+        if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + AppTest.texts(root));
+        View c = v;
+        while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+        c.performClick();
+        AppTest.idle();
+    }
+
+    public static void tap(Activity on, String text) {
+        tap(on.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text in the showing dialog that shows it. */
+    public static void tapInDialog(String text) {
+        android.app.Dialog d = StartFlow.waitForDialog(text);
+        tap(d.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text and opens the activity the app starts. */
+    public static Activity open(Activity on, String text) throws Exception {
+        tap(on, text);
+        return next();
+    }
+
+    public static Activity next() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppTest.waitUntil(() -> {
+            dropSystemIntents();
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        Intent i = shadowOf(app).getNextStartedActivity();
+        return StartFlow.follow(i);
+    }
+
+    /** Lets the main looper's clock run on a little, so that pending layout passes and posted work run. */
+    public static void settle() {
+        for (int i = 0; i < 5; i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+    }
+
+    /** Lays the screen out afresh (a layout asked for during a layout pass is not run again here). */
+    public static void relayout(Activity a) {
+        View d = a.getWindow().getDecorView();
+        forceAll(d);
+        d.requestLayout();
+        settle();
+    }
+
+    private static void forceAll(View v) {
+        v.forceLayout();
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) forceAll(g.getChildAt(i));
+        }
+    }
+
+    /** Waits until the screen shows the text. */
+    public static void waitText(Activity a, String text) {
+        try {
+            AppTest.waitUntil(() -> {
+                relayout(a);
+                return AppTest.texts(a.getWindow().getDecorView()).contains(text);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" never shown in " + AppTest.texts(a.getWindow().getDecorView()));
+        }
+    }
+}
