@@ -55,6 +55,49 @@ public final class AgentFlow {
         tap(d.getWindow().getDecorView(), text);
     }
 
+    /** The newest window (popup, dialog or screen) that shows the text, as the window manager holds them. */
+    @SuppressWarnings("unchecked")
+    public static View window(String text) {
+        View[] found = {null};
+        AppTest.waitUntil(() -> {
+            try {
+                Object g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+                java.util.List<View> views = (java.util.List<View>) g.getClass().getMethod("getWindowViews").invoke(g);
+                for (int i = views.size() - 1; i >= 0; i--) {
+                    if (views.get(i).isAttachedToWindow() && StartFlow.find(views.get(i), text) != null) {
+                        found[0] = views.get(i);
+                        return true;
+                    }
+                }
+                return false;
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        return found[0];
+    }
+
+    /** The text of the newest toast (the app's toasts carry their own view). */
+    public static String toast() {
+        AppTest.idle();
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (t.getView() != null) {
+            java.util.List<String> x = AppTest.texts(t.getView());
+            return x.isEmpty() ? null : x.get(0);
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for a toast with the text. */
+    public static void waitToast(String text) {
+        try {
+            AppTest.waitUntil(() -> toast() != null && toast().startsWith(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast \"" + text + "\" never shown; last: " + toast());
+        }
+    }
+
     /** Taps the text and opens the activity the app starts. */
     public static Activity open(Activity on, String text) throws Exception {
         tap(on, text);
@@ -73,7 +116,7 @@ public final class AgentFlow {
 
     /** Lets the main looper's clock run on a little, so that pending layout passes and posted work run. */
     public static void settle() {
-        for (int i = 0; i < 5; i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        for (int i = 0; i < 20; i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
     }
 
     /** Lays the screen out afresh (a layout asked for during a layout pass is not run again here). */
@@ -85,6 +128,7 @@ public final class AgentFlow {
     }
 
     private static void forceAll(View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView) return;
         v.forceLayout();
         if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;
@@ -95,8 +139,9 @@ public final class AgentFlow {
     /** Waits until the screen shows the text. */
     public static void waitText(Activity a, String text) {
         try {
+            int[] n = {0};
             AppTest.waitUntil(() -> {
-                relayout(a);
+                if (++n[0] % 8 == 0) relayout(a); else settle();
                 return AppTest.texts(a.getWindow().getDecorView()).contains(text);
             });
         } catch (AssertionError e) {

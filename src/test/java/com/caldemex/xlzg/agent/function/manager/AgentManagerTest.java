@@ -1,0 +1,123 @@
+package com.caldemex.xlzg.agent.function.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Switch;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.agent.function.AgentFlow;
+import com.caldemex.xlzg.agent.function.AgentPartTest;
+
+import org.junit.Test;
+
+/** A21 browse sub-agents and their details; A22 pause or resume a sub-agent's permissions. */
+public class AgentManagerTest extends AgentPartTest {
+
+    private Activity openFirstSubAgent() throws Exception {
+        Activity list = AgentFlow.open(AgentFlow.home(), "代理管理");
+        AgentFlow.waitText(list, "下级一号代理");
+        Activity info = AgentFlow.open(list, "下级一号代理");
+        AgentFlow.waitText(info, "法人名称");
+        return info;
+    }
+
+    @Test
+    public void browsesSubAgentsAndOpensOnesDetailsPoliciesAndAchievements() throws Exception {
+        Activity list = AgentFlow.open(AgentFlow.home(), "代理管理");
+        AgentFlow.waitText(list, "下级一号代理");
+        assertTrue(texts(list).toString(), texts(list).containsAll(java.util.Arrays.asList("共有2个下级代理商", "团队二号代理", "138****2222", "邀请下级")));
+        assertTrue(server.requests("/rest/agent/sub/list").get(0).json().contains("\"activeFlag\":\"ACTIVE\""));
+
+        Activity info = AgentFlow.open(list, "下级一号代理");
+        AgentFlow.waitText(info, "法人名称");
+        assertTrue(texts(info).containsAll(java.util.Arrays.asList("A20000001", "企业代理", "138****2222")));
+        assertTrue(server.requests("/rest/agent/sub/detail").get(0).json().contains("\"agentNo\":\"A20000001\""));
+
+        AgentFlow.tap(info, "政策费率");
+        AgentFlow.waitText(info, "标准政策");
+        AgentFlow.tap(info, "查看详情");
+        View dialog = StartFlow.waitForDialog("标准分润比例").getWindow().getDecorView();
+        assertTrue(texts(dialog).toString(), texts(dialog).containsAll(java.util.Arrays.asList("0.55%", "20元", "80%")));
+        assertTrue(server.requests("/rest/agent/feePolicy/querySubAgentAllPolicyFee").get(0).json().contains("\"subAgentNo\":\"A20000001\""));
+        AgentFlow.tapInDialog("确定");
+
+        AgentFlow.tap(info, "业绩详情");
+        AgentFlow.waitText(info, "累计采购终端");
+        assertTrue(texts(info).containsAll(java.util.Arrays.asList("25", "12345.67")));
+        assertEquals(1, server.requests("/rest/agent/sub/achievement").size());
+    }
+
+    @Test
+    public void onlyTheAuthenticatedTabOpensASubAgent() throws Exception {
+        Activity list = AgentFlow.open(AgentFlow.home(), "代理管理");
+        AgentFlow.waitText(list, "下级一号代理");
+        AgentFlow.tap(list, "未认证");
+        AgentFlow.waitText(list, "待认证代理");
+        assertTrue(server.requests("/rest/agent/sub/list").toString(), server.requests("/rest/agent/sub/list").get(1).json().contains("\"activeFlag\":\"NO\""));
+        AgentFlow.tap(list, "待认证代理");
+        AgentFlow.settle();
+        assertEquals(null, org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    private Switch switchOf(Activity info, String title) {
+        View t = StartFlow.find(info.getWindow().getDecorView(), title);
+        return ((ViewGroup) t.getParent()).findViewById(R.id.cb_tzsh);
+    }
+
+    @Test
+    public void pausesDevelopingSubAgentsForTheCurrentAgentWithAReason() throws Exception {
+        Activity info = openFirstSubAgent();
+        AgentFlow.tap(info, "权限信息");
+        AgentFlow.waitText(info, "暂停发展下级");
+        switchOf(info, "暂停发展下级").performClick();
+        View popup = AgentFlow.window("暂停原因");
+        AgentFlow.tap(popup, "确定");
+        AgentFlow.waitToast("请输入暂停原因");
+        assertEquals(0, server.requests("/rest/AgentHighRisk/enable").size());
+
+        ((EditText) popup.findViewById(R.id.et_reason)).setText("业绩异常");
+        AgentFlow.tap(popup, "确定");
+        AgentFlow.waitToast("修改成功");
+        String sent = server.requests("/rest/AgentHighRisk/enable").get(0).json();
+        assertTrue(sent, sent.contains("\"permissionType\":\"PAUSE_DEVELOP_SUB_AGENT\"") && sent.contains("\"limitRange\":\"CURRENT_AGENT\"")
+                && sent.contains("\"enable\":\"ENABLE\"") && sent.contains("\"remark\":\"业绩异常\"") && sent.contains("\"agentNo\":\"A20000001\""));
+        assertTrue(switchOf(info, "暂停发展下级").isChecked());
+    }
+
+    @Test
+    public void cancellingThePausePutsTheSwitchBackAndSendsNothing() throws Exception {
+        Activity info = openFirstSubAgent();
+        AgentFlow.tap(info, "权限信息");
+        AgentFlow.waitText(info, "冻结代理账户");
+        switchOf(info, "冻结代理账户").performClick();
+        View popup = AgentFlow.window("冻结原因");
+        assertTrue(texts(popup).toString(), texts(popup).contains("确定要冻结代理账户吗？"));
+        AgentFlow.tap(popup, "取消");
+        assertTrue(!switchOf(info, "冻结代理账户").isChecked());
+        assertEquals(0, server.requests("/rest/AgentHighRisk/enable").size());
+    }
+
+    @Test
+    public void aServerRefusalOfThePauseIsShown() throws Exception {
+        refuse("/rest/AgentHighRisk/enable", "8001", "无权操作该代理");
+        Activity info = openFirstSubAgent();
+        AgentFlow.tap(info, "权限信息");
+        AgentFlow.waitText(info, "暂停拓展商户");
+        switchOf(info, "暂停拓展商户").performClick();
+        View popup = AgentFlow.window("暂停原因");
+        ((EditText) popup.findViewById(R.id.et_reason)).setText("核查中");
+        AgentFlow.tap(popup, "当前代理及下级团队");
+        AgentFlow.tap(popup, "确定");
+        waitUntil(() -> server.requests("/rest/AgentHighRisk/enable").size() == 1);
+        String sent = server.requests("/rest/AgentHighRisk/enable").get(0).json();
+        assertTrue(sent, sent.contains("\"permissionType\":\"PAUSE_DEVELOP_MERCHANT\"") && sent.contains("\"limitRange\":\"SUB_AGENT_TEAM\""));
+        AgentFlow.waitToast("无权操作该代理");
+    }
+}
