@@ -1,0 +1,60 @@
+package com.caldemex.xlzg.agent.function.main;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.caldemex.xlzg.agent.function.AgentFlow;
+import com.caldemex.xlzg.agent.function.AgentPartTest;
+import com.caldemex.xlzg.agent.function.policy.XG_A_PolicySettingV3_Ac;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+/** A59: the "其他设置" hub, opened from the home grid; its entries route through XG_Base_Ac. */
+public class OtherSettingHubTest extends AgentPartTest {
+
+    private Activity hub() throws Exception {
+        Activity hub = AgentFlow.open(AgentFlow.home(), "其他设置");
+        AgentFlow.waitText(hub, "团队政策");
+        return hub;
+    }
+
+    @Test
+    public void showsTheGroupsWithTheServerListedAlipayEntryAndOpensPolicySetting() throws Exception {
+        Activity hub = hub();
+        assertTrue(hub instanceof XG_A_OtherSettingV2_Ac);
+        AgentFlow.waitText(hub, "支付宝-龙舟计划");
+        assertTrue(texts(hub).toString(), texts(hub).containsAll(Arrays.asList("团队政策", "商户及终端管理", "营销活动", "政策制定", "政策转换", "达标奖励设置")));
+        assertTrue(texts(hub).indexOf("支付宝-龙舟计划") > texts(hub).indexOf("商户及终端管理"));
+        assertTrue(texts(hub).indexOf("支付宝-龙舟计划") < texts(hub).indexOf("营销活动"));
+        sent("/rest/app/menu/otherSetting/agent");
+
+        Activity policy = AgentFlow.open(hub, "政策制定");
+        assertTrue(policy instanceof XG_A_PolicySettingV3_Ac);
+    }
+
+    @Test
+    public void withoutTheServerMenuTheAlipayEntryStaysOut() throws Exception {
+        refuse("/rest/app/menu/otherSetting/agent", "9001", "菜单暂不可用");
+        Activity hub = hub();
+        sent("/rest/app/menu/otherSetting/agent");
+        AgentFlow.settle();
+        assertTrue(texts(hub).contains("政策转换"));
+        assertFalse(texts(hub).contains("支付宝-龙舟计划"));
+    }
+
+    @Test
+    public void matureRateSettingOpensNothing() throws Exception {
+        Activity hub = hub();
+        AgentFlow.tap(hub, "成熟期费率设定");
+        AgentFlow.settle();
+        AgentFlow.dropSystemIntents();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+}
