@@ -111,7 +111,19 @@ public final class AgentFlow {
             return shadowOf(app).peekNextStartedActivity() != null;
         });
         Intent i = shadowOf(app).getNextStartedActivity();
-        return StartFlow.follow(i);
+        Class<? extends Activity> cls = Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class);
+        org.robolectric.android.controller.ActivityController<? extends Activity> c = org.robolectric.Robolectric.buildActivity(cls, i).setup();
+        CONTROLLERS.put(c.get(), c);
+        return c.get();
+    }
+
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> CONTROLLERS = new java.util.WeakHashMap<>();
+
+    /** A screen that finished itself goes away as the system would take it down (what it posts on detach is delivered). */
+    public static void close(Activity a) {
+        AppTest.waitUntil(a::isFinishing);
+        CONTROLLERS.get(a).pause().stop().destroy();
+        AppTest.idle();
     }
 
     /** Lets the main looper's clock run on a little, so that pending layout passes and posted work run. */
