@@ -1,0 +1,44 @@
+package com.caldemex.xlzg.agent.function.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.agent.function.AgentFlow;
+import com.caldemex.xlzg.agent.function.AgentPartTest;
+import com.github.mikephil.charting.charts.BarChart;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** A55 (counts): the "数据" tab's "商户统计" shows all merchants' counts and the new-merchant bars. */
+public class MerchantCountTest extends AgentPartTest {
+
+    @Test
+    public void showsAllMerchantCountsAndSwitchesTheBarsToMonths() throws Exception {
+        Activity main = AgentFlow.home();
+        AgentFlow.tap(main, "数据");
+        AgentFlow.waitText(main, "商户统计");
+        Activity a = AgentFlow.open(main, "商户统计");
+        AgentFlow.waitText(a, "128");
+        assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList("全部", "直营", "团队", "21", "96", "102")));
+        assertTrue(sent("/rest/agent/merchant/typeData").contains("\"tradeDataType\":\"TOTAL_TRADE\""));
+        String day = sent("/rest/agent/merchant/countData");
+        assertTrue(day, day.contains("\"dateType\":\"DAY\"") && day.contains("\"tradeDataType\":\"TOTAL_TRADE\""));
+        BarChart chart = a.findViewById(R.id.barChart);
+        waitUntil(() -> chart.getData() != null && chart.getData().getDataSets().get(0).getEntryCount() == 7);
+
+        AgentFlow.tap(a, "月");
+        String month = sent("/rest/agent/merchant/countData", 1);
+        assertTrue(month, month.contains("\"dateType\":\"MONTH\""));
+        waitUntil(() -> {
+            BarChart c = a.findViewById(R.id.barChart);
+            AgentFlow.settle();
+            return c.getData() != null && c.getData().getDataSets().get(0).getEntryCount() == 6;
+        });
+        assertEquals(2, server.requests("/rest/agent/merchant/typeData").size());
+    }
+}
