@@ -1,0 +1,56 @@
+package com.caldemex.xlzg.agent.function.merchant;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.agent.function.AgentFlow;
+import com.caldemex.xlzg.agent.function.AgentPartTest;
+
+import org.junit.Test;
+
+/** A25 (withdraw reward): from "其他设置" → "提现奖励设置", pick the account type and a direct sub-agent, set the reward. */
+public class WithdrawRewardSettingTest extends AgentPartTest {
+
+    private Activity setting() throws Exception {
+        Activity hub = AgentFlow.open(AgentFlow.home(), "其他设置");
+        AgentFlow.waitText(hub, "提现奖励设置");
+        return AgentFlow.open(hub, "提现奖励设置");
+    }
+
+    @Test
+    public void setsTheWithdrawRewardOfADirectSubAgentForTheChosenAccount() throws Exception {
+        Activity a = setting();
+        AgentFlow.tap(a, "账户类型");
+        View pop = AgentFlow.window("选择账户类型");
+        AgentFlow.tap(pop, "分账账户");
+        AgentFlow.tap(pop, "确定");
+        AgentFlow.waitText(a, "分账账户");
+
+        Activity picker = AgentFlow.open(a, "代理商");
+        AgentFlow.waitText(picker, "A20000001 下级一号代理");
+        assertTrue(sent("/rest/agent/withdrawalReward/DirectSubAgentWithdrawRewardsList").contains("\"accountType\":\"AGENT_SPLIT\""));
+        AgentFlow.tap(picker, "A20000001 下级一号代理");
+        AgentFlow.close(picker);
+        AgentFlow.waitText(a, "下级一号代理");
+
+        ((XG_A_WithdrawSettingActivity) a).et_amount.xx_right.setText("3.50");
+        AgentFlow.tap(a, "设置");
+        StartFlow.waitForDialog("好的");
+        String s = sent("/rest/agent/withdrawalReward/configureWithdrawalRewards");
+        assertTrue(s, s.contains("\"subAgentNo\":\"A20000001\"") && s.contains("\"withdrawalReward\":\"3.50\"") && s.contains("\"accountType\":\"AGENT_SPLIT\""));
+        AgentFlow.tapInDialog("好的");
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void withoutASubAgentNothingIsSent() throws Exception {
+        Activity a = setting();
+        AgentFlow.tap(a, "设置");
+        AgentFlow.waitToast("请先选择代理商");
+        assertEquals(0, server.requests("/rest/agent/withdrawalReward/configureWithdrawalRewards").size());
+    }
+}
