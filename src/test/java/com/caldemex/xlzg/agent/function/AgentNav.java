@@ -88,6 +88,45 @@ public final class AgentNav {
         }
     }
 
+    /** Waits for a showing popup window (the app's confirm popups) that shows this text; returns its content. */
+    public static View waitForPopup(String text) {
+        View[] found = {null};
+        try {
+            AppTest.waitUntil(() -> {
+                android.widget.PopupWindow p = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                if (p != null && p.isShowing() && StartFlow.find(p.getContentView(), text) != null) {
+                    found[0] = p.getContentView();
+                    return true;
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            android.widget.PopupWindow p = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            throw new AssertionError("no popup shows \"" + text + "\"; latest: " + (p == null ? null : AppTest.texts(p.getContentView())));
+        }
+        return found[0];
+    }
+
+    /** Waits for a showing dialog that shows this text; returns its window's view. */
+    public static View waitForDialog(String text) {
+        return StartFlow.waitForDialog(text).getWindow().getDecorView();
+    }
+
+    /** Logs in, opens "商户管理" and the detail of the sample merchant 示例便利店. */
+    public static Activity openMerchantDetail() throws Exception {
+        com.caldemex.xlzg.agent.function.manager.MerchantFragmentSwitcher.instance = null;
+        Activity list = tapAndFollow(login(), "商户管理");
+        waitForText(list, "示例便利店");
+        return tapAndFollow(list, "示例便利店");
+    }
+
+    /** The decrypted body of the last request the stand-in got on this path. */
+    public static String last(stubserver.StubServer server, String path) {
+        java.util.List<stubserver.StubServer.Req> r = server.requests(path);
+        if (r.isEmpty()) throw new AssertionError("the stand-in got no " + path);
+        return r.get(r.size() - 1).json();
+    }
+
     /** Runs the main looper for a while so that replies from the stand-in arrive. */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
