@@ -49,6 +49,11 @@ public final class AgentNav {
 
     /** The next activity of the app that was started, started as the system would. */
     public static Activity next() throws Exception {
+        return StartFlow.follow(nextIntent());
+    }
+
+    /** The next Intent the app started for one of its own activities (system requests are passed over). */
+    public static Intent nextIntent() {
         Application app = RuntimeEnvironment.getApplication();
         AppTest.waitUntil(() -> {
             Intent i;
@@ -57,7 +62,7 @@ public final class AgentNav {
             }
             return i != null;
         });
-        return StartFlow.follow(shadowOf(app).getNextStartedActivity());
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** Types into an EXEditText, as a user does. */

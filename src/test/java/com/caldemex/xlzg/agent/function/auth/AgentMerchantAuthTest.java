@@ -1,0 +1,58 @@
+package com.caldemex.xlzg.agent.function.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.agent.function.AgentNav;
+import com.caldemex.xlzg.merchant.func.addinfo.XG_A_WxCredit_Ac;
+
+import org.junit.Test;
+
+/** A30: merchants waiting for WeChat/Alipay authorisation, from the home menu "商户认证". */
+public class AgentMerchantAuthTest extends AppTest {
+
+    private Activity openAuth() throws Exception {
+        Activity auth = AgentNav.tapAndFollow(AgentNav.login(), "商户认证");
+        assertTrue(auth instanceof XG_A_MerchantAuth_Ac);
+        AgentNav.waitForText(auth, "示例面包店 M20000004");
+        return auth;
+    }
+
+    @Test
+    public void agentOpensAPendingMerchantsAuthorisation() throws Exception {
+        Activity auth = openAuth();
+        assertTrue(texts(auth).contains("待认证商户"));
+        assertTrue(AgentNav.last(server, "/rest/merchant/listMerchant").contains("\"status\":\"PASSEDFIRSTTRIAL\""));
+
+        AgentNav.tap(auth, "示例面包店 M20000004");
+        Intent started = AgentNav.nextIntent();
+        assertEquals(XG_A_WxCredit_Ac.class.getName(), started.getComponent().getClassName());
+        Bundle b = started.getBundleExtra("1008");
+        assertEquals("M20000004", b.getString("intent_merchant_no"));
+        assertEquals("WX1000004", b.getString("intent_wx_merchant"));
+        assertEquals("ZFB1000004", b.getString("intent_zfb_merchant"));
+        assertEquals("示例面包店", b.getString("intent_store_name"));
+        assertTrue(AgentNav.last(server, "/rest/merchant/isv/isvStatusShow").contains("\"merchantNo\":\"M20000004\""));
+        assertTrue(AgentNav.last(server, "/rest/merchant/myMerchantInfo").contains("\"merchantNo\":\"M20000004\""));
+    }
+
+    @Test
+    public void searchNeedsText() throws Exception {
+        Activity auth = openAuth();
+        int before = server.requests("/rest/merchant/listMerchant").size();
+        AgentNav.tap(auth, "搜索");
+        AgentNav.waitForToast("请先输入搜索内容");
+        assertEquals(before, server.requests("/rest/merchant/listMerchant").size());
+
+        AgentNav.type(auth, R.id.et_searchContent, "面包");
+        AgentNav.tap(auth, "搜索");
+        waitUntil(() -> server.requests("/rest/merchant/listMerchant").size() > before);
+        assertTrue(AgentNav.last(server, "/rest/merchant/listMerchant").contains("\"queryParam\":\"面包\""));
+    }
+}
