@@ -52,6 +52,25 @@ public final class AgentNav {
         return StartFlow.follow(nextIntent());
     }
 
+    /** The next activity the app started, with its controller (to finish it as the system would). */
+    public static org.robolectric.android.controller.ActivityController<? extends Activity> nextController() throws Exception {
+        Intent intent = nextIntent();
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return org.robolectric.Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** After the activity called finish(): the system pauses, stops and destroys it. */
+    public static void close(org.robolectric.android.controller.ActivityController<? extends Activity> c) {
+        if (!c.get().isFinishing()) throw new AssertionError(c.get().getClass().getSimpleName() + " did not finish");
+        c.pause().stop().destroy();
+        AppTest.idle();
+    }
+
+    /** Logs in and opens "其他设置" (the function menu's second page holds it after the first eight). */
+    public static Activity openOtherSettings() throws Exception {
+        return tapAndFollow(login(), "其他设置");
+    }
+
     /** The next Intent the app started for one of its own activities (system requests are passed over). */
     public static Intent nextIntent() {
         Application app = RuntimeEnvironment.getApplication();
@@ -80,12 +99,12 @@ public final class AgentNav {
         }
     }
 
-    /** Waits for a toast with this text. */
+    /** Waits for a toast with this text (the app may add the request's trace id after it). */
     public static void waitForToast(String text) {
         try {
             AppTest.waitUntil(() -> {
                 android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-                return t != null && t.getView() != null && AppTest.texts(t.getView()).contains(text);
+                return t != null && t.getView() != null && AppTest.texts(t.getView()).stream().anyMatch(x -> x.startsWith(text));
             });
         } catch (AssertionError e) {
             android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();

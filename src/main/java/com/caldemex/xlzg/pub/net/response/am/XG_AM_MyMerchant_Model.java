@@ -148,6 +148,7 @@ public class XG_AM_MyMerchant_Model extends XG_AM_BaseModel<XG_AM_MyMerchant_Mod
         public String mccNo;
         public String merchantFeeRateType;
         public String merchantFeeRateTypeDesc;
+        public String merchantNo;
         public String microBizType;
         public String openingBank;
         public String operatingLicenseId;
@@ -815,9 +816,9 @@ public class XG_AM_MyMerchant_Model extends XG_AM_BaseModel<XG_AM_MyMerchant_Mod
         }
 
         /**
-         * XG_AM_BaseModel.Data declares getMerchantNo, as the override annotation shows. Item
-         * reads the merchantNo field it inherits from there (a second field of that name would
-         * make Gson refuse the class).
+         * XG_AM_BaseModel.Data declares getMerchantNo, as the override annotation shows. This
+         * version returns the merchantNo field declared in Item, so code that holds an Item
+         * through the base type still reads this field.
          */
         @Override
         public String getMerchantNo() {
@@ -825,8 +826,8 @@ public class XG_AM_MyMerchant_Model extends XG_AM_BaseModel<XG_AM_MyMerchant_Mod
         }
 
         /**
-         * The paired override writes the same inherited merchantNo field that the getter above
-         * returns.
+         * The paired override makes a write through the base type land in the same merchantNo
+         * field that the getter above returns.
          */
         @Override
         public void setMerchantNo(String merchantNo) {
