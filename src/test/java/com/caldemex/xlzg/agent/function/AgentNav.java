@@ -49,6 +49,30 @@ public final class AgentNav {
 
     /** The next activity of the app that was started, started as the system would. */
     public static Activity next() throws Exception {
+        return StartFlow.follow(nextIntent());
+    }
+
+    /** The next activity the app started, with its controller (to finish it as the system would). */
+    public static org.robolectric.android.controller.ActivityController<? extends Activity> nextController() throws Exception {
+        Intent intent = nextIntent();
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return org.robolectric.Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** After the activity called finish(): the system pauses, stops and destroys it. */
+    public static void close(org.robolectric.android.controller.ActivityController<? extends Activity> c) {
+        if (!c.get().isFinishing()) throw new AssertionError(c.get().getClass().getSimpleName() + " did not finish");
+        c.pause().stop().destroy();
+        AppTest.idle();
+    }
+
+    /** Logs in and opens "其他设置" (the function menu's second page holds it after the first eight). */
+    public static Activity openOtherSettings() throws Exception {
+        return tapAndFollow(login(), "其他设置");
+    }
+
+    /** The next Intent the app started for one of its own activities (system requests are passed over). */
+    public static Intent nextIntent() {
         Application app = RuntimeEnvironment.getApplication();
         AppTest.waitUntil(() -> {
             Intent i;
@@ -57,7 +81,7 @@ public final class AgentNav {
             }
             return i != null;
         });
-        return StartFlow.follow(shadowOf(app).getNextStartedActivity());
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** Types into an EXEditText, as a user does. */
@@ -75,17 +99,56 @@ public final class AgentNav {
         }
     }
 
-    /** Waits for a toast with this text. */
+    /** Waits for a toast with this text (the app may add the request's trace id after it). */
     public static void waitForToast(String text) {
         try {
             AppTest.waitUntil(() -> {
                 android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-                return t != null && t.getView() != null && AppTest.texts(t.getView()).contains(text);
+                return t != null && t.getView() != null && AppTest.texts(t.getView()).stream().anyMatch(x -> x.startsWith(text));
             });
         } catch (AssertionError e) {
             android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
             throw new AssertionError("no toast \"" + text + "\"; last: " + (t == null || t.getView() == null ? null : AppTest.texts(t.getView())));
         }
+    }
+
+    /** Waits for a showing popup window (the app's confirm popups) that shows this text; returns its content. */
+    public static View waitForPopup(String text) {
+        View[] found = {null};
+        try {
+            AppTest.waitUntil(() -> {
+                android.widget.PopupWindow p = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                if (p != null && p.isShowing() && StartFlow.find(p.getContentView(), text) != null) {
+                    found[0] = p.getContentView();
+                    return true;
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            android.widget.PopupWindow p = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            throw new AssertionError("no popup shows \"" + text + "\"; latest: " + (p == null ? null : AppTest.texts(p.getContentView())));
+        }
+        return found[0];
+    }
+
+    /** Waits for a showing dialog that shows this text; returns its window's view. */
+    public static View waitForDialog(String text) {
+        return StartFlow.waitForDialog(text).getWindow().getDecorView();
+    }
+
+    /** Logs in, opens "商户管理" and the detail of the sample merchant 示例便利店. */
+    public static Activity openMerchantDetail() throws Exception {
+        com.caldemex.xlzg.agent.function.manager.MerchantFragmentSwitcher.instance = null;
+        Activity list = tapAndFollow(login(), "商户管理");
+        waitForText(list, "示例便利店");
+        return tapAndFollow(list, "示例便利店");
+    }
+
+    /** The decrypted body of the last request the stand-in got on this path. */
+    public static String last(stubserver.StubServer server, String path) {
+        java.util.List<stubserver.StubServer.Req> r = server.requests(path);
+        if (r.isEmpty()) throw new AssertionError("the stand-in got no " + path);
+        return r.get(r.size() - 1).json();
     }
 
     /** Runs the main looper for a while so that replies from the stand-in arrive. */
