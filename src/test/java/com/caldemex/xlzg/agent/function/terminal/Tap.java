@@ -1,0 +1,76 @@
+package com.caldemex.xlzg.agent.function.terminal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.StartFlow;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** A finger's tap on a text, and the frames that follow: what the agent part's tests do on a screen. */
+public final class Tap {
+
+    private Tap() {
+    }
+
+    /** Taps the text: the touch goes to the nearest clickable view that holds it. */
+    public static void on(View root, String text) {
+        View v = StartFlow.find(root, text);
+        if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + AppTest.texts(root));
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppTest.idle();
+    }
+
+    public static void on(Activity a, String text) {
+        on(a.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text and opens the activity that the tap starts. */
+    public static Activity andFollow(Activity a, String text) throws Exception {
+        on(a, text);
+        return StartFlow.next();
+    }
+
+    /**
+     * Lets frames pass until the screen shows the text (replies arrive on other threads); each frame
+     * measures and lays out the whole window again.
+     */
+    public static void waitFor(Activity a, String text) {
+        View root = a.getWindow().getDecorView();
+        until(a, () -> StartFlow.find(root, text) != null, "\"" + text + "\"");
+    }
+
+    public static void until(Activity a, BooleanSupplier condition, String what) {
+        View root = a.getWindow().getDecorView();
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            frame(root);
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + " in " + AppTest.texts(root));
+            try { Thread.sleep(30); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    /** One frame: queued work runs, then the window is measured and laid out from scratch. */
+    public static void frame(View root) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        forceLayout(root);
+        root.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    private static void forceLayout(View v) {
+        v.forceLayout();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) forceLayout(g.getChildAt(i));
+        }
+    }
+}
