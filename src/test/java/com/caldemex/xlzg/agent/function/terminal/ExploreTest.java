@@ -12,17 +12,13 @@ public class ExploreTest extends AppTest {
     }
     void run() throws Exception {
         Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
-        Activity t = Tap.andFollow(main, "终端管理");
-        Tap.waitFor(t, "智能POS A8");
-        System.out.println("TERM " + t.getClass() + " " + texts(t));
-        Activity a = Tap.andFollow(t, "智能POS A8");
-        Tap.waitFor(a, "编号：SN00010001");
-        System.out.println("ACTIVE " + a.getClass() + " " + texts(a));
-        Activity d = Tap.andFollow(a, "编号：SN00010001");
-        Tap.waitFor(d, "示例商户一号店");
-        System.out.println("DETAIL " + d.getClass() + " " + texts(d));
-        Activity r = Tap.andFollow(t, "划拨记录");
-        Tap.waitFor(r, "查看详情");
-        System.out.println("RECORDS " + r.getClass() + " " + texts(r));
+        server.clearRequests();
+        Activity t = Tap.andFollow(main, "产品开通管理");
+        Tap.waitFor(t, "示例商户一号店");
+        System.out.println("POM " + t.getClass() + " " + texts(t));
+        Tap.on(t, "申请开通");
+        Activity o = com.caldemex.xlzg.StartFlow.next();
+        for (int i = 0; i < 20; i++) Tap.frame(o.getWindow().getDecorView());
+        System.out.println("OPEN " + o.getClass() + " " + texts(o));
     }
 }
