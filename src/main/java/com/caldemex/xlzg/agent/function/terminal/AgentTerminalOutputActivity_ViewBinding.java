@@ -46,9 +46,9 @@ public class AgentTerminalOutputActivity_ViewBinding implements Unbinder {
         });
         target.tv_sn = Utils.findRequiredViewAsType(source, R.id.tv_sn, "field 'tv_sn'", TextView.class);
         target.tvPolicyName = Utils.findRequiredViewAsType(source, R.id.tvPolicyName, "field 'tvPolicyName'", TextView.class);
-        // iv_cancel and iv_delete are optional. Plain findViewById lets a layout without them bind
-        // without error, and their fields then stay null.
-        view = source.findViewById(R.id.iv_cancel);
+        // The agent row and the terminal row (the other two ids of @OnClick) are optional. Plain
+        // findViewById lets a layout without them bind without error, and their fields then stay null.
+        view = source.findViewById(R.id.ll_selectAgent);
         if (view != null) {
             viewCancel = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class AgentTerminalOutputActivity_ViewBinding implements Unbinder {
                 }
             });
         }
-        view = source.findViewById(R.id.iv_delete);
+        view = source.findViewById(R.id.tv_confirmTransfer);
         if (view != null) {
             viewDelete = view;
             view.setOnClickListener(new DebouncingOnClickListener() {

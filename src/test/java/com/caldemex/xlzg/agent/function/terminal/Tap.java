@@ -38,6 +38,29 @@ public final class Tap {
         return StartFlow.next();
     }
 
+    /** Waits until the app starts an activity and starts it, keeping its controller (to close it as the system would). */
+    public static org.robolectric.android.controller.ActivityController<? extends Activity> nextController() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        AppTest.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        android.content.Intent intent = shadowOf(app).getNextStartedActivity();
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return org.robolectric.Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** Closes an activity that finished itself, as the system would. */
+    public static void close(org.robolectric.android.controller.ActivityController<? extends Activity> c) {
+        if (!c.get().isFinishing()) throw new AssertionError(c.get().getClass().getSimpleName() + " did not finish");
+        c.pause().stop().destroy();
+        AppTest.idle();
+    }
+
+    /** The text of the newest toast. */
+    public static String lastToast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t instanceof com.caldemex.common.view.CustomToast) return ((com.caldemex.common.view.CustomToast) t).messageView.getText().toString();
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /**
      * Lets frames pass until the screen shows the text (replies arrive on other threads); each frame
      * measures and lays out the whole window again.

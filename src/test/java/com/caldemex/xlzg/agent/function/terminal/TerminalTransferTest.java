@@ -1,0 +1,109 @@
+package com.caldemex.xlzg.agent.function.terminal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.StartFlow;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** A41 transfer terminals to a sub-agent: 终端管理 → 终端划拨. */
+public class TerminalTransferTest extends AppTest {
+
+    private Activity openTransfer() throws Exception {
+        Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
+        Activity manager = Tap.andFollow(main, "终端管理");
+        Tap.waitFor(manager, "智能POS A8");
+        Activity transfer = Tap.andFollow(manager, "终端划拨");
+        assertTrue(transfer instanceof AgentTerminalOutputActivity);
+        return transfer;
+    }
+
+    private void pickAgent(Activity transfer) throws Exception {
+        Tap.on(transfer, "划拨代理商");
+        ActivityController<? extends Activity> picker = Tap.nextController();
+        Tap.waitFor(picker.get(), "A0002 下级代理甲");
+        Tap.on(picker.get(), "A0002 下级代理甲");
+        Tap.close(picker);
+        Tap.waitFor(transfer, "下级代理甲");
+    }
+
+    /** The agent picks the sub-agent and ticks two SNs; the confirmed transfer sends them. */
+    @Test
+    public void agentTransfersTickedTerminalsToASubAgent() throws Exception {
+        Activity transfer = openTransfer();
+        assertTrue(texts(transfer).toString(), texts(transfer).containsAll(List.of("智能POS", "标准政策")));
+        pickAgent(transfer);
+
+        Activity terminals = Tap.andFollow(transfer, "选择终端");
+        Tap.waitFor(terminals, "SN00050002");
+        assertTrue(server.requests("/rest/agent/terminal/agentTerminal").get(0).json().contains("\"policyId\":\"P01\",\"queryKey\":\"\",\"terminalType\":\"SMART_POS\""));
+        Tap.on(terminals, "SN00050001");
+        Tap.on(terminals, "SN00050002");
+        Tap.on(terminals, "完成");
+        assertTrue(terminals.isFinishing());
+        Tap.waitFor(transfer, " SN00050001 SN00050002");
+        assertTrue(texts(transfer).contains("2"));
+
+        Tap.on(transfer, "确认划拨");
+        Dialog confirm = StartFlow.waitForDialog("确定为下级代理甲代理商划拨2台智能POS吗？");
+        Tap.on(confirm.getWindow().getDecorView(), "确定");
+        Tap.until(transfer, () -> !server.requests("/rest/agent/terminal/terminalAssign").isEmpty(), "the transfer");
+        String sent = server.requests("/rest/agent/terminal/terminalAssign").get(0).json();
+        assertTrue(sent, sent.startsWith("{\"targetAgentNo\":\"A0002\",\"viewList\":[\"SN00050001\",\"SN00050002\"]"));
+        Dialog done = StartFlow.waitForDialog("操作成功");
+        Tap.on(done.getWindow().getDecorView(), "确定");
+        assertTrue(transfer.isFinishing());
+    }
+
+    /** Without an agent, then without terminals, the screen says what is missing and sends nothing. */
+    @Test
+    public void transferNeedsAnAgentAndTerminals() throws Exception {
+        Activity transfer = openTransfer();
+        Tap.on(transfer, "确认划拨");
+        Tap.until(transfer, () -> "请选择划拨代理商".equals(Tap.lastToast()), "the toast");
+        Tap.on(transfer, "选择终端");
+        assertEquals("请选择划拨代理商", Tap.lastToast());
+
+        pickAgent(transfer);
+        Tap.on(transfer, "确认划拨");
+        Tap.until(transfer, () -> "请选择划拨终端".equals(Tap.lastToast()), "the toast");
+        assertTrue(server.requests("/rest/agent/terminal/terminalAssign").isEmpty());
+    }
+
+    /** A range: the filter counts the terminals in it; the range transfer is refused and offered again. */
+    @Test
+    public void rangeTransferRefusedShowsTheReasonAndRetries() throws Exception {
+        server.setBusinessError("/rest/agent/terminal/batchTerminalAssign", "3001", "号段内有已激活终端");
+        Activity transfer = openTransfer();
+        pickAgent(transfer);
+        Activity terminals = Tap.andFollow(transfer, "选择终端");
+        Tap.waitFor(terminals, "SN00050001");
+        terminals.findViewById(com.caldemex.xlzg.R.id.ex_head_right_ll).performClick();
+        android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.view.View popView = pop.getContentView();
+        ((com.caldemex.common.view.EXEditText) popView.findViewById(com.caldemex.xlzg.R.id.et_startSn)).editText.setText("SN00060001");
+        ((com.caldemex.common.view.EXEditText) popView.findViewById(com.caldemex.xlzg.R.id.et_endSn)).editText.setText("SN00060010");
+        Tap.on(popView, "查询可用终端数");
+        Tap.until(terminals, () -> StartFlow.find(popView, "可划拨终端数10台") != null, "the count");
+        Tap.on(popView, "确定");
+        Tap.waitFor(transfer, "SN00060001,SN00060010");
+        assertTrue(texts(transfer).contains("10"));
+        assertTrue(server.requests("/rest/agent/terminal/batchAssignQuery").get(0).json().startsWith("{\"beginSn\":\"SN00060001\",\"endSn\":\"SN00060010\",\"policyId\":\"P01\",\"terminalType\":\"SMART_POS\""));
+
+        Tap.on(transfer, "确认划拨");
+        Tap.on(StartFlow.waitForDialog("确定为下级代理甲代理商划拨10台智能POS吗？").getWindow().getDecorView(), "确定");
+        Dialog failed = StartFlow.waitForDialog("号段内有已激活终端");
+        assertTrue(texts(failed.getWindow().getDecorView()).containsAll(List.of("操作失败", "重试")));
+        Tap.on(failed.getWindow().getDecorView(), "重试");
+        Tap.until(transfer, () -> server.requests("/rest/agent/terminal/batchTerminalAssign").size() == 2, "the retry");
+        assertTrue(server.requests("/rest/agent/terminal/batchTerminalAssign").get(1).json().startsWith("{\"beginSn\":\"SN00060001\",\"endSn\":\"SN00060010\",\"targetAgentNo\":\"A0002\",\"terminalType\":\"SMART_POS\""));
+    }
+}
