@@ -106,4 +106,38 @@ public class TerminalTransferTest extends AppTest {
         Tap.until(transfer, () -> server.requests("/rest/agent/terminal/batchTerminalAssign").size() == 2, "the retry");
         assertTrue(server.requests("/rest/agent/terminal/batchTerminalAssign").get(1).json().startsWith("{\"beginSn\":\"SN00060001\",\"endSn\":\"SN00060010\",\"targetAgentNo\":\"A0002\",\"terminalType\":\"SMART_POS\""));
     }
+
+    /** A41 call-back: pick the source agent, enter the SN range; the count is queried, then the batch is recalled. */
+    @Test
+    public void agentCallsBackARangeFromASubAgent() throws Exception {
+        Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
+        Activity manager = Tap.andFollow(main, "终端管理");
+        Tap.waitFor(manager, "智能POS A8");
+        Activity back = Tap.andFollow(manager, "终端回拨");
+        assertTrue(back instanceof AgentTerminalTransferBackActivity);
+        Tap.on(back, "回拨代理商");
+        ActivityController<? extends Activity> picker = Tap.nextController();
+        Tap.waitFor(picker.get(), "A0002 下级代理甲");
+        Tap.on(picker.get(), "A0002 下级代理甲");
+        Tap.close(picker);
+        Tap.waitFor(back, "下级代理甲");
+
+        AgentTerminalTransferBackActivity screen = (AgentTerminalTransferBackActivity) back;
+        screen.ev_startSn.xx_right.setText("SN0007");
+        screen.ev_endSn.xx_right.setText("SN0008");
+        for (int i = 0; i < 60; i++) Tap.frame(back.getWindow().getDecorView());
+        assertTrue("SNs shorter than 8 are not queried", server.requests("/rest/agent/terminal/callBackTerminalTransfer").isEmpty());
+        assertTrue(!screen.btn.isEnabled());
+
+        screen.ev_startSn.xx_right.setText("SN00070001");
+        screen.ev_endSn.xx_right.setText("SN00070003");
+        Tap.waitFor(back, "3");
+        assertTrue(server.requests("/rest/agent/terminal/callBackTerminalTransfer").get(0).json().startsWith("{\"beginSn\":\"SN00070001\",\"endSn\":\"SN00070003\",\"fromAgentName\":\"下级代理甲\",\"fromAgentNo\":\"A0002\""));
+        Tap.on(back, "确认回拨");
+        Dialog done = StartFlow.waitForDialog("操作成功");
+        String sent = server.requests("/rest/agent/terminal/callBackTerminalTransferBatch").get(0).json();
+        assertTrue(sent, sent.contains("\"fromAgentNo\":\"A0002\"") && sent.contains("\"viewList\":[\"SN00070001\",\"SN00070002\",\"SN00070003\"]"));
+        Tap.on(done.getWindow().getDecorView(), "好的");
+        assertTrue(back.isFinishing());
+    }
 }
