@@ -10,6 +10,7 @@ import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.terminal.Tap;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -19,7 +20,14 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h1200dp")
 public class ProductOpenManageTest extends AppTest {
 
+    @After
+    public void answerAgain() {
+        server.setBusinessError("/rest/electronic/fence/show/menu", null, null);
+    }
+
+
     private Activity open() throws Exception {
+        server.clearRequests();
         Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
         Activity manage = Tap.andFollow(main, "产品开通管理");
         assertTrue(manage instanceof XG_A_ProductOpenManage_Ac);

@@ -5,6 +5,7 @@ import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.StartFlow;
 import org.junit.Test;
 
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h3000dp")
 public class ExploreTest extends AppTest {
     @Test
     public void explore() throws Exception {
@@ -13,12 +14,13 @@ public class ExploreTest extends AppTest {
     void run() throws Exception {
         Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
         server.clearRequests();
-        Activity t = Tap.andFollow(main, "产品开通管理");
-        Tap.waitFor(t, "示例商户一号店");
-        System.out.println("POM " + t.getClass() + " " + texts(t));
-        Tap.on(t, "申请开通");
-        Activity o = com.caldemex.xlzg.StartFlow.next();
-        for (int i = 0; i < 20; i++) Tap.frame(o.getWindow().getDecorView());
-        System.out.println("OPEN " + o.getClass() + " " + texts(o));
+        Activity t = Tap.andFollow(main, "其他设置");
+        for (int i = 0; i < 20; i++) Tap.frame(t.getWindow().getDecorView());
+        Activity p = Tap.andFollow(t, "碰一碰看板");
+        for (int i = 0; i < 20; i++) Tap.frame(p.getWindow().getDecorView());
+        System.out.println("NFC " + p.getClass() + " " + texts(p));
+        Activity d = Tap.andFollow(p, "查看详情");
+        for (int i = 0; i < 10; i++) Tap.frame(d.getWindow().getDecorView());
+        System.out.println("NFCD " + d.getClass() + " " + texts(d));
     }
 }

@@ -16,6 +16,7 @@ import java.util.List;
 public class TerminalStockTest extends AppTest {
 
     private Activity openTerminalManager() throws Exception {
+        server.clearRequests();
         Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
         Activity manager = Tap.andFollow(main, "终端管理");
         assertTrue(manager instanceof XG_A_TerminalManagerAc);

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.StartFlow;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
@@ -17,7 +18,14 @@ import java.util.List;
 /** A41 transfer terminals to a sub-agent: 终端管理 → 终端划拨. */
 public class TerminalTransferTest extends AppTest {
 
+    @After
+    public void answerAgain() {
+        server.setBusinessError("/rest/agent/terminal/batchTerminalAssign", null, null);
+    }
+
+
     private Activity openTransfer() throws Exception {
+        server.clearRequests();
         Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
         Activity manager = Tap.andFollow(main, "终端管理");
         Tap.waitFor(manager, "智能POS A8");
@@ -110,6 +118,7 @@ public class TerminalTransferTest extends AppTest {
     /** A41 call-back: pick the source agent, enter the SN range; the count is queried, then the batch is recalled. */
     @Test
     public void agentCallsBackARangeFromASubAgent() throws Exception {
+        server.clearRequests();
         Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
         Activity manager = Tap.andFollow(main, "终端管理");
         Tap.waitFor(manager, "智能POS A8");
