@@ -5,7 +5,7 @@ import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.StartFlow;
 import org.junit.Test;
 
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h3000dp")
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1200dp")
 public class ExploreTest extends AppTest {
     @Test
     public void explore() throws Exception {
@@ -13,14 +13,15 @@ public class ExploreTest extends AppTest {
     }
     void run() throws Exception {
         Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
+        Activity m = Tap.andFollow(main, "产品开通管理");
+        Tap.waitFor(m, "结算卡照片不清晰");
         server.clearRequests();
-        Activity t = Tap.andFollow(main, "其他设置");
-        for (int i = 0; i < 20; i++) Tap.frame(t.getWindow().getDecorView());
-        Activity p = Tap.andFollow(t, "碰一碰看板");
-        for (int i = 0; i < 20; i++) Tap.frame(p.getWindow().getDecorView());
-        System.out.println("NFC " + p.getClass() + " " + texts(p));
-        Activity d = Tap.andFollow(p, "查看详情");
-        for (int i = 0; i < 10; i++) Tap.frame(d.getWindow().getDecorView());
-        System.out.println("NFCD " + d.getClass() + " " + texts(d));
+        int tab = Integer.parseInt(System.getProperty("tab", "0"));
+        if (tab > 0) { ((com.google.android.material.tabs.TabLayout) m.findViewById(com.caldemex.xlzg.R.id.topbar)).getTabAt(tab).select(); Tap.waitFor(m, "M0001"); }
+        String what = System.getProperty("what", "M0001");
+        Activity d;
+        try { d = Tap.andFollow(m, what); } catch (Throwable e) { e.printStackTrace(); throw e; }
+        for (int i = 0; i < 20; i++) Tap.frame(d.getWindow().getDecorView());
+        System.out.println("DETAIL " + d.getClass() + " " + texts(d));
     }
 }
