@@ -11,6 +11,8 @@ import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.productopen.D0.XG_A_D0_detail_Ac;
 import com.caldemex.xlzg.agent.function.productopen.elefence.XG_EleFenceDetail_Ac;
+import com.caldemex.xlzg.agent.function.productopen.zgt.XG_ZGTDetail_Ac;
+import com.caldemex.xlzg.agent.function.productopen.hzt.XG_HztOpenDetail_Ac;
 import com.caldemex.xlzg.agent.function.terminal.Tap;
 
 import org.junit.Test;
@@ -69,5 +71,56 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(sent, sent.contains("\"merchantNo\":\"M0001\""));
         assertTrue(sent, sent.contains("临街店铺，面积80平米") && sent.contains("k-door"));
         assertTrue(detail.isFinishing());
+    }
+
+    /** A52: an opened ZGT shows its fee and settings read-only. */
+    @Test
+    public void openedZgtShowsItsFeeAndSettings() throws Exception {
+        Activity manage = openManage("小利掌管通");
+        Activity detail = Tap.andFollow(manage, "M0001");
+        assertTrue(detail instanceof XG_ZGTDetail_Ac);
+        Tap.waitFor(detail, "费率：0.30%");
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("示例商户一号店", "开通成功", "开通成功时间", "单笔加收：0.50元", "单笔最低：1.00元",
+                "强制本人身份认证：不需要", "手续费承担方：商户", "D1余额可用：允许")));
+        assertFalse(shown.contains("重新提交"));
+        assertTrue(server.requests("/rest/commission/distribution/detail").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
+    }
+
+    /** A52: a refused ZGT is edited and resubmitted; an empty rate is refused before anything is sent. */
+    @Test
+    public void refusedZgtNeedsARateAndIsResubmitted() throws Exception {
+        Activity manage = openManage("小利掌管通");
+        Activity detail = Tap.andFollow(manage, "M0002");
+        Tap.waitFor(detail, "费率超出范围");
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("开通失败", "重新提交")));
+        EditText rate = detail.findViewById(R.id.et_ratioFee);
+        assertTrue("请输入0.2 - 0.6".contentEquals(rate.getHint()));
+        Tap.on(detail, "重新提交");
+        Tap.until(detail, () -> "请输入费率".equals(Tap.lastToast()), "the toast");
+        assertTrue(server.requests("/rest/commission/distribution/open").isEmpty());
+
+        rate.setText("0.35");
+        Tap.on(detail, "重新提交");
+        android.app.Dialog done = StartFlow.waitForDialog("操作成功");
+        String sent = server.requests("/rest/commission/distribution/open").get(0).json();
+        assertTrue(sent, sent.contains("\"merchantNo\":\"M0002\"") && sent.contains("\"feeRadio\":\"0.35\"") && sent.contains("\"additionalFixedFee\":\"0.50\"")
+                && sent.contains("\"minFee\":\"1.00\"") && sent.contains("\"forceSelfIdentity\":true") && sent.contains("\"baseUserType\":\"MERCHANT_EMPLOYEE\"")
+                && sent.contains("\"calcType\":\"RATIO\""));
+        Tap.on(done.getWindow().getDecorView(), "好的");
+        assertTrue(detail.isFinishing());
+    }
+
+    /** A51: an opened HZT shows its split ratio, fee and modes (opened and newly applied), with the follow-ups offered. */
+    @Test
+    public void openedHztShowsRatioFeeAndModes() throws Exception {
+        Activity manage = openManage("会账通");
+        Activity detail = Tap.andFollow(manage, "M0001");
+        assertTrue(detail instanceof XG_HztOpenDetail_Ac);
+        Tap.waitFor(detail, "模式5（余额会账）");
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("开通成功", "最大分账比例", "30%", "开通成功时间", "费率", "0.2%", "单笔加收", "0.1元", "单笔最低", "0.5元",
+                "模式1（固定比例或金额）", "模式3（专属收款码）", "开通中", "新增开通模式", "调整最大分账比例")));
+        assertTrue(server.requests("/rest/merchantActivationProduct/queryOpenHZTProductInfo").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
     }
 }
