@@ -13,6 +13,7 @@ import com.caldemex.xlzg.agent.function.productopen.D0.XG_A_D0_detail_Ac;
 import com.caldemex.xlzg.agent.function.productopen.elefence.XG_EleFenceDetail_Ac;
 import com.caldemex.xlzg.agent.function.productopen.zgt.XG_ZGTDetail_Ac;
 import com.caldemex.xlzg.agent.function.productopen.hzt.XG_HztOpenDetail_Ac;
+import com.caldemex.xlzg.agent.function.productopen.guobu.XG_GuobuOpenDetail_Ac;
 import com.caldemex.xlzg.agent.function.terminal.Tap;
 
 import org.junit.Test;
@@ -122,5 +123,18 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("开通成功", "最大分账比例", "30%", "开通成功时间", "费率", "0.2%", "单笔加收", "0.1元", "单笔最低", "0.5元",
                 "模式1（固定比例或金额）", "模式3（专属收款码）", "开通中", "新增开通模式", "调整最大分账比例")));
         assertTrue(server.requests("/rest/merchantActivationProduct/queryOpenHZTProductInfo").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
+    }
+
+    /** A49: a state-subsidy application under review shows its state, read-only. */
+    @Test
+    public void stateSubsidyRecordShowsItsState() throws Exception {
+        Activity manage = openManage("国补收款");
+        Activity detail = Tap.andFollow(manage, "M0001");
+        assertTrue(detail instanceof XG_GuobuOpenDetail_Ac);
+        Tap.waitFor(detail, "示例商户一号店");
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("开通中", "审核中，请耐心等待")));
+        assertFalse(shown.contains("重新提交"));
+        assertTrue(server.requests("/rest/state/subsidies/detail").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
     }
 }
