@@ -14,6 +14,8 @@ import com.caldemex.xlzg.agent.function.productopen.elefence.XG_EleFenceDetail_A
 import com.caldemex.xlzg.agent.function.productopen.zgt.XG_ZGTDetail_Ac;
 import com.caldemex.xlzg.agent.function.productopen.hzt.XG_HztOpenDetail_Ac;
 import com.caldemex.xlzg.agent.function.productopen.guobu.XG_GuobuOpenDetail_Ac;
+import com.caldemex.xlzg.agent.function.wxfapiao.XG_A_InvoiceHome_Ac;
+import com.caldemex.xlzg.agent.function.wxfapiao.XG_A_InvoiceWxPay_Ac;
 import com.caldemex.xlzg.agent.function.terminal.Tap;
 
 import org.junit.Test;
@@ -136,5 +138,25 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("开通中", "审核中，请耐心等待")));
         assertFalse(shown.contains("重新提交"));
         assertTrue(server.requests("/rest/state/subsidies/detail").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
+    }
+
+    /** A53: the e-invoice record shows both channels; WeChat asks for the resource fee first, whose payment is checked. */
+    @Test
+    public void invoiceRecordShowsChannelsAndChecksTheWechatFee() throws Exception {
+        Activity manage = openManage("电子发票");
+        Activity home = Tap.andFollow(manage, "M0001");
+        assertTrue(home instanceof XG_A_InvoiceHome_Ac);
+        Tap.waitFor(home, "去开通");
+        List<String> shown = texts(home);
+        assertTrue(shown.toString(), shown.containsAll(List.of("M0001-一号店", "微信电子发票", "支付宝电子发票", "开通成功")));
+        assertTrue(server.requests("/rest/fapiao/getInfo").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
+
+        Activity pay = Tap.andFollow(home, "微信电子发票");
+        assertTrue(pay instanceof XG_A_InvoiceWxPay_Ac);
+        assertTrue(texts(pay).toString(), texts(pay).contains("企业名称：M0001-一号店"));
+        Tap.on(pay, "查询支付结果");
+        Tap.until(pay, () -> "暂未支付成功".equals(Tap.lastToast()), "the toast");
+        assertTrue(server.requests("/rest/fapiao/WECHAT/queryRayForOpenFapiaoResult").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
+        assertFalse(pay.isFinishing());
     }
 }
