@@ -15,6 +15,7 @@ import com.caldemex.xlzg.agent.function.productopen.zgt.XG_ZGTDetail_Ac;
 import com.caldemex.xlzg.agent.function.productopen.hzt.XG_HztOpenDetail_Ac;
 import com.caldemex.xlzg.agent.function.productopen.guobu.XG_GuobuOpenDetail_Ac;
 import com.caldemex.xlzg.agent.function.wxfapiao.XG_A_InvoiceHome_Ac;
+import com.caldemex.xlzg.agent.function.productopen.visa.XG_VisaOpenDetail_Ac;
 import com.caldemex.xlzg.agent.function.wxfapiao.XG_A_InvoiceWxPay_Ac;
 import com.caldemex.xlzg.agent.function.terminal.Tap;
 
@@ -158,5 +159,18 @@ public class ProductOpenDetailTest extends AppTest {
         Tap.until(pay, () -> "暂未支付成功".equals(Tap.lastToast()), "the toast");
         assertTrue(server.requests("/rest/fapiao/WECHAT/queryRayForOpenFapiaoResult").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
         assertFalse(pay.isFinishing());
+    }
+
+    /** A48: an opened UnionPay installment shows its base fee and the banks with installment fees. */
+    @Test
+    public void installmentRecordShowsFeeAndBanks() throws Exception {
+        Activity manage = openManage("银联聚合分期");
+        Activity detail = Tap.andFollow(manage, "M0001");
+        assertTrue(detail instanceof XG_VisaOpenDetail_Ac);
+        Tap.waitFor(detail, "建设银行");
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("示例商户一号店", "交易手续费（%）", "0.60", "开通成功", "工商银行")));
+        assertFalse(shown.contains("重新提交"));
+        assertTrue(server.requests("/rest/merchant/unionPayInst/queryOpenUnionPayInstProduct").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
     }
 }
