@@ -1,0 +1,176 @@
+package com.caldemex.xlzg.agent.function.productopen;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.agent.function.productopen.D0.XG_A_D0_detail_Ac;
+import com.caldemex.xlzg.agent.function.productopen.elefence.XG_EleFenceDetail_Ac;
+import com.caldemex.xlzg.agent.function.productopen.zgt.XG_ZGTDetail_Ac;
+import com.caldemex.xlzg.agent.function.productopen.hzt.XG_HztOpenDetail_Ac;
+import com.caldemex.xlzg.agent.function.productopen.guobu.XG_GuobuOpenDetail_Ac;
+import com.caldemex.xlzg.agent.function.wxfapiao.XG_A_InvoiceHome_Ac;
+import com.caldemex.xlzg.agent.function.productopen.visa.XG_VisaOpenDetail_Ac;
+import com.caldemex.xlzg.agent.function.wxfapiao.XG_A_InvoiceWxPay_Ac;
+import com.caldemex.xlzg.agent.function.terminal.Tap;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** The records of 产品开通管理 open each product's detail: A47 D0, A50 electronic fence (with resubmission). */
+@Config(qualifiers = "w360dp-h1200dp")
+public class ProductOpenDetailTest extends AppTest {
+
+    private Activity openManage(String tab) throws Exception {
+        server.clearRequests();
+        Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
+        Activity manage = Tap.andFollow(main, "产品开通管理");
+        Tap.waitFor(manage, "结算卡照片不清晰");
+        if (tab != null) {
+            Tap.on(manage, tab);
+            Tap.until(manage, () -> StartFlow.find(manage.getWindow().getDecorView(), "结算卡照片不清晰") == null
+                    && StartFlow.find(manage.getWindow().getDecorView(), "M0001") != null, "the " + tab + " records");
+        }
+        return manage;
+    }
+
+    /** A47: a D0 application under review shows its store, rates, apply method and limits. */
+    @Test
+    public void d0RecordOpensItsDetail() throws Exception {
+        Activity manage = openManage(null);
+        Activity detail = Tap.andFollow(manage, "一号店");
+        assertTrue(detail instanceof XG_A_D0_detail_Ac);
+        Tap.waitFor(detail, "示例商户一号店有限公司");
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("审核状态", "开通中", "审核日期", "待审核", "D0附加手续费", "是",
+                "当前D0费率", "0.60%", "附加费率", "0.05%", "申请方式", "正式开通", "扫码单笔限额", "5000", "刷卡单日限额", "100000")));
+        assertFalse("no remaining amounts before approval", shown.contains("扫码日剩余额度"));
+        assertTrue(server.requests("/rest/merchantSettlementPeriod/queryApplyD0Detail").get(0).json().startsWith("{\"id\":\"101\","));
+    }
+
+    /** A50: a refused fence application shows the reason; the agent edits the text material and resubmits. */
+    @Test
+    public void refusedFenceApplicationIsResubmitted() throws Exception {
+        Activity manage = openManage("解除电子围栏");
+        assertTrue(server.requests("/rest/product/queryMchApplyProductRecordList").get(1).json().contains("\"type\":\"ELECTRONIC_FENCE\""));
+        Activity detail = Tap.andFollow(manage, "M0001");
+        assertTrue(detail instanceof XG_EleFenceDetail_Ac);
+        Tap.waitFor(detail, "经营场所说明不完整");
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("开通失败", "1、经营场所说明", "临街店铺", "2、门头照片（清晰可辨）", "上传图片", "重新提交")));
+
+        EditText text = detail.findViewById(R.id.et_text);
+        assertTrue(text.isEnabled());
+        text.setText("临街店铺，面积80平米");
+        Tap.on(detail, "重新提交");
+        Tap.until(detail, () -> "提交成功".equals(Tap.lastToast()), "the toast");
+        String sent = server.requests("/rest/electronic/fence/open").get(0).json();
+        assertTrue(sent, sent.contains("\"merchantNo\":\"M0001\""));
+        assertTrue(sent, sent.contains("临街店铺，面积80平米") && sent.contains("k-door"));
+        assertTrue(detail.isFinishing());
+    }
+
+    /** A52: an opened ZGT shows its fee and settings read-only. */
+    @Test
+    public void openedZgtShowsItsFeeAndSettings() throws Exception {
+        Activity manage = openManage("小利掌管通");
+        Activity detail = Tap.andFollow(manage, "M0001");
+        assertTrue(detail instanceof XG_ZGTDetail_Ac);
+        Tap.waitFor(detail, "费率：0.30%");
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("示例商户一号店", "开通成功", "开通成功时间", "单笔加收：0.50元", "单笔最低：1.00元",
+                "强制本人身份认证：不需要", "手续费承担方：商户", "D1余额可用：允许")));
+        assertFalse(shown.contains("重新提交"));
+        assertTrue(server.requests("/rest/commission/distribution/detail").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
+    }
+
+    /** A52: a refused ZGT is edited and resubmitted; an empty rate is refused before anything is sent. */
+    @Test
+    public void refusedZgtNeedsARateAndIsResubmitted() throws Exception {
+        Activity manage = openManage("小利掌管通");
+        Activity detail = Tap.andFollow(manage, "M0002");
+        Tap.waitFor(detail, "费率超出范围");
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("开通失败", "重新提交")));
+        EditText rate = detail.findViewById(R.id.et_ratioFee);
+        assertTrue("请输入0.2 - 0.6".contentEquals(rate.getHint()));
+        Tap.on(detail, "重新提交");
+        Tap.until(detail, () -> "请输入费率".equals(Tap.lastToast()), "the toast");
+        assertTrue(server.requests("/rest/commission/distribution/open").isEmpty());
+
+        rate.setText("0.35");
+        Tap.on(detail, "重新提交");
+        android.app.Dialog done = StartFlow.waitForDialog("操作成功");
+        String sent = server.requests("/rest/commission/distribution/open").get(0).json();
+        assertTrue(sent, sent.contains("\"merchantNo\":\"M0002\"") && sent.contains("\"feeRadio\":\"0.35\"") && sent.contains("\"additionalFixedFee\":\"0.50\"")
+                && sent.contains("\"minFee\":\"1.00\"") && sent.contains("\"forceSelfIdentity\":true") && sent.contains("\"baseUserType\":\"MERCHANT_EMPLOYEE\"")
+                && sent.contains("\"calcType\":\"RATIO\""));
+        Tap.on(done.getWindow().getDecorView(), "好的");
+        assertTrue(detail.isFinishing());
+    }
+
+    /** A51: an opened HZT shows its split ratio, fee and modes (opened and newly applied), with the follow-ups offered. */
+    @Test
+    public void openedHztShowsRatioFeeAndModes() throws Exception {
+        Activity manage = openManage("会账通");
+        Activity detail = Tap.andFollow(manage, "M0001");
+        assertTrue(detail instanceof XG_HztOpenDetail_Ac);
+        Tap.waitFor(detail, "模式5（余额会账）");
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("开通成功", "最大分账比例", "30%", "开通成功时间", "费率", "0.2%", "单笔加收", "0.1元", "单笔最低", "0.5元",
+                "模式1（固定比例或金额）", "模式3（专属收款码）", "开通中", "新增开通模式", "调整最大分账比例")));
+        assertTrue(server.requests("/rest/merchantActivationProduct/queryOpenHZTProductInfo").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
+    }
+
+    /** A49: a state-subsidy application under review shows its state, read-only. */
+    @Test
+    public void stateSubsidyRecordShowsItsState() throws Exception {
+        Activity manage = openManage("国补收款");
+        Activity detail = Tap.andFollow(manage, "M0001");
+        assertTrue(detail instanceof XG_GuobuOpenDetail_Ac);
+        Tap.waitFor(detail, "示例商户一号店");
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("开通中", "审核中，请耐心等待")));
+        assertFalse(shown.contains("重新提交"));
+        assertTrue(server.requests("/rest/state/subsidies/detail").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
+    }
+
+    /** A53: the e-invoice record shows both channels; WeChat asks for the resource fee first, whose payment is checked. */
+    @Test
+    public void invoiceRecordShowsChannelsAndChecksTheWechatFee() throws Exception {
+        Activity manage = openManage("电子发票");
+        Activity home = Tap.andFollow(manage, "M0001");
+        assertTrue(home instanceof XG_A_InvoiceHome_Ac);
+        Tap.waitFor(home, "去开通");
+        List<String> shown = texts(home);
+        assertTrue(shown.toString(), shown.containsAll(List.of("M0001-一号店", "微信电子发票", "支付宝电子发票", "开通成功")));
+        assertTrue(server.requests("/rest/fapiao/getInfo").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
+
+        Activity pay = Tap.andFollow(home, "微信电子发票");
+        assertTrue(pay instanceof XG_A_InvoiceWxPay_Ac);
+        assertTrue(texts(pay).toString(), texts(pay).contains("企业名称：M0001-一号店"));
+        Tap.on(pay, "查询支付结果");
+        Tap.until(pay, () -> "暂未支付成功".equals(Tap.lastToast()), "the toast");
+        assertTrue(server.requests("/rest/fapiao/WECHAT/queryRayForOpenFapiaoResult").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
+        assertFalse(pay.isFinishing());
+    }
+
+    /** A48: an opened UnionPay installment shows its base fee and the banks with installment fees. */
+    @Test
+    public void installmentRecordShowsFeeAndBanks() throws Exception {
+        Activity manage = openManage("银联聚合分期");
+        Activity detail = Tap.andFollow(manage, "M0001");
+        assertTrue(detail instanceof XG_VisaOpenDetail_Ac);
+        Tap.waitFor(detail, "建设银行");
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(List.of("示例商户一号店", "交易手续费（%）", "0.60", "开通成功", "工商银行")));
+        assertFalse(shown.contains("重新提交"));
+        assertTrue(server.requests("/rest/merchant/unionPayInst/queryOpenUnionPayInstProduct").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
+    }
+}
