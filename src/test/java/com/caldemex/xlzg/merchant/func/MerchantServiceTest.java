@@ -41,25 +41,6 @@ public abstract class MerchantServiceTest extends AppTest {
         System.setProperty("xlzg.server", server.url());
     }
 
-    /**
-     * The report tab's fragment factory (and the HZT screen's) is a process-wide singleton that keeps the fragment it showed last; a second
-     * login in the same process (the next test of a class) would hide that fragment through the new main screen's
-     * FragmentManager, which refuses it. Forget it, as a new process would.
-     */
-    @Before
-    public void forgetReportFragment() throws Exception {
-        for (Object factory : new Object[]{
-                com.caldemex.xlzg.merchant.func.main.frag.XG_M_BaseDataFragmentFactory.Companion.getInstance(),
-                com.caldemex.xlzg.merchant.func.hztorder.XG_M_HztBalanceFragmentFactory.Companion.getInstance()}) {
-            for (java.lang.reflect.Field f : factory.getClass().getDeclaredFields()) {
-                if (f.getName().equals("currentFragment")) {
-                    f.setAccessible(true);
-                    f.set(factory, null);
-                }
-            }
-        }
-    }
-
     @Before
     public void freshCopy() throws IOException {
         server.clearRequests();

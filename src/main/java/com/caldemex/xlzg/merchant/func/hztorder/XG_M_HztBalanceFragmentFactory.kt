@@ -23,6 +23,7 @@ class XG_M_HztBalanceFragmentFactory private constructor() {
     val launchTag = "launch"
     private var currentFragment: Fragment? = null
     var fragmentManager: FragmentManager? = null
+        set(value) { if (field !== value) currentFragment = null; field = value }
 
     fun showFragment(tag: String, arguments: Bundle? = null) {
         // Without a manager nothing can be shown, so the call is silently dropped.

@@ -48,8 +48,7 @@ class XG_M_BaseDataFragmentFactory private constructor() {
         val fragment = createFragment(tag!!,bundle)
         if(fragment!=null) {
             val transaction = fragmentManager!!.beginTransaction()
-            // A current fragment left from an earlier main screen (a new login) belongs to another manager.
-            currentFragment?.takeIf { it.fragmentManager === fragmentManager }?.let {
+            currentFragment?.let {
                 transaction.hide(it)
             }
             if (fragment.isAdded) {
