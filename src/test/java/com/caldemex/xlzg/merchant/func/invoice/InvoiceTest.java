@@ -161,4 +161,17 @@ public class InvoiceTest extends MerchantServiceTest {
         assertEquals(7, req.get("wxTemplateId").getAsLong());
         assertTrue(!req.get("zfbEnabled").getAsBoolean());
     }
+
+    @Test
+    public void weChatAuthorisationQrLeadsToTheOpeningForm() throws Exception {
+        answer("rest/fapiao/getInfo", "{\"data\":{\"merchantNo\":\"M20000002\",\"storeName\":\"示例便利店(总店)\","
+                + "\"payWxFapiaoServiceFee\":\"YES\",\"wxFapiaoOpenStatus\":\"INIT\",\"zfbFapiaoOpenStatus\":\"INIT\"}}");
+        XG_M_InvoiceHome_Ac home = invoiceHome("去开通");
+        pressRow(home, "微信电子发票");
+        XG_M_InvoiceQrcode_Ac qr = next(XG_M_InvoiceQrcode_Ac.class);
+        assertEquals("M20000002", lastRequest("/rest/fapiao/WECHAT/queryApplyInfo").get("merchantNo").getAsString());
+        next(XG_M_InvoiceGrantSuccess_Ac.class);
+        assertEquals("M20000002", lastRequest("/rest/fapiao/WECHAT/queryAuthResult").get("merchantNo").getAsString());
+        assertTrue(texts(qr).toString(), texts(qr).contains("企业名称：示例便利店(总店)"));
+    }
 }
