@@ -145,4 +145,18 @@ public class AgentMineTest extends AppTest {
         AgentFlow.toast("两次密码输入不一致");
         assertTrue(server.requests("/rest/user/userForgetPwd").isEmpty());
     }
+
+    @Test
+    public void theSettlementCardChangeStartsFromMyProfileAndWantsTheCardPhotoFirst() throws Exception {
+        Activity info = AgentFlow.pressAndFollow(mineTab(), "我的资料");
+        waitUntil(() -> StartFlow.find(info.getWindow().getDecorView(), "变更") != null);
+        AgentFlow.press(info, "变更");
+        Activity modify = StartFlow.next();
+        modify.findViewById(R.id.cl_changeSettlementNo).performClick();
+        Activity change = StartFlow.next();
+        assertTrue(change instanceof com.caldemex.xlzg.agent.function.account.XG_A_ChangeSettlement_Ac);
+        change.findViewById(R.id.btn).performClick();
+        AgentFlow.toast("请先上传银行卡");
+        assertTrue(server.requests("/rest/agent/account/changeWithdrawCard").isEmpty());
+    }
 }
