@@ -95,4 +95,21 @@ public class AgentLedgerTest extends AppTest {
         assertTrue(texts(rc).containsAll(Arrays.asList("5.00", "1.00", "3.20")));
         assertTrue(AgentFlow.request(server, "/rest/agent/queryMonthActivitySubsidy").contains("\"tradeDate\":\"" + month(0) + "\""));
     }
+
+    @Test
+    public void theSalesmanTabListsTheDaysAndOpensTheSalesmenOfADay() throws Exception {
+        Activity acc = accounts();
+        AgentFlow.press(acc, "分润账户");
+        Activity ledger = StartFlow.next();
+        waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "业务员分润") != null);
+        AgentFlow.press(ledger, "业务员分润");
+        waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "+12.30") != null);
+        assertTrue(server.requests("/rest/agentAccount/queryProfitAccount").stream().anyMatch(r -> r.json().contains("\"tradeDataType\":\"SALESMAN_PROFIT\"")));
+        AgentFlow.press(ledger, "+12.30");
+        Activity day = StartFlow.next();
+        assertTrue(day.getClass().getName(), day instanceof com.caldemex.xlzg.agent.function.data.XG_A_ProfitAssistances_Ac);
+        assertTrue(AgentFlow.request(server, "/rest/agentAccount/salesmanProfitTradeProfit").contains("2026-12-13"));
+        waitUntil(() -> StartFlow.find(day.getWindow().getDecorView(), "业务员李四") != null);
+        assertTrue(texts(day).containsAll(Arrays.asList("业务员分润-交易分润", "已入账", "+12.30")));
+    }
 }
