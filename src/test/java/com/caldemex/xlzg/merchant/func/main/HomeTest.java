@@ -1,0 +1,48 @@
+package com.caldemex.xlzg.merchant.func.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+/** M01: the store home shows today's figures and its grid and header lead where the code routes them. */
+public class HomeTest extends AppTest {
+
+    private static String started() {
+        Application app = RuntimeEnvironment.getApplication();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent i = shadowOf(app).getNextStartedActivity();
+        return i.getComponent().getShortClassName();
+    }
+
+    @Test
+    public void homeShowsTodayAndRoutesItsMenus() throws Exception {
+        Activity main = MerchantFlow.home();
+        assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("1024.00", "8", "6", "欢迎使用（示例公告）", "收款码", "扫码", "更多")));
+        assertEquals("true", MerchantFlow.sent("/rest/member/base/home", "businessCycle"));
+
+        String[][] grid = {
+                {"店员管理", ".merchant.func.assistantmng.XG_M_AssistantMng_Ac"},
+                {"收银终端", ".merchant.func.terminal.XG_M_TerminalList_Ac"},
+                {"交班管理", ".merchant.func.store.XG_M_Handover_Ac"},
+                {"审核进度", ".merchant.func.addinfo.XG_AM_ExamineProgress_Ac"},
+                {"产品中心", ".agent.function.main.XG_A_OtherSettingActivity"}};
+        for (String[] g : grid) {
+            android.view.View label = com.caldemex.xlzg.StartFlow.find(main.getWindow().getDecorView(), g[0]);
+            ((android.view.View) label.getParent()).findViewById(com.caldemex.xlzg.R.id.xg_01).performClick();
+            idle();
+            assertEquals(g[0], g[1], started());
+        }
+    }
+}
