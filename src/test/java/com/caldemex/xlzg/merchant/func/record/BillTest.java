@@ -158,4 +158,24 @@ public class BillTest extends AppTest {
         assertTrue(detail instanceof com.caldemex.xlzg.merchant.func.store.XG_M_SettlementDetail);
         assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("结算金额", "88.00元", "失败原因", "账户状态异常", "示例银行")));
     }
+
+    /** M08: order search from a day's orders: an empty number is refused, a number is searched in that day. */
+    @Test
+    public void orderSearchNeedsANumber() throws Exception {
+        Activity day = MerchantFlow.tapAndFollow(bill(), "2026-12-16");
+        waitUntil(() -> texts(day).contains("共 2 笔"));
+        day.findViewById(R.id.iv_search).performClick();
+        Activity search = StartFlow.next();
+        assertTrue(search instanceof com.caldemex.xlzg.merchant.func.store.XG_M_AccountSearch_Ac);
+        server.clearRequests();
+        MerchantFlow.tap(search.getWindow().getDecorView(), "搜索");
+        assertEquals("请输入商户单号/交易单号", MerchantFlow.lastToast());
+        assertTrue(server.requests("/rest/member/order/v3/payOrderList").isEmpty());
+
+        ((EditText) search.findViewById(R.id.et)).setText("P202612160001");
+        MerchantFlow.tap(search.getWindow().getDecorView(), "搜索");
+        waitUntil(() -> !server.requests("/rest/member/order/v3/payOrderList").isEmpty());
+        assertEquals("P202612160001", MerchantFlow.sent("/rest/member/order/v3/payOrderList", "orderNo"));
+        assertEquals("2026-12-16 00:00:00", MerchantFlow.sent("/rest/member/order/v3/payOrderList", "startDate"));
+    }
 }
