@@ -58,8 +58,8 @@ public class BillTest extends AppTest {
 
         Activity day = MerchantFlow.tapAndFollow(bill, "2026-12-16");
         assertTrue(day instanceof XG_M_AccountHistoryV3_Ac);
-        waitUntil(() -> texts(day).contains("共 2 笔"));
-        assertTrue(texts(day).toString(), texts(day).containsAll(Arrays.asList("微信收款", "+300.00", "已退款（-17.50元）", "20.00")));
+        waitUntil(() -> texts(day).contains("共 3 笔"));
+        assertTrue(texts(day).toString(), texts(day).containsAll(Arrays.asList("预授权", "+500.00", "微信收款", "+300.00", "20.00")));
         assertEquals("2026-12-16 00:00:00", MerchantFlow.sent("/rest/member/order/v3/payOrderList", "startDate"));
     }
 
@@ -163,7 +163,7 @@ public class BillTest extends AppTest {
     @Test
     public void orderSearchNeedsANumber() throws Exception {
         Activity day = MerchantFlow.tapAndFollow(bill(), "2026-12-16");
-        waitUntil(() -> texts(day).contains("共 2 笔"));
+        waitUntil(() -> texts(day).contains("共 3 笔"));
         day.findViewById(R.id.iv_search).performClick();
         Activity search = StartFlow.next();
         assertTrue(search instanceof com.caldemex.xlzg.merchant.func.store.XG_M_AccountSearch_Ac);
@@ -177,5 +177,24 @@ public class BillTest extends AppTest {
         waitUntil(() -> !server.requests("/rest/member/order/v3/payOrderList").isEmpty());
         assertEquals("P202612160001", MerchantFlow.sent("/rest/member/order/v3/payOrderList", "orderNo"));
         assertEquals("2026-12-16 00:00:00", MerchantFlow.sent("/rest/member/order/v3/payOrderList", "startDate"));
+    }
+
+    /** M09: a pre-authorisation shows its code and can be undone after the operation password. */
+    @Test
+    public void preAuthorisationUndo() throws Exception {
+        Activity detail = order("预授权");
+        waitUntil(() -> texts(detail).contains("预授权撤销"));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("500.00", "预授权码", "预授权完成")));
+        assertTrue(!texts(detail).contains("退款"));
+        MerchantFlow.tap(detail.getWindow().getDecorView(), "预授权撤销");
+        waitUntil(MerchantFlow::popupShowing);
+        View pop = MerchantFlow.popup();
+        ((EditText) pop.findViewById(R.id.etPsw)).setText("123456");
+        MerchantFlow.tap(pop, "确定");
+        waitUntil(() -> !server.requests("/smartPos/scan/apply").isEmpty());
+        assertEquals("PRE_UNDO", MerchantFlow.sent("/smartPos/scan/apply", "posPassiveScanTradeType"));
+        assertEquals("PA0001", MerchantFlow.sent("/smartPos/scan/apply", "oLogNo"));
+        assertEquals("500.00", MerchantFlow.sent("/smartPos/scan/apply", "orderAmount"));
+        waitUntil(() -> "预授权撤销成功".equals(MerchantFlow.lastToast()));
     }
 }
