@@ -1,0 +1,51 @@
+package com.caldemex.xlzg.agent.function.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.agent.function.AgentNav;
+
+import org.junit.Test;
+
+/** A32: a merchant's settings, on the "配置信息" tab of its detail. */
+public class AgentMerchantSettingTest extends AppTest {
+
+    @Test
+    public void agentSwitchesTheTrafficFeeOn() throws Exception {
+        Activity detail = AgentNav.openMerchantDetail();
+        AgentNav.tap(detail, "配置信息");
+        AgentNav.waitForText(detail, "当日4点~次日4点");
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.Arrays.asList("已签署", "结算权限", "收取流量服务费")));
+        assertTrue(AgentNav.last(server, "/rest/app/merchant/mgr/detail/config").contains("\"merchantNo\":\"M20000002\""));
+
+        detail.findViewById(R.id.ivTraffic).performClick();
+        idle();
+        View popup = AgentNav.waitForPopup("确定收取该商户流量服务费？");
+        AgentNav.tap(popup, "确定");
+        AgentNav.waitForToast("设置成功");
+        String req = AgentNav.last(server, "/rest/trafficfee/agent/setTrafficFeeEx");
+        assertTrue(req, req.contains("\"merchantNo\":\"M20000002\"") && req.contains("\"open\":false"));
+        assertTrue(detail.findViewById(R.id.ivTraffic).isSelected());
+    }
+
+    @Test
+    public void aTeamMerchantsSettingsCannotBeChanged() throws Exception {
+        MerchantFragmentSwitcher.instance = null;
+        Activity list = AgentNav.tapAndFollow(AgentNav.login(), "商户管理");
+        AgentNav.type(list, R.id.et_searchContent, "五金");
+        AgentNav.tap(list, "搜索");
+        AgentNav.waitForText(list, "示例五金店");
+        Activity detail = AgentNav.tapAndFollow(list, "示例五金店");
+        AgentNav.tap(detail, "配置信息");
+        AgentNav.waitForText(detail, "收取流量服务费");
+        int before = server.requests("/rest/trafficfee/agent/setTrafficFeeEx").size();
+        detail.findViewById(R.id.ivTraffic).performClick();
+        AgentNav.waitForToast("您没有更改下级代理的商户的权限");
+        assertEquals(before, server.requests("/rest/trafficfee/agent/setTrafficFeeEx").size());
+    }
+}
