@@ -43,6 +43,8 @@ for d in $T/aar/*/; do
   [ -d "$T/aar-res/$(basename "$d")/res" ] && sargs+=(-S "$T/aar-res/$(basename "$d")/res")
 done
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
+# The assets go into the resource table too: Robolectric reads them from there (the model and licence files).
+[ -d src/main/assets ] && sargs+=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${sargs[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$(echo $pkgs | tr ' ' '\n' | sort -u | grep -v '^com.caldemex.xlzg$' | paste -sd:)" \

@@ -182,8 +182,18 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         JsonObject reply;
+        if ("PUT".equals(ex.getRequestMethod())) {
+            // A file upload to a URL that preUpload handed out: logged with its size and type, answered 200.
+            JsonObject put = new JsonObject();
+            put.addProperty("$put", raw.length);
+            put.addProperty("contentType", ex.getRequestHeaders().getFirst("Content-Type"));
+            record(path, put.toString());
+            send(ex, new byte[0]);
+            return;
+        }
         if (PhonePosGateway.serves(path)) {
             String text;
             try {
@@ -326,7 +336,8 @@ public final class StubServer {
         if (file == null) {
             return errorInner(NO_DATA_CODE, "stand-in server has no data for " + path);
         }
-        JsonObject obj = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
+        // "${server}/" in a data file stands for this server's address (e.g. an upload URL it hands out).
+        JsonObject obj = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8).replace("${server}/", url())).getAsJsonObject();
         if (obj.has("byField") && obj.has("cases")) {
             String value = field(req, obj.get("byField").getAsString());
             JsonObject cases = obj.getAsJsonObject("cases");
