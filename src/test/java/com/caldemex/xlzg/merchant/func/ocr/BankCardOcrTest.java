@@ -55,18 +55,10 @@ public class BankCardOcrTest extends MerchantServiceTest {
         CameraHost.surfaceReady(ocr);
         Size size = ocr.mCamera.getPreviewSize();
         Rect roi = ocr.mCameraPreview.convertRect(ocr.mOverlayView.getMaskBounds());
-        System.out.println("scanType " + ocr.scanType + " reason " + ocr.reason + " ocr " + com.caldemex.xlzg.pub.common.OcrConfig.getBankCardOcr2() + " files " + ocr.FILES_PATH + " " + java.util.Arrays.toString(new java.io.File(ocr.FILES_PATH).list()));
-        System.out.println("preview " + size + " roi " + roi + " texts " + texts(ocr));
         CameraHost.stopDrawing();
         byte[] card = CameraHost.cardFrame(size.getWidth(), size.getHeight(), roi, "622202000000123");
         for (int i = 0; i < 3; i++) CameraHost.deliver(ocr.mCamera.camera, card);
-        try { CameraHost.waitUntil(ocr::isFinishing); } catch (AssertionError e) {
-            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            for (android.app.Dialog x : org.robolectric.shadows.ShadowDialog.getShownDialogs()) System.out.println("DLGS " + x.getClass() + " " + x.isShowing() + " " + texts(x.getWindow().getDecorView()));
-            System.out.println("DLG " + (d == null ? null : texts(d.getWindow().getDecorView())) + " toast " + latestToast() + " " + texts(ocr));
-            throw e;
-        }
-        System.out.println(server.requests());
+        CameraHost.waitUntil(ocr::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(ocr).getResultCode());
         shadowOf(form[0]).receiveResult(started, shadowOf(ocr).getResultCode(), shadowOf(ocr).getResultIntent());
         idle();

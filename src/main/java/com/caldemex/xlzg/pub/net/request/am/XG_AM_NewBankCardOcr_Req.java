@@ -17,10 +17,13 @@ public class XG_AM_NewBankCardOcr_Req extends XG_AM_Base_Req{
     public String bankName;           // 银行名称
     public String branchMerchantNo;   // 直营机构渠道号
     /**
-     * Defaults to the SETTLE_IDENTIFY name, the same as XG_AM_LegalPersonFace_Req. It is not
-     * final, so the overridden setFlowType can replace it.
+     * Defaults to the SETTLE_IDENTIFY name, the same as XG_AM_LegalPersonFace_Req. It is the base
+     * class's flowType (a second field of that name stops Gson from writing the request), so the
+     * overridden setFlowType can replace it.
      */
-    public String flowType = XG_AM_Constant.FlowTypeEnum.SETTLE_IDENTIFY.name();
+    {
+        flowType = XG_AM_Constant.FlowTypeEnum.SETTLE_IDENTIFY.name();
+    }
     /**
      * Not final either. setOcrValueType can overwrite the API default, including with null.
      */
