@@ -24,6 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 /** P42: the bank card is read on the phone (the server's ISV setting says SDK) from the e-account form. */
 public class BankCardOcrTest extends MerchantServiceTest {
 
+    @org.junit.After
+    public void drawAgain() {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+    }
+
     @Before
     public void phone() throws Exception {
         CameraHost.installCameras();
@@ -68,5 +73,30 @@ public class BankCardOcrTest extends MerchantServiceTest {
         assertEquals("6222020000001237", lastRequest("/rest/merchant/isv/step5/bankCardOcr").get("bankCardNo").getAsString());
         assertEquals("SDK", lastRequest("/rest/merchant/isv/step5/bankCardOcr").get("ocrValueType").getAsString());
         assertEquals("F20261216BANK0001", lastRequest("/rest/merchant/isv/step5/bankCardOcr").get("bankCardFrontId").getAsString());
+    }
+
+    /** The server refuses the card: the screen says so and stays open for another photo. */
+    @Test
+    public void aRefusedCardKeepsTheScreenOpen() throws Exception {
+        server.setBusinessError("/rest/merchant/isv/step5/bankCardOcr", "E101", "银行卡不支持");
+        try {
+            answer("rest/merchant/isv/getMerchantIsvParamConfig", "{\"data\":{\"businessOcr\":\"OFF\",\"IdCardOcr\":\"OFF\",\"bankCardOcr\":\"SDK\",\"ocrRetryCount\":3}}");
+            Intent started = pressBankCardRow();
+            XG_M_OcrBankcardActivity ocr = CameraHost.start(started);
+            CameraHost.surfaceReady(ocr);
+            Size size = ocr.mCamera.getPreviewSize();
+            Rect roi = ocr.mCameraPreview.convertRect(ocr.mOverlayView.getMaskBounds());
+            CameraHost.stopDrawing();
+            byte[] card = CameraHost.cardFrame(size.getWidth(), size.getHeight(), roi, "622202000000123");
+            for (int i = 0; i < 3; i++) CameraHost.deliver(ocr.mCamera.camera, card);
+            CameraHost.waitUntil(() -> !server.requests("/rest/merchant/isv/step5/bankCardOcr").isEmpty());
+            // the screen's choice dialog (ConfirmDialog, whose message the code leaves empty) replaces the progress
+            CameraHost.waitUntil(() -> !ocr.progressDialog.isShowing() && org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                    && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(!ocr.isFinishing());
+        } finally {
+            server.setBusinessError("/rest/merchant/isv/step5/bankCardOcr", null, null);
+        }
     }
 }
