@@ -53,7 +53,7 @@ public class AgentMineTest extends AppTest {
         AgentFlow.press(info, "标准政策");
         View rates = AgentFlow.dialogOrPopup("贷记卡费率");
         assertTrue(texts(rates).containsAll(Arrays.asList("0.55%", "20元", "标准分润比例", "80%")));
-        assertTrue(AgentFlow.request(server, "/rest/agent/feePolicy/querySelfAgentFeePolicyModelList").contains("\"policyId\":\"P1\""));
+        assertTrue(AgentFlow.request(server, "/rest/agent/feePolicy/querySelfAgentFeePolicyModelList").contains("\"policyId\":\"P001\""));
     }
 
     private static Activity changePhone() throws Exception {
