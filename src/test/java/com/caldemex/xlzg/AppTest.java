@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -40,6 +41,16 @@ public abstract class AppTest {
     public void resetServer() {
         server.reset();
         com.caldemex.xlzg.pub.cache.XG_LoginQuick_Cache.INSTANCE.clearQuickLogin();
+    }
+
+    /** Lets the replies still on their way land in this test, not in the next one's start. */
+    @After
+    public void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(20);
+        }
     }
 
     @AfterClass
