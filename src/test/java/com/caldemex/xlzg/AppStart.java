@@ -8,7 +8,9 @@ import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -29,6 +31,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AppStart {
 
     static StubServer server;
@@ -45,20 +48,28 @@ public class AppStart {
     }
 
     @Test
-    public void agentThenMerchant() throws Exception {
+    public void a_agent() throws Exception {
         Activity login = StartFlow.launch();
         show("1-login", login);
         show("2-agreement", StartFlow.waitForDialog("同意").getWindow().getDecorView());
         StartFlow.press(StartFlow.waitForDialog("同意").getWindow().getDecorView(), "同意");
-        Activity main = StartFlow.loginWithPasswordOn(login, "13800000001", "abc12345");
+        StartFlow.type(login, R.id.xg_phone_exet, "13800000001");
+        StartFlow.type(login, R.id.xg_pwd_exet, "abc12345");
+        StartFlow.press(login.getWindow().getDecorView(), "登录");
+        AppTest.waitUntil(() -> org.robolectric.Shadows.shadowOf(login.getApplication()).peekNextStartedActivity() != null);
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(login.getApplication()).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<? extends Activity> agent = org.robolectric.Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        Activity main = agent.get();
         settle();
         show("3-agent-main", main);
         StartFlow.press(main.getWindow().getDecorView(), "我的");
         show("4-agent-mine", main);
+        agent.pause().stop().destroy();
+    }
 
-        while (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // what the agent's screens started is left behind
-        }
+    @Test
+    public void b_merchant() throws Exception {
         Activity store = StartFlow.loginWithPassword("13900000002", "abc12345");
         settle();
         show("5-merchant-main", store);
