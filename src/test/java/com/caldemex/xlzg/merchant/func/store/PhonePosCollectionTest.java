@@ -5,36 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
+import android.app.Dialog;
 import android.content.Intent;
-import android.nfc.NfcAdapter;
-import android.nfc.Tag;
-import android.nfc.tech.TagTechnology;
-import android.os.Bundle;
 
+import com.caldemex.sdk.phonepos.PhoneTest;
 import com.caldemex.sdk.phonepos.TestCard;
 import com.caldemex.sdk.phonepos.business.ui.pay.CorePhonePosPayActivity;
-import android.app.Dialog;
 
-import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNfcAdapter;
 
 /**
  * P38 (and P39 inside it) from the store home: the amount typed on the keypad places a pre-pay order, and
@@ -42,22 +27,7 @@ import org.robolectric.shadows.ShadowNfcAdapter;
  * SDK's native PBOC library "load", its NFC adapter and location answer; the payment gateway is the
  * stand-in server's (setting phonepos.server).
  */
-@Config(instrumentedPackages = "com.caldemex.sdk.phonepos")
-public class PhonePosCollectionTest extends AppTest {
-
-    private static String vm;
-
-    /** Retrofit answers on the main thread only on a Dalvik VM, as the SDK's callbacks expect of the phone. */
-    @BeforeClass
-    public static void onAndroidsVm() {
-        vm = System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void backToThisVm() {
-        System.setProperty("java.vm.name", vm);
-        System.clearProperty("phonepos.server");
-    }
+public class PhonePosCollectionTest extends PhoneTest {
 
     @Test
     public void theKeypadAmountPlacesAnOrderAndAPhoneWithoutNfcIsTold() throws Exception {
@@ -76,12 +46,7 @@ public class PhonePosCollectionTest extends AppTest {
     @Test
     @Config(shadows = TestCard.class)
     public void withNfcTheCardHeldToThePhonePaysTheOrder() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        System.setProperty("phonepos.server", server.url());
-        ShadowNfcAdapter.setNfcHardwareExists(true);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION);
+        readyPhone();
         Activity main = StartFlow.loginWithPassword("13900000002", "abc12345");
         waitUntil(() -> texts(main).contains("手机POS"));
         Activity pay = StartFlow.pressAndFollow(main, "手机POS");
@@ -89,27 +54,13 @@ public class PhonePosCollectionTest extends AppTest {
         StartFlow.press(pay.getWindow().getDecorView(), "确定");
         Activity entrance = StartFlow.next();
         Intent toEntrance = shadowOf(pay).getNextStartedActivityForResult().intent;
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(31.2304);
-        here.setLongitude(121.4737);
-        here.setTime(System.currentTimeMillis());
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        waitUntil(() -> {
-            shadowOf(lm).simulateLocation(here);
-            return shadowOf(app).peekNextStartedActivity() != null || entrance.isFinishing();
-        });
-        Intent cardIntent = shadowOf(app).getNextStartedActivity();
-        ActivityController<CorePhonePosPayActivity> card = Robolectric.buildActivity(CorePhonePosPayActivity.class, cardIntent).setup();
+        Intent cardIntent = locateUntilTheCardScreen(entrance);
+        ActivityController<CorePhonePosPayActivity> card = cardScreen(cardIntent);
         waitUntil(() -> texts(card.get()).contains("12.5"));
         String order = server.requests("/trx/phonePos/queryTrxOrder").get(0).json();
         assertTrue(order, order.contains("\"prepayId\":\"PREPAY-20261216-0001\"") && order.contains("\"latitude\":\"31.2304\""));
 
-        Tag tag = Tag.createMockTag(new byte[]{1, 2, 3, 4}, new int[]{TagTechnology.ISO_DEP}, new Bundle[]{new Bundle()}, 0L);
-        card.newIntent(new Intent().putExtra(NfcAdapter.EXTRA_TAG, tag));
-        waitUntil(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            return card.get().isFinishing();
-        });
+        holdTheCard(card);
         assertEquals(Activity.RESULT_OK, shadowOf(card.get()).getResultCode());
         shadowOf(entrance).receiveResult(cardIntent, Activity.RESULT_OK, shadowOf(card.get()).getResultIntent());
         assertTrue(entrance.isFinishing());
