@@ -78,11 +78,21 @@ public abstract class PhoneTest extends AppTest {
 
     /** Holds the test card to the phone and waits, with the clock moving, until the card screen has its result. */
     protected static void holdTheCard(ActivityController<CorePhonePosPayActivity> card) {
+        touchTheCard(card);
+        passTimeUntil(() -> card.get().isFinishing());
+    }
+
+    /** The test card comes to the phone: the card screen gets its tag. */
+    protected static void touchTheCard(ActivityController<CorePhonePosPayActivity> card) {
         Tag tag = Tag.createMockTag(new byte[]{1, 2, 3, 4}, new int[]{TagTechnology.ISO_DEP}, new Bundle[]{new Bundle()}, 0L);
         card.newIntent(new Intent().putExtra(NfcAdapter.EXTRA_TAG, tag));
+    }
+
+    /** Waits with the clock moving (the SDK polls the order on a timer) until the condition holds. */
+    protected static void passTimeUntil(java.util.function.BooleanSupplier condition) {
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return card.get().isFinishing();
+            return condition.getAsBoolean();
         });
     }
 
