@@ -27,6 +27,9 @@ public class YuvToJpeg {
     protected boolean compressToJpeg(Rect rect, int quality, OutputStream stream) {
         byte[] nv21 = real.getYuvData();
         int width = real.getWidth();
+        if (nv21 == null || nv21.length < width * real.getHeight()) {
+            return false;
+        }
         BufferedImage image = new BufferedImage(rect.width(), rect.height(), BufferedImage.TYPE_BYTE_GRAY);
         for (int y = 0; y < rect.height(); y++) {
             for (int x = 0; x < rect.width(); x++) {
