@@ -55,15 +55,7 @@ public class LivenessRefusalTest extends MerchantServiceTest {
 
     @Test
     public void withoutALicenceTheCheckNeverStartsAndTheUpdateSaysItFailed() throws Exception {
-        StartFlow.loginWithPassword("13900000002", "abc12345");
-        Dialog d = StartFlow.waitForDialog("立即处理");
-        d.findViewById(R.id.ex_positive_layout).performClick();
-        idle();
-        XG_WaitDealtWith_Ac todo = next(XG_WaitDealtWith_Ac.class);
-        waitUntil(() -> texts(todo).toString().contains("请完成结算人人脸识别"));
-        pressRow(todo, "示例便利店 需要更新 人脸识别\n请完成结算人人脸识别");
-        XG_A_UpdateMerchantInfo_Ac update = next(XG_A_UpdateMerchantInfo_Ac.class);
-        assertTrue(texts(update).toString(), texts(update).contains("商户资料未通过，请重新提交"));
+        XG_A_UpdateMerchantInfo_Ac update = faceRecognitionUpdate();
         click(update, R.id.tv_commit);
         Intent started = CameraHost.nextIntent();
         Activity liveness = CameraHost.start(started);
@@ -83,5 +75,39 @@ public class LivenessRefusalTest extends MerchantServiceTest {
         idle();
         assertEquals("人脸识别失败，请重试", latestToast());
         assertTrue(server.requests("/rest/merchant/faceMatch").isEmpty());
+    }
+
+    /** Logs in, follows the pending-items prompt and opens the data update that asks for face recognition. */
+    private static XG_A_UpdateMerchantInfo_Ac faceRecognitionUpdate() throws Exception {
+        StartFlow.loginWithPassword("13900000002", "abc12345");
+        Dialog d = StartFlow.waitForDialog("立即处理");
+        d.findViewById(R.id.ex_positive_layout).performClick();
+        idle();
+        XG_WaitDealtWith_Ac todo = next(XG_WaitDealtWith_Ac.class);
+        waitUntil(() -> texts(todo).toString().contains("请完成结算人人脸识别"));
+        pressRow(todo, "示例便利店 需要更新 人脸识别\n请完成结算人人脸识别");
+        XG_A_UpdateMerchantInfo_Ac update = next(XG_A_UpdateMerchantInfo_Ac.class);
+        assertTrue(texts(update).toString(), texts(update).contains("商户资料未通过，请重新提交"));
+        return update;
+    }
+
+    /** Offline, the check does not open: it says so, and the update screen says the face recognition failed. */
+    @Test
+    public void offlineTheCheckClosesAtOnce() throws Exception {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), org.robolectric.shadows.ShadowNetworkCapabilities.newInstance());
+        XG_A_UpdateMerchantInfo_Ac update = faceRecognitionUpdate();
+        click(update, R.id.tv_commit);
+        Intent started = CameraHost.nextIntent();
+        // finished in its onCreate: the system goes no further with it than onDestroy
+        Activity liveness = org.robolectric.Robolectric.buildActivity(
+                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).create().get();
+        assertTrue(liveness.isFinishing());
+        assertEquals(22, shadowOf(liveness).getResultCode());
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.caldemex.xlzg.R.string.common_error_no_internet_permission), latestToast());
+        shadowOf(update).receiveResult(started, shadowOf(liveness).getResultCode(), shadowOf(liveness).getResultIntent());
+        idle();
+        assertEquals("人脸识别失败，请重试", latestToast());
     }
 }
