@@ -89,4 +89,20 @@ public class BankCardScanTest extends MerchantServiceTest {
         assertEquals("6222020000000000002", ((TextView) form.findViewById(R.id.tv_payoutBankAccount)).getText().toString());
         assertEquals("中国工商银行", ((TextView) form.findViewById(R.id.tv_openBank)).getText().toString());
     }
+
+    /** Leaving the scan screen by its back button: the form says the reading was cancelled, and nothing is uploaded. */
+    @Test
+    public void backOnTheScanScreenCancels() throws Exception {
+        Intent started = pressBankCardRow();
+        XG_M_OcrBankcardActivity ocr = CameraHost.start(started);
+        CameraHost.surfaceReady(ocr);
+        CameraHost.stopDrawing();
+        ocr.findViewById(R.id.hn_head_left_ll).performClick();
+        assertTrue(ocr.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(ocr).getResultCode());
+        shadowOf(form).receiveResult(started, shadowOf(ocr).getResultCode(), shadowOf(ocr).getResultIntent());
+        idle();
+        assertEquals(form.getString(R.string.ocr_cancel), latestToast());
+        assertTrue(server.requests("/rest/file/preUpload").isEmpty());
+    }
 }
