@@ -52,7 +52,8 @@ import java.util.concurrent.Executors;
  * the client parses: {"responseCode":"0000","responseMessage":"...","data":{...}}; responseCode, responseMessage
  * and requestTraceId are added when missing. Rule for several answers on one path: a file
  * {"byField":"userName","cases":{"agent01":{...},"merchant01":{...},"*":{...}}} picks the case by that field of
- * the decrypted request (a dotted name reaches into nested objects), "*" when no case matches. Keys starting
+ * the decrypted request (a dotted name reaches into nested objects), "*" when no case matches; a case may
+ * select again by another field. Keys starting
  * with "$" at the top of the chosen object are server flags, not sent: "$badSign": true signs the reply
  * wrongly, "$retCode"/"$retMsg" answer an envelope-level error. A path with no file answers the business error
  * responseCode {@link #NO_DATA_CODE}. If the folder holds no file for the path, leading path segments are
@@ -338,7 +339,8 @@ public final class StubServer {
         }
         // "${server}/" in a data file stands for this server's address (e.g. an upload URL it hands out).
         JsonObject obj = JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8).replace("${server}/", url())).getAsJsonObject();
-        if (obj.has("byField") && obj.has("cases")) {
+        // A case may itself select by another field.
+        while (obj.has("byField") && obj.has("cases")) {
             String value = field(req, obj.get("byField").getAsString());
             JsonObject cases = obj.getAsJsonObject("cases");
             JsonElement c = value != null && cases.has(value) ? cases.get(value) : cases.get("*");
