@@ -1,0 +1,59 @@
+package com.caldemex.xlzg.agent.function.account;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.agent.function.AgentFlow;
+import com.caldemex.xlzg.agent.function.AgentPartTest;
+import com.caldemex.xlzg.agent.function.AgentSteps;
+import com.caldemex.xlzg.agent.function.ServerOverlay;
+import com.caldemex.xlzg.agent.function.data.XG_A_ProfitCategoryDetailActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Map;
+
+/**
+ * A15, the part that the app reaches: the legacy income summary of one day (direct and team), opened from a profit
+ * notice found by the message centre's search. (The day/month summary lists, XG_A_MyAccount_Ac, are started by nothing.)
+ */
+public class AgentIncomeSummaryTest extends AgentPartTest {
+
+    @BeforeClass
+    public static void noticesCanBeMarkedRead() throws Exception {
+        server = ServerOverlay.restart(server, Map.of("rest/app/notify/notifyCheck", "{\"data\":{}}"));
+    }
+
+    @Test
+    public void aProfitNoticeFoundBySearchOpensThatDaysIncomeByDirectAndTeam() throws Exception {
+        Activity main = AgentFlow.home();
+        waitUntil(() -> !server.requests("/rest/app/notify/getNotifyNoReadNum").isEmpty());
+        idle();
+        main.findViewById(R.id.cl_notify_unread).performClick();
+        AgentSteps.next();                       // AgentMessageCenterActivity hands on to the message centre
+        Activity msg = AgentSteps.next();
+        msg.findViewById(R.id.tv_search).performClick();
+        Activity search = AgentSteps.next();
+        assertTrue(search instanceof com.caldemex.xlzg.agent.function.select.AgentSelectActivity);
+        com.caldemex.common.view.EXEditText et = search.findViewById(R.id.et_search);
+        et.editText.setText("分润");
+        View go = search.findViewById(R.id.tv_search);
+        go.performClick();
+        AgentSteps.waitText(search, "分润详情");
+        assertTrue(texts(search).toString(), texts(search).containsAll(Arrays.asList("代理交易直营分润", "您12月15日的直营分润已到账")));
+        assertTrue(sent("/rest/app/notify/searchNotifyRecordList").contains("\"searchWord\":\"分润\""));
+        AgentSteps.tap(search, "分润详情");
+        Activity day = AgentSteps.next();
+        AgentSteps.waitText(day, "已入账");
+        assertTrue(sent("/rest/app/notify/notifyCheck").contains("\"recordId\":\"N701\""));
+        assertTrue(day instanceof XG_A_ProfitCategoryDetailActivity);
+        assertTrue(texts(day).toString(), texts(day).containsAll(Arrays.asList("2026-12-15", "120.50", "直营分润", "80.50", "团队分润", "40.00")));
+        // the day and the kind of summary travel in the path
+        assertTrue(!server.requests("/rest/agent/account/groupBy/DAY/2026-12-15").isEmpty());
+    }
+}
