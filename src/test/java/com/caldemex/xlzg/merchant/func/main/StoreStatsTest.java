@@ -1,0 +1,44 @@
+package com.caldemex.xlzg.merchant.func.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
+import com.caldemex.xlzg.merchant.func.store.StoreSteps;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** M12: 店铺统计, the per-shop statistics of the 报表 tab, shown to a head store with more than one shop. */
+public class StoreStatsTest extends AppTest {
+
+    static Activity reportTab(Activity main) throws Exception {
+        waitUntil(() -> !server.requests("/rest/merchant/branch/order/queryReportInfoBefore").isEmpty());
+        MerchantFlow.settle(500);
+        MerchantFlow.tap(main.getWindow().getDecorView(), "报表");
+        waitUntil(() -> texts(main).contains("今日收款金额"));
+        return main;
+    }
+
+    /** The chain owner (HEAD, 3 shops) sees today's totals and the shops ranked by amount. */
+    @Test
+    public void headStoreSeesItsShopsRanked() throws Exception {
+        Activity main = reportTab(StoreSteps.chainHome());
+        MerchantFlow.tap(main.getWindow().getDecorView(), "店铺统计");
+        waitUntil(() -> texts(main).contains("示例便利店(东门店)"));
+        assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("1024.00", "12", "6.14", "示例便利店(总店)", "800.00", "224.00", "4.80", "1.34")));
+        assertEquals("DAY", MerchantFlow.sent("/rest/merchant/branch/order/shopStatistic", "dateType"));
+    }
+
+    /** A single store (ORDINARY, one shop) gets no 店铺统计 tab. */
+    @Test
+    public void singleStoreHasNoShopStatistics() throws Exception {
+        Activity main = reportTab(MerchantFlow.home());
+        assertFalse(texts(main).toString(), texts(main).contains("店铺统计"));
+    }
+}
