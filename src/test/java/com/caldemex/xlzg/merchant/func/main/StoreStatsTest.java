@@ -41,4 +41,24 @@ public class StoreStatsTest extends AppTest {
         Activity main = reportTab(MerchantFlow.home());
         assertFalse(texts(main).toString(), texts(main).contains("店铺统计"));
     }
+
+    /** 周 asks for the week; a custom range with no start is refused before any request. */
+    @Test
+    public void weekAndARangeWithoutAStart() throws Exception {
+        Activity main = reportTab(StoreSteps.chainHome());
+        MerchantFlow.tap(main.getWindow().getDecorView(), "店铺统计");
+        waitUntil(() -> texts(main).contains("示例便利店(东门店)"));
+        main.findViewById(com.caldemex.xlzg.R.id.rb_week).performClick();
+        waitUntil(() -> "WEEK".equals(MerchantFlow.sent("/rest/merchant/branch/order/shopStatistic", "dateType")));
+
+        main.findViewById(com.caldemex.xlzg.R.id.ll_screen).performClick();
+        idle();
+        android.view.View pop = MerchantFlow.popup();
+        pop.findViewById(com.caldemex.xlzg.R.id.tv_reset).performClick();
+        int sent = server.requests("/rest/merchant/branch/order/shopStatistic").size();
+        pop.findViewById(com.caldemex.xlzg.R.id.tv_ok).performClick();
+        idle();
+        assertEquals("请选择开始时间", MerchantFlow.lastToast());
+        assertEquals(sent, server.requests("/rest/merchant/branch/order/shopStatistic").size());
+    }
 }
