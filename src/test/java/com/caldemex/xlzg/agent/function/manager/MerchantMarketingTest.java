@@ -1,0 +1,59 @@
+package com.caldemex.xlzg.agent.function.manager;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.caldemex.xlzg.agent.function.AgentFlow;
+import com.caldemex.xlzg.agent.function.AgentPartTest;
+import com.caldemex.xlzg.agent.function.AgentSteps;
+
+import org.junit.Test;
+
+/** A34: merchants' marketing, from "其他设置" → "商户营销活动": bank-activity quotas, and a merchant's single-transaction limit. */
+public class MerchantMarketingTest extends AgentPartTest {
+
+    private Activity open() throws Exception {
+        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
+        AgentSteps.waitText(hub, "商户营销活动");
+        Activity m = AgentSteps.open(hub, "商户营销活动");
+        assertTrue(m instanceof XG_A_MerchantMarketingManagerAc);
+        AgentSteps.waitText(m, "扫码立减活动");
+        return m;
+    }
+
+    @Test
+    public void agentPicksANewSingleLimitForAnActiveMerchant() throws Exception {
+        Activity m = open();
+        String q = sent("/rest/bankActivityRecord/queryMerchantJoinMarketingInfo");
+        assertTrue(q, q.contains("\"bankActivityNo\":\"MK001\""));
+        AgentSteps.waitText(m, "调整限额");
+        assertTrue(texts(m).toString(), texts(m).containsAll(java.util.List.of("进行中", "M0001-示例商户一号店", "2026-09-01-2026-12-31", "20元", "150.00/1000.00", "调整限额")));
+
+        AgentSteps.tap(m, "调整限额");
+        View pop = AgentFlow.dialogOrPopup("单笔限额调整");
+        AgentSteps.tap(pop, "20");
+        View choose = AgentFlow.dialogOrPopup("最大单笔限额");
+        assertTrue(sent("/rest/marketing/discountsSingleLimitList").contains("\"merchantNo\":\"M0001\""));
+        AgentSteps.tap(choose, "50");
+        AgentSteps.tap(choose, "确定");
+        View again = AgentFlow.dialogOrPopup("50");
+        AgentSteps.tap(again, "保存");
+        AgentSteps.waitToast("设置成功");
+        String s = sent("/rest/bankActivityRecord/adjustMarketLimitAmount");
+        assertTrue(s, s.contains("\"activityNo\":\"MK001\"") && s.contains("\"merchantNo\":\"M0001\"") && s.contains("\"policyMerchantNo\":\"PM0001\"") && s.contains("\"limitValue\":\"50\""));
+    }
+
+    @Test
+    public void aRefusedLimitShowsTheServersReason() throws Exception {
+        refuse("/rest/bankActivityRecord/adjustMarketLimitAmount", "6001", "该活动已结束，不可调整");
+        Activity m = open();
+        AgentSteps.waitText(m, "调整限额");
+        AgentSteps.tap(m, "调整限额");
+        View pop = AgentFlow.dialogOrPopup("单笔限额调整");
+        AgentSteps.tap(pop, "保存");
+        AgentSteps.waitToast("该活动已结束，不可调整");
+        assertTrue(sent("/rest/bankActivityRecord/adjustMarketLimitAmount").contains("\"limitValue\":\"20\""));
+    }
+}
