@@ -130,8 +130,8 @@ class XG_AM_ChangeBind_Ac : XG_Base_Ac() {
     override fun initView() {
         findViewById<TextView>(R.id.tv_shopName).text = item.merchantShopName
         findViewById<TextView>(R.id.tv_terminalName).text = item.terminalShowName
-        // bindDate is taken as epoch milliseconds.
-        findViewById<TextView>(R.id.tv_bindDate).text = DateUtils.formatDateTime(Date(item.bindDate))
+        // bindDate is taken as epoch milliseconds (the getter parses it; the field is its text).
+        findViewById<TextView>(R.id.tv_bindDate).text = DateUtils.formatDateTime(Date(item.getBindDate()))
         findViewById<TextView>(R.id.tv_signPlan).text = item.aliSolution
         findViewById<TextView>(R.id.tv_oldTerminalNo).text = item.snNo
         if (isA) {
