@@ -31,11 +31,11 @@ public class XG_M_SignAgreement_Ac_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mWv = Utils.findRequiredViewAsType(source, R.id.wv, "field 'mWv'", WebView.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
+    target.mWv = Utils.findRequiredViewAsType(source, R.id.mWv, "field 'mWv'", WebView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.mTitle, "field 'mTitle'", TextView.class);
     target.xg_progress_bar = Utils.findRequiredViewAsType(source, R.id.xg_progress_bar, "field 'xg_progress_bar'", ProgressBar.class);
-    view = Utils.findRequiredView(source, R.id.xg_cancle, "field 'xg_cancle'");
-    target.xg_cancle = Utils.castView(view, R.id.xg_cancle, "field 'xg_cancle'", Button.class);
+    view = Utils.findRequiredView(source, R.id.xg_not_agree, "field 'xg_cancle'");
+    target.xg_cancle = Utils.castView(view, R.id.xg_not_agree, "field 'xg_cancle'", Button.class);
     // Kept so unbind can detach this listener after target's fields are cleared.
     cancelView = view;
     // DebouncingOnClickListener ignores a repeat click that arrives before the first one is
@@ -46,8 +46,8 @@ public class XG_M_SignAgreement_Ac_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.xg_sign, "field 'xg_sign'");
-    target.xg_sign = Utils.castView(view, R.id.xg_sign, "field 'xg_sign'", Button.class);
+    view = Utils.findRequiredView(source, R.id.xg_agree, "field 'xg_sign'");
+    target.xg_sign = Utils.castView(view, R.id.xg_agree, "field 'xg_sign'", Button.class);
     signView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
