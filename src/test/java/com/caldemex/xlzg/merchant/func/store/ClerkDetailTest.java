@@ -30,5 +30,8 @@ public class ClerkDetailTest extends AppTest {
         Activity d = StartFlow.next();
         StoreSteps.settle();
         System.out.println("DETAIL " + texts(d));
+        StoreSteps.tap(d.getWindow().getDecorView(), "权限配置");
+        StoreSteps.settle();
+        System.out.println("PERM " + texts(d));
     }
 }
