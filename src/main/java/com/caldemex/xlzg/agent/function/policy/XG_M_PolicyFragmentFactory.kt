@@ -37,6 +37,8 @@ class XG_M_PolicyFragmentFactory private constructor() {
 
     fun setFragmentManager(fm: FragmentManager?) {
         this.fragmentManager = fm
+        // A new screen's manager: the fragment shown on an earlier screen belongs to that one.
+        this.currentFragment = null
     }
 
     private fun createFragment(tag: String, bundle: Bundle?): Fragment? {
@@ -69,8 +71,8 @@ class XG_M_PolicyFragmentFactory private constructor() {
     companion object {
 
         /**
-         * There is one instance per process, so currentFragment and fragmentManager carry over
-         * between activity instances until they are reset.
+         * There is one instance per process; each screen sets its own fragmentManager, which also
+         * forgets the fragment shown on an earlier screen.
          */
         private val sharedInstance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             XG_M_PolicyFragmentFactory()
