@@ -1,0 +1,90 @@
+package com.caldemex.xlzg.agent.function.policy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.agent.function.AgentSteps;
+import com.caldemex.xlzg.agent.function.AgentPartTest;
+import com.caldemex.zhanyetong.view.XX_LineWithEditView;
+
+import org.junit.Test;
+
+/** A24 (D0): "其他设置" → "D0分润设置": a sub-agent's D0 cost rate or D0 profit ratio under a policy. */
+public class D0ProfitSettingTest extends AgentPartTest {
+
+    private Activity setting() throws Exception {
+        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
+        AgentSteps.waitText(hub, "D0分润设置");
+        Activity a = AgentSteps.open(hub, "D0分润设置");
+        assertTrue(a instanceof XG_A_D0RateAc);
+        return a;
+    }
+
+    private static Activity withSubAgent(Activity a) throws Exception {
+        Activity picker = AgentSteps.open(a, "下级代理");
+        AgentSteps.waitText(picker, "A20000001 下级一号代理");
+        AgentSteps.tap(picker, "A20000001 下级一号代理");
+        AgentSteps.close(picker);
+        return a;
+    }
+
+    private static void choose(Activity a, String row) {
+        AgentSteps.tap(a, "政策");
+        View pop = AgentSteps.window(row);
+        AgentSteps.tap(pop, row);
+        // The popup takes the tapped row as chosen when the list binds it again, on the next layout pass.
+        pop.requestLayout();
+        AgentSteps.settle();
+        AgentSteps.tap(pop, "确定");
+    }
+
+    @Test
+    public void setsTheSubAgentsD0CostRateUnderTheCostDifferencePolicy() throws Exception {
+        Activity a = withSubAgent(setting());
+        String q = sent("/rest/agent/d0Addition/getPolicyListByAgent");
+        assertTrue(q, q.contains("\"merchantNo\":\"A20000001\"") && q.contains("\"baseUserType\":\"AGENT\""));
+        AgentSteps.waitText(a, "活动政策");
+        XX_LineWithEditView cost = a.findViewById(R.id.etD0AddRateNew);
+        assertEquals("请输入0.05-0.10", cost.xx_right.getHint().toString());
+
+        cost.setRightText("0.08");
+        AgentSteps.tap(a, "确认设置");
+        String s = sent("/rest/agent/d0Addition/addAgentD0ProfitRadio");
+        assertTrue(s, s.contains("\"subAgentNo\":\"A20000001\"") && s.contains("\"policyId\":\"P002\"") && s.contains("\"d0FeeRate\":\"0.08\""));
+        AgentSteps.tap(AgentSteps.window("好的"), "好的");
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void setsTheSubAgentsD0ProfitRatioUnderARatioPolicy() throws Exception {
+        Activity a = withSubAgent(setting());
+        AgentSteps.waitText(a, "活动政策");
+        choose(a, "标准政策");
+        String q = sent("/rest/agent/d0Addition/getSubD0ProfitRatio");
+        assertTrue(q, q.contains("\"subAgentNo\":\"A20000001\"") && q.contains("\"policyId\":\"P001\""));
+        AgentSteps.waitText(a, "30");
+        assertTrue(texts(a).contains("50%"));
+
+        ((XX_LineWithEditView) a.findViewById(R.id.etD0AddRate)).setRightText("40");
+        AgentSteps.tap(a, "确认设置");
+        String s = sent("/rest/agent/d0Addition/addAgentD0ProfitRadio");
+        assertTrue(s, s.contains("\"policyId\":\"P001\"") && s.contains("\"d0ProfitRadio\":\"40\""));
+    }
+
+    @Test
+    public void aPolicyWithoutD0ProfitIsRefused() throws Exception {
+        Activity a = setting();
+        AgentSteps.tap(a, "确认设置");
+        AgentSteps.waitToast("请先选择商户");
+        withSubAgent(a);
+        AgentSteps.waitText(a, "活动政策");
+        choose(a, "优惠政策");
+        AgentSteps.waitToast("当前政策暂不支持配置D0加收费率");
+        AgentSteps.settle();
+        assertEquals(0, server.requests("/rest/agent/d0Addition/getSubD0ProfitRatio").size());
+    }
+}
