@@ -1,0 +1,64 @@
+package com.caldemex.xlzg.agent.function.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.agent.function.AgentSteps;
+import com.caldemex.xlzg.agent.function.AgentPartTest;
+import com.caldemex.xlzg.agent.function.ServerOverlay;
+import com.caldemex.zhanyetong.view.XX_LineWithEditView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.util.Map;
+
+/** A25 (standard reward): "其他设置" → "达标奖励设置": per-stage standard rewards of a direct sub-agent in a chosen activity. */
+public class MeetingStandardsSettingTest extends AgentPartTest {
+
+    /** Two activities, so that the screen offers the activity picker (with one it picks none for the request). */
+    @BeforeClass
+    public static void twoActivities() throws Exception {
+        server = ServerOverlay.restart(server, Map.of("rest/marketing/getAgentMarketingInfoList",
+                "{\"data\": {\"list\": [{\"activityNo\": \"MA01\", \"activityName\": \"新春拉新活动\"}, {\"activityNo\": \"MA02\", \"activityName\": \"春季达标活动\"}]}}"));
+    }
+
+    @Test
+    public void setsTheStageRewardsOfADirectSubAgent() throws Exception {
+        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
+        AgentSteps.waitText(hub, "达标奖励设置");
+        Activity a = AgentSteps.open(hub, "达标奖励设置");
+        sent("/rest/marketing/getAgentMarketingInfoList");
+        AgentSteps.settle();
+        AgentSteps.tap(a, "营销活动");
+        View pop = AgentSteps.window("春季达标活动");
+        AgentSteps.tap(pop, "春季达标活动");
+        // The popup takes the tapped row as chosen when the list binds it again, on the next layout pass.
+        pop.requestLayout();
+        AgentSteps.settle();
+        AgentSteps.tap(pop, "确定");
+        AgentSteps.waitText(a, "春季达标活动");
+
+        Activity picker = AgentSteps.open(a, "代理商");
+        AgentSteps.waitText(picker, "A20000001 下级一号代理");
+        AgentSteps.tap(picker, "A20000001 下级一号代理");
+        AgentSteps.close(picker);
+        String q = sent("/rest/marketing/queryAchievementReward");
+        assertTrue(q, q.contains("\"activityNo\":\"MA02\"") && q.contains("\"subAgentNo\":\"A20000001\""));
+        AgentSteps.waitText(a, "第2阶段");
+        assertTrue(texts(a).toString(), texts(a).containsAll(java.util.Arrays.asList("第1阶段", "统计周期0<X<30", "100", "200")));
+
+        View row = (View) StartFlow.find(a.getWindow().getDecorView(), "第2阶段").getParent();
+        ((XX_LineWithEditView) row.findViewById(R.id.etRewards)).setRightText("260");
+        AgentSteps.tap(a, "保存");
+        String s = sent("/rest/marketing/allocationAchievementReward");
+        assertTrue(s, s.contains("\"activityNo\":\"MA02\"") && s.contains("\"subAgentNo\":\"A20000001\"")
+                && s.contains("\"standardRewardAmount\":\"100\"") && s.contains("\"standardRewardAmount\":\"260\""));
+        AgentSteps.waitToast("设置成功");
+    }
+}
