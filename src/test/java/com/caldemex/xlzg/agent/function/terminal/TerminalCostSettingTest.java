@@ -12,7 +12,7 @@ import com.caldemex.xlzg.agent.function.AgentPartTest;
 
 import org.junit.Test;
 
-/** A24 (terminal cost, first steps): "其他设置" → "下级终端成本配置": the settable terminal types come from the server; the pickers go in order. */
+/** A24 (terminal cost): "其他设置" → "下级终端成本配置": a direct sub-agent's cost for a terminal type, brand, model and spec; the pickers go in order. */
 public class TerminalCostSettingTest extends AgentPartTest {
 
     @Test
@@ -44,5 +44,45 @@ public class TerminalCostSettingTest extends AgentPartTest {
         assertEquals("com.caldemex.xlzg.agent.function.select.AgentSelectActivity", brand.getComponent().getClassName());
         assertTrue(String.valueOf(brand.getExtras()), String.valueOf(brand.getExtras()).contains("EPOS"));
         assertEquals(0, server.requests("/rest/mall/setTerminalTypeCost").size());
+    }
+
+    @Test
+    public void setsTheCostOfATerminalModelForADirectSubAgent() throws Exception {
+        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
+        AgentSteps.waitText(hub, "下级终端成本配置");
+        Activity a = AgentSteps.open(hub, "下级终端成本配置");
+        sent("/rest/mall/terminalTypeList");
+        AgentSteps.settle();
+        Activity agents = AgentSteps.open(a, "直属代理");
+        AgentSteps.waitText(agents, "A20000001 下级一号代理");
+        AgentSteps.tap(agents, "A20000001 下级一号代理");
+        AgentSteps.close(agents);
+        AgentSteps.waitText(a, "下级一号代理");
+
+        AgentSteps.tap(a, "终端类型");
+        View pop = AgentSteps.window("电签POS");
+        AgentSteps.tap(pop, "电签POS");
+        pop.requestLayout();
+        AgentSteps.settle();
+        AgentSteps.tap(pop, "确定");
+        Activity brands = AgentSteps.open(a, "厂商信息");
+        AgentSteps.waitText(brands, "联迪");
+        assertTrue(sent("/rest/mall/getBrandTypeList").contains("\"terminalType\":\"EPOS\""));
+        AgentSteps.tap(brands, "联迪");
+        AgentSteps.close(brands);
+
+        // One brand only: its model and spec come with it and the current cost is asked for at once.
+        String q = sent("/rest/mall/queryTerminalTypeCost");
+        assertTrue(q, q.contains("\"subAgentNo\":\"A20000001\"") && q.contains("\"brandType\":\"联迪\"") && q.contains("\"modelType\":\"A8\"")
+                && q.contains("\"terminalSpecs\":\"标准版\"") && q.contains("\"terminalType\":\"EPOS\""));
+        AgentSteps.waitText(a, "128.00");
+        assertTrue(texts(a).containsAll(java.util.Arrays.asList("A8", "标准版")));
+
+        ((com.caldemex.zhanyetong.view.XX_LineWithEditView) a.findViewById(com.caldemex.xlzg.R.id.et_terminalCost)).setRightText("120.00");
+        AgentSteps.tap(a, "立即设置");
+        String s = sent("/rest/mall/setTerminalTypeCost");
+        assertTrue(s, s.contains("\"subAgentNo\":\"A20000001\"") && s.contains("\"cost\":\"120.00\"") && s.contains("\"modelType\":\"A8\""));
+        AgentSteps.tap(AgentSteps.window("好的"), "好的");
+        assertTrue(a.isFinishing());
     }
 }
