@@ -105,7 +105,7 @@ class XG_OpenXJL_Ac : XG_Base_Ac() {
             return
         }
         XG_HttpService.openXjl(XG_P_OpenXjl_Req().apply {
-            merchantNo?.let { this.merchantNo = it }
+            this@XG_OpenXJL_Ac.merchantNo?.let { this.merchantNo = it }
         }, this, object : NetCallback<XG_P_OpenXjl_Model>() {
             override fun onSuccess(model: XG_P_OpenXjl_Model?) {
                 // Success only means the request was accepted. The result is learned by polling
