@@ -25,7 +25,7 @@ public class ChangeSettlementCardTest extends PubJobTest {
     }
 
     /** 我的 -> 我的资料 -> 变更, then the row: the card of the bound type, or a corporate or personal one. */
-    static Activity changeScreen(int row) throws Exception {
+    public static Activity changeScreen(int row) throws Exception {
         Activity main = Ui.login("13800000001", "abc12345");
         Ui.later(1100);
         Ui.tap(main, "我的");
