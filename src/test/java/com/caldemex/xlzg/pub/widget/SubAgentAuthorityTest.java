@@ -49,15 +49,25 @@ public class SubAgentAuthorityTest extends PubJobTest {
         idle();
         View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         // the list of permissions, with the sub-agent's current ones ticked
-        assertTrue(row(popup, "拓展商户").isSelected());
+        waitUntil(() -> {
+            com.caldemex.xlzg.pub.func.settings.Ui.later(50);
+            return row(popup, "拓展商户").isSelected();
+        });
         waitUntil(() -> !server.requests("/rest/agent/role/querySubAgentAuthority").isEmpty());
         assertEquals("A20000001", sent("/rest/agent/role/querySubAgentAuthority").get("subAgentNo").getAsString());
         assertTrue(!row(popup, "查看分润").isSelected());
         // mark as operator, add 终端划拨
         popup.findViewById(R.id.ivSelected).performClick();
         idle();
+        // marking reloads the list and then the sub-agent's ticks: let both replies land before ticking more
         waitUntil(() -> server.requests("/rest/agent/role/querySubAgentAuthority").size() == 2);
-        idle();
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            // the clock runs too, so the list redraws its rows with the reloaded items
+            com.caldemex.xlzg.pub.func.settings.Ui.later(50);
+            Thread.sleep(20);
+        }
+        assertTrue(row(popup, "拓展商户").isSelected());
         row(popup, "终端划拨").performClick();
         popup.findViewById(R.id.tvConfirm).performClick();
         idle();
