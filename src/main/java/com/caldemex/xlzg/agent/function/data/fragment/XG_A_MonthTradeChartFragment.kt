@@ -96,17 +96,17 @@ class XG_A_MonthTradeChartFragment : XG_AgentBaseTopMenuFragment() {
     override fun onBindPagingViewHolder(holder: RecyclerView.ViewHolder?, indexPath: EXSectionAdapter.IndexPath?) {
         indexPath?.apply {
             when {
-                row == 0 -> {
+                section == 0 -> {
                     val itemHolder = holder as ItemViewHolder
-                    itemList[row]?.apply { itemHolder.updateData(this) }
+                    itemList[section]?.apply { itemHolder.updateData(this) }
                 }
-                row == 1 -> {
+                section == 1 -> {
                     val itemHolder = holder as TradeCountHolder
-                    itemList[row]?.apply { itemHolder.updateData(this) }
+                    itemList[section]?.apply { itemHolder.updateData(this) }
                 }
-                row == 2 -> {
+                section == 2 -> {
                     val itemHolder = holder as ActiveCountHolder
-                    itemList[row]?.apply { itemHolder.updateData(this) }
+                    itemList[section]?.apply { itemHolder.updateData(this) }
                 }
             }
         }

@@ -74,7 +74,7 @@ class XG_A_TradeDetailFragment : XG_AgentBaseTopMenuFragment() {
         for (t in XG_Constant.TradeDateEnum.values()) {
             tabList.add(MenuItem(t.name, t.desc))
         }
-        menuItemList = tabList
+        setMenuItemList(tabList)
 
         val loginRes = XG_Login_Cache.INSTANCE.getLoginAgentInfo()
         loginRes?.let {

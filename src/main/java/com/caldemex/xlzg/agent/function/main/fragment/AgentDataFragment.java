@@ -1,6 +1,5 @@
 package com.caldemex.xlzg.agent.function.main.fragment;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.caldemex.xlzg.R;
-import com.caldemex.xlzg.agent.function.data.AgentTradeStatisticsActivity;
+import com.caldemex.xlzg.agent.function.data.AgentDataDetailActivity;
 import com.caldemex.xlzg.agent.function.data.XG_A_IncreaseActivity;
 import com.caldemex.xlzg.agent.function.data.XG_A_MerchantCountActivity;
 import com.caldemex.xlzg.agent.function.notice.AgentMessageCenterActivity;
@@ -75,17 +74,19 @@ public class AgentDataFragment extends YTBaseFragment {
     @Override
     public void initView(View rootView) {
         entries.removeAllViews();
-        addEntry("交易统计", AgentTradeStatisticsActivity.class);
-        addEntry("商户统计", XG_A_MerchantCountActivity.class);
-        addEntry("商户增长", XG_A_IncreaseActivity.class);
+        // The trade entry opens the trade tables (AgentDataDetailActivity's trade type), from which
+        // the charts and the per-merchant statistics are reached.
+        addEntry("交易统计", AgentDataDetailActivity.Companion.createIntent(getContext(), AgentDataDetailActivity.DATA_MODULAR_TRADE));
+        addEntry("商户统计", new Intent(getContext(), XG_A_MerchantCountActivity.class));
+        addEntry("商户增长", new Intent(getContext(), XG_A_IncreaseActivity.class));
         clNotifyUnread.setOnClickListener(v -> startActivity(new Intent(getContext(), AgentMessageCenterActivity.class)));
     }
 
-    private void addEntry(String title, final Class<? extends Activity> target) {
+    private void addEntry(String title, final Intent target) {
         TextView entry = new TextView(getContext());
         entry.setText(title);
         entry.setPadding(0, 32, 0, 32);
-        entry.setOnClickListener(v -> startActivity(new Intent(getContext(), target)));
+        entry.setOnClickListener(v -> startActivity(target));
         entries.addView(entry);
     }
 
