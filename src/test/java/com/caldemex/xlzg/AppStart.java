@@ -70,6 +70,8 @@ public class AppStart {
 
     @Test
     public void b_merchant() throws Exception {
+        // the agent's saved session would open the agent's screens at once: the merchant starts signed out
+        com.caldemex.xlzg.pub.cache.XG_LoginQuick_Cache.INSTANCE.clearQuickLogin();
         Activity store = StartFlow.loginWithPassword("13900000002", "abc12345");
         settle();
         show("5-merchant-main", store);
