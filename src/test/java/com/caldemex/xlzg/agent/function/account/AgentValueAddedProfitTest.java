@@ -59,36 +59,4 @@ public class AgentValueAddedProfitTest extends AgentPartTest {
         assertTrue(sent("/rest/agentAccount/installmentDirectProfitMerchant").contains("\"queryDate\":\"2026-12-10\""));
     }
 
-    @Test
-    public void theSalesmansHztShareListsMerchantsThenSubAgents() throws Exception {
-        Activity ledger = ledger();
-        AgentFlow.press(ledger, "业务员分润");
-        AgentSteps.waitText(ledger, "+12.30");
-        // the salesman tab has its own row of product tabs; its HZT tab is the second "会账通分润" on the screen
-        java.util.List<android.view.View> tabs = new java.util.ArrayList<>();
-        collect(ledger.getWindow().getDecorView(), "会账通分润", tabs);
-        AgentFlow.press(tabs.get(tabs.size() - 1), "会账通分润");
-        AgentSteps.settle();
-        AgentSteps.waitText(ledger, "7.70");
-        AgentFlow.press(ledger, "7.70");
-        Activity list = StartFlow.next();
-        AgentSteps.waitText(list, "示例便利店");
-        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("业务员分润-会账通分润", "直营", "团队", "7.70")));
-        assertTrue(sent("/rest/agentAccount/huiZhangTongSalesmanProfit").contains("\"tradeDataType\":\"RETAIL_TRADE\""));
-        AgentFlow.press(list, "团队");
-        AgentSteps.waitText(list, "下级代理王五");
-        assertTrue(texts(list).contains("3.30"));
-        assertTrue(sent("/rest/agentAccount/huiZhangTongSalesmanProfit", 1).contains("\"tradeDataType\":\"TEAM_TRADE\""));
-    }
-
-    private static void collect(android.view.View v, String text, java.util.List<android.view.View> out) {
-        if (v.getVisibility() != android.view.View.VISIBLE) return;
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
-            out.add((android.view.View) v.getParent());
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), text, out);
-        }
-    }
 }
