@@ -144,10 +144,10 @@ public final class AgentNav {
         return tapAndFollow(list, "示例便利店");
     }
 
-    /** The decrypted body of the last request the stand-in got on this path. */
+    /** Waits for a request on this path; the decrypted body of the last one the stand-in got. */
     public static String last(stubserver.StubServer server, String path) {
+        com.caldemex.xlzg.AppTest.waitUntil(() -> !server.requests(path).isEmpty());
         java.util.List<stubserver.StubServer.Req> r = server.requests(path);
-        if (r.isEmpty()) throw new AssertionError("the stand-in got no " + path);
         return r.get(r.size() - 1).json();
     }
 

@@ -62,10 +62,10 @@ public final class MerchantFlow {
         return w.getContentView();
     }
 
-    /** A field of the last request that the stand-in received on this path (null when absent). */
+    /** Waits for a request on this path; a field of the last one the stand-in received (null when absent). */
     public static String sent(String path, String field) {
+        com.caldemex.xlzg.AppTest.waitUntil(() -> !serverOf().requests(path).isEmpty());
         java.util.List<stubserver.StubServer.Req> reqs = serverOf().requests(path);
-        if (reqs.isEmpty()) throw new AssertionError("nothing sent to " + path);
         com.google.gson.JsonElement e = com.google.gson.JsonParser.parseString(reqs.get(reqs.size() - 1).json()).getAsJsonObject().get(field);
         return e == null || e.isJsonNull() ? null : (e.isJsonPrimitive() ? e.getAsString() : e.toString());
     }

@@ -109,10 +109,10 @@ public abstract class MerchantServiceTest extends AppTest {
         return false;
     }
 
-    /** The decrypted body of the last request to this path. */
+    /** Waits for a request to this path; the decrypted body of the last one. */
     protected static com.google.gson.JsonObject lastRequest(String path) {
+        waitUntil(() -> !server.requests(path).isEmpty());
         java.util.List<StubServer.Req> all = server.requests(path);
-        if (all.isEmpty()) throw new AssertionError("no request to " + path);
         return com.google.gson.JsonParser.parseString(all.get(all.size() - 1).json()).getAsJsonObject();
     }
 
