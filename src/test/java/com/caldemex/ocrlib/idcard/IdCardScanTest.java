@@ -29,7 +29,7 @@ import java.util.Map;
 /**
  * P43 from the agent's real-name authentication (an agent who has not finished it is sent there from 商户管理),
  * with the server's ISV setting "read the ID card on the phone" (SDK). The phone holds no licence for the ID card
- * engine, so the engine refuses; the scan screen then asks for photos of the card.
+ * engine, so the engine refuses; the scan screen then takes photos of both sides, which the server reads.
  */
 @Config(shadows = YuvToJpeg.class)
 public class IdCardScanTest extends AppTest {
@@ -56,7 +56,7 @@ public class IdCardScanTest extends AppTest {
     }
 
     @Test
-    public void withoutALicenceTheScreenAsksForAPhotoOfTheCard() throws Exception {
+    public void withoutALicenceThePhotosOfBothSidesAreReadByTheServer() throws Exception {
         Activity main = AgentFlow.home();
         AgentFlow.press(main, "商户管理");
         AgentFlow.press(AgentFlow.popup("您还未完成实名认证，赶快去认证吧"), "立即认证");
@@ -73,5 +73,28 @@ public class IdCardScanTest extends AppTest {
         assertTrue(texts(ocr).toString(), texts(ocr).containsAll(java.util.Arrays.asList("请拍摄身份证人像面", "相册")));
         assertEquals(android.view.View.VISIBLE, ocr.findViewById(R.id.idcard_handle_deal_iv).getVisibility());
         assertTrue(!ocr.isFinishing());
+
+        // the shutter takes the preview frame: portrait side, then the back, then the server reads both
+        shoot(ocr);
+        CameraHost.waitUntil(() -> texts(ocr).contains("请拍摄身份证背面"));
+        assertEquals("PERSON_ID_CARD_FRONT", sent("/rest/file/preUpload", "fileUsageType"));
+        shoot(ocr);
+        CameraHost.waitUntil(ocr::isFinishing);
+        assertEquals("PERSON_ID_CARD_END", sent("/rest/file/preUpload", "fileUsageType"));
+        assertEquals("F20261216BANK0001", sent("/rest/agent/isv/step2/idCardOcr", "registerBackId"));
+        assertEquals(Activity.RESULT_OK, shadowOf(ocr).getResultCode());
+        shadowOf(auth).receiveResult(started, Activity.RESULT_OK, shadowOf(ocr).getResultIntent());
+        CameraHost.waitUntil(() -> texts(auth).containsAll(java.util.Arrays.asList("张三", "110101199001011234")));
+    }
+
+    private static String sent(String path, String field) {
+        return com.google.gson.JsonParser.parseString(AgentFlow.request(server, path)).getAsJsonObject().get(field).getAsString();
+    }
+
+    private static void shoot(XG_A_OcrIdCardActivity ocr) {
+        android.util.Size size = ocr.mCamera.getPreviewSize();
+        android.graphics.Rect roi = ocr.mCameraPreview.convertToPreviewRect(ocr.mOverlayView.getMaskBounds());
+        CameraHost.deliver(ocr.mCamera.camera, CameraHost.cardFrame(size.getWidth(), size.getHeight(), roi, "110101199001011234"));
+        ocr.findViewById(R.id.idcard_handle_deal_iv).performClick();
     }
 }
