@@ -82,6 +82,7 @@ public class ScanListener implements OnIdCardScanListener {
             // closing.
             IdCardApi.stop();
             ToastUtil.show(this.activity, "识别失败，请拍摄");
+            this.activity.scanType = AbstractIdCardActivity.scanType_caldemex;
             this.activity.startCaldemex();
         }
     }

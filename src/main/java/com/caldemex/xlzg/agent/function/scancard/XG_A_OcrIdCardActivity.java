@@ -89,7 +89,6 @@ public class XG_A_OcrIdCardActivity extends IdCardActivity {
 
     @Override
     public synchronized void startCaldemex() {
-        scanType = 2;
         mLoadingView.setVisibility(View.GONE);
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
