@@ -1,12 +1,17 @@
 package com.caldemex.xlzg.merchant.func.assistantmng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
 import com.google.gson.JsonObject;
@@ -52,6 +57,49 @@ public class ClerkManageTest extends AppTest {
         waitUntil(() -> !server.requests("/rest/member/clerk/clerkInfoList").isEmpty());
         JsonObject sent = JsonParser.parseString(server.requests("/rest/member/clerk/clerkInfoList").get(0).json()).getAsJsonObject();
         assertEquals("M20000003", sent.get("queryMerchantNo").getAsString());
+    }
+
+    /** A finger on the screen at (x, y) of the activity's window. */
+    private static void touch(Activity a, long down, int action, float x, float y) {
+        MotionEvent ev = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        a.getWindow().getDecorView().dispatchTouchEvent(ev);
+        ev.recycle();
+        idle();
+    }
+
+    @Test
+    public void swipingARowOpensItsMenuAndDeletesTheClerk() throws Exception {
+        Activity a = StoreSteps.openTile(StoreSteps.home(), "店员管理");
+        waitUntil(() -> texts(a).contains("李店员"));
+        View row = StartFlow.find(a.getWindow().getDecorView(), "李店员");
+        while (!(row instanceof com.mcxtzhang.swipemenulib.SwipeMenuLayout)) row = (View) row.getParent();
+        View delete = row.findViewById(R.id.tv_delete);
+        int menu = row.findViewById(R.id.tv_frozen).getWidth() + delete.getWidth();
+        assertTrue(delete.getLeft() >= row.getWidth() && row.getScrollX() == 0);
+
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        touch(a, down, MotionEvent.ACTION_DOWN, at[0] + row.getWidth() - 10, y);
+        for (int i = 1; i <= 5; i++) touch(a, down, MotionEvent.ACTION_MOVE, at[0] + row.getWidth() - 10 - i * menu / 4f, y);
+        touch(a, down, MotionEvent.ACTION_UP, at[0] + row.getWidth() - 10 - 5 * menu / 4f, y);
+        assertEquals(menu, row.getScrollX());
+        assertTrue(delete.getLeft() - row.getScrollX() >= 0 && delete.getRight() - row.getScrollX() <= row.getWidth());
+
+        float x = at[0] + (delete.getLeft() + delete.getRight()) / 2f - row.getScrollX();
+        long tap = SystemClock.uptimeMillis();
+        touch(a, tap, MotionEvent.ACTION_DOWN, x, y);
+        touch(a, tap, MotionEvent.ACTION_UP, x, y);
+        Dialog d = StartFlow.waitForDialog("确定要删除店员吗?");
+        StoreSteps.tap(d.getWindow().getDecorView(), "确定");
+        waitUntil(() -> !server.requests("/rest/member/clerk/clerkTransitionState").isEmpty());
+        JsonObject sent = JsonParser.parseString(server.requests("/rest/member/clerk/clerkTransitionState").get(0).json()).getAsJsonObject();
+        assertEquals("DELETE", sent.get("clerkStatus").getAsString());
+        assertEquals("C1001", sent.get("clerkId").getAsString());
+        StoreSteps.waitForToast("操作成功");
+        waitUntil(() -> !texts(a).contains("李店员"));
+        assertTrue(texts(a).contains("王收银"));
     }
 
     @Test
