@@ -6,19 +6,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.graphics.Typeface;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.AgentFlow;
+import com.caldemex.xlzg.agent.function.withdraw.XG_A_WithdrawTicket3;
+import com.caldemex.xlzg.pub.widget.XG_HorizaontalStepView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** A06 my accounts and balances, A07 withdrawing profit to the settlement card. */
+/** A06 my accounts and balances, A07 withdrawing profit to the settlement card, A08 withdrawing against an invoice. */
 public class AgentAccountTest extends AppTest {
 
     @After
@@ -89,6 +94,30 @@ public class AgentAccountTest extends AppTest {
         acc.findViewById(R.id.tv_withdraw).performClick();
         AgentFlow.toast("提现已暂停");
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void anInvoiceWithdrawalUnderReviewShowsItsSteps() throws Exception {
+        Activity wd = withdrawScreen();
+        Activity history = AgentFlow.pressAndFollow(wd, "提现记录");
+        waitUntil(() -> texts(history).contains("开票提现（审核中）"));
+        assertTrue(texts(history).toString(), texts(history).containsAll(java.util.Arrays.asList("2026-12-15 09:30:00", "100.00元", "提现到结算卡（提现成功）")));
+        assertTrue(AgentFlow.request(server, "/rest/agent/withdrawalRecord/queryWithdrawalRecord").contains("\"accountType\":\"AGENTINCOME\""));
+        AgentFlow.press(history, "开票提现（审核中）");
+        Activity order = StartFlow.next();
+        assertTrue(order instanceof XG_A_WithdrawTicket3);
+        assertTrue(AgentFlow.request(server, "/rest/agent/withdrawalRecord/getInvoiceWithdrawReviewDetail").contains("\"orderNo\":\"W20261215001\""));
+        waitUntil(() -> texts(order).contains("94.00元"));
+        XG_HorizaontalStepView steps = order.findViewById(R.id.stepView);
+        assertEquals(View.VISIBLE, steps.getVisibility());
+        waitUntil(() -> texts(steps).size() == 4);
+        assertEquals(java.util.Arrays.asList("发起申请", "填写信息", "审核", "成功到账"), texts(steps));
+        ViewGroup labels = steps.stepTextContainer;
+        for (int i = 0; i < 4; i++) {
+            Typeface face = ((TextView) labels.getChildAt(i)).getTypeface();
+            assertEquals(labels.getChildAt(i).toString(), i < 2, face != null && (face.getStyle() & Typeface.BOLD) != 0);
+        }
+        assertTrue(labels.getChildAt(1).getX() < labels.getChildAt(2).getX());
     }
 
     private static void pickTax(Activity wd) {
