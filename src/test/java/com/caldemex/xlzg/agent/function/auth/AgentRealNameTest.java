@@ -44,6 +44,8 @@ public class AgentRealNameTest extends AgentPartTest {
     /** Taps the ID card side, chooses the album in the app's choice dialog and picks the picture. */
     private static void photo(Activity auth, int side) {
         int uploads = server.requests("/oss/upload/F20261216BANK0001.png").size();
+        int shown = side == R.id.iv_idcardFront ? R.id.xg_idcardfront : R.id.xg_idcardback;
+        android.graphics.drawable.Drawable before = ((android.widget.ImageView) auth.findViewById(shown)).getDrawable();
         auth.findViewById(side).performClick();
         AgentSteps.settle();
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -52,7 +54,7 @@ public class AgentRealNameTest extends AgentPartTest {
         AlbumPick.pickOn(auth);
         // the picture goes to the file store first (preUpload, then PUT); the screen keeps the file's id
         waitUntil(() -> server.requests("/oss/upload/F20261216BANK0001.png").size() > uploads);
-        AgentNav.settle(300);
+        waitUntil(() -> ((android.widget.ImageView) auth.findViewById(shown)).getDrawable() != before);
     }
 
     private static void fill(Activity a, int id, String text) {
@@ -87,7 +89,7 @@ public class AgentRealNameTest extends AgentPartTest {
         AgentSteps.waitToast("发送短信成功");
         String sms = sent("/rest/user/toSendSmsCode");
         assertTrue(sms, sms.contains("\"bindMobile\":\"13800000001\"") && sms.contains("\"type\":\"BIND_CARD\""));
-        AgentNav.settle(300);
+        waitUntil(() -> texts(card).contains("中国农业银行"));
         card.findViewById(R.id.xg_next_btn).performClick();
         Activity pwd = AgentSteps.next();
         AgentSteps.waitToast("绑卡成功");

@@ -39,6 +39,7 @@ public class MerchantCountTest extends AgentPartTest {
             AgentSteps.settle();
             return c.getData() != null && c.getData().getDataSets().get(0).getEntryCount() == 6;
         });
+        waitUntil(() -> server.requests("/rest/agent/merchant/typeData").size() > 1);
         assertEquals(2, server.requests("/rest/agent/merchant/typeData").size());
     }
 }

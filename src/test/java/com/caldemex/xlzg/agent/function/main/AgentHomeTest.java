@@ -27,6 +27,7 @@ public class AgentHomeTest extends AppTest {
     @Test
     public void homeShowsTheNoticeTheMenuAndTheAchievements() throws Exception {
         Activity main = AgentFlow.home();
+        waitUntil(() -> texts(main).contains("欢迎使用（示例公告）"));
         assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("欢迎使用（示例公告）", "终端管理", "商户管理", "我的账户", "其他设置", "帮助中心")));
         RecyclerView list = main.findViewById(R.id.ex_pulldownlistview);
         list.scrollToPosition(3);
@@ -57,6 +58,15 @@ public class AgentHomeTest extends AppTest {
     @SuppressWarnings("deprecation")
     public void theAiTabLoadsTheAssistantAndFallsBackToTheBrowser() throws Exception {
         Activity main = AgentFlow.home();
+        // the home's own requests (its data, and the banner's ads on each bind) have come in before counting
+        waitUntil(() -> texts(main).contains("欢迎使用（示例公告）") && !server.requests("/rest/app/notify/getNotifyNoReadNum").isEmpty());
+        int[] quiet = {server.requests().size(), 0};
+        waitUntil(() -> {
+            int n = server.requests().size();
+            quiet[1] = n == quiet[0] ? quiet[1] + 1 : 0;
+            quiet[0] = n;
+            return quiet[1] >= 50;
+        });
         int before = server.requests().size();
         AgentFlow.press(main, "AI");
         WebView web = main.findViewById(R.id.webView);

@@ -85,13 +85,14 @@ public class AgentToDoTest extends AgentPartTest {
         update.findViewById(R.id.tv_commit).performClick();
         AgentSteps.waitToast("请将信息填写完整");
         assertTrue(server.requests("/rest/merchantInfoBusinessBack/updateSpecifiedInfo").isEmpty());
+        android.graphics.drawable.Drawable before = ((android.widget.ImageView) update.findViewById(R.id.iv_businessLicense)).getDrawable();
         update.findViewById(R.id.ll_uploadBusiness).performClick();
         AgentSteps.settle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llYtCommonConfirm).performClick();
         AgentSteps.settle();
         com.caldemex.xlzg.agent.function.auth.AlbumPick.pickOn(update);
         waitUntil(() -> !server.requests("/oss/upload/F20261216BANK0001.png").isEmpty());
-        com.caldemex.xlzg.agent.function.AgentNav.settle(300);
+        waitUntil(() -> ((android.widget.ImageView) update.findViewById(R.id.iv_businessLicense)).getDrawable() != before);
         update.findViewById(R.id.tv_commit).performClick();
         android.view.View ok = AgentFlow.dialogOrPopup("操作成功");
         AgentFlow.press(ok, "好的");
