@@ -34,6 +34,8 @@ public class MeetingStandardsSettingTest extends AgentPartTest {
         AgentSteps.waitText(hub, "达标奖励设置");
         Activity a = AgentSteps.open(hub, "达标奖励设置");
         sent("/rest/marketing/getAgentMarketingInfoList");
+        // the activity picker is made from the reply: until then the tap opens nothing
+        waitUntil(() -> ((XG_A_MeetingStandardsSetting_Ac) a).getActivityDialog() != null);
         AgentSteps.settle();
         AgentSteps.tap(a, "营销活动");
         View pop = AgentSteps.window("春季达标活动");

@@ -18,6 +18,7 @@ public class AgentMerchantDetailTest extends AppTest {
         Activity detail = AgentNav.openMerchantDetail();
         assertTrue(detail instanceof XG_A_MerchantShopDetailAc);
         AgentNav.waitForText(detail, "12 笔");
+        AgentNav.waitForText(detail, "上海市上海市徐汇区");
         assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.Arrays.asList(
                 "示例便利店(总店)", "撤销进件", "李四 139****0002", "交易信息", "基本信息", "结算信息", "3 笔", "上海市上海市徐汇区")));
         assertTrue(server.requests("/rest/merchant/myMerchantInfo").get(0).json().contains("\"merchantNo\":\"M20000002\""));

@@ -30,6 +30,16 @@ public class PolicySettingTest extends AgentPartTest {
         AgentSteps.tap(picker, "A20000001 下级一号代理");
         AgentSteps.close(picker);
         sent("/rest/agent/feePolicy/querySelfPolicyModelList");
+        // the policy popup lists what the reply filled in (nothing on screen shows it before)
+        java.lang.reflect.Field policies = a.getClass().getDeclaredField("policyList");
+        policies.setAccessible(true);
+        waitUntil(() -> {
+            try {
+                return !((java.util.List<?>) policies.get(a)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         AgentSteps.settle();
         AgentSteps.tap(a, "政策名称");
         View pop = AgentSteps.window("标准政策");

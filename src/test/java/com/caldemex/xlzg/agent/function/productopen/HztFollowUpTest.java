@@ -63,6 +63,7 @@ public class HztFollowUpTest extends AgentPartTest {
         Activity add = AgentSteps.open(detail, "新增开通模式");
         assertTrue(add instanceof XG_A_HztOpenAddMode_Ac);
         AgentSteps.waitText(add, "1、分账场景说明");
+        AgentSteps.waitText(add, "模式4（手动会账）");
         assertTrue(texts(add).toString(), texts(add).containsAll(java.util.List.of("30%", "模式2（前端端传入科目）", "模式4（手动会账）")));
 
         AgentSteps.tap(add, "提交申请");

@@ -37,8 +37,8 @@ public class MallTest extends AgentPartTest {
     private static void add(Activity d, String category, int times) throws InterruptedException {
         View row = (View) StartFlow.find(d.getWindow().getDecorView(), category).getParent();
         for (int i = 0; i < times; i++) row.findViewById(R.id.iv_add).performClick();
-        Thread.sleep(400);
-        idle();
+        waitUntil(() -> ((XG_A_CommodityDetailActivity) d).productCategoryList.stream()
+                .anyMatch(b -> category.equals(b.getProductName()) && b.getPrePaymentAmount() == times));
     }
 
     private static Activity confirmTwoStandard() throws Exception {

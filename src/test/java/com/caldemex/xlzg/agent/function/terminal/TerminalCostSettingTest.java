@@ -22,6 +22,7 @@ public class TerminalCostSettingTest extends AgentPartTest {
         Activity a = AgentSteps.open(hub, "下级终端成本配置");
         assertTrue(a instanceof AgentTerminalCostSettingActivity);
         sent("/rest/mall/terminalTypeList");
+        waitUntil(() -> ((AgentTerminalCostSettingActivity) a).popTerminalCategory != null);
         AgentSteps.settle();
 
         AgentSteps.tap(a, "立即设置");
@@ -52,6 +53,7 @@ public class TerminalCostSettingTest extends AgentPartTest {
         AgentSteps.waitText(hub, "下级终端成本配置");
         Activity a = AgentSteps.open(hub, "下级终端成本配置");
         sent("/rest/mall/terminalTypeList");
+        waitUntil(() -> ((AgentTerminalCostSettingActivity) a).popTerminalCategory != null);
         AgentSteps.settle();
         Activity agents = AgentSteps.open(a, "直属代理");
         AgentSteps.waitText(agents, "A20000001 下级一号代理");

@@ -35,6 +35,7 @@ public class TerminalStockTest extends AppTest {
         Activity active = Tap.andFollow(manager, "智能POS A8");
         assertTrue(active instanceof AgentTerminalActiveActivity);
         Tap.waitFor(active, "编号：SN00020001");
+        Tap.waitFor(active, "编号：SN00010001");
         shown = texts(active);
         assertTrue(shown.toString(), shown.containsAll(List.of("已激活台数", "2", "未激活台数", "1", "编号：SN00010001", "编号：SN00010002")));
         String lists = server.requests("/rest/agent/terminal/terminalList").toString();
@@ -69,6 +70,7 @@ public class TerminalStockTest extends AppTest {
         List<String> shown = texts(records);
         assertTrue(shown.toString(), shown.containsAll(List.of("划拨的机器", "收到的机器", "2026-11-01 09:30:00")));
         assertEquals(1, server.requests("/rest/agent/terminal/getTerminalOperationRecordBatchList").size());
+        Tap.until(records, () -> !server.requests("/rest/agent/terminal/getTerminalReceivedBatchList").isEmpty(), "the received batches");
         assertEquals(1, server.requests("/rest/agent/terminal/getTerminalReceivedBatchList").size());
 
         Activity batch = Tap.andFollow(records, "接收代理商：下级代理甲，终端数：2");

@@ -48,7 +48,8 @@ public class ChangeInformationTest extends AppTest {
         Dialog d = StartFlow.waitForDialog("尊敬的商户，您好！");
         assertTrue(texts(d.getWindow().getDecorView()).toString(), texts(d.getWindow().getDecorView()).contains("微信认证未通过：门头照与店铺名称不一致\n如需稍后处理，请点击【暂不更新】"));
         waitUntil(() -> !server.requests("/rest/merchant/myMerchant").isEmpty());
-        StoreSteps.settle();
+        // the change screen shows what the reply left in the merchant cache
+        waitUntil(() -> "F-PLACE-1".equals(com.caldemex.xlzg.pub.cache.MyMerchantCache.getInstance().getMyMerchant().getPlaceImageId()));
         StoreSteps.tap(d.getWindow().getDecorView(), "立即更新");
         Activity change = StartFlow.next();
         assertTrue(change instanceof XG_M_ChangeInformation_Ac);

@@ -34,6 +34,8 @@ public class ExamineProgressTest extends AppTest {
     private Activity openProgress() throws Exception {
         Activity a = StoreSteps.openTile(StoreSteps.home(), "审核进度");
         waitUntil(() -> texts(a).contains("资料被驳回：营业执照不清晰"));
+        // the branch stores come with a second reply, asked at the same time
+        waitUntil(() -> texts(a).contains("示例便利店(东门店)"));
         return a;
     }
 

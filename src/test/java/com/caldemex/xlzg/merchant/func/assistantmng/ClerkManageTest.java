@@ -30,6 +30,7 @@ public class ClerkManageTest extends AppTest {
     public void freezesAClerkFromTheList() throws Exception {
         Activity a = StoreSteps.openTile(StoreSteps.home(), "店员管理");
         waitUntil(() -> texts(a).contains("李店员"));
+        waitUntil(() -> texts(a).contains("示例便利店(东门店)"));
         assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList("全部", "示例便利店(东门店)", "li01", "王收银", "已冻结", "恢复", "添加店员")));
 
         StartFlow.press(StartFlow.find(a.getWindow().getDecorView(), "李店员").getRootView(), "冻结");
@@ -47,6 +48,8 @@ public class ClerkManageTest extends AppTest {
     public void pickingAStoreFiltersTheClerks() throws Exception {
         Activity a = StoreSteps.openTile(StoreSteps.home(), "店员管理");
         waitUntil(() -> texts(a).contains("示例便利店(东门店)"));
+        // the whole list's request has come in before the log is cleared
+        waitUntil(() -> texts(a).contains("李店员"));
         server.clearRequests();
         StoreSteps.tap(a.findViewById(com.caldemex.xlzg.R.id.rv_branchStore), "示例便利店(东门店)");
         waitUntil(() -> !server.requests("/rest/member/clerk/clerkInfoList").isEmpty());
