@@ -36,6 +36,8 @@ public class PushTest extends PubTest {
     @Test
     public void aPaymentPushIsSpokenAndItsClickOpensTheMessageCentre() throws Exception {
         Ui.login("13800000001", "abc12345");
+        // whether to speak comes from the push settings that the app asks for at login
+        waitUntil(() -> com.caldemex.xlzg.pub.cache.XG_Login_Cache.INSTANCE.isOpenPush() != null);
         PushAgent push = PushAgent.getInstance(RuntimeEnvironment.getApplication());
         SoundPlayer.getInstance().soundDurations.clear();
         push.deliver(trade("TRADE", "收款到账12.50元"));

@@ -29,6 +29,8 @@ public class HomeTest extends AppTest {
     @Test
     public void homeShowsTodayAndRoutesItsMenus() throws Exception {
         Activity main = MerchantFlow.home();
+        // the store name comes with the login; today's figures and the notice with the home's reply
+        waitUntil(() -> texts(main).contains("1024.00") && texts(main).contains("欢迎使用（示例公告）"));
         assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("1024.00", "8", "6", "欢迎使用（示例公告）", "收款码", "扫码", "更多")));
         assertEquals("true", MerchantFlow.sent("/rest/member/base/home", "businessCycle"));
 

@@ -17,7 +17,7 @@ public class SplitReceiverTest extends AppTest {
     public void splitReceiverHome() throws Exception {
         Activity main = StartFlow.loginWithPassword("13900000005", "abc12345");
         assertTrue(main instanceof XG_M_Main_Ac);
-        waitUntil(() -> texts(main).contains("120.40"));
+        waitUntil(() -> texts(main).contains("120.40") && texts(main).contains("356.40"));
         assertTrue(texts(main).toString(), texts(main).containsAll(java.util.Arrays.asList("首页", "我的", "账户余额(元)", "356.40", "每日分账", "2026-12-16")));
         assertTrue("no 报表 tab for a split receiver", !texts(main).contains("报表"));
         org.junit.Assert.assertEquals("M20000005", MerchantFlow.sent("/rest/split/queryDaySplitStatistical", "merchantNo"));

@@ -28,7 +28,10 @@ public class StoreStatsTest extends AppTest {
     /** The chain owner (HEAD, 3 shops) sees today's totals and the shops ranked by amount. */
     @Test
     public void headStoreSeesItsShopsRanked() throws Exception {
-        Activity main = reportTab(StoreSteps.chainHome());
+        Activity home = StoreSteps.chainHome();
+        // the 店铺统计 tab goes to the report only once the main screen has the reply that allows it
+        waitUntil(() -> ((XG_M_Main_Ac) home).isShowStoreStatsTag);
+        Activity main = reportTab(home);
         MerchantFlow.tap(main.getWindow().getDecorView(), "店铺统计");
         waitUntil(() -> texts(main).contains("示例便利店(东门店)"));
         assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("1024.00", "12", "6.14", "示例便利店(总店)", "800.00", "224.00", "4.80", "1.34")));
@@ -45,7 +48,10 @@ public class StoreStatsTest extends AppTest {
     /** 周 asks for the week; a custom range with no start is refused before any request. */
     @Test
     public void weekAndARangeWithoutAStart() throws Exception {
-        Activity main = reportTab(StoreSteps.chainHome());
+        Activity home = StoreSteps.chainHome();
+        // the 店铺统计 tab goes to the report only once the main screen has the reply that allows it
+        waitUntil(() -> ((XG_M_Main_Ac) home).isShowStoreStatsTag);
+        Activity main = reportTab(home);
         MerchantFlow.tap(main.getWindow().getDecorView(), "店铺统计");
         waitUntil(() -> texts(main).contains("示例便利店(东门店)"));
         main.findViewById(com.caldemex.xlzg.R.id.rb_week).performClick();

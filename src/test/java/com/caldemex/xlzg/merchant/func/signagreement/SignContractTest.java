@@ -56,7 +56,8 @@ public class SignContractTest extends AppTest {
         assertTrue(sign instanceof XG_M_SignAgreement_Ac);
         waitUntil(() -> !server.requests("/rest/contract/create").isEmpty());
         assertEquals("MERCHANT", sent("/rest/contract/create").get("templateType").getAsString());
-        MerchantFlow.settle(300);
+        // the reply brings the contract's text and number: the page shows the text
+        waitUntil(() -> shadowOf((android.webkit.WebView) sign.findViewById(R.id.mWv)).getLastLoadDataWithBaseURL() != null);
         return sign;
     }
 

@@ -52,7 +52,8 @@ public class ChangeRegistrationTest extends AppTest {
         assertEquals("123456", sent("/rest/user/userSmsCodeValidate").get("code").getAsString());
 
         waitUntil(() -> !server.requests("/rest/merchant/isv/step3/getAllRegion").isEmpty());
-        StoreSteps.settle();
+        // the picker offers the regions of the reply, which the screen keeps when it comes
+        waitUntil(() -> ((XG_M_SetRegistration_Ac) set).xg_am_getAllRegionModel != null);
         StoreSteps.tap(set.getWindow().getDecorView(), "新注册地");
         Dialog picker = StartFlow.waitForDialog("确定");
         StartFlow.press(picker.getWindow().getDecorView(), "确定");

@@ -30,7 +30,8 @@ public class ChangeSettlementTest extends AppTest {
         Activity modify = StartFlow.next();
         assertTrue(modify instanceof XG_M_ModifySettlement_Ac);
         waitUntil(() -> !server.requests("/rest/merchant/myMerchantInfo").isEmpty());
-        MerchantFlow.settle(500);
+        // the change goes on with the settlement kind that the reply tells
+        waitUntil(() -> ((XG_M_ModifySettlement_Ac) modify).settlementAccount != null);
         assertEquals("M20000002", MerchantFlow.sent("/rest/merchant/myMerchantInfo", "merchantNo"));
         assertTrue(texts(modify).toString(), texts(modify).contains("变更结算卡"));
         assertFalse(texts(modify).contains("变更为对公结算"));

@@ -55,6 +55,7 @@ public class AliNfcBoardTest extends AppTest {
         ((EditText) board.findViewById(R.id.et)).setText("NFC00000032");
         StartFlow.press(board.getWindow().getDecorView(), "搜索");
         waitUntil(() -> !texts(board).contains("NFC00000031"));
+        waitUntil(() -> last("/rest/merchant/branch/terminal/alinfcDBList").has("snNo"));
         assertEquals("NFC00000032", last("/rest/merchant/branch/terminal/alinfcDBList").get("snNo").getAsString());
         assertTrue(texts(board).contains("NFC00000032"));
     }

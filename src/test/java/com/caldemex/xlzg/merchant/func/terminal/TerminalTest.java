@@ -35,6 +35,8 @@ public class TerminalTest extends AppTest {
     private Activity openDetail() throws Exception {
         Activity list = StoreSteps.openTile(StoreSteps.home(), "收银终端");
         waitUntil(() -> texts(list).contains("前台收银"));
+        // the branch stores come with a second reply, asked at the same time
+        waitUntil(() -> texts(list).contains("示例便利店(东门店)"));
         assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("收银终端", "全部", "示例便利店(东门店)", "编号 ： SN00000001", "政策 ：标准政策", "智能POS", "添加终端")));
         StoreSteps.tap(list.getWindow().getDecorView(), "前台收银");
         Activity detail = StartFlow.next();

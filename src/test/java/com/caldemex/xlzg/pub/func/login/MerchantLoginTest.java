@@ -20,6 +20,7 @@ public class MerchantLoginTest extends AppTest {
         assertTrue(main.getClass().getName(), main instanceof XG_M_Main_Ac);
         waitUntil(() -> texts(main).contains("示例便利店(总店)"));
         assertTrue(texts(main).toString(), texts(main).containsAll(java.util.Arrays.asList("首页", "报表", "我的", "店员管理", "收银账单")));
-        assertFalse(server.requests("/rest/member/base/home").isEmpty());
+        // the store name comes with the login; the home asks for its figures after it
+        waitUntil(() -> !server.requests("/rest/member/base/home").isEmpty());
     }
 }

@@ -21,7 +21,8 @@ public class ReconciliationMailTest extends PubTest {
         Activity mail = Ui.forward();
         assertTrue(mail instanceof XG_ReconciliationFileSetting_Ac);
         waitUntil(() -> !server.requests("/rest/user/settleSubNotifyQuery").isEmpty());
-        idle();
+        // the reply fills the (still hidden) address and sets the switch
+        waitUntil(() -> "shop@example.com".equals(((com.caldemex.common.view.EXChooserView) mail.findViewById(R.id.et_emailAddress)).getText()));
         View push = mail.findViewById(R.id.iv_pushSetting);
         assertFalse(push.isSelected());
         assertFalse(texts(mail).contains("shop@example.com"));

@@ -201,6 +201,8 @@ public final class Ui {
     public static Activity merchantSettings() throws Exception {
         Activity main = login("13900000002", "abc12345");
         later(1100);
+        // Settings shows the push switches from the cache that the push query made at login fills
+        AppTest.waitUntil(() -> com.caldemex.xlzg.pub.cache.XG_Login_Cache.INSTANCE.isOpenPush() != null);
         tap(main, "我的");
         AppTest.idle();
         tap(main, "设置");
@@ -211,6 +213,7 @@ public final class Ui {
     public static Activity agentSettings() throws Exception {
         Activity main = login("13800000001", "abc12345");
         later(1100);
+        AppTest.waitUntil(() -> com.caldemex.xlzg.pub.cache.XG_Login_Cache.INSTANCE.isOpenPush() != null);
         tap(main, "我的");
         tap(main, "设置");
         return forward();
