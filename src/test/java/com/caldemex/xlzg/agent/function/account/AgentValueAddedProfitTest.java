@@ -32,7 +32,9 @@ public class AgentValueAddedProfitTest extends AgentPartTest {
         AgentFlow.press(ledger, "会账通分润");
         AgentSteps.waitText(ledger, "15.20");
         assertTrue(texts(ledger).contains("总计：15.20"));
-        assertTrue(sent("/rest/agentAccount/queryProfitAccount", 4).contains("\"profitRewardType\":\"HUIZHANGTONG_PROFIT\""));
+        // the ledger's tabs ask at the same time when it opens: the HZT request is not always the fifth to arrive
+        assertTrue(server.requests("/rest/agentAccount/queryProfitAccount").stream()
+                .anyMatch(r -> r.json().contains("\"profitRewardType\":\"HUIZHANGTONG_PROFIT\"")));
         AgentFlow.press(ledger, "15.20");
         Activity list = StartFlow.next();
         AgentSteps.waitText(list, "示例便利店");

@@ -30,7 +30,9 @@ public class TerminalStockTest extends AppTest {
         Activity manager = openTerminalManager();
         List<String> shown = texts(manager);
         assertTrue(shown.toString(), shown.containsAll(List.of("智能POS", "电签POS", "标准政策", "活动政策", "数量：25", "智能POS N5", "数量：4")));
-        assertTrue(server.requests("/rest/agent/terminal/terminalProductTypeList").get(0).json().contains("\"policyId\":\"P01\",\"terminalType\":\"SMART_POS\""));
+        // the pager makes the next type's page too, which asks at the same time: its request may come first
+        assertTrue(server.requests("/rest/agent/terminal/terminalProductTypeList").stream()
+                .anyMatch(r -> r.json().contains("\"policyId\":\"P01\",\"terminalType\":\"SMART_POS\"")));
 
         Activity active = Tap.andFollow(manager, "智能POS A8");
         assertTrue(active instanceof AgentTerminalActiveActivity);
@@ -55,8 +57,8 @@ public class TerminalStockTest extends AppTest {
         Activity manager = openTerminalManager();
         server.clearRequests();
         Tap.on(manager, "活动政策");
-        Tap.until(manager, () -> !server.requests("/rest/agent/terminal/terminalProductTypeList").isEmpty(), "the reload");
-        assertTrue(server.requests("/rest/agent/terminal/terminalProductTypeList").get(0).json().contains("\"policyId\":\"P02\""));
+        Tap.until(manager, () -> server.requests("/rest/agent/terminal/terminalProductTypeList").stream()
+                .anyMatch(r -> r.json().contains("\"policyId\":\"P02\"")), "the reload");
         Tap.waitFor(manager, "电签POS M1");
     }
 
