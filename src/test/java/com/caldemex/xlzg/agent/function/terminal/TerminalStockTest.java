@@ -30,11 +30,14 @@ public class TerminalStockTest extends AppTest {
         Activity manager = openTerminalManager();
         List<String> shown = texts(manager);
         assertTrue(shown.toString(), shown.containsAll(List.of("智能POS", "电签POS", "标准政策", "活动政策", "数量：25", "智能POS N5", "数量：4")));
-        assertTrue(server.requests("/rest/agent/terminal/terminalProductTypeList").get(0).json().contains("\"policyId\":\"P01\",\"terminalType\":\"SMART_POS\""));
+        // the pager makes the next type's page too, which asks at the same time: its request may come first
+        assertTrue(server.requests("/rest/agent/terminal/terminalProductTypeList").stream()
+                .anyMatch(r -> r.json().contains("\"policyId\":\"P01\",\"terminalType\":\"SMART_POS\"")));
 
         Activity active = Tap.andFollow(manager, "智能POS A8");
         assertTrue(active instanceof AgentTerminalActiveActivity);
         Tap.waitFor(active, "编号：SN00020001");
+        Tap.waitFor(active, "编号：SN00010001");
         shown = texts(active);
         assertTrue(shown.toString(), shown.containsAll(List.of("已激活台数", "2", "未激活台数", "1", "编号：SN00010001", "编号：SN00010002")));
         String lists = server.requests("/rest/agent/terminal/terminalList").toString();
@@ -54,8 +57,8 @@ public class TerminalStockTest extends AppTest {
         Activity manager = openTerminalManager();
         server.clearRequests();
         Tap.on(manager, "活动政策");
-        Tap.until(manager, () -> !server.requests("/rest/agent/terminal/terminalProductTypeList").isEmpty(), "the reload");
-        assertTrue(server.requests("/rest/agent/terminal/terminalProductTypeList").get(0).json().contains("\"policyId\":\"P02\""));
+        Tap.until(manager, () -> server.requests("/rest/agent/terminal/terminalProductTypeList").stream()
+                .anyMatch(r -> r.json().contains("\"policyId\":\"P02\"")), "the reload");
         Tap.waitFor(manager, "电签POS M1");
     }
 
@@ -69,6 +72,7 @@ public class TerminalStockTest extends AppTest {
         List<String> shown = texts(records);
         assertTrue(shown.toString(), shown.containsAll(List.of("划拨的机器", "收到的机器", "2026-11-01 09:30:00")));
         assertEquals(1, server.requests("/rest/agent/terminal/getTerminalOperationRecordBatchList").size());
+        Tap.until(records, () -> !server.requests("/rest/agent/terminal/getTerminalReceivedBatchList").isEmpty(), "the received batches");
         assertEquals(1, server.requests("/rest/agent/terminal/getTerminalReceivedBatchList").size());
 
         Activity batch = Tap.andFollow(records, "接收代理商：下级代理甲，终端数：2");
