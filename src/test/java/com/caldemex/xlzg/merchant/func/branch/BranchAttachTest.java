@@ -32,7 +32,7 @@ public class BranchAttachTest extends MerchantServiceTest {
     /** The branch 示例便利店(西门店) submits its settlement step and the server offers to attach it. */
     private static XG_AM_BranchAuth_Ac attachOffer() throws Exception {
         answer("/rest/merchant/branchMode/isv/step2/checkWhetherAttached",
-                "{\"data\":{\"attachedFlag\":\"YES\",\"branchMerchantNo\":\"M20000011\",\"parentMerchantNo\":\"M20000010\"}}");
+                "{\"data\":{\"attachedFlag\":\"YES\",\"branchMerchantNo\":\"M20000013\",\"parentMerchantNo\":\"M20000010\"}}");
         Activity records = BranchSteps.records();
         BranchSteps.scrollTo(records, 1);
         MerchantFlow.tap(records.getWindow().getDecorView(), "示例便利店(西门店)");
@@ -47,9 +47,9 @@ public class BranchAttachTest extends MerchantServiceTest {
         StoreSteps.tap(offer.getWindow().getDecorView(), "挂靠总店");
         XG_M_MainStoreAuthorized_Ac auth = next(XG_M_MainStoreAuthorized_Ac.class);
         JsonObject attach = lastRequest(ATTACH);
-        assertEquals("M20000011", attach.get("branchMerchantNo").getAsString());
+        assertEquals("M20000013", attach.get("branchMerchantNo").getAsString());
         assertEquals("YES", attach.get("whetherAttached").getAsString());
-        assertEquals("M20000011", lastRequest("/rest/merchant/branchMode/isv/queryMainStoreAuthorize").get("branchMerchantNo").getAsString());
+        assertEquals("M20000013", lastRequest("/rest/merchant/branchMode/isv/queryMainStoreAuthorize").get("branchMerchantNo").getAsString());
         assertTrue(offer.isFinishing());
 
         StoreSteps.tap(auth.getWindow().getDecorView(), "查询授权结果");
@@ -99,8 +99,8 @@ public class BranchAttachTest extends MerchantServiceTest {
     @Test
     public void notAttachingResumesTheBranchAtItsNextStep() throws Exception {
         XG_AM_BranchAuth_Ac offer = attachOffer();
-        answer("/rest/merchant/myMerchantInfo", "{\"data\":{\"merchantNo\":\"M20000011\",\"accessType\":\"QIYE\",\"branchMerchantInfo\":"
-                + "{\"branchMerchantNo\":\"M20000011\",\"parentMerchantNo\":\"M20000010\",\"settledSubjects\":\"BRANCHBODY\",\"branchFlowType\":\"BRANCH_REPLENISH\"}}}");
+        answer("/rest/merchant/myMerchantInfo", "{\"data\":{\"merchantNo\":\"M20000013\",\"accessType\":\"QIYE\",\"branchMerchantInfo\":"
+                + "{\"branchMerchantNo\":\"M20000013\",\"parentMerchantNo\":\"M20000010\",\"settledSubjects\":\"BRANCHBODY\",\"branchFlowType\":\"BRANCH_REPLENISH\"}}}");
         StoreSteps.tap(offer.getWindow().getDecorView(), "不挂靠");
         next(XG_AM_BranchStoreExtraInfo_Ac.class);
         JsonObject attach = lastRequest(ATTACH);
