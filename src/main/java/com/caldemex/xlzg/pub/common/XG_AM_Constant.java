@@ -12,11 +12,14 @@ import java.util.List;
  */
 public class XG_AM_Constant {
 
-    /** Registration channel (accessType) of a merchant. Picker order is the declaration order. */
+    /**
+     * Registration channel (accessType) of a merchant. The branch type screen picks by position
+     * (企业, 个体, 小微, 事业单位, 社会组织), so the declaration keeps that order.
+     */
     public enum MerchantTypeEnum {
-        XIAOWEI("XIAOWEI", "小微商户"),
-        GETI("GETI", "个体工商户"),
         QIYE("QIYE", "企业"),
+        GETI("GETI", "个体工商户"),
+        XIAOWEI("XIAOWEI", "小微商户"),
         INSTITUTION("INSTITUTION", "事业单位"),
         OTHER("OTHER", "其他组织");
 
