@@ -200,9 +200,9 @@ public class XG_AM_Constant {
         }
     }
 
-    /** Kind of store. */
+    /** Kind of store; desc is the name the store screens pass on ("主店"/"分店"). */
     public enum ShopTypeEnum {
-        MAINSTORE("总店"),
+        MAINSTORE("主店"),
         BRANCHSTORE("分店");
 
         public String desc;
