@@ -1,0 +1,151 @@
+package com.caldemex.xlzg.merchant.func.addinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.agent.function.ServerOverlay;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
+import com.caldemex.xlzg.merchant.func.store.StoreSteps;
+import com.caldemex.zhanyetong.view.XX_LineWithEditView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+import java.util.Map;
+
+/**
+ * M25, the end: a micro store whose basic and settlement steps are in (status SETTLE_INFO_PASS) is led by
+ * the pending task straight to the last step (attachments), fills the contact phone, agrees and submits.
+ */
+public class OnboardingFinishTest extends AppTest {
+
+    private static final String EXTRA = "/rest/merchant/isv/step6/replenishUpload";
+
+    @BeforeClass
+    public static void settlementStepDone() throws Exception {
+        JsonArray status = new JsonArray();
+        status.add("SETTLE_INFO_PASS");
+        server = ServerOverlay.restart(server, Map.of(
+                "rest/member/base/upcoming", "{\"data\":{\"upcomingCount\":1,\"list\":[{\"upcomingType\":\"auditSubmitting\",\"mandatoryHandle\":true,"
+                        + "\"upcomingTitle\":\"待提交\",\"upcomingContent\":\"您的实名认证资料尚未提交，请尽快完成\",\"buttonMsg\":\"实名认证\"}],"
+                        + "\"isv\":[{\"upcomingType\":\"auditSubmitting\",\"upcomingContent\":\"您的实名认证资料尚未提交，请尽快完成\"}]}}",
+                "rest/merchant/myMerchant", "{\"data\":{\"reviewList\":[{\"merchantNo\":\"M20000002\",\"storeName\":\"示例便利店(总店)\",\"accessType\":\"XIAOWEI\","
+                        + "\"legalPerson\":\"李四\",\"realNameStatus\":[\"SETTLE_INFO_PASS\"],"
+                        + "\"placeImageId\":\"F-PLACE-1\",\"checkOutImageId\":\"F-CHECKOUT-1\",\"doorImageId\":\"F-DOOR-1\"}]}}",
+                "rest/merchant/myMerchantInfo", ServerOverlay.edited("rest/merchant/myMerchantInfo", o -> o.getAsJsonObject("cases")
+                        .getAsJsonObject("*").getAsJsonObject("data").add("realNameStatus", status))));
+    }
+
+    /** A new start of the app: the router's one-time set-up must not hold an earlier test's application. */
+    @Before
+    public void routerOfThisStart() throws Exception {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        ReflectionHelpers.setStaticField(router, "mContext", RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(router, "mHandler", new android.os.Handler(android.os.Looper.getMainLooper()));
+    }
+
+    private static JsonObject last(String path) {
+        waitUntil(() -> !server.requests(path).isEmpty());
+        var l = server.requests(path);
+        return JsonParser.parseString(l.get(l.size() - 1).json()).getAsJsonObject();
+    }
+
+    /** Logs in; 实名认证 on the pending task goes to the step the store has reached. */
+    private static Activity lastStep() throws Exception {
+        StartFlow.loginWithPassword("13900000002", "abc12345");
+        Dialog d = StartFlow.waitForDialog("您的实名认证资料尚未提交，请尽快完成");
+        waitUntil(() -> !server.requests("/rest/merchant/myMerchant").isEmpty());
+        StoreSteps.settle();
+        MerchantFlow.tap(d.getWindow().getDecorView(), "实名认证");
+        Activity step = StartFlow.next();
+        assertTrue(step.getClass().getName(), step instanceof XG_M_XiaoweiAddInfoStepThree_Ac);
+        waitUntil(() -> !server.requests("/rest/merchant/isv/step4/queryMerchantCredentialConfig").isEmpty());
+        return step;
+    }
+
+    private static void phone(Activity step, String no) {
+        ((XX_LineWithEditView) step.findViewById(R.id.xg_phoneno)).xx_right.setText(no);
+    }
+
+    /** Ticks the agreement box (a tap lets the screen take the next tap only after it has run). */
+    private static void agree(Activity step) {
+        step.findViewById(R.id.xg_switch).performClick();
+        idle();
+    }
+
+    /** Taps a photo slot, chooses the album, allows reading photos and picks the gallery's picture. */
+    private static void photoFromAlbum(Activity step, int slot) throws Exception {
+        com.caldemex.xlzg.pub.Gallery.withPhoto(640, 480);
+        // the screens under this one are paused, as the system pauses them when a new one comes up
+        for (Activity a : new java.util.ArrayList<>(com.caldemex.xlzg.pub.mng.XG_AcMng.INSTANCE.activities)) {
+            if (a != step) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        }
+        step.findViewById(slot).performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llYtCommonConfirm).performClick();
+        idle();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(step).getLastRequestedPermission();
+        step.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        idle();
+        com.caldemex.xlzg.agent.function.auth.AlbumPick.pickOn(step);
+    }
+
+    @Test
+    public void theLastStepIsSubmittedAndTheOnboardingIsDone() throws Exception {
+        Activity step = lastStep();
+        assertTrue(texts(step).toString(), texts(step).containsAll(Arrays.asList("小微商户认证", "附件信息", "李四", "提交申请")));
+        // a new door photo replaces the one sent before
+        photoFromAlbum(step, R.id.xg_mtz);
+        assertEquals("DOOR_IMG", last("/rest/file/preUpload").get("fileUsageType").getAsString());
+        waitUntil(() -> !server.requests("/oss/upload/F20261216BANK0001.png").isEmpty());
+        StoreSteps.settle();
+        phone(step, "13900000002");
+        agree(step);
+        MerchantFlow.tap(step.getWindow().getDecorView(), "提交申请");
+        JsonObject req = last(EXTRA);
+        assertEquals("F-PLACE-1", req.get("placeImageId").getAsString());
+        assertEquals("F-CHECKOUT-1", req.get("checkOutImageId").getAsString());
+        assertEquals("F20261216BANK0001", req.get("doorImageId").getAsString());
+        assertEquals("李四", req.get("linkman").getAsString());
+        assertEquals("13900000002", req.get("linkPhone").getAsString());
+        StoreSteps.waitForToast("实名认证完成");
+        assertTrue(step.isFinishing());
+    }
+
+    @Test
+    public void aShortPhoneAndAnUnreadAgreementAreStoppedBeforeSending() throws Exception {
+        Activity step = lastStep();
+        phone(step, "1390000");
+        MerchantFlow.tap(step.getWindow().getDecorView(), "提交申请");
+        assertEquals("手机号码长度不正确", MerchantFlow.lastToast());
+        phone(step, "13900000002");
+        MerchantFlow.tap(step.getWindow().getDecorView(), "提交申请");
+        assertEquals("请先同意协议", MerchantFlow.lastToast());
+        assertTrue(server.requests(EXTRA).isEmpty());
+    }
+
+    @Test
+    public void aRefusedSubmissionKeepsTheStepOpen() throws Exception {
+        server.setBusinessError(EXTRA, "AM06", "门头照不清晰，请重新上传");
+        Activity step = lastStep();
+        phone(step, "13900000002");
+        agree(step);
+        MerchantFlow.tap(step.getWindow().getDecorView(), "提交申请");
+        StoreSteps.waitForToast("门头照不清晰，请重新上传");
+        assertTrue(!step.isFinishing());
+    }
+}
