@@ -59,9 +59,9 @@ public class XG_M_XiaoweiAddInfoStepTwo_Ac_ViewBinding implements Unbinder {
 		});
 		target.ll_adContainer = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_adContainer, "field 'll_adContainer'", LinearLayout.class);
 		target.tv_failreason = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_failreason, "field 'tv_failreason'", TextView.class);
-		// Looked up with plain findViewById because selfapplybtn and declarebtn are optional here.
-		// When one is absent, no listener is set.
-		view4 = source.findViewById(R.id.selfapplybtn);
+		// Looked up with plain findViewById because xg_up (上一步) and xg_next (下一步), the ids the
+		// screen's @OnClick names, are optional here. When one is absent, no listener is set.
+		view4 = source.findViewById(R.id.xg_up);
 		if (view4 != null) {
 			view4.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
@@ -70,7 +70,7 @@ public class XG_M_XiaoweiAddInfoStepTwo_Ac_ViewBinding implements Unbinder {
 				}
 			});
 		}
-		view5 = source.findViewById(R.id.declarebtn);
+		view5 = source.findViewById(R.id.xg_next);
 		if (view5 != null) {
 			view5.setOnClickListener(new DebouncingOnClickListener() {
 				@Override

@@ -28,8 +28,9 @@ import java.util.Arrays;
 import java.util.Map;
 
 /**
- * M25, the end: a micro store whose basic and settlement steps are in (status SETTLE_INFO_PASS) is led by
- * the pending task straight to the last step (attachments), fills the contact phone, agrees and submits.
+ * M25, the rest of the way: a micro store whose basic info is in (status BASIC_INFO_PASS) is led by the
+ * pending task to the settlement step, sends its card (am_settlementInfo), then on the last step
+ * (attachments) fills the contact phone, agrees and submits.
  */
 public class OnboardingFinishTest extends AppTest {
 
@@ -38,13 +39,14 @@ public class OnboardingFinishTest extends AppTest {
     @BeforeClass
     public static void settlementStepDone() throws Exception {
         JsonArray status = new JsonArray();
-        status.add("SETTLE_INFO_PASS");
+        status.add("BASIC_INFO_PASS");
         server = ServerOverlay.restart(server, Map.of(
                 "rest/member/base/upcoming", "{\"data\":{\"upcomingCount\":1,\"list\":[{\"upcomingType\":\"auditSubmitting\",\"mandatoryHandle\":true,"
                         + "\"upcomingTitle\":\"待提交\",\"upcomingContent\":\"您的实名认证资料尚未提交，请尽快完成\",\"buttonMsg\":\"实名认证\"}],"
                         + "\"isv\":[{\"upcomingType\":\"auditSubmitting\",\"upcomingContent\":\"您的实名认证资料尚未提交，请尽快完成\"}]}}",
                 "rest/merchant/myMerchant", "{\"data\":{\"reviewList\":[{\"merchantNo\":\"M20000002\",\"storeName\":\"示例便利店(总店)\",\"accessType\":\"XIAOWEI\","
-                        + "\"legalPerson\":\"李四\",\"realNameStatus\":[\"SETTLE_INFO_PASS\"],"
+                        + "\"legalPerson\":\"李四\",\"realNameStatus\":[\"BASIC_INFO_PASS\"],\"accountNo\":\"6222020000000000002\",\"bankName\":\"中国工商银行\","
+                        + "\"bankCardFrontId\":\"F-CARD-1\","
                         + "\"placeImageId\":\"F-PLACE-1\",\"checkOutImageId\":\"F-CHECKOUT-1\",\"doorImageId\":\"F-DOOR-1\"}]}}",
                 "rest/merchant/myMerchantInfo", ServerOverlay.edited("rest/merchant/myMerchantInfo", o -> o.getAsJsonObject("cases")
                         .getAsJsonObject("*").getAsJsonObject("data").add("realNameStatus", status))));
@@ -64,13 +66,22 @@ public class OnboardingFinishTest extends AppTest {
         return JsonParser.parseString(l.get(l.size() - 1).json()).getAsJsonObject();
     }
 
-    /** Logs in; 实名认证 on the pending task goes to the step the store has reached. */
-    private static Activity lastStep() throws Exception {
+    /** Logs in; 实名认证 on the pending task goes to the step the store has reached: the settlement card. */
+    private static Activity settlementStep() throws Exception {
         StartFlow.loginWithPassword("13900000002", "abc12345");
         Dialog d = StartFlow.waitForDialog("您的实名认证资料尚未提交，请尽快完成");
         waitUntil(() -> !server.requests("/rest/merchant/myMerchant").isEmpty());
         StoreSteps.settle();
         MerchantFlow.tap(d.getWindow().getDecorView(), "实名认证");
+        Activity step = StartFlow.next();
+        assertTrue(step.getClass().getName(), step instanceof XG_M_XiaoweiAddInfoStepTwo_Ac);
+        return step;
+    }
+
+    /** The settlement step keeps the card sent before; 下一步 sends it and opens the attachments. */
+    private static Activity lastStep() throws Exception {
+        Activity two = settlementStep();
+        MerchantFlow.tap(two.getWindow().getDecorView(), "下一步");
         Activity step = StartFlow.next();
         assertTrue(step.getClass().getName(), step instanceof XG_M_XiaoweiAddInfoStepThree_Ac);
         waitUntil(() -> !server.requests("/rest/merchant/isv/step4/queryMerchantCredentialConfig").isEmpty());
@@ -105,8 +116,18 @@ public class OnboardingFinishTest extends AppTest {
     }
 
     @Test
-    public void theLastStepIsSubmittedAndTheOnboardingIsDone() throws Exception {
-        Activity step = lastStep();
+    public void theCardAndTheAttachmentsAreSentAndTheOnboardingIsDone() throws Exception {
+        Activity two = settlementStep();
+        assertTrue(texts(two).toString(), texts(two).containsAll(Arrays.asList("小微商户认证", "李四", "6222020000000000002", "中国工商银行")));
+        MerchantFlow.tap(two.getWindow().getDecorView(), "下一步");
+        JsonObject card = last("/rest/merchant/isv/step5/settlement");
+        assertEquals("李四", card.get("accountIdCardName").getAsString());
+        assertEquals("6222020000000000002", card.get("accountCardNo").getAsString());
+        assertEquals("中国工商银行", card.get("bankName").getAsString());
+        assertEquals("F-CARD-1", card.get("bankCardFrontId").getAsString());
+        Activity step = StartFlow.next();
+        assertTrue(step.getClass().getName(), step instanceof XG_M_XiaoweiAddInfoStepThree_Ac);
+        waitUntil(() -> !server.requests("/rest/merchant/isv/step4/queryMerchantCredentialConfig").isEmpty());
         assertTrue(texts(step).toString(), texts(step).containsAll(Arrays.asList("小微商户认证", "附件信息", "李四", "提交申请")));
         // a new door photo replaces the one sent before
         photoFromAlbum(step, R.id.xg_mtz);
@@ -136,6 +157,15 @@ public class OnboardingFinishTest extends AppTest {
         MerchantFlow.tap(step.getWindow().getDecorView(), "提交申请");
         assertEquals("请先同意协议", MerchantFlow.lastToast());
         assertTrue(server.requests(EXTRA).isEmpty());
+    }
+
+    @Test
+    public void theSettlementStepNeedsTheAccountNumber() throws Exception {
+        Activity two = settlementStep();
+        ((XX_LineWithEditView) two.findViewById(R.id.xg_settlebankno)).xx_right.setText("");
+        MerchantFlow.tap(two.getWindow().getDecorView(), "下一步");
+        assertEquals("结算账号不能为空", MerchantFlow.lastToast());
+        assertTrue(server.requests("/rest/merchant/isv/step5/settlement").isEmpty());
     }
 
     @Test
