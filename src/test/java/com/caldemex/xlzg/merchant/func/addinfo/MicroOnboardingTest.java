@@ -28,24 +28,29 @@ import java.util.Arrays;
 import java.util.Map;
 
 /**
- * M25, the rest of the way: a micro store whose basic info is in (status BASIC_INFO_PASS) is led by the
- * pending task to the settlement step, sends its card (am_settlementInfo), then on the last step
- * (attachments) fills the contact phone, agrees and submits.
+ * M25, the micro merchant's three steps: a micro store that has chosen its account kind and whose earlier
+ * answers the server keeps (status IDCARD_VERIFY_PASS) is led by the pending task to the basic info step,
+ * corrects it (am_basicInfo), sends its settlement card (am_settlementInfo), then on the last step
+ * (attachments) fills the contact phone, agrees and submits (am_extraInfo).
  */
-public class OnboardingFinishTest extends AppTest {
+public class MicroOnboardingTest extends AppTest {
 
     private static final String EXTRA = "/rest/merchant/isv/step6/replenishUpload";
 
     @BeforeClass
     public static void settlementStepDone() throws Exception {
         JsonArray status = new JsonArray();
-        status.add("BASIC_INFO_PASS");
+        status.add("IDCARD_VERIFY_PASS");
         server = ServerOverlay.restart(server, Map.of(
                 "rest/member/base/upcoming", "{\"data\":{\"upcomingCount\":1,\"list\":[{\"upcomingType\":\"auditSubmitting\",\"mandatoryHandle\":true,"
                         + "\"upcomingTitle\":\"待提交\",\"upcomingContent\":\"您的实名认证资料尚未提交，请尽快完成\",\"buttonMsg\":\"实名认证\"}],"
                         + "\"isv\":[{\"upcomingType\":\"auditSubmitting\",\"upcomingContent\":\"您的实名认证资料尚未提交，请尽快完成\"}]}}",
                 "rest/merchant/myMerchant", "{\"data\":{\"reviewList\":[{\"merchantNo\":\"M20000002\",\"storeName\":\"示例便利店(总店)\",\"accessType\":\"XIAOWEI\","
-                        + "\"legalPerson\":\"李四\",\"realNameStatus\":[\"BASIC_INFO_PASS\"],\"accountNo\":\"6222020000000000002\",\"bankName\":\"中国工商银行\","
+                        + "\"legalPerson\":\"李四\",\"realNameStatus\":[\"IDCARD_VERIFY_PASS\"],"
+                        + "\"registerPersonId\":\"310101199001012345\",\"registerFrontId\":\"F-ID-1\",\"registerBackId\":\"F-ID-2\",\"shopName\":\"李四小吃\","
+                        + "\"address\":\"上海市徐汇区示例路1号\",\"mccName\":\"小吃快餐\",\"mccNo\":\"5814\",\"mccCategoryId\":\"C5814\","
+                        + "\"region\":[{\"level\":\"1\",\"regioncode\":\"310000\",\"regionname\":\"上海市\"},{\"level\":\"2\",\"regioncode\":\"310100\",\"regionname\":\"上海市\"},"
+                        + "{\"level\":\"3\",\"regioncode\":\"310104\",\"regionname\":\"徐汇区\"}],\"accountNo\":\"6222020000000000002\",\"bankName\":\"中国工商银行\","
                         + "\"bankCardFrontId\":\"F-CARD-1\","
                         + "\"placeImageId\":\"F-PLACE-1\",\"checkOutImageId\":\"F-CHECKOUT-1\",\"doorImageId\":\"F-DOOR-1\"}]}}",
                 "rest/merchant/myMerchantInfo", ServerOverlay.edited("rest/merchant/myMerchantInfo", o -> o.getAsJsonObject("cases")
@@ -66,13 +71,22 @@ public class OnboardingFinishTest extends AppTest {
         return JsonParser.parseString(l.get(l.size() - 1).json()).getAsJsonObject();
     }
 
-    /** Logs in; 实名认证 on the pending task goes to the step the store has reached: the settlement card. */
-    private static Activity settlementStep() throws Exception {
+    /** Logs in; 实名认证 on the pending task goes to the step the store has reached: its basic info. */
+    private static Activity basicStep() throws Exception {
         StartFlow.loginWithPassword("13900000002", "abc12345");
         Dialog d = StartFlow.waitForDialog("您的实名认证资料尚未提交，请尽快完成");
         waitUntil(() -> !server.requests("/rest/merchant/myMerchant").isEmpty());
         StoreSteps.settle();
         MerchantFlow.tap(d.getWindow().getDecorView(), "实名认证");
+        Activity step = StartFlow.next();
+        assertTrue(step.getClass().getName(), step instanceof XG_M_XiaoweiAddInfoStepOne_Ac);
+        return step;
+    }
+
+    /** The basic info the server kept is sent again with 下一步; the settlement step opens. */
+    private static Activity settlementStep() throws Exception {
+        Activity one = basicStep();
+        MerchantFlow.tap(one.getWindow().getDecorView(), "下一步");
         Activity step = StartFlow.next();
         assertTrue(step.getClass().getName(), step instanceof XG_M_XiaoweiAddInfoStepTwo_Ac);
         return step;
@@ -116,8 +130,21 @@ public class OnboardingFinishTest extends AppTest {
     }
 
     @Test
-    public void theCardAndTheAttachmentsAreSentAndTheOnboardingIsDone() throws Exception {
-        Activity two = settlementStep();
+    public void theThreeStepsAreSentAndTheOnboardingIsDone() throws Exception {
+        Activity one = basicStep();
+        assertTrue(texts(one).toString(), texts(one).containsAll(Arrays.asList("小微商户认证", "李四", "310101199001012345", "上海市上海市徐汇区", "小吃快餐")));
+        ((XX_LineWithEditView) one.findViewById(R.id.xg_storename)).xx_right.setText("李四家常小吃");
+        MerchantFlow.tap(one.getWindow().getDecorView(), "下一步");
+        JsonObject basic = last("/rest/merchant/isv/step3/businessUpdate");
+        assertEquals("李四", basic.get("legalName").getAsString());
+        assertEquals("310101199001012345", basic.get("idCard").getAsString());
+        assertEquals("310104", basic.get("countyNo").getAsString());
+        assertEquals("上海市徐汇区示例路1号", basic.get("address").getAsString());
+        assertEquals("5814", basic.get("mccNo").getAsString());
+        assertEquals("李四家常小吃", basic.get("shopName").getAsString());
+        assertEquals("F-ID-1", basic.get("registerFrontId").getAsString());
+        Activity two = StartFlow.next();
+        assertTrue(two.getClass().getName(), two instanceof XG_M_XiaoweiAddInfoStepTwo_Ac);
         assertTrue(texts(two).toString(), texts(two).containsAll(Arrays.asList("小微商户认证", "李四", "6222020000000000002", "中国工商银行")));
         MerchantFlow.tap(two.getWindow().getDecorView(), "下一步");
         JsonObject card = last("/rest/merchant/isv/step5/settlement");
@@ -157,6 +184,15 @@ public class OnboardingFinishTest extends AppTest {
         MerchantFlow.tap(step.getWindow().getDecorView(), "提交申请");
         assertEquals("请先同意协议", MerchantFlow.lastToast());
         assertTrue(server.requests(EXTRA).isEmpty());
+    }
+
+    @Test
+    public void theBasicStepNeedsAnAddressOfFiveCharacters() throws Exception {
+        Activity one = basicStep();
+        StartFlow.type(one, R.id.xg_businessaddress, "示例路");
+        MerchantFlow.tap(one.getWindow().getDecorView(), "下一步");
+        assertEquals("地址不能少于5个字", MerchantFlow.lastToast());
+        assertTrue(server.requests("/rest/merchant/isv/step3/businessUpdate").isEmpty());
     }
 
     @Test
