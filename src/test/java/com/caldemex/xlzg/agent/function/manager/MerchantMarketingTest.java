@@ -56,4 +56,31 @@ public class MerchantMarketingTest extends AgentPartTest {
         AgentSteps.waitToast("该活动已结束，不可调整");
         assertTrue(sent("/rest/bankActivityRecord/adjustMarketLimitAmount").contains("\"limitValue\":\"20\""));
     }
+
+    @Test
+    public void agentSeesABankActivitysQuotaRowsAndTheirPackageDetail() throws Exception {
+        Activity m = open();
+        AgentSteps.waitText(m, "3200.00/5000.00");
+        assertTrue(texts(m).toString(), texts(m).containsAll(java.util.List.of("建行秋季满减", "已绑卡", "2026-12-31", "额度明细", "商户详情")));
+        String q = sent("/rest/bankActivityRecord/queryMerchantJointBankActivity");
+        assertTrue(q, q.contains("\"bankActivityNo\":\"BA001\"") && q.contains("\"joinState\":\"OPEN\""));
+
+        Activity d = AgentSteps.open(m, "额度明细");
+        assertTrue(d instanceof com.caldemex.xlzg.agent.function.union.XG_A_FeeLimitDetailAc);
+        AgentSteps.waitText(d, "1200.00 元");
+        assertTrue(texts(d).toString(), texts(d).containsAll(java.util.List.of("示例商户一号店", "建行秋季满减", "5000.00", "第1期", "2026-10-08", "3.60 元")));
+        String h = sent("/rest/bankActivityRecord/getQuotaPackageHead");
+        assertTrue(h, h.contains("\"bankActivityNo\":\"BA001\"") && h.contains("\"merchantNo\":\"M0001\""));
+    }
+
+    @Test
+    public void anotherOpeningStatusAsksForItsRowsAndShowsWhenThereAreNone() throws Exception {
+        Activity m = open();
+        AgentSteps.waitText(m, "3200.00/5000.00");
+        AgentSteps.tap(m, "待开卡");
+        String q = sent("/rest/bankActivityRecord/queryMerchantJointBankActivity", 1);
+        assertTrue(q, q.contains("\"joinState\":\"INIT\""));
+        AgentSteps.waitText(m, "暂无数据");
+        assertTrue(texts(m).toString(), !texts(m).contains("3200.00/5000.00"));
+    }
 }
