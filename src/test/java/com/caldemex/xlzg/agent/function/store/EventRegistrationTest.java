@@ -1,0 +1,141 @@
+package com.caldemex.xlzg.agent.function.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.agent.function.AgentFlow;
+import com.caldemex.xlzg.agent.function.AgentNav;
+import com.caldemex.xlzg.agent.function.AgentPartTest;
+import com.caldemex.xlzg.agent.function.AgentSteps;
+import com.caldemex.xlzg.agent.function.auth.AlbumPick;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** A35: WeChat/Alipay special-rate activities, from "其他设置" → "微信支付宝活动报名": a merchant, an activity, its material photos. */
+public class EventRegistrationTest extends AgentPartTest {
+
+    private static final String APPLY = "/rest/specialFeeActivity/apply";
+
+    private static Activity open() throws Exception {
+        AlbumPick.prepare();
+        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
+        AgentSteps.waitText(hub, "微信支付宝活动报名");
+        Activity a = AgentSteps.open(hub, "微信支付宝活动报名");
+        assertTrue(a instanceof XG_A_EventRegistration_Ac);
+        sent("/rest/specialFeeActivity/list");
+        return a;
+    }
+
+    private static void pickMerchant(Activity a) throws Exception {
+        AgentNav.tap(a, "商户名称");
+        ActivityController<? extends Activity> pick = AgentNav.nextController();
+        AgentNav.tap(pick.get(), "M20000004-示例面包店");
+        AgentNav.close(pick);
+        AgentNav.waitForText(a, "M20000004-示例面包店");
+    }
+
+    /** Picks the activity in the app's list and waits for its materials. */
+    private static RecyclerView pickActivity(Activity a, String name, String material) {
+        AgentNav.tap(a, "活动名称");
+        View pop = AgentFlow.dialogOrPopup(name);
+        AgentSteps.tap(pop, name);
+        AgentSteps.tap(pop, "确定");
+        AgentNav.waitForText(a, material);
+        return a.findViewById(R.id.rvMaterial);
+    }
+
+    /** Taps the upload tile (the last cell), chooses the album and picks the gallery's photo. */
+    private static void addPhoto(Activity a, RecyclerView rv) {
+        int uploads = server.requests("/oss/upload/F20261216BANK0001.png").size();
+        AgentSteps.relayout(a);
+        rv.getChildAt(rv.getChildCount() - 1).performClick();
+        AgentSteps.settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llYtCommonConfirm).performClick();
+        AgentSteps.settle();
+        AlbumPick.pickOn(a);
+        waitUntil(() -> server.requests("/oss/upload/F20261216BANK0001.png").size() > uploads);
+        AgentNav.settle(300);
+    }
+
+    @Test
+    public void agentEnrolsAMerchantWithAMaterialPhoto() throws Exception {
+        Activity a = open();
+        pickMerchant(a);
+        RecyclerView rv = pickActivity(a, "微信餐饮特殊费率", "1、门头照（至少上传一张），拍清店名");
+        assertTrue(texts(a).toString(), texts(a).contains("餐饮商户微信收款费率0.20%"));
+        String q = sent("/rest/specialFeeActivity/applyQuery");
+        assertTrue(q, q.contains("\"merchantNo\":\"M20000004\"") && q.contains("\"activityNo\":\"SF001\""));
+        assertEquals(1, rv.getAdapter().getItemCount());
+
+        addPhoto(a, rv);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        assertTrue(sent("/rest/file/preUpload").contains("\"targetNo\":\"M20000004\""));
+        AgentSteps.tap(a, "立即申请");
+        String s = sent(APPLY);
+        assertTrue(s, s.contains("\"merchantNo\":\"M20000004\"") && s.contains("\"activityNo\":\"SF001\"")
+                && s.contains("\"materialList\":[{\"materialNo\":\"MT01\",\"ossPathList\":[\"F20261216BANK0001\"]}]"));
+        View done = AgentFlow.dialogOrPopup("操作成功");
+        AgentSteps.tap(done, "好的");
+        waitUntil(a::isFinishing);
+    }
+
+    @Test
+    public void aRejectedSchoolApplicationShowsTheReasonAndNeedsTheSchoolDetails() throws Exception {
+        Activity a = open();
+        RecyclerView rv = pickActivity(a, "支付宝校园费率", "1、办学许可证（至少上传一张），原件照片");
+        AgentNav.waitForText(a, "办学许可证不清晰");
+        assertTrue(texts(a).toString(), texts(a).containsAll(List.of("审核驳回", "重新提交", "所在地区", "学校场景")));
+        // the photo sent before, then the upload tile
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        AgentSteps.tap(a, "重新提交");
+        AgentSteps.waitToast("请填写学校名称");
+        ((android.widget.EditText) a.findViewById(R.id.etSchool)).setText("示例实验小学");
+        AgentSteps.tap(a, "重新提交");
+        AgentSteps.waitToast("请选择地区");
+        assertTrue(server.requests(APPLY).isEmpty());
+    }
+
+    @Test
+    public void photosBeyondTheMaterialsMaximumAreRefused() throws Exception {
+        Activity a = open();
+        pickMerchant(a);
+        RecyclerView rv = pickActivity(a, "微信餐饮特殊费率", "1、门头照（至少上传一张），拍清店名");
+        addPhoto(a, rv);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        addPhoto(a, rv);
+        AgentSteps.waitToast("上传图片不得超过1张");
+        assertEquals(2, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void nothingIsSentBeforeAnActivitysMaterialsShow() throws Exception {
+        Activity a = open();
+        AgentSteps.tap(a, "立即申请");
+        AgentSteps.waitToast("请先上传资料");
+        assertTrue(server.requests(APPLY).isEmpty());
+    }
+
+    @Test
+    public void aRefusedApplicationShowsTheServersReason() throws Exception {
+        refuse(APPLY, "7001", "活动名额已满");
+        Activity a = open();
+        pickMerchant(a);
+        RecyclerView rv = pickActivity(a, "微信餐饮特殊费率", "1、门头照（至少上传一张），拍清店名");
+        addPhoto(a, rv);
+        AgentSteps.tap(a, "立即申请");
+        sent(APPLY);
+        // the reason with the request's trace id
+        waitUntil(() -> AgentFlow.windows().stream().anyMatch(w -> texts(w).stream().anyMatch(t -> t.startsWith("活动名额已满，id:"))));
+        assertTrue(!a.isFinishing());
+    }
+}
