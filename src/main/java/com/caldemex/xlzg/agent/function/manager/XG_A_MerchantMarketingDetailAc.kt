@@ -40,15 +40,15 @@ class XG_A_MerchantMarketingDetailAc : XG_BasePageList_Ac() {
     }
 
     override fun initData() {
-
+        super.initData()
     }
 
     override fun initEvent() {
-
+        super.initEvent()
     }
 
     override fun init() {
-
+        super.init()
     }
 
     var headerInfo: XG_A_JoinMarketingDetail_Model.Data? = null

@@ -83,4 +83,17 @@ public class MerchantMarketingTest extends AgentPartTest {
         AgentSteps.waitText(m, "暂无数据");
         assertTrue(texts(m).toString(), !texts(m).contains("3200.00/5000.00"));
     }
+
+    @Test
+    public void aMarketingRowsDetailShowsEachTerminalsStandardPeriods() throws Exception {
+        Activity m = open();
+        AgentSteps.waitText(m, "查看明细");
+        Activity d = AgentSteps.open(m, "查看明细");
+        assertTrue(d instanceof XG_A_MerchantMarketingDetailAc);
+        AgentSteps.waitText(d, "终端TUSN：SN00000001");
+        assertTrue(texts(d).toString(), texts(d).containsAll(java.util.List.of("活动中", "扫码立减活动", "M0001-示例商户一号店-一号店", "2026-09-01~2026-12-31",
+                "1<X<30", "进行中金额：800.00\n笔数：8", "50元", "剩余12天")));
+        String q = sent("/rest/bankActivityRecord/queryJoinMarketDetail");
+        assertTrue(q, q.contains("\"merchantNo\":\"M0001\"") && q.contains("\"bankActivityNo\":\"MK001\""));
+    }
 }

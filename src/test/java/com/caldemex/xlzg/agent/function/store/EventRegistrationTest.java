@@ -45,12 +45,21 @@ public class EventRegistrationTest extends AgentPartTest {
 
     /** Picks the activity in the app's list and waits for its materials. */
     private static RecyclerView pickActivity(Activity a, String name, String material) {
-        AgentNav.tap(a, "活动名称");
+        // the activity list comes after the screen opens; until it has come the chooser opens nothing
+        waitUntil(() -> {
+            if (!listShows(name)) AgentNav.tap(a, "活动名称");
+            return listShows(name);
+        });
         View pop = AgentFlow.dialogOrPopup(name);
         AgentSteps.tap(pop, name);
         AgentSteps.tap(pop, "确定");
         AgentNav.waitForText(a, material);
         return a.findViewById(R.id.rvMaterial);
+    }
+
+    private static boolean listShows(String name) {
+        android.widget.PopupWindow p = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() && com.caldemex.xlzg.StartFlow.find(p.getContentView(), name) != null;
     }
 
     /** Taps the upload tile (the last cell), chooses the album and picks the gallery's photo. */
