@@ -96,4 +96,16 @@ public class MerchantMarketingTest extends AgentPartTest {
         String q = sent("/rest/bankActivityRecord/queryJoinMarketDetail");
         assertTrue(q, q.contains("\"merchantNo\":\"M0001\"") && q.contains("\"bankActivityNo\":\"MK001\""));
     }
+
+    @Test
+    public void aBankRowsMerchantDetailShowsTheSignUpRecordAndTheBanksReview() throws Exception {
+        Activity m = open();
+        AgentSteps.waitText(m, "商户详情");
+        Activity d = AgentSteps.open(m, "商户详情");
+        assertTrue(d instanceof XG_A_PreferentialDetailAc);
+        AgentSteps.waitText(d, "商编：M0001");
+        assertTrue(texts(d).toString(), texts(d).containsAll(java.util.List.of("一号店", "建行秋季满减", "进行中", "已绑卡", "6217000000001234", "是", "商户",
+                "审核不通过", "预留手机号不一致")));
+        assertTrue(sent("/rest/bankActivityRecord/queryActivityRecordDetail").contains("\"merchantNo\":\"M0001\""));
+    }
 }
