@@ -147,4 +147,39 @@ public class EventRegistrationTest extends AgentPartTest {
         waitUntil(() -> AgentFlow.windows().stream().anyMatch(w -> texts(w).stream().anyMatch(t -> t.startsWith("活动名额已满，id:"))));
         assertTrue(!a.isFinishing());
     }
+
+    @Test
+    public void aRejectedApplicationIsSentAgainFromTheMessageCentre() throws Exception {
+        Activity main = AgentFlow.home();
+        waitUntil(() -> !server.requests("/rest/app/notify/getNotifyNoReadNum").isEmpty());
+        idle();
+        main.findViewById(R.id.cl_notify_unread).performClick();
+        AgentSteps.next();                       // the message centre's entry hands on to the message list
+        Activity msg = AgentSteps.next();
+        AgentSteps.tap(msg, "业务消息");
+        AgentSteps.settle();
+        View menu = com.caldemex.xlzg.StartFlow.find(msg.getWindow().getDecorView(), "产品开通");
+        while (!(menu instanceof RecyclerView)) menu = (View) menu.getParent();
+        ((RecyclerView) menu).scrollToPosition(4);
+        AgentSteps.waitText(msg, "微信支付宝活动报名");
+        AgentSteps.tap(msg, "微信支付宝活动报名");
+        AgentSteps.waitText(msg, "支付宝校园费率活动报名 审核驳回");
+        View row = com.caldemex.xlzg.StartFlow.find(msg.getWindow().getDecorView(), "支付宝校园费率活动报名 审核驳回");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.llContentArea).performClick();
+        idle();
+        Activity e = AgentSteps.next();
+        assertTrue(e instanceof XG_A_EventRegistrationMsg_Ac);
+        AgentSteps.waitText(e, "办学许可证不清晰");
+        assertTrue(texts(e).toString(), texts(e).containsAll(List.of("审核驳回", "商户名称：M20000004 - 示例面包店", "活动名称：支付宝校园费率", "1、办学许可证（至少上传一张），原件照片")));
+        String q = sent("/rest/specialFeeActivity/applyQuery");
+        assertTrue(q, q.contains("\"merchantNo\":\"M20000004\"") && q.contains("\"activityNo\":\"SF002\""));
+
+        // the photo sent before goes again
+        AgentSteps.tap(e, "重新提交");
+        String s = sent(APPLY);
+        assertTrue(s, s.contains("\"activityNo\":\"SF002\"") && s.contains("\"merchantNo\":\"M20000004\"")
+                && s.contains("{\"materialNo\":\"MT02\",\"ossPathList\":[\"F20261201LIC0001\"]}"));
+        AgentFlow.dialogOrPopup("提交成功");
+    }
 }
