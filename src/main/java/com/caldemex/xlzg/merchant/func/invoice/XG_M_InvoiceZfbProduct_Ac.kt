@@ -62,7 +62,7 @@ class XG_M_InvoiceZfbProduct_Ac : XG_Base_Ac() {
         // The request is sent after both adapters are attached, so the callback can fill them
         // directly.
         XG_HttpService.a_FapiaoGetInfo(
-            XG_Only_MerchantNo_Req().apply { this.setMerchantNo(merchantNo) },
+            XG_Only_MerchantNo_Req().apply { this.setMerchantNo(this@XG_M_InvoiceZfbProduct_Ac.merchantNo) },
             this,
             FapiaoInfoCallback()
         )
