@@ -29,8 +29,8 @@ public class AgentIncomeSummaryTest extends AgentPartTest {
         server = ServerOverlay.restart(server, Map.of("rest/app/notify/notifyCheck", "{\"data\":{}}"));
     }
 
-    @Test
-    public void aProfitNoticeFoundBySearchOpensThatDaysIncomeByDirectAndTeam() throws Exception {
+    /** The message centre's search for "分润" lists the profit notice. */
+    private static Activity profitNoticeFound() throws Exception {
         Activity main = AgentFlow.home();
         waitUntil(() -> !server.requests("/rest/app/notify/getNotifyNoReadNum").isEmpty());
         idle();
@@ -45,6 +45,12 @@ public class AgentIncomeSummaryTest extends AgentPartTest {
         View go = search.findViewById(R.id.tv_search);
         go.performClick();
         AgentSteps.waitText(search, "分润详情");
+        return search;
+    }
+
+    @Test
+    public void aProfitNoticeFoundBySearchOpensThatDaysIncomeByDirectAndTeam() throws Exception {
+        Activity search = profitNoticeFound();
         assertTrue(texts(search).toString(), texts(search).containsAll(Arrays.asList("代理交易直营分润", "您12月15日的直营分润已到账")));
         assertTrue(sent("/rest/app/notify/searchNotifyRecordList").contains("\"searchWord\":\"分润\""));
         AgentSteps.tap(search, "分润详情");
@@ -55,5 +61,16 @@ public class AgentIncomeSummaryTest extends AgentPartTest {
         assertTrue(texts(day).toString(), texts(day).containsAll(Arrays.asList("2026-12-15", "120.50", "直营分润", "80.50", "团队分润", "40.00")));
         // the day and the kind of summary travel in the path
         assertTrue(!server.requests("/rest/agent/account/groupBy/DAY/2026-12-15").isEmpty());
+    }
+
+    /** The day's summary opens only once the notice is marked read: a refusal is told and nothing opens. */
+    @Test
+    public void aNoticeTheServerWillNotMarkReadOpensNoSummary() throws Exception {
+        Activity search = profitNoticeFound();
+        refuse("/rest/app/notify/notifyCheck", "NT01", "消息状态更新失败");
+        AgentSteps.tap(search, "分润详情");
+        AgentSteps.waitToast("消息状态更新失败");
+        assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
+        assertTrue(server.requests("/rest/agent/account/groupBy/DAY/2026-12-15").isEmpty());
     }
 }

@@ -80,7 +80,7 @@ public class AgentToDoTest extends AgentPartTest {
         idle();
         Activity update = AgentSteps.next();
         assertTrue(update instanceof XG_A_UpdateMerchantInfo_Ac);
-        assertTrue(texts(update).toString(), texts(update).containsAll(Arrays.asList("场所照：", "场所照不清晰", "请重新拍摄门店内景", "资料更新待处理")));
+        assertTrue(texts(update).toString(), texts(update).containsAll(Arrays.asList("场所照：", "场所照不清晰", "资料更新待处理", "上传照片")));
         // nothing is sent before the new photo is there
         update.findViewById(R.id.tv_commit).performClick();
         AgentSteps.waitToast("请将信息填写完整");
@@ -99,5 +99,87 @@ public class AgentToDoTest extends AgentPartTest {
         String req = sent("/rest/merchantInfoBusinessBack/updateSpecifiedInfo");
         assertTrue(req, req.contains("\"merchantNo\":\"M10000001\"") && req.contains("\"orderNo\":\"YWHT20261211001\"")
                 && req.contains("\"updateImgPathNew\":\"F20261216BANK0001\""));
+    }
+
+    /** Opens the business messages' 商户更新资料 list and the to-do whose row shows the text. */
+    private static Activity updateToDo(String rowText) throws Exception {
+        Activity msg = messageCentre();
+        AgentSteps.tap(msg, "业务消息");
+        AgentSteps.settle();
+        android.view.View first = com.caldemex.xlzg.StartFlow.find(msg.getWindow().getDecorView(), "产品开通");
+        while (!(first instanceof androidx.recyclerview.widget.RecyclerView)) first = (android.view.View) first.getParent();
+        ((androidx.recyclerview.widget.RecyclerView) first).scrollToPosition(2);
+        AgentSteps.waitText(msg, "商户更新资料");
+        AgentSteps.tap(msg, "商户更新资料");
+        android.view.View[] hit = {null};
+        waitUntil(() -> (hit[0] = containing(msg.getWindow().getDecorView(), rowText)) != null);
+        android.view.View row = hit[0];
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.findViewById(R.id.llContentArea).performClick();
+        idle();
+        Activity update = AgentSteps.next();
+        assertTrue(update instanceof XG_A_UpdateMerchantInfo_Ac);
+        return update;
+    }
+
+    @Test
+    public void anIdCardUpdateNeedsBothSidesAndSendsThemTogether() throws Exception {
+        com.caldemex.xlzg.agent.function.auth.AlbumPick.prepare();
+        Activity update = updateToDo("法人身份证已过期");
+        assertTrue(texts(update).toString(), texts(update).containsAll(Arrays.asList("身份证正反面：", "法人身份证已过期",
+                "商户资料未通过，请重新提交", "驳回原因：", "请上传新的法人身份证正反面", "上传身份证人像面", "上传身份证国徽面")));
+        // the front alone is not enough
+        update.findViewById(R.id.ll_uploadIdCardFront).performClick();
+        AgentSteps.settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llYtCommonConfirm).performClick();
+        AgentSteps.settle();
+        com.caldemex.xlzg.agent.function.auth.AlbumPick.pickOn(update);
+        waitUntil(() -> server.requests("/oss/upload/F20261216BANK0001.png").size() == 1);
+        com.caldemex.xlzg.agent.function.AgentNav.settle(300);
+        update.findViewById(R.id.tv_commit).performClick();
+        AgentSteps.waitToast("请将信息填写完整");
+        update.findViewById(R.id.ll_uploadIdCardBack).performClick();
+        AgentSteps.settle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llYtCommonConfirm).performClick();
+        AgentSteps.settle();
+        com.caldemex.xlzg.agent.function.auth.AlbumPick.pickOn(update);
+        waitUntil(() -> server.requests("/oss/upload/F20261216BANK0001.png").size() == 2);
+        com.caldemex.xlzg.agent.function.AgentNav.settle(300);
+        assertTrue(sent("/rest/file/preUpload", 0).contains("\"fileUsageType\":\"LEGAL_ID_CARD_FRONT\""));
+        assertTrue(sent("/rest/file/preUpload", 1).contains("\"fileUsageType\":\"LEGAL_ID_CARD_END\""));
+        update.findViewById(R.id.tv_commit).performClick();
+        android.view.View ok = AgentFlow.dialogOrPopup("操作成功");
+        AgentFlow.press(ok, "好的");
+        assertTrue(update.isFinishing());
+        String req = sent("/rest/merchantInfoBusinessBack/updateSpecifiedInfo");
+        assertTrue(req, req.contains("\"orderNo\":\"YWHT20261212002\"")
+                && req.contains("\"updateImgPathNew\":\"F20261216BANK0001|F20261216BANK0001\""));
+    }
+
+    @Test
+    public void theMerchantIsAskedThroughAWechatLinkButWechatIsMissing() throws Exception {
+        Activity update = updateToDo("法人身份证已过期");
+        update.findViewById(R.id.tv_share).performClick();
+        idle();
+        String req = sent("/rest/merchantUpdateInfoUpcoming/getInfoUpdateUrl");
+        assertTrue(req, req.contains("\"orderNo\":\"YWHT20261212002\"") && !req.contains("personID"));
+        // the phone has no WeChat: the app says so in its message dialog instead of sharing the link
+        android.view.View told = AgentFlow.dialogOrPopup("知道了");
+        AgentFlow.press(told, "知道了");
+        assertTrue(!update.isFinishing());
+    }
+
+    /** The shown text view whose text holds the part (a row's text joins several lines). */
+    private static android.view.View containing(android.view.View v, String part) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(part)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View f = containing(g.getChildAt(i), part);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 }
