@@ -90,8 +90,8 @@ public class AgentToDoTest extends AgentPartTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llYtCommonConfirm).performClick();
         AgentSteps.settle();
         com.caldemex.xlzg.agent.function.auth.AlbumPick.pickOn(update);
-        waitUntil(() -> !server.requests("/oss/upload/F20261216BANK0001.png").isEmpty());
-        com.caldemex.xlzg.agent.function.AgentNav.settle(300);
+        // once the upload is through, the commit button takes its ready look
+        waitUntil(() -> update.findViewById(R.id.tv_commit).getBackground() != null);
         update.findViewById(R.id.tv_commit).performClick();
         android.view.View ok = AgentFlow.dialogOrPopup("操作成功");
         AgentFlow.press(ok, "好的");
@@ -101,23 +101,27 @@ public class AgentToDoTest extends AgentPartTest {
                 && req.contains("\"updateImgPathNew\":\"F20261216BANK0001\""));
     }
 
-    /** Opens the business messages' 商户更新资料 list and the to-do whose row shows the text. */
-    private static Activity updateToDo(String rowText) throws Exception {
+    /** Opens the business messages' sub-list (its menu entry at the position) and the to-do whose row shows the text. */
+    private static Activity toDo(String menu, int position, String rowText) throws Exception {
         Activity msg = messageCentre();
         AgentSteps.tap(msg, "业务消息");
         AgentSteps.settle();
         android.view.View first = com.caldemex.xlzg.StartFlow.find(msg.getWindow().getDecorView(), "产品开通");
         while (!(first instanceof androidx.recyclerview.widget.RecyclerView)) first = (android.view.View) first.getParent();
-        ((androidx.recyclerview.widget.RecyclerView) first).scrollToPosition(2);
-        AgentSteps.waitText(msg, "商户更新资料");
-        AgentSteps.tap(msg, "商户更新资料");
+        ((androidx.recyclerview.widget.RecyclerView) first).scrollToPosition(position);
+        AgentSteps.waitText(msg, menu);
+        AgentSteps.tap(msg, menu);
         android.view.View[] hit = {null};
         waitUntil(() -> (hit[0] = containing(msg.getWindow().getDecorView(), rowText)) != null);
         android.view.View row = hit[0];
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
         row.findViewById(R.id.llContentArea).performClick();
         idle();
-        Activity update = AgentSteps.next();
+        return AgentSteps.next();
+    }
+
+    private static Activity updateToDo(String rowText) throws Exception {
+        Activity update = toDo("商户更新资料", 2, rowText);
         assertTrue(update instanceof XG_A_UpdateMerchantInfo_Ac);
         return update;
     }
@@ -134,8 +138,8 @@ public class AgentToDoTest extends AgentPartTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llYtCommonConfirm).performClick();
         AgentSteps.settle();
         com.caldemex.xlzg.agent.function.auth.AlbumPick.pickOn(update);
-        waitUntil(() -> server.requests("/oss/upload/F20261216BANK0001.png").size() == 1);
-        com.caldemex.xlzg.agent.function.AgentNav.settle(300);
+        // the uploaded picture shows in its place
+        waitUntil(() -> ((android.widget.ImageView) update.findViewById(R.id.iv_idCardFront)).getDrawable() != null);
         update.findViewById(R.id.tv_commit).performClick();
         AgentSteps.waitToast("请将信息填写完整");
         update.findViewById(R.id.ll_uploadIdCardBack).performClick();
@@ -143,8 +147,7 @@ public class AgentToDoTest extends AgentPartTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llYtCommonConfirm).performClick();
         AgentSteps.settle();
         com.caldemex.xlzg.agent.function.auth.AlbumPick.pickOn(update);
-        waitUntil(() -> server.requests("/oss/upload/F20261216BANK0001.png").size() == 2);
-        com.caldemex.xlzg.agent.function.AgentNav.settle(300);
+        waitUntil(() -> ((android.widget.ImageView) update.findViewById(R.id.iv_idCardBack)).getDrawable() != null);
         assertTrue(sent("/rest/file/preUpload", 0).contains("\"fileUsageType\":\"LEGAL_ID_CARD_FRONT\""));
         assertTrue(sent("/rest/file/preUpload", 1).contains("\"fileUsageType\":\"LEGAL_ID_CARD_END\""));
         update.findViewById(R.id.tv_commit).performClick();
@@ -167,6 +170,17 @@ public class AgentToDoTest extends AgentPartTest {
         android.view.View told = AgentFlow.dialogOrPopup("知道了");
         AgentFlow.press(told, "知道了");
         assertTrue(!update.isFinishing());
+    }
+
+    /** Only a complaint still pending is refreshed at the payment channel; a replied one is shown as it stands. */
+    @Test
+    public void aRepliedComplaintIsNotRefreshed() throws Exception {
+        Activity detail = toDo("消费者投诉", 5, "示例便利店的一笔消费者投诉已回复");
+        assertTrue(detail instanceof XG_ConsumerComplainDetail_Ac);
+        AgentSteps.waitText(detail, "ZFB-CP-0002");
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("支付宝", "回复成功", "物流问题", "26.50 元", "已补发")));
+        assertTrue(sent("/rest/agent/updateInfo/complaintDetail").contains("\"orderNo\":\"CP20261211002\""));
+        assertTrue(server.requests("/rest/app/merchant/mgr/complaint/refresh").isEmpty());
     }
 
     /** The shown text view whose text holds the part (a row's text joins several lines). */
