@@ -464,6 +464,7 @@ public class XG_M_CommonAddInfoStepOne_Ac extends XG_Base_Ac {
         Bundle bundle;
         switch (v.getId()) {
             case R.id.xg_tv_btn_left:
+            case R.id.btn_left:
                 ArrayList<String> lst = new ArrayList<>();
                 // Going back replaces the realName status list with REGISTER_PASS alone and saves
                 // it to the cache before returning to the prompt page.
@@ -474,6 +475,7 @@ public class XG_M_CommonAddInfoStepOne_Ac extends XG_Base_Ac {
                 finish();
                 break;
             case R.id.xg_tv_btn_right:
+            case R.id.btn_right:
                 // 下一步
                 gotoNext();
                 break;

@@ -73,6 +73,13 @@ public class XG_M_CommonAddInfoStepOne_Ac_ViewBinding implements Unbinder {
     // The field iv_khxkz is looked up by the id xg_khxkz, not by an id matching its name. Renaming
     // either one must keep this pairing.
     target.iv_khxkz = Utils.findRequiredViewAsType(source, R.id.xg_khxkz, "field 'iv_khxkz'", ImageView.class);
+    // xg_khxkz is also one of onClick's ids (the licence photo).
+    target.iv_khxkz.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     target.ex_head_title_tv = Utils.findRequiredViewAsType(source, R.id.ex_head_title_tv, "field 'ex_head_title_tv'", TextView.class);
     target.xg_havekhxkz_rl = Utils.findRequiredViewAsType(source, R.id.xg_havekhxkz_rl, "field 'xg_havekhxkz_rl'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.xg_khxkz_ll, "field 'xg_khxkz_ll'");

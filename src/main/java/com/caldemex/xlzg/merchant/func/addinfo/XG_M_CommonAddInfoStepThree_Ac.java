@@ -247,9 +247,11 @@ public class XG_M_CommonAddInfoStepThree_Ac extends XG_Base_Ac {
                 break;
 
             case R.id.tv_prestep:
+            case R.id.xg_last:
                 gotoUp();
                 break;
             case R.id.tv_nextstep:
+            case R.id.xg_next:
                 gotoNext();
                 break;
         }

@@ -516,8 +516,9 @@ public class XG_M_CommonAddInfoStepTwo_Ac extends XG_Base_Ac {
     public void onClick(View view) {
         switch (view.getId()) {
             // The switch compares against R.id, which holds the same values at runtime as the R2
-            // ids in the annotation.
+            // ids in the annotation, and also takes the ids the view binding sets its clicks on.
             case R.id.btn_submit:
+            case R.id.xg_next:
                 if (!isLegal()) {
                     return;
                 }
@@ -528,6 +529,7 @@ public class XG_M_CommonAddInfoStepTwo_Ac extends XG_Base_Ac {
                 startActivityForResult(intent, 0);
                 break;
             case R.id.xx_getidcardfront:
+            case R.id.xg_getidcardfront_ll:
                 // The OCR camera flow is used only when neither the global OCR setting nor this
                 // page's ocrType is OFF.
                 if ((XG_Constant.OcrValueEnum.OFF.name().equalsIgnoreCase(OcrConfig.getOcrValue())) || (XG_Constant.OcrValueEnum.OFF.name().equalsIgnoreCase(ocrType))) {
@@ -537,6 +539,7 @@ public class XG_M_CommonAddInfoStepTwo_Ac extends XG_Base_Ac {
                 }
                 break;
             case R.id.xx_getidcardback:
+            case R.id.xg_getidcardback:
                 if ((XG_Constant.OcrValueEnum.OFF.name().equalsIgnoreCase(OcrConfig.getOcrValue())) || (XG_Constant.OcrValueEnum.OFF.name().equalsIgnoreCase(ocrType))) {
                     getIdcardBack();
                 } else {
@@ -544,6 +547,7 @@ public class XG_M_CommonAddInfoStepTwo_Ac extends XG_Base_Ac {
                 }
                 break;
             case R.id.tv_up:
+            case R.id.xg_last:
                 gotoUp();
                 break;
             case R.id.iv_benefit:
@@ -551,6 +555,7 @@ public class XG_M_CommonAddInfoStepTwo_Ac extends XG_Base_Ac {
                 cv_benefit.setVisibility(iv_benefit.isSelected() ? View.GONE : View.VISIBLE);
                 break;
             case R.id.xx_idcardvaliditydate:
+            case R.id.xg_idcardvaliditydate:
                 //身份证有效期
                 if (null != timeSelectPopupWindow) {
                     timeSelectPopupWindow.show(getWindow().getDecorView());
