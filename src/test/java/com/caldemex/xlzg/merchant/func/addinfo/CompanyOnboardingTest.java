@@ -4,24 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 
-import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
-import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.ServerOverlay;
 import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
 import com.caldemex.zhanyetong.view.XX_LineWithEditView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -31,47 +23,23 @@ import java.util.Map;
  * SETTLE_INFO_PASS) is led by the pending task to its fourth step, where the legal person is the contact;
  * it gives the contact phone, agrees and submits (am_extraInfo).
  */
-public class CompanyOnboardingTest extends AppTest {
+public class CompanyOnboardingTest extends OnboardingBase {
 
     private static final String EXTRA = "/rest/merchant/isv/step6/replenishUpload";
 
     @BeforeClass
     public static void companyAtItsLastStep() throws Exception {
-        JsonArray status = new JsonArray();
-        status.add("SETTLE_INFO_PASS");
         server = ServerOverlay.restart(server, Map.of(
-                "rest/member/base/upcoming", "{\"data\":{\"upcomingCount\":1,\"list\":[{\"upcomingType\":\"auditSubmitting\",\"mandatoryHandle\":true,"
-                        + "\"upcomingTitle\":\"待提交\",\"upcomingContent\":\"您的实名认证资料尚未提交，请尽快完成\",\"buttonMsg\":\"实名认证\"}],"
-                        + "\"isv\":[{\"upcomingType\":\"auditSubmitting\",\"upcomingContent\":\"您的实名认证资料尚未提交，请尽快完成\"}]}}",
+                "rest/member/base/upcoming", PENDING_TASK,
                 "rest/merchant/myMerchant", "{\"data\":{\"reviewList\":[{\"merchantNo\":\"M20000002\",\"storeName\":\"示例便利店(总店)\",\"accessType\":\"QIYE\","
                         + "\"legalPerson\":\"李四\",\"registerPersonId\":\"310101199001012345\",\"realNameStatus\":[\"SETTLE_INFO_PASS\"],\"linkManStatus\":\"ACTIVE\","
                         + "\"placeImageId\":\"F-PLACE-1\",\"checkOutImageId\":\"F-CHECKOUT-1\",\"doorImageId\":\"F-DOOR-1\"}]}}",
-                "rest/merchant/myMerchantInfo", ServerOverlay.edited("rest/merchant/myMerchantInfo", o -> o.getAsJsonObject("cases")
-                        .getAsJsonObject("*").getAsJsonObject("data").add("realNameStatus", status))));
-    }
-
-    /** A new start of the app: the router's one-time set-up must not hold an earlier test's application. */
-    @Before
-    public void routerOfThisStart() throws Exception {
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        ReflectionHelpers.setStaticField(router, "mContext", RuntimeEnvironment.getApplication());
-        ReflectionHelpers.setStaticField(router, "mHandler", new android.os.Handler(android.os.Looper.getMainLooper()));
-    }
-
-    private static JsonObject last(String path) {
-        waitUntil(() -> !server.requests(path).isEmpty());
-        var l = server.requests(path);
-        return JsonParser.parseString(l.get(l.size() - 1).json()).getAsJsonObject();
+                "rest/merchant/myMerchantInfo", recordWithStatus("SETTLE_INFO_PASS")));
     }
 
     /** Logs in; 实名认证 on the pending task goes to the step the company has reached: the attachments. */
     private static Activity lastStep() throws Exception {
-        StartFlow.loginWithPassword("13900000002", "abc12345");
-        Dialog d = StartFlow.waitForDialog("您的实名认证资料尚未提交，请尽快完成");
-        waitUntil(() -> !server.requests("/rest/merchant/myMerchant").isEmpty());
-        StoreSteps.settle();
-        MerchantFlow.tap(d.getWindow().getDecorView(), "实名认证");
-        Activity step = StartFlow.next();
+        Activity step = fromPendingTask();
         assertTrue(step.getClass().getName(), step instanceof XG_M_CommonAddInfoStepfour_Ac);
         StoreSteps.settle();
         return step;

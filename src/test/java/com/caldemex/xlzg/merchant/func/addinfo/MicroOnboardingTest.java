@@ -2,27 +2,19 @@ package com.caldemex.xlzg.merchant.func.addinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 
-import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.ServerOverlay;
 import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
 import com.caldemex.zhanyetong.view.XX_LineWithEditView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -33,18 +25,14 @@ import java.util.Map;
  * corrects it (am_basicInfo), sends its settlement card (am_settlementInfo), then on the last step
  * (attachments) fills the contact phone, agrees and submits (am_extraInfo).
  */
-public class MicroOnboardingTest extends AppTest {
+public class MicroOnboardingTest extends OnboardingBase {
 
     private static final String EXTRA = "/rest/merchant/isv/step6/replenishUpload";
 
     @BeforeClass
     public static void settlementStepDone() throws Exception {
-        JsonArray status = new JsonArray();
-        status.add("IDCARD_VERIFY_PASS");
         server = ServerOverlay.restart(server, Map.of(
-                "rest/member/base/upcoming", "{\"data\":{\"upcomingCount\":1,\"list\":[{\"upcomingType\":\"auditSubmitting\",\"mandatoryHandle\":true,"
-                        + "\"upcomingTitle\":\"待提交\",\"upcomingContent\":\"您的实名认证资料尚未提交，请尽快完成\",\"buttonMsg\":\"实名认证\"}],"
-                        + "\"isv\":[{\"upcomingType\":\"auditSubmitting\",\"upcomingContent\":\"您的实名认证资料尚未提交，请尽快完成\"}]}}",
+                "rest/member/base/upcoming", PENDING_TASK,
                 "rest/merchant/myMerchant", "{\"data\":{\"reviewList\":[{\"merchantNo\":\"M20000002\",\"storeName\":\"示例便利店(总店)\",\"accessType\":\"XIAOWEI\","
                         + "\"legalPerson\":\"李四\",\"realNameStatus\":[\"IDCARD_VERIFY_PASS\"],"
                         + "\"registerPersonId\":\"310101199001012345\",\"registerFrontId\":\"F-ID-1\",\"registerBackId\":\"F-ID-2\",\"shopName\":\"李四小吃\","
@@ -53,32 +41,12 @@ public class MicroOnboardingTest extends AppTest {
                         + "{\"level\":\"3\",\"regioncode\":\"310104\",\"regionname\":\"徐汇区\"}],\"accountNo\":\"6222020000000000002\",\"bankName\":\"中国工商银行\","
                         + "\"bankCardFrontId\":\"F-CARD-1\","
                         + "\"placeImageId\":\"F-PLACE-1\",\"checkOutImageId\":\"F-CHECKOUT-1\",\"doorImageId\":\"F-DOOR-1\"}]}}",
-                "rest/merchant/myMerchantInfo", ServerOverlay.edited("rest/merchant/myMerchantInfo", o -> o.getAsJsonObject("cases")
-                        .getAsJsonObject("*").getAsJsonObject("data").add("realNameStatus", status))));
-    }
-
-    /** A new start of the app: the router's one-time set-up must not hold an earlier test's application. */
-    @Before
-    public void routerOfThisStart() throws Exception {
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        ReflectionHelpers.setStaticField(router, "mContext", RuntimeEnvironment.getApplication());
-        ReflectionHelpers.setStaticField(router, "mHandler", new android.os.Handler(android.os.Looper.getMainLooper()));
-    }
-
-    private static JsonObject last(String path) {
-        waitUntil(() -> !server.requests(path).isEmpty());
-        var l = server.requests(path);
-        return JsonParser.parseString(l.get(l.size() - 1).json()).getAsJsonObject();
+                "rest/merchant/myMerchantInfo", recordWithStatus("IDCARD_VERIFY_PASS")));
     }
 
     /** Logs in; 实名认证 on the pending task goes to the step the store has reached: its basic info. */
     private static Activity basicStep() throws Exception {
-        StartFlow.loginWithPassword("13900000002", "abc12345");
-        Dialog d = StartFlow.waitForDialog("您的实名认证资料尚未提交，请尽快完成");
-        waitUntil(() -> !server.requests("/rest/merchant/myMerchant").isEmpty());
-        StoreSteps.settle();
-        MerchantFlow.tap(d.getWindow().getDecorView(), "实名认证");
-        Activity step = StartFlow.next();
+        Activity step = fromPendingTask();
         assertTrue(step.getClass().getName(), step instanceof XG_M_XiaoweiAddInfoStepOne_Ac);
         return step;
     }
@@ -110,23 +78,6 @@ public class MicroOnboardingTest extends AppTest {
     private static void agree(Activity step) {
         step.findViewById(R.id.xg_switch).performClick();
         idle();
-    }
-
-    /** Taps a photo slot, chooses the album, allows reading photos and picks the gallery's picture. */
-    private static void photoFromAlbum(Activity step, int slot) throws Exception {
-        com.caldemex.xlzg.pub.Gallery.withPhoto(640, 480);
-        // the screens under this one are paused, as the system pauses them when a new one comes up
-        for (Activity a : new java.util.ArrayList<>(com.caldemex.xlzg.pub.mng.XG_AcMng.INSTANCE.activities)) {
-            if (a != step) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        }
-        step.findViewById(slot).performClick();
-        idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llYtCommonConfirm).performClick();
-        idle();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(step).getLastRequestedPermission();
-        step.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        idle();
-        com.caldemex.xlzg.agent.function.auth.AlbumPick.pickOn(step);
     }
 
     @Test

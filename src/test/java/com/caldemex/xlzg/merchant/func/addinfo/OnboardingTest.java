@@ -4,21 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 
-import com.caldemex.xlzg.AppTest;
-import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.ServerOverlay;
 import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -28,48 +21,20 @@ import java.util.Map;
  * M25: a store whose onboarding (进件) waits for its data: the server's pending task 待提交 leads to the
  * merchant type, then the settlement account, then the type's own info steps.
  */
-public class OnboardingTest extends AppTest {
+public class OnboardingTest extends OnboardingBase {
 
     @BeforeClass
     public static void onboardingPending() throws Exception {
-        JsonArray status = new JsonArray();
-        status.add("REGISTER");
-        status.add("REGISTER_PASS");
         server = ServerOverlay.restart(server, Map.of(
-                "rest/member/base/upcoming", "{\"data\":{\"upcomingCount\":1,\"list\":[{\"upcomingType\":\"auditSubmitting\",\"mandatoryHandle\":true,"
-                        + "\"upcomingTitle\":\"待提交\",\"upcomingContent\":\"您的实名认证资料尚未提交，请尽快完成\",\"buttonMsg\":\"实名认证\"}],"
-                        + "\"isv\":[{\"upcomingType\":\"auditSubmitting\",\"upcomingContent\":\"您的实名认证资料尚未提交，请尽快完成\"}]}}",
+                "rest/member/base/upcoming", PENDING_TASK,
                 "rest/merchant/myMerchant", "{\"data\":{\"reviewList\":[{\"merchantNo\":\"M20000002\",\"storeName\":\"示例便利店(总店)\","
                         + "\"realNameStatus\":[\"REGISTER\",\"REGISTER_PASS\"]}]}}",
-                "rest/merchant/myMerchantInfo", ServerOverlay.edited("rest/merchant/myMerchantInfo", o -> o.getAsJsonObject("cases")
-                        .getAsJsonObject("*").getAsJsonObject("data").add("realNameStatus", status))));
-    }
-
-    /**
-     * Each test is a new start of the app, but the router's one-time set-up (ARouter.init) outlives a
-     * Robolectric test in this JVM: it would start screens from an earlier test's application.
-     */
-    @Before
-    public void routerOfThisStart() throws Exception {
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        ReflectionHelpers.setStaticField(router, "mContext", RuntimeEnvironment.getApplication());
-        ReflectionHelpers.setStaticField(router, "mHandler", new android.os.Handler(android.os.Looper.getMainLooper()));
-    }
-
-    private static JsonObject last(String path) {
-        waitUntil(() -> !server.requests(path).isEmpty());
-        var l = server.requests(path);
-        return JsonParser.parseString(l.get(l.size() - 1).json()).getAsJsonObject();
+                "rest/merchant/myMerchantInfo", recordWithStatus("REGISTER", "REGISTER_PASS")));
     }
 
     /** Logs in; the pending task's dialog offers 实名认证, which opens the merchant type screen. */
     private static Activity types() throws Exception {
-        StartFlow.loginWithPassword("13900000002", "abc12345");
-        Dialog d = StartFlow.waitForDialog("您的实名认证资料尚未提交，请尽快完成");
-        waitUntil(() -> !server.requests("/rest/merchant/myMerchant").isEmpty());
-        StoreSteps.settle();
-        MerchantFlow.tap(d.getWindow().getDecorView(), "实名认证");
-        Activity types = StartFlow.next();
+        Activity types = fromPendingTask();
         assertTrue(types.getClass().getName(), types instanceof XG_AM_MerchantInfo_Ac);
         return types;
     }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 
-import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.ServerOverlay;
@@ -16,11 +14,9 @@ import com.caldemex.xlzg.merchant.func.store.StoreSteps;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -32,16 +28,14 @@ import java.util.Map;
  * the server's OCR of licences) and keeps; then the legal person with both ID card sides from the album
  * (ID cards are read OFF: plain photos); then the settlement card photo; the fourth step opens.
  */
-public class StandardOnboardingTest extends AppTest {
+public class StandardOnboardingTest extends OnboardingBase {
 
     private static final String FILE = "F20261216BANK0001";
 
     @BeforeClass
     public static void licenceChecked() throws Exception {
         server = ServerOverlay.restart(server, Map.of(
-                "rest/member/base/upcoming", "{\"data\":{\"upcomingCount\":1,\"list\":[{\"upcomingType\":\"auditSubmitting\",\"mandatoryHandle\":true,"
-                        + "\"upcomingTitle\":\"待提交\",\"upcomingContent\":\"您的实名认证资料尚未提交，请尽快完成\",\"buttonMsg\":\"实名认证\"}],"
-                        + "\"isv\":[{\"upcomingType\":\"auditSubmitting\",\"upcomingContent\":\"您的实名认证资料尚未提交，请尽快完成\"}]}}",
+                "rest/member/base/upcoming", PENDING_TASK,
                 "rest/merchant/isv/getMerchantIsvParamConfig", "{\"data\":{\"businessOcr\":\"API\",\"IdCardOcr\":\"OFF\",\"bankCardOcr\":\"OFF\",\"ocrRetryCount\":3}}",
                 // what the server keeps of the store, with what it read from the licence
                 "rest/merchant/myMerchant", "{\"data\":{\"reviewList\":[{\"merchantNo\":\"M20000002\",\"accessType\":\"QIYE\",\"settleMentAccount\":\"B2C\","
@@ -55,51 +49,11 @@ public class StandardOnboardingTest extends AppTest {
                         + "\"accountNo\":\"6222020000000000002\",\"bankName\":\"中国工商银行\"}]}}"));
     }
 
-    /** A new start of the app: the router's one-time set-up must not hold an earlier test's application. */
-    @Before
-    public void routerOfThisStart() throws Exception {
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        ReflectionHelpers.setStaticField(router, "mContext", RuntimeEnvironment.getApplication());
-        ReflectionHelpers.setStaticField(router, "mHandler", new android.os.Handler(android.os.Looper.getMainLooper()));
-    }
-
-    private static JsonObject last(String path) {
-        waitUntil(() -> !server.requests(path).isEmpty());
-        var l = server.requests(path);
-        return JsonParser.parseString(l.get(l.size() - 1).json()).getAsJsonObject();
-    }
-
     /** Logs in; 实名认证 on the pending task goes to the step the company has reached: the licence. */
     private static Activity licenceStep() throws Exception {
-        StartFlow.loginWithPassword("13900000002", "abc12345");
-        Dialog d = StartFlow.waitForDialog("您的实名认证资料尚未提交，请尽快完成");
-        waitUntil(() -> !server.requests("/rest/merchant/myMerchant").isEmpty());
-        waitUntil(() -> !server.requests("/rest/merchant/isv/getMerchantIsvParamConfig").isEmpty());
-        StoreSteps.settle();
-        MerchantFlow.tap(d.getWindow().getDecorView(), "实名认证");
-        Activity step = StartFlow.next();
+        Activity step = fromPendingTask("/rest/merchant/isv/getMerchantIsvParamConfig");
         assertTrue(step.getClass().getName(), step instanceof XG_M_CommonAddInfoStepOne_Ac);
         return step;
-    }
-
-    /** Taps a photo slot, chooses the album, allows reading photos if asked and picks the gallery's picture. */
-    private static void photoFromAlbum(Activity step, int slot) throws Exception {
-        com.caldemex.xlzg.pub.Gallery.withPhoto(640, 480);
-        // the screens under this one are paused, as the system pauses them when a new one comes up
-        for (Activity a : new java.util.ArrayList<>(com.caldemex.xlzg.pub.mng.XG_AcMng.INSTANCE.activities)) {
-            if (a != step) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        }
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest before = shadowOf(step).getLastRequestedPermission();
-        step.findViewById(slot).performClick();
-        idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llYtCommonConfirm).performClick();
-        idle();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(step).getLastRequestedPermission();
-        if (asked != null && asked != before) {
-            step.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-            idle();
-        }
-        com.caldemex.xlzg.agent.function.auth.AlbumPick.pickOn(step);
     }
 
     /** The next screen the app opens; the gallery and the permission requests answered before are no screens of its own. */
