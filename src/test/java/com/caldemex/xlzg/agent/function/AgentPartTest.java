@@ -31,6 +31,18 @@ public abstract class AgentPartTest extends AppTest {
         for (String p : refused) server.setBusinessError(p, null, null);
     }
 
+    /** Logs in and opens the message centre from the home's unread-notice bell. */
+    protected static android.app.Activity messageCentre() throws Exception {
+        android.app.Activity main = AgentFlow.home();
+        waitUntil(() -> !server.requests("/rest/app/notify/getNotifyNoReadNum").isEmpty());
+        idle();
+        main.findViewById(com.caldemex.xlzg.R.id.cl_notify_unread).performClick();
+        AgentSteps.next();                       // AgentMessageCenterActivity hands on to the message centre
+        android.app.Activity msg = AgentSteps.next();
+        org.junit.Assert.assertTrue(msg instanceof com.caldemex.xlzg.agent.function.notice.msg.AgentMessageActivity);
+        return msg;
+    }
+
     /** The decrypted JSON of the n-th request to the path. */
     protected static String sent(String path, int n) {
         waitUntil(() -> server.requests(path).size() > n);

@@ -31,12 +31,7 @@ public class AgentIncomeSummaryTest extends AgentPartTest {
 
     /** The message centre's search for "分润" lists the profit notice. */
     private static Activity profitNoticeFound() throws Exception {
-        Activity main = AgentFlow.home();
-        waitUntil(() -> !server.requests("/rest/app/notify/getNotifyNoReadNum").isEmpty());
-        idle();
-        main.findViewById(R.id.cl_notify_unread).performClick();
-        AgentSteps.next();                       // AgentMessageCenterActivity hands on to the message centre
-        Activity msg = AgentSteps.next();
+        Activity msg = messageCentre();
         msg.findViewById(R.id.tv_search).performClick();
         Activity search = AgentSteps.next();
         assertTrue(search instanceof com.caldemex.xlzg.agent.function.select.AgentSelectActivity);

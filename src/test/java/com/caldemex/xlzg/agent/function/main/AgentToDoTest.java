@@ -10,7 +10,6 @@ import com.caldemex.xlzg.agent.function.AgentPartTest;
 import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.agent.function.notice.XG_A_UpdateMerchantInfo_Ac;
 import com.caldemex.xlzg.agent.function.notice.XG_ConsumerComplainDetail_Ac;
-import com.caldemex.xlzg.agent.function.notice.msg.AgentMessageActivity;
 
 import org.junit.Test;
 
@@ -18,17 +17,6 @@ import java.util.Arrays;
 
 /** A04: a merchant's to-dos from the message centre's business messages: a consumer complaint, a merchant info update. */
 public class AgentToDoTest extends AgentPartTest {
-
-    private static Activity messageCentre() throws Exception {
-        Activity main = AgentFlow.home();
-        waitUntil(() -> !server.requests("/rest/app/notify/getNotifyNoReadNum").isEmpty());
-        idle();
-        main.findViewById(R.id.cl_notify_unread).performClick();
-        AgentSteps.next();                       // AgentMessageCenterActivity hands on to the message centre
-        Activity msg = AgentSteps.next();
-        assertTrue(msg instanceof AgentMessageActivity);
-        return msg;
-    }
 
     @Test
     public void aConsumerComplaintOpensItsDetailAndItsStateIsRefreshed() throws Exception {

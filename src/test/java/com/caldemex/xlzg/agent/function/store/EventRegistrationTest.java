@@ -150,12 +150,7 @@ public class EventRegistrationTest extends AgentPartTest {
 
     @Test
     public void aRejectedApplicationIsSentAgainFromTheMessageCentre() throws Exception {
-        Activity main = AgentFlow.home();
-        waitUntil(() -> !server.requests("/rest/app/notify/getNotifyNoReadNum").isEmpty());
-        idle();
-        main.findViewById(R.id.cl_notify_unread).performClick();
-        AgentSteps.next();                       // the message centre's entry hands on to the message list
-        Activity msg = AgentSteps.next();
+        Activity msg = messageCentre();
         AgentSteps.tap(msg, "业务消息");
         AgentSteps.settle();
         View menu = com.caldemex.xlzg.StartFlow.find(msg.getWindow().getDecorView(), "产品开通");
