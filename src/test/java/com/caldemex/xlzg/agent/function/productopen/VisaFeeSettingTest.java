@@ -16,18 +16,9 @@ import org.junit.Test;
 /** A48 (fees): a merchant's UnionPay installment fees, from "其他设置" → "聚合分期费率配置". */
 public class VisaFeeSettingTest extends AgentPartTest {
 
-    private Activity openForFirstMerchant() throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "聚合分期费率配置");
-        Activity fee = AgentSteps.open(hub, "聚合分期费率配置");
-        OpenSteps.pick(fee, "商户名称", "M0001-示例商户一号店");
-        AgentSteps.waitText(fee, "建设银行");
-        return fee;
-    }
-
     @Test
     public void agentChangesTheBaseFeeAndSavesWithTheBankFees() throws Exception {
-        Activity fee = openForFirstMerchant();
+        Activity fee = OpenSteps.installmentFeesOfFirstMerchant();
         String q = sent("/rest/bank/unionInstallment/getUnionInstallmentFee");
         assertTrue(q, q.contains("\"ownerNo\":\"M0001\"") && q.contains("\"operationUserType\":\"MERCHANT\""));
         EditText base = fee.findViewById(R.id.et_fee);
@@ -44,7 +35,7 @@ public class VisaFeeSettingTest extends AgentPartTest {
 
     @Test
     public void aDeletedBankIsLeftOutOfTheSave() throws Exception {
-        Activity fee = openForFirstMerchant();
+        Activity fee = OpenSteps.installmentFeesOfFirstMerchant();
         AgentSteps.tap(fee, "删除");
         android.view.View ask = com.caldemex.xlzg.agent.function.AgentFlow.dialogOrPopup("确定要删除【工商银行】的分期手续费吗？");
         AgentSteps.tap(ask, "确认");
@@ -58,7 +49,7 @@ public class VisaFeeSettingTest extends AgentPartTest {
 
     @Test
     public void anEmptyBaseFeeIsNotSent() throws Exception {
-        Activity fee = openForFirstMerchant();
+        Activity fee = OpenSteps.installmentFeesOfFirstMerchant();
         ((EditText) fee.findViewById(R.id.et_fee)).setText("");
         AgentSteps.tap(fee, "保存");
         AgentSteps.waitToast("请输入交易手续费");

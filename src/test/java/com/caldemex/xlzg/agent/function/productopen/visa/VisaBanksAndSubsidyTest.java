@@ -36,15 +36,6 @@ public class VisaBanksAndSubsidyTest extends AgentPartTest {
                 })));
     }
 
-    private Activity feeSettingOfFirstMerchant() throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "聚合分期费率配置");
-        Activity fee = AgentSteps.open(hub, "聚合分期费率配置");
-        OpenSteps.pick(fee, "商户名称", "M0001-示例商户一号店");
-        AgentSteps.waitText(fee, "建设银行");
-        return fee;
-    }
-
     /** Picks a bank on the bank list: the row's "选择" returns it to the screen that asked. */
     private static void pickBank(Activity caller, String bank) throws Exception {
         Activity banks = AgentSteps.open(caller, "银行");
@@ -60,7 +51,7 @@ public class VisaBanksAndSubsidyTest extends AgentPartTest {
 
     @Test
     public void agentAddsABankWithItsPeriodFeesAndSavesIt() throws Exception {
-        Activity fee = feeSettingOfFirstMerchant();
+        Activity fee = OpenSteps.installmentFeesOfFirstMerchant();
         Activity add = AgentSteps.open(fee, "添加银行");
         pickBank(add, "招商银行");
         assertTrue(sent("/rest/bank/unionInstallment/supportBankList").contains("\"ownerNo\":\"M0001\""));
@@ -87,7 +78,7 @@ public class VisaBanksAndSubsidyTest extends AgentPartTest {
 
     @Test
     public void aBankAlreadyWithFeesIsNotAddedTwice() throws Exception {
-        Activity fee = feeSettingOfFirstMerchant();
+        Activity fee = OpenSteps.installmentFeesOfFirstMerchant();
         Activity add = AgentSteps.open(fee, "添加银行");
         AgentSteps.tap(add, "保存");
         AgentSteps.waitToast("请选择银行");
