@@ -45,4 +45,23 @@ public final class AlbumPick {
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
         AppTest.idle();
     }
+
+    /** Taps a photo slot, chooses the album in the two-button dialog, allows reading photos if asked and picks the gallery's picture. */
+    public static void fromSlot(Activity step, int slot) {
+        // the screens under this one are paused, as the system pauses them when a new one comes up
+        for (Activity a : new java.util.ArrayList<>(com.caldemex.xlzg.pub.mng.XG_AcMng.INSTANCE.activities)) {
+            if (a != step) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        }
+        ShadowActivity.PermissionsRequest before = Shadows.shadowOf(step).getLastRequestedPermission();
+        step.findViewById(slot).performClick();
+        AppTest.idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.caldemex.xlzg.R.id.llYtCommonConfirm).performClick();
+        AppTest.idle();
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(step).getLastRequestedPermission();
+        if (asked != null && asked != before) {
+            step.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+            AppTest.idle();
+        }
+        pickOn(step);
+    }
 }

@@ -66,20 +66,6 @@ public abstract class OnboardingBase extends AppTest {
     /** Taps a photo slot, chooses the album, allows reading photos if asked and picks the gallery's picture. */
     static void photoFromAlbum(Activity step, int slot) throws Exception {
         com.caldemex.xlzg.pub.Gallery.withPhoto(640, 480);
-        // the screens under this one are paused, as the system pauses them when a new one comes up
-        for (Activity a : new java.util.ArrayList<>(com.caldemex.xlzg.pub.mng.XG_AcMng.INSTANCE.activities)) {
-            if (a != step) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        }
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest before = shadowOf(step).getLastRequestedPermission();
-        step.findViewById(slot).performClick();
-        idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llYtCommonConfirm).performClick();
-        idle();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(step).getLastRequestedPermission();
-        if (asked != null && asked != before) {
-            step.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-            idle();
-        }
-        com.caldemex.xlzg.agent.function.auth.AlbumPick.pickOn(step);
+        com.caldemex.xlzg.agent.function.auth.AlbumPick.fromSlot(step, slot);
     }
 }

@@ -66,19 +66,7 @@ public class ChangeSettlementTest extends AppTest {
 
     /** Taps the card slot, chooses the album in the two-button dialog and picks the gallery's photo. */
     private static void cardFromAlbum(Activity change) {
-        // the screens under this one are paused, as the system pauses them when a new one comes up
-        for (Activity a : new java.util.ArrayList<>(com.caldemex.xlzg.pub.mng.XG_AcMng.INSTANCE.activities)) {
-            if (a != change) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        }
-        change.findViewById(R.id.ll_bankcard).performClick();
-        idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llYtCommonConfirm).performClick();
-        idle();
-        // the user allows reading the photos
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(change).getLastRequestedPermission();
-        change.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        idle();
-        AlbumPick.pickOn(change);
+        AlbumPick.fromSlot(change, R.id.ll_bankcard);
     }
 
     private static JsonObject last(String path) {

@@ -44,17 +44,8 @@ public class ChangeSettlementCardTest extends PubJobTest {
 
     /** Taps the card slot, chooses the album, allows storage and hands back a photo from the gallery. */
     static void cardPhotoFromAlbum(Activity change) throws Exception {
-        change.findViewById(R.id.ll_bankcard).performClick();
-        idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.llYtCommonConfirm).performClick();
-        idle();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(change).getLastRequestedPermission();
-        change.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        idle();
-        org.robolectric.shadows.ShadowActivity.IntentForResult r;
-        while ((r = shadowOf(change).getNextStartedActivityForResult()) != null && !Intent.ACTION_PICK.equals(r.intent.getAction())) {
-        }
-        shadowOf(change).receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData(Gallery.withPhoto(856, 540)));
+        Gallery.withPhoto(856, 540);
+        com.caldemex.xlzg.agent.function.auth.AlbumPick.fromSlot(change, R.id.ll_bankcard);
     }
 
     @Test
