@@ -13,6 +13,7 @@ import com.caldemex.xlzg.R
 import com.caldemex.xlzg.pub.base.XG_Base_Frag
 import com.caldemex.xlzg.pub.cache.XG_Login_Cache
 import com.caldemex.xlzg.pub.common.XG_Constant
+import com.caldemex.xlzg.pub.envbus.DebouncedEventBus
 import com.caldemex.xlzg.pub.envbus.event.ValueEvent
 import com.caldemex.xlzg.pub.net.XG_HttpService
 import com.caldemex.xlzg.pub.net.request.agent.XG_A_BankPreferentRegister_Req
@@ -148,6 +149,8 @@ class AgentWaitCardFrag : XG_Base_Frag() {
 
     override fun init() {
         super.init()
+        // Needed so onEvent receives the activity picked through ActivitySelectClick.
+        DebouncedEventBus.getInstance().register(this)
         // Created once and reused: each tap on the area row only reloads it.
         areaDialog = RegionPicker(context, object : RegionPicker.OnRegionSelectedListener {
             override fun onSelected(areaInfo: AreaInfo, address: String) {
@@ -187,17 +190,17 @@ class AgentWaitCardFrag : XG_Base_Frag() {
      */
     fun makeRequest(request: XG_A_BankPreferentRegister_Req) {
         // Replayed ids are used only when all three are non-empty. Otherwise the picked area is
-        // used, and only then is the address sent.
+        // used. The address is sent either way (register() requires it on this page).
         if (!provinceId.isNullOrEmpty() && !cityId.isNullOrEmpty() && !countyId.isNullOrEmpty()) {
             request.province = provinceId
             request.city = cityId
             request.county = countyId
         } else if (::area.isInitialized) {
-            request.address = mRootView.findViewById<XX_LineWithEditView>(R.id.et_address).text
             request.province = area.getProvinceId()
             request.city = area.getCityId()
             request.county = area.getCountyId()
         }
+        request.address = mRootView.findViewById<XX_LineWithEditView>(R.id.et_address).text
         request.userName = mRootView.findViewById<XX_LineWithEditView>(R.id.etLinkMan).text
         request.userMobile = mRootView.findViewById<XX_LineWithEditView>(R.id.et_linkPhone).text
 

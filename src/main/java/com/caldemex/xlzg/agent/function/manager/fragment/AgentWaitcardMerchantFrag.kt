@@ -16,6 +16,7 @@ import com.caldemex.xlzg.agent.function.select.fragment.AgentBaseSelectFrag
 import com.caldemex.xlzg.agent.function.union.XG_A_UnionDetailAc
 import com.caldemex.xlzg.pub.base.XG_Base_Frag
 import com.caldemex.xlzg.pub.common.XG_Constant
+import com.caldemex.xlzg.pub.envbus.DebouncedEventBus
 import com.caldemex.xlzg.pub.envbus.event.ValueEvent
 import com.caldemex.xlzg.pub.net.XG_HttpService
 import com.caldemex.xlzg.pub.net.request.agent.XG_A_BankPreferentRegister_Req
@@ -77,6 +78,8 @@ class AgentWaitcardMerchantFrag : XG_Base_Frag() {
 
     override fun init() {
         super.init()
+        // Needed so onEvent receives the merchant and activity picks posted by AgentSelectActivity.
+        DebouncedEventBus.getInstance().register(this)
         // The picked region is kept for makeRequest's fallback. view!! throws if the callback
         // fires after the view is destroyed.
         areaDialog = RegionPicker(context, RegionPicker.OnRegionSelectedListener { region, regionName ->
