@@ -1,6 +1,5 @@
 package com.caldemex.xlzg.agent.function.union;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -32,9 +31,11 @@ public class UnionWaitCardTest extends AgentPartTest {
         Activity u = AgentSteps.open(AgentSteps.home(), "联合收单");
         AgentSteps.waitText(u, "开卡并月交易满30笔奖励50元");
         AgentSteps.tap(u, "去报名");
-        sent("/rest/bankActivity/checkBankActivityConfig");
         AgentSteps.tap(u, label);
-        return u.findViewById(pageRoot);
+        View page = u.findViewById(pageRoot);
+        // the activity's config shows the scheme choice with A chosen
+        waitUntil(() -> page.findViewById(R.id.rbFunctionA).isSelected());
+        return page;
     }
 
     private static void type(View page, int id, String text) {
