@@ -24,13 +24,19 @@ public class SenseCamera {
     public Size previewSize;
     public int rotationDegrees;
     public Camera.PreviewCallback previewCallback;
+    /** The opened sensor's mounting angle in degrees (CameraInfo.orientation). */
+    public int sensorOrientation;
 
     SenseCamera(Builder builder) {
-        this.context = builder.context;
-        this.requestedWidth = builder.width;
-        this.requestedHeight = builder.height;
-        this.facing = builder.facing;
-        this.previewSize = new Size(builder.width, builder.height);
+        this(builder.context, builder.width, builder.height, builder.facing);
+    }
+
+    protected SenseCamera(Context context, int width, int height, int facing) {
+        this.context = context;
+        this.requestedWidth = width;
+        this.requestedHeight = height;
+        this.facing = facing;
+        this.previewSize = new Size(width, height);
     }
 
     public static class Builder {
@@ -79,10 +85,7 @@ public class SenseCamera {
             previewSize = new Size(best.width, best.height);
         }
         params.setPreviewFormat(ImageFormat.NV21);
-        List<String> focusModes = params.getSupportedFocusModes();
-        if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
-            params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-        }
+        configure(params);
         camera.setParameters(params);
         rotationDegrees = computeRotation(id);
         camera.setDisplayOrientation(rotationDegrees);
@@ -93,6 +96,16 @@ public class SenseCamera {
             camera.setPreviewCallback(previewCallback);
         }
         camera.startPreview();
+    }
+
+    /**
+     * Last settings before they are applied: continuous focus where the camera has it.
+     */
+    protected void configure(Camera.Parameters params) {
+        List<String> focusModes = params.getSupportedFocusModes();
+        if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+            params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+        }
     }
 
     public synchronized void stop() {
@@ -167,6 +180,7 @@ public class SenseCamera {
     private int computeRotation(int cameraId) {
         Camera.CameraInfo info = new Camera.CameraInfo();
         Camera.getCameraInfo(cameraId, info);
+        sensorOrientation = info.orientation;
         int degrees = 0;
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         if (wm != null) {

@@ -1,37 +1,19 @@
 package com.caldemex.ocrlib.motion.camera;
 
 import android.content.Context;
-import android.graphics.ImageFormat;
 import android.hardware.Camera;
-import android.util.Size;
-import android.view.Surface;
-import android.view.SurfaceHolder;
-import android.view.WindowManager;
 
-import java.io.IOException;
-import java.util.List;
+import com.caldemex.ocrlib.bankcard.camera.SenseCamera;
 
 /**
  * Camera (Camera1, front by default for liveness) in NV21 preview format at the preview size
  * closest to the requested one. Opened by start, released by release; frames go to the preview
- * callback.
+ * callback. The card scanner's SenseCamera does the work; this one leaves the focus mode alone.
  */
-public class SenseCameraController {
-    public final Context context;
-    public final int requestedWidth;
-    public final int requestedHeight;
-    public final int facing;
-    public Camera camera;
-    public Size previewSize;
-    public int cameraOrientation;
-    public Camera.PreviewCallback previewCallback;
+public class SenseCameraController extends SenseCamera {
 
     SenseCameraController(CameraBuilder builder) {
-        this.context = builder.context;
-        this.requestedWidth = builder.width;
-        this.requestedHeight = builder.height;
-        this.facing = builder.facing;
-        this.previewSize = new Size(builder.width, builder.height);
+        super(builder.context, builder.width, builder.height, builder.facing);
     }
 
     public static class CameraBuilder {
@@ -60,63 +42,8 @@ public class SenseCameraController {
         }
     }
 
-    public synchronized void start(SurfaceHolder holder) throws IOException {
-        if (camera != null) {
-            return;
-        }
-        int id = findCamera(facing);
-        if (id < 0) {
-            throw new IOException("no camera facing " + facing);
-        }
-        try {
-            camera = Camera.open(id);
-        } catch (RuntimeException e) {
-            throw new IOException("camera open failed", e);
-        }
-        Camera.Parameters params = camera.getParameters();
-        Camera.Size best = choosePreviewSize(params.getSupportedPreviewSizes());
-        if (best != null) {
-            params.setPreviewSize(best.width, best.height);
-            previewSize = new Size(best.width, best.height);
-        }
-        params.setPreviewFormat(ImageFormat.NV21);
-        camera.setParameters(params);
-        cameraOrientation = computeOrientation(id);
-        camera.setDisplayOrientation(displayRotation(id));
-        if (holder != null) {
-            camera.setPreviewDisplay(holder);
-        }
-        if (previewCallback != null) {
-            camera.setPreviewCallback(previewCallback);
-        }
-        camera.startPreview();
-    }
-
-    public synchronized void stop() {
-        if (camera != null) {
-            camera.setPreviewCallback(null);
-            camera.stopPreview();
-        }
-    }
-
-    public synchronized void release() {
-        if (camera != null) {
-            camera.setPreviewCallback(null);
-            camera.stopPreview();
-            camera.release();
-            camera = null;
-        }
-    }
-
-    public synchronized void setPreviewCallback(Camera.PreviewCallback callback) {
-        previewCallback = callback;
-        if (camera != null) {
-            camera.setPreviewCallback(callback);
-        }
-    }
-
-    public Size getPreviewSize() {
-        return previewSize;
+    @Override
+    protected void configure(Camera.Parameters params) {
     }
 
     /**
@@ -124,59 +51,6 @@ public class SenseCameraController {
      * wants it to turn frames upright.
      */
     public int getCameraOrientation() {
-        return cameraOrientation;
-    }
-
-    private static int findCamera(int facing) {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
-            Camera.getCameraInfo(i, info);
-            if (info.facing == facing) {
-                return i;
-            }
-        }
-        return Camera.getNumberOfCameras() > 0 ? 0 : -1;
-    }
-
-    private Camera.Size choosePreviewSize(List<Camera.Size> sizes) {
-        if (sizes == null || sizes.isEmpty()) {
-            return null;
-        }
-        Camera.Size best = sizes.get(0);
-        long bestDiff = Long.MAX_VALUE;
-        for (Camera.Size size : sizes) {
-            long diff = Math.abs((long) size.width * size.height - (long) requestedWidth * requestedHeight)
-                    + Math.abs(size.width - requestedWidth) * 1000L;
-            if (diff < bestDiff) {
-                bestDiff = diff;
-                best = size;
-            }
-        }
-        return best;
-    }
-
-    private int computeOrientation(int cameraId) {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        Camera.getCameraInfo(cameraId, info);
-        return info.orientation;
-    }
-
-    private int displayRotation(int cameraId) {
-        Camera.CameraInfo info = new Camera.CameraInfo();
-        Camera.getCameraInfo(cameraId, info);
-        int degrees = 0;
-        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        if (wm != null) {
-            switch (wm.getDefaultDisplay().getRotation()) {
-                case Surface.ROTATION_90: degrees = 90; break;
-                case Surface.ROTATION_180: degrees = 180; break;
-                case Surface.ROTATION_270: degrees = 270; break;
-                default: degrees = 0;
-            }
-        }
-        if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-            return (360 - (info.orientation + degrees) % 360) % 360;
-        }
-        return (info.orientation - degrees + 360) % 360;
+        return sensorOrientation;
     }
 }
