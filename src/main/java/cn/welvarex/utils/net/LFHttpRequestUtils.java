@@ -33,15 +33,44 @@ public class LFHttpRequestUtils {
     }
 
     public static void postSyn(final String url, final Map<String, Object> params, final LFNetworkCallback callback) {
-        EXECUTOR.execute(new Runnable() {
+        post(EXECUTOR, connectTimeout, url, params, new Reply() {
+            @Override
+            public void completed(String response) {
+                callback.completed(response);
+            }
+
+            @Override
+            public void failed(int httpStatusCode, String error) {
+                callback.failed(String.valueOf(httpStatusCode), error);
+            }
+        });
+    }
+
+    /**
+     * Reply of post: completed with the body of a 2xx answer, else failed with the HTTP status
+     * (-1 when no answer came) and the error text.
+     */
+    public interface Reply {
+        void completed(String response);
+
+        void failed(int httpStatusCode, String error);
+    }
+
+    /**
+     * The POST itself, on the given executor with the given connect and read timeout (the liveness
+     * SDK's LFHttpRequestUtils uses it with its own executor and timeout).
+     */
+    public static void post(ExecutorService executor, final int timeoutMillis, final String url,
+                            final Map<String, Object> params, final Reply callback) {
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 HttpURLConnection connection = null;
                 try {
                     String boundary = "----lf" + getTraceID();
                     connection = (HttpURLConnection) new URL(url).openConnection();
-                    connection.setConnectTimeout(connectTimeout);
-                    connection.setReadTimeout(connectTimeout);
+                    connection.setConnectTimeout(timeoutMillis);
+                    connection.setReadTimeout(timeoutMillis);
                     connection.setDoOutput(true);
                     connection.setRequestMethod("POST");
                     connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
@@ -71,10 +100,10 @@ public class LFHttpRequestUtils {
                     if (status / 100 == 2) {
                         callback.completed(read(connection.getInputStream()));
                     } else {
-                        callback.failed(String.valueOf(status), read(connection.getErrorStream()));
+                        callback.failed(status, read(connection.getErrorStream()));
                     }
                 } catch (IOException e) {
-                    callback.failed("-1", e.getMessage());
+                    callback.failed(-1, e.getMessage());
                 } finally {
                     if (connection != null) {
                         connection.disconnect();

@@ -2,22 +2,15 @@ package com.welvarex.ui.util.net;
 
 import com.welvarex.ui.listener.LFNetworkCallback;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
  * POSTs the parameters as multipart/form-data (byte arrays as file parts, everything else as
  * text) on a worker thread, one request after the other, and hands the reply to the callback on
- * that thread.
+ * that thread. The request is the card OCR's cn.welvarex.utils.net.LFHttpRequestUtils.post, run on
+ * this class's own thread with this class's own timeout.
  */
 public class LFHttpRequestUtils {
     public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
@@ -31,73 +24,21 @@ public class LFHttpRequestUtils {
      * A new trace id for a request: a random UUID without dashes.
      */
     public static String getTraceID() {
-        return UUID.randomUUID().toString().replace("-", "");
+        return cn.welvarex.utils.net.LFHttpRequestUtils.getTraceID();
     }
 
     public static void postSyn(final String url, final Map<String, Object> params, final LFNetworkCallback callback) {
-        EXECUTOR.execute(new Runnable() {
-            @Override
-            public void run() {
-                HttpURLConnection connection = null;
-                try {
-                    String boundary = "----lf" + getTraceID();
-                    connection = (HttpURLConnection) new URL(url).openConnection();
-                    connection.setConnectTimeout(connectTimeout);
-                    connection.setReadTimeout(connectTimeout);
-                    connection.setDoOutput(true);
-                    connection.setRequestMethod("POST");
-                    connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-                    try (DataOutputStream out = new DataOutputStream(connection.getOutputStream())) {
-                        if (params != null) {
-                            for (Map.Entry<String, Object> e : params.entrySet()) {
-                                if (e.getValue() == null) {
-                                    continue;
-                                }
-                                out.write(("--" + boundary + "\r\n").getBytes(StandardCharsets.UTF_8));
-                                if (e.getValue() instanceof byte[]) {
-                                    out.write(("Content-Disposition: form-data; name=\"" + e.getKey()
-                                            + "\"; filename=\"" + e.getKey() + ".jpg\"\r\nContent-Type: image/jpeg\r\n\r\n")
-                                            .getBytes(StandardCharsets.UTF_8));
-                                    out.write((byte[]) e.getValue());
-                                } else {
-                                    out.write(("Content-Disposition: form-data; name=\"" + e.getKey() + "\"\r\n\r\n")
-                                            .getBytes(StandardCharsets.UTF_8));
-                                    out.write(String.valueOf(e.getValue()).getBytes(StandardCharsets.UTF_8));
-                                }
-                                out.write("\r\n".getBytes(StandardCharsets.UTF_8));
-                            }
-                        }
-                        out.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        cn.welvarex.utils.net.LFHttpRequestUtils.post(EXECUTOR, connectTimeout, url, params,
+                new cn.welvarex.utils.net.LFHttpRequestUtils.Reply() {
+                    @Override
+                    public void completed(String response) {
+                        callback.completed(response);
                     }
-                    int status = connection.getResponseCode();
-                    if (status / 100 == 2) {
-                        callback.completed(read(connection.getInputStream()));
-                    } else {
-                        callback.failed(status, read(connection.getErrorStream()));
-                    }
-                } catch (IOException e) {
-                    callback.failed(-1, e.getMessage());
-                } finally {
-                    if (connection != null) {
-                        connection.disconnect();
-                    }
-                }
-            }
-        });
-    }
 
-    private static String read(InputStream in) throws IOException {
-        if (in == null) {
-            return "";
-        }
-        try (InputStream input = in) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = input.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        }
+                    @Override
+                    public void failed(int httpStatusCode, String error) {
+                        callback.failed(httpStatusCode, error);
+                    }
+                });
     }
 }
