@@ -194,21 +194,48 @@ public abstract class IDCardActivity extends Activity implements Camera.PreviewC
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         try {
-            int id = 0;
-            Camera.CameraInfo info = new Camera.CameraInfo();
-            for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
-                Camera.getCameraInfo(i, info);
-                if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
-                    id = i;
-                    break;
-                }
-            }
-            mCamera = Camera.open(id);
-            mCamera.setPreviewDisplay(holder);
-            mCamera.setPreviewCallback(this);
-            mCamera.startPreview();
+            mCamera = startCamera(Camera.CameraInfo.CAMERA_FACING_BACK, holder, this);
         } catch (IOException | RuntimeException e) {
             onTextUpdate("相机打开失败", -1);
+        }
+    }
+
+    /**
+     * Opens the first camera facing that way (camera 0 when none does) and starts its preview on
+     * the holder, frames to the callback; a camera that fails on the way is released again. The
+     * liveness screen opens its camera the same way.
+     */
+    public static Camera startCamera(int facing, SurfaceHolder holder, Camera.PreviewCallback callback)
+            throws IOException {
+        int id = 0;
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == facing) {
+                id = i;
+                break;
+            }
+        }
+        Camera camera = Camera.open(id);
+        try {
+            camera.setPreviewDisplay(holder);
+            camera.setPreviewCallback(callback);
+            camera.startPreview();
+            return camera;
+        } catch (IOException | RuntimeException e) {
+            stopCamera(camera);
+            throw e;
+        }
+    }
+
+    /**
+     * Stops the preview and releases the camera (nothing for null).
+     */
+    public static void stopCamera(Camera camera) {
+        if (camera != null) {
+            camera.setPreviewCallback(null);
+            camera.stopPreview();
+            camera.release();
         }
     }
 
@@ -222,12 +249,8 @@ public abstract class IDCardActivity extends Activity implements Camera.PreviewC
     }
 
     private void releaseCamera() {
-        if (mCamera != null) {
-            mCamera.setPreviewCallback(null);
-            mCamera.stopPreview();
-            mCamera.release();
-            mCamera = null;
-        }
+        stopCamera(mCamera);
+        mCamera = null;
     }
 
     @Override

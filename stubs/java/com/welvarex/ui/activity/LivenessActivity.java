@@ -41,6 +41,7 @@ import com.welvarex.sdk.compress.LivenessTextPkg;
 import com.welvarex.sdk.compress.MotionProcess;
 import com.welvarex.sdk.detect.LivenessResult;
 import com.welvarex.sdk.utils.DataUtils;
+import com.welvarex.idcard.IDCardActivity;
 import com.welvarex.sdk.utils.LFBitmapUtils;
 import com.welvarex.ui.LFLivenessBuilder;
 import com.welvarex.ui.LFLivenessManager;
@@ -188,19 +189,7 @@ public class LivenessActivity extends Activity implements Camera.PreviewCallback
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         try {
-            int id = 0;
-            Camera.CameraInfo info = new Camera.CameraInfo();
-            for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
-                Camera.getCameraInfo(i, info);
-                if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                    id = i;
-                    break;
-                }
-            }
-            mCamera = Camera.open(id);
-            mCamera.setPreviewDisplay(holder);
-            mCamera.setPreviewCallback(this);
-            mCamera.startPreview();
+            mCamera = IDCardActivity.startCamera(Camera.CameraInfo.CAMERA_FACING_FRONT, holder, this);
         } catch (IOException | RuntimeException e) {
             finishWith(1005, "camera open failed", null);
         }
@@ -212,11 +201,7 @@ public class LivenessActivity extends Activity implements Camera.PreviewCallback
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        if (mCamera != null) {
-            mCamera.setPreviewCallback(null);
-            mCamera.stopPreview();
-            mCamera.release();
-            mCamera = null;
-        }
+        IDCardActivity.stopCamera(mCamera);
+        mCamera = null;
     }
 }
