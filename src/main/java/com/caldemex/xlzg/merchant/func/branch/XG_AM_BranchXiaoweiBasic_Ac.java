@@ -267,6 +267,7 @@ public class XG_AM_BranchXiaoweiBasic_Ac extends XG_AM_BasicBranchStoreInfo_Ac {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.xg_getidcardfront:
+            case R.id.xg_idcard_front: // the front photo's id as the view binding sets its click
                 // OCR is skipped when the global config is OFF or when this screen set ocrType to
                 // OFF. Either one sends the user to the manual photo picker.
                 if (XG_Constant.OcrValueEnum.OFF.name().equalsIgnoreCase(OcrConfig.getIdCardOcr2())
