@@ -79,6 +79,10 @@ public class BranchMicroTest extends MerchantServiceTest {
         ((XX_LineWithEditView) a.findViewById(id)).xx_right.setText(text);
     }
 
+    private static long recordsAskedOfTheBranch() {
+        return server.requests(RECORD).stream().filter(r -> r.json().contains("\"merchantNo\":\"M20000012\"")).count();
+    }
+
     private static String field(JsonObject req, String name) {
         return req.get(name).getAsString();
     }
@@ -97,6 +101,12 @@ public class BranchMicroTest extends MerchantServiceTest {
         assertEquals("M20000012", field(ocr, "branchMerchantNo"));
         edit(basic, R.id.xg_farenname, "周八");
         edit(basic, R.id.xg_idcardno, "330106199202023456");
+        // valid from today (the wheels' date), for good (长期)
+        click(basic, R.id.xg_idcardvaliditydate);
+        for (int id : new int[]{R.id.tvStartDate, R.id.tvConfirm, R.id.tvEndDate, R.id.tvLongTerm, R.id.tvSelectedConfirm}) {
+            inWindow(id).performClick();
+            idle();
+        }
         click(basic, R.id.xg_area);
         Dialog picker = StartFlow.waitForDialog("选择地址");
         Wheels.turnToNext(picker.findViewById(R.id.options1));
@@ -113,6 +123,7 @@ public class BranchMicroTest extends MerchantServiceTest {
         ((View) StartFlow.find(detail.getWindow().getDecorView(), "5814 小吃快餐").getParent()).performClick(); // the row
         waitUntil(() -> texts(basic).contains("小吃快餐"));
         assertTrue(texts(basic).toString(), texts(basic).contains("浙江省杭州市西湖区"));
+        assertTrue(texts(basic).toString(), texts(basic).stream().anyMatch(t -> t.matches("\\d{8}-长期")));
         edit(basic, R.id.xg_storename, "周八小吃");
         waitUntil(() -> basic.findViewById(R.id.xg_idcardfront).isSelected() && basic.findViewById(R.id.xg_idcardback).isSelected());
         answer(RECORD, record("BRANCH_SETTLEMENT", ",\"legalPerson\":\"周八\",\"shopName\":\"周八小吃\",\"linkPhone\":\"13900000012\""));
@@ -132,11 +143,15 @@ public class BranchMicroTest extends MerchantServiceTest {
         assertEquals("5814", field(info, "mccNo"));
         assertEquals("C5814", field(info, "mccCategoryInfoId"));
         assertEquals("周八小吃", field(info, "shopName"));
+        assertEquals("长期", field(info, "idCardLastDate"));
+        assertTrue(field(info, "idCardStartDate"), field(info, "idCardStartDate").matches("\\d{4}年\\d{2}月\\d{2}日"));
 
         // the settlement card: its photo (read by the server), number and bank
         waitUntil(() -> texts(two).contains("周八"));
+        long before = recordsAskedOfTheBranch();
         photo(two, R.id.xg_bankcard);
         assertEquals("F-CARD-12", field(lastRequest("/rest/merchant/branchMode/basic/bankCardInfoOcr"), "bankCardFrontId"));
+        waitUntil(() -> recordsAskedOfTheBranch() > before); // the reading has come back (the record is asked after it)
         edit(two, R.id.xg_settlebankno, "6222020000000000012");
         click(two, R.id.xg_khh);
         XG_AM_GetAllBankName_Ac banks = next(XG_AM_GetAllBankName_Ac.class);
