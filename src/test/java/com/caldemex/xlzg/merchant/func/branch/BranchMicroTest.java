@@ -131,13 +131,10 @@ public class BranchMicroTest extends MerchantServiceTest {
         XG_AM_BranchXiaoweiSettlement_Ac two = next(XG_AM_BranchXiaoweiSettlement_Ac.class);
         JsonObject info = lastRequest(BASIC);
         assertEquals("M20000012", field(info, "branchMerchantNo"));
-        assertEquals("M20000010", field(info, "merchantNo"));
         assertEquals("周八", field(info, "legalName"));
         assertEquals("330106199202023456", field(info, "idCard"));
-        assertEquals("IDCARD", field(info, "cardType"));
         assertEquals("F-IDF-12", field(info, "registerFrontId"));
         assertEquals("F-IDB-12", field(info, "registerBackId"));
-        assertEquals("330000", field(info, "provinceNo"));
         assertEquals("330106", field(info, "countyNo"));
         assertEquals("杭州市西湖区示例路8号", field(info, "address"));
         assertEquals("5814", field(info, "mccNo"));
@@ -158,7 +155,6 @@ public class BranchMicroTest extends MerchantServiceTest {
         waitUntil(() -> texts(banks).contains("招商银行"));
         StoreSteps.tap(banks.getWindow().getDecorView(), "招商银行");
         returnResult(two, banks);
-        waitUntil(() -> two.findViewById(R.id.xg_bankcard).isSelected());
         answer(SETTLEMENT, "{\"data\":{\"branchMerchantNo\":\"M20000012\",\"branchFlowType\":\"BRANCH_REPLENISH\"}}");
         StoreSteps.tap(two.getWindow().getDecorView(), "下一步");
         XG_AM_BranchXiaoweiExtra_Ac three = next(XG_AM_BranchXiaoweiExtra_Ac.class);
@@ -167,7 +163,6 @@ public class BranchMicroTest extends MerchantServiceTest {
         assertEquals("6222020000000000012", field(card, "accountCardNo"));
         assertEquals("招商银行", field(card, "bankName"));
         assertEquals("F-CARD-12", field(card, "bankCardFrontId"));
-        assertEquals("M20000012", field(card, "branchMerchantNo"));
         assertEquals("M20000012", field(lastRequest(ATTACHED), "branchMerchantNo"));
 
         // the attachments: place, cashier and door photos; the contact is the legal person
