@@ -302,12 +302,14 @@ public class XG_AM_BranchXiaoweiBasic_Ac extends XG_AM_BasicBranchStoreInfo_Ac {
                 finish();
                 break;
             case R.id.ll_choose_id_type:
+            case R.id.ll_creContainer: // the id type chooser's id as the view binding sets its click
                 // This prevents a second id type popup from stacking on an open one.
                 if (!idTypeDialog.isShowing()) {
                     idTypeDialog.show(getWindow().getDecorView());
                 }
                 break;
             case R.id.xg_get_location:
+            case R.id.xg_location: // the locate button's id as the view binding sets its click
                 getLocation();
                 break;
         }

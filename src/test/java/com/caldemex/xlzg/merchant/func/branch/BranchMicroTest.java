@@ -200,6 +200,19 @@ public class BranchMicroTest extends MerchantServiceTest {
     }
 
     @Test
+    public void aPassportWantsOnePhotoAndItsOwnNumber() throws Exception {
+        XG_AM_BranchXiaoweiBasic_Ac basic = basicStep();
+        click(basic, R.id.ll_creContainer);
+        View types = MerchantFlow.popup();
+        assertTrue(texts(types).toString(), texts(types).containsAll(Arrays.asList("法人证件类型", "身份证", "护照")));
+        StoreSteps.tap(types, "护照");
+        StoreSteps.tap(types, "确定");
+        assertEquals("护照", ((android.widget.TextView) basic.findViewById(R.id.tv_idType)).getText().toString());
+        assertEquals(View.GONE, basic.findViewById(R.id.xg_getidcardback).getVisibility());
+        assertTrue(texts(basic).toString(), texts(basic).containsAll(Arrays.asList("证件号", "证件号有效期")));
+    }
+
+    @Test
     public void aMicroBranchResumedAtItsSettlementIsRefusedAndStays() throws Exception {
         answer("/rest/merchant/branchMode/storeInfoListPage", "{\"data\":{\"resultList\":["
                 + "{\"branchMerchantNo\":\"M20000003\",\"branchMerchantShopName\":\"示例便利店(东门店)\",\"branchlinkman\":\"赵六\",\"branchType\":\"DIRECT\",\"branchFlowType\":\"BRANCH_AUDIT\"},"
