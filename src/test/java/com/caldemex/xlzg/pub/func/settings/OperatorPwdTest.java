@@ -14,21 +14,14 @@ import org.junit.Test;
 public class OperatorPwdTest extends PubTest {
 
     private Activity openModify() throws Exception {
-        Activity settings = Ui.agentSettings();
-        Ui.tap(settings, "修改操作密码");
-        Activity modify = Ui.forward();
-        assertTrue(modify instanceof XG_M_ModifyOpertatorPwd_Ac);
-        return modify;
+        return Ui.operatorPwd(Ui.agentSettings());
     }
 
     @Test
     public void agentChangesTheOperatorPassword() throws Exception {
         Activity modify = openModify();
         assertTrue(texts(modify).toString(), texts(modify).containsAll(java.util.Arrays.asList("修改操作密码", "忘记操作密码？")));
-        Ui.type(modify, R.id.xg_oldpwd, "258147");
-        Ui.type(modify, R.id.xg_newpwd, "369258");
-        Ui.type(modify, R.id.xg_newpwdagain, "369258");
-        Ui.tap(modify, "确定");
+        Ui.changeOperatorPwd(modify, "258147", "369258");
         waitUntil(modify::isFinishing);
         assertEquals("操作密码修改成功！", Ui.lastToast());
         String sent = server.requests("/rest/user/userChangePwd").get(0).json();
@@ -41,10 +34,7 @@ public class OperatorPwdTest extends PubTest {
     @Test
     public void theNewPinMustNotBeASequence() throws Exception {
         Activity modify = openModify();
-        Ui.type(modify, R.id.xg_oldpwd, "258147");
-        Ui.type(modify, R.id.xg_newpwd, "123456");
-        Ui.type(modify, R.id.xg_newpwdagain, "123456");
-        Ui.tap(modify, "确定");
+        Ui.changeOperatorPwd(modify, "258147", "123456");
         assertEquals("密码须为6位不重复不连续的数字", Ui.lastToast());
         assertTrue(server.requests("/rest/user/userChangePwd").isEmpty());
     }

@@ -165,19 +165,7 @@ public final class Ui {
 
     /** Waits for the activity the app starts, pauses the one on top, starts the new one, then stops (and, when it finished, destroys) the old one. */
     public static Activity forward() throws Exception {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        android.content.Intent[] found = {null};
-        AppTest.waitUntil(() -> {
-            android.content.Intent i;
-            while ((i = shadowOf(app).getNextStartedActivity()) != null) {
-                if (i.getComponent() != null) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        android.content.Intent intent = found[0];
+        android.content.Intent intent = startedScreen();
         org.robolectric.android.controller.ActivityController<? extends Activity> prev = current;
         if (prev != null && !prev.get().isDestroyed()) prev.pause();
         current = start(intent);
@@ -207,6 +195,22 @@ public final class Ui {
         AppTest.idle();
         tap(main, "设置");
         return forward();
+    }
+
+    /** From Settings, taps 修改操作密码 and returns the screen it opens (the agent's and the merchant's alike). */
+    public static Activity operatorPwd(Activity settings) throws Exception {
+        tap(settings, "修改操作密码");
+        Activity modify = forward();
+        if (!(modify instanceof XG_M_ModifyOpertatorPwd_Ac)) throw new AssertionError("started " + modify.getClass().getName());
+        return modify;
+    }
+
+    /** On 修改操作密码: types the old password, the new one twice, and presses 确定. */
+    public static void changeOperatorPwd(Activity modify, String oldPwd, String newPwd) {
+        type(modify, com.caldemex.xlzg.R.id.xg_oldpwd, oldPwd);
+        type(modify, com.caldemex.xlzg.R.id.xg_newpwd, newPwd);
+        type(modify, com.caldemex.xlzg.R.id.xg_newpwdagain, newPwd);
+        tap(modify, "确定");
     }
 
     /** Logs in as the sample agent and opens 我的 -> 设置. */
