@@ -2,7 +2,6 @@ package com.caldemex.xlzg.agent.function;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewParent;
 import android.app.Dialog;
 import android.widget.PopupWindow;
 import android.widget.Toast;
@@ -43,14 +42,7 @@ public final class AgentFlow {
     }
 
     public static void press(View root, String text) {
-        View v = StartFlow.find(root, text);
-        if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + AppTest.texts(root));
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            ViewParent p = v.getParent();
-            v = (View) p;
-        }
-        v.performClick();
-        AppTest.idle();
+        AgentSteps.tap(root, text);
     }
 
     /** The root views of the windows on screen (activities, dialogs, popups), newest last. */

@@ -30,11 +30,7 @@ public final class AgentNav {
         } catch (AssertionError ignored) {
             // reported below with what the screen shows
         }
-        View v = StartFlow.find(root, text);
-        if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + AppTest.texts(root));
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppTest.idle();
+        AgentSteps.tap(root, text);
     }
 
     public static void tap(Activity on, String text) {
@@ -146,9 +142,7 @@ public final class AgentNav {
 
     /** Waits for a request on this path; the decrypted body of the last one the stand-in got. */
     public static String last(stubserver.StubServer server, String path) {
-        com.caldemex.xlzg.AppTest.waitUntil(() -> !server.requests(path).isEmpty());
-        java.util.List<stubserver.StubServer.Req> r = server.requests(path);
-        return r.get(r.size() - 1).json();
+        return AgentFlow.request(server, path);
     }
 
     /** Runs the main looper for a while so that replies from the stand-in arrive. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
@@ -34,7 +35,7 @@ public class ProductOpenDetailTest extends AppTest {
         Activity manage = Tap.andFollow(main, "产品开通管理");
         Tap.waitFor(manage, "结算卡照片不清晰");
         if (tab != null) {
-            Tap.on(manage, tab);
+            AgentSteps.tap(manage, tab);
             Tap.until(manage, () -> StartFlow.find(manage.getWindow().getDecorView(), "结算卡照片不清晰") == null
                     && StartFlow.find(manage.getWindow().getDecorView(), "M0001") != null, "the " + tab + " records");
         }
@@ -69,7 +70,7 @@ public class ProductOpenDetailTest extends AppTest {
         EditText text = detail.findViewById(R.id.et_text);
         assertTrue(text.isEnabled());
         text.setText("临街店铺，面积80平米");
-        Tap.on(detail, "重新提交");
+        AgentSteps.tap(detail, "重新提交");
         Tap.until(detail, () -> "提交成功".equals(Tap.lastToast()), "the toast");
         String sent = server.requests("/rest/electronic/fence/open").get(0).json();
         assertTrue(sent, sent.contains("\"merchantNo\":\"M0001\""));
@@ -100,18 +101,18 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("开通失败", "重新提交")));
         EditText rate = detail.findViewById(R.id.et_ratioFee);
         assertTrue("请输入0.2 - 0.6".contentEquals(rate.getHint()));
-        Tap.on(detail, "重新提交");
+        AgentSteps.tap(detail, "重新提交");
         Tap.until(detail, () -> "请输入费率".equals(Tap.lastToast()), "the toast");
         assertTrue(server.requests("/rest/commission/distribution/open").isEmpty());
 
         rate.setText("0.35");
-        Tap.on(detail, "重新提交");
+        AgentSteps.tap(detail, "重新提交");
         android.app.Dialog done = StartFlow.waitForDialog("操作成功");
         String sent = server.requests("/rest/commission/distribution/open").get(0).json();
         assertTrue(sent, sent.contains("\"merchantNo\":\"M0002\"") && sent.contains("\"feeRadio\":\"0.35\"") && sent.contains("\"additionalFixedFee\":\"0.50\"")
                 && sent.contains("\"minFee\":\"1.00\"") && sent.contains("\"forceSelfIdentity\":true") && sent.contains("\"baseUserType\":\"MERCHANT_EMPLOYEE\"")
                 && sent.contains("\"calcType\":\"RATIO\""));
-        Tap.on(done.getWindow().getDecorView(), "好的");
+        AgentSteps.tap(done.getWindow().getDecorView(), "好的");
         assertTrue(detail.isFinishing());
     }
 
@@ -155,7 +156,7 @@ public class ProductOpenDetailTest extends AppTest {
         Activity pay = Tap.andFollow(home, "微信电子发票");
         assertTrue(pay instanceof XG_A_InvoiceWxPay_Ac);
         assertTrue(texts(pay).toString(), texts(pay).contains("企业名称：M0001-一号店"));
-        Tap.on(pay, "查询支付结果");
+        AgentSteps.tap(pay, "查询支付结果");
         Tap.until(pay, () -> "暂未支付成功".equals(Tap.lastToast()), "the toast");
         assertTrue(server.requests("/rest/fapiao/WECHAT/queryRayForOpenFapiaoResult").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
         assertFalse(pay.isFinishing());

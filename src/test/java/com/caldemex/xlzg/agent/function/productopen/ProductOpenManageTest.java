@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.terminal.Tap;
@@ -52,7 +53,7 @@ public class ProductOpenManageTest extends AppTest {
         Activity manage = open();
         Tap.waitFor(manage, "结算卡照片不清晰");
         server.clearRequests();
-        Tap.on(manage, "开通失败(1)");
+        AgentSteps.tap(manage, "开通失败(1)");
         Tap.until(manage, () -> !server.requests("/rest/product/queryMchApplyProductRecordList").isEmpty(), "the filtered list");
         String filtered = server.requests("/rest/product/queryMchApplyProductRecordList").get(0).json();
         assertTrue(filtered, filtered.contains("\"status\":\"REVIEW_RELOAD\"") && filtered.contains("\"type\":\"D0_SETTLE\""));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
@@ -53,7 +54,7 @@ public class AliNfcDataBoardTest extends AppTest {
         assertEquals(1, texts(board).stream().filter("查看详情"::equals).count());
         ((EditText) board.findViewById(R.id.et_queryKey)).setText("M0002");
         server.clearRequests();
-        Tap.on(board, "搜索");
+        AgentSteps.tap(board, "搜索");
         Tap.until(board, () -> !server.requests("/rest/agent/terminal/alinfcDBList").isEmpty(), "the search");
         String sent = server.requests("/rest/agent/terminal/alinfcDBList").get(0).json();
         assertTrue(sent, sent.startsWith("{\"queryKey\":\"M0002\",\"pageIndex\":0") || sent.contains("\"queryKey\":\"M0002\""));

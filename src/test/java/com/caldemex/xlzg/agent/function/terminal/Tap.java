@@ -19,22 +19,9 @@ public final class Tap {
     private Tap() {
     }
 
-    /** Taps the text: the touch goes to the nearest clickable view that holds it. */
-    public static void on(View root, String text) {
-        View v = StartFlow.find(root, text);
-        if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + AppTest.texts(root));
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppTest.idle();
-    }
-
-    public static void on(Activity a, String text) {
-        on(a.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the text and opens the activity that the tap starts. */
+    /** Taps the text (AgentSteps.tap) and opens the activity that the tap starts. */
     public static Activity andFollow(Activity a, String text) throws Exception {
-        on(a, text);
+        com.caldemex.xlzg.agent.function.AgentSteps.tap(a, text);
         return StartFlow.next();
     }
 
@@ -45,13 +32,6 @@ public final class Tap {
         android.content.Intent intent = shadowOf(app).getNextStartedActivity();
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return org.robolectric.Robolectric.buildActivity(cls, intent).setup();
-    }
-
-    /** Closes an activity that finished itself, as the system would. */
-    public static void close(org.robolectric.android.controller.ActivityController<? extends Activity> c) {
-        if (!c.get().isFinishing()) throw new AssertionError(c.get().getClass().getSimpleName() + " did not finish");
-        c.pause().stop().destroy();
-        AppTest.idle();
     }
 
     /** The text of the newest toast. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.StartFlow;
 
@@ -56,7 +57,7 @@ public class TerminalStockTest extends AppTest {
     public void tappingAnotherPolicyTabReloadsItsProducts() throws Exception {
         Activity manager = openTerminalManager();
         server.clearRequests();
-        Tap.on(manager, "活动政策");
+        AgentSteps.tap(manager, "活动政策");
         Tap.until(manager, () -> server.requests("/rest/agent/terminal/terminalProductTypeList").stream()
                 .anyMatch(r -> r.json().contains("\"policyId\":\"P02\"")), "the reload");
         Tap.waitFor(manager, "电签POS M1");

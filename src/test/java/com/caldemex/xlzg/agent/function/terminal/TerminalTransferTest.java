@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 
+import com.caldemex.xlzg.agent.function.AgentNav;
+import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.StartFlow;
 
@@ -35,11 +37,11 @@ public class TerminalTransferTest extends AppTest {
     }
 
     private void pickAgent(Activity transfer) throws Exception {
-        Tap.on(transfer, "划拨代理商");
+        AgentSteps.tap(transfer, "划拨代理商");
         ActivityController<? extends Activity> picker = Tap.nextController();
         Tap.waitFor(picker.get(), "A0002 下级代理甲");
-        Tap.on(picker.get(), "A0002 下级代理甲");
-        Tap.close(picker);
+        AgentSteps.tap(picker.get(), "A0002 下级代理甲");
+        AgentNav.close(picker);
         Tap.waitFor(transfer, "下级代理甲");
     }
 
@@ -53,21 +55,21 @@ public class TerminalTransferTest extends AppTest {
         Activity terminals = Tap.andFollow(transfer, "选择终端");
         Tap.waitFor(terminals, "SN00050002");
         assertTrue(server.requests("/rest/agent/terminal/agentTerminal").get(0).json().contains("\"policyId\":\"P01\",\"queryKey\":\"\",\"terminalType\":\"SMART_POS\""));
-        Tap.on(terminals, "SN00050001");
-        Tap.on(terminals, "SN00050002");
-        Tap.on(terminals, "完成");
+        AgentSteps.tap(terminals, "SN00050001");
+        AgentSteps.tap(terminals, "SN00050002");
+        AgentSteps.tap(terminals, "完成");
         assertTrue(terminals.isFinishing());
         Tap.waitFor(transfer, " SN00050001 SN00050002");
         assertTrue(texts(transfer).contains("2"));
 
-        Tap.on(transfer, "确认划拨");
+        AgentSteps.tap(transfer, "确认划拨");
         Dialog confirm = StartFlow.waitForDialog("确定为下级代理甲代理商划拨2台智能POS吗？");
-        Tap.on(confirm.getWindow().getDecorView(), "确定");
+        AgentSteps.tap(confirm.getWindow().getDecorView(), "确定");
         Tap.until(transfer, () -> !server.requests("/rest/agent/terminal/terminalAssign").isEmpty(), "the transfer");
         String sent = server.requests("/rest/agent/terminal/terminalAssign").get(0).json();
         assertTrue(sent, sent.startsWith("{\"targetAgentNo\":\"A0002\",\"viewList\":[\"SN00050001\",\"SN00050002\"]"));
         Dialog done = StartFlow.waitForDialog("操作成功");
-        Tap.on(done.getWindow().getDecorView(), "确定");
+        AgentSteps.tap(done.getWindow().getDecorView(), "确定");
         assertTrue(transfer.isFinishing());
     }
 
@@ -75,13 +77,13 @@ public class TerminalTransferTest extends AppTest {
     @Test
     public void transferNeedsAnAgentAndTerminals() throws Exception {
         Activity transfer = openTransfer();
-        Tap.on(transfer, "确认划拨");
+        AgentSteps.tap(transfer, "确认划拨");
         Tap.until(transfer, () -> "请选择划拨代理商".equals(Tap.lastToast()), "the toast");
-        Tap.on(transfer, "选择终端");
+        AgentSteps.tap(transfer, "选择终端");
         assertEquals("请选择划拨代理商", Tap.lastToast());
 
         pickAgent(transfer);
-        Tap.on(transfer, "确认划拨");
+        AgentSteps.tap(transfer, "确认划拨");
         Tap.until(transfer, () -> "请选择划拨终端".equals(Tap.lastToast()), "the toast");
         assertTrue(server.requests("/rest/agent/terminal/terminalAssign").isEmpty());
     }
@@ -99,18 +101,18 @@ public class TerminalTransferTest extends AppTest {
         android.view.View popView = pop.getContentView();
         ((com.caldemex.common.view.EXEditText) popView.findViewById(com.caldemex.xlzg.R.id.et_startSn)).editText.setText("SN00060001");
         ((com.caldemex.common.view.EXEditText) popView.findViewById(com.caldemex.xlzg.R.id.et_endSn)).editText.setText("SN00060010");
-        Tap.on(popView, "查询可用终端数");
+        AgentSteps.tap(popView, "查询可用终端数");
         Tap.until(terminals, () -> StartFlow.find(popView, "可划拨终端数10台") != null, "the count");
-        Tap.on(popView, "确定");
+        AgentSteps.tap(popView, "确定");
         Tap.waitFor(transfer, "SN00060001,SN00060010");
         assertTrue(texts(transfer).contains("10"));
         assertTrue(server.requests("/rest/agent/terminal/batchAssignQuery").get(0).json().startsWith("{\"beginSn\":\"SN00060001\",\"endSn\":\"SN00060010\",\"policyId\":\"P01\",\"terminalType\":\"SMART_POS\""));
 
-        Tap.on(transfer, "确认划拨");
-        Tap.on(StartFlow.waitForDialog("确定为下级代理甲代理商划拨10台智能POS吗？").getWindow().getDecorView(), "确定");
+        AgentSteps.tap(transfer, "确认划拨");
+        AgentSteps.tap(StartFlow.waitForDialog("确定为下级代理甲代理商划拨10台智能POS吗？").getWindow().getDecorView(), "确定");
         Dialog failed = StartFlow.waitForDialog("号段内有已激活终端");
         assertTrue(texts(failed.getWindow().getDecorView()).containsAll(List.of("操作失败", "重试")));
-        Tap.on(failed.getWindow().getDecorView(), "重试");
+        AgentSteps.tap(failed.getWindow().getDecorView(), "重试");
         Tap.until(transfer, () -> server.requests("/rest/agent/terminal/batchTerminalAssign").size() == 2, "the retry");
         assertTrue(server.requests("/rest/agent/terminal/batchTerminalAssign").get(1).json().startsWith("{\"beginSn\":\"SN00060001\",\"endSn\":\"SN00060010\",\"targetAgentNo\":\"A0002\",\"terminalType\":\"SMART_POS\""));
     }
@@ -124,11 +126,11 @@ public class TerminalTransferTest extends AppTest {
         Tap.waitFor(manager, "智能POS A8");
         Activity back = Tap.andFollow(manager, "终端回拨");
         assertTrue(back instanceof AgentTerminalTransferBackActivity);
-        Tap.on(back, "回拨代理商");
+        AgentSteps.tap(back, "回拨代理商");
         ActivityController<? extends Activity> picker = Tap.nextController();
         Tap.waitFor(picker.get(), "A0002 下级代理甲");
-        Tap.on(picker.get(), "A0002 下级代理甲");
-        Tap.close(picker);
+        AgentSteps.tap(picker.get(), "A0002 下级代理甲");
+        AgentNav.close(picker);
         Tap.waitFor(back, "下级代理甲");
 
         AgentTerminalTransferBackActivity screen = (AgentTerminalTransferBackActivity) back;
@@ -142,11 +144,11 @@ public class TerminalTransferTest extends AppTest {
         screen.ev_endSn.xx_right.setText("SN00070003");
         Tap.waitFor(back, "3");
         assertTrue(server.requests("/rest/agent/terminal/callBackTerminalTransfer").get(0).json().startsWith("{\"beginSn\":\"SN00070001\",\"endSn\":\"SN00070003\",\"fromAgentName\":\"下级代理甲\",\"fromAgentNo\":\"A0002\""));
-        Tap.on(back, "确认回拨");
+        AgentSteps.tap(back, "确认回拨");
         Dialog done = StartFlow.waitForDialog("操作成功");
         String sent = server.requests("/rest/agent/terminal/callBackTerminalTransferBatch").get(0).json();
         assertTrue(sent, sent.contains("\"fromAgentNo\":\"A0002\"") && sent.contains("\"viewList\":[\"SN00070001\",\"SN00070002\",\"SN00070003\"]"));
-        Tap.on(done.getWindow().getDecorView(), "好的");
+        AgentSteps.tap(done.getWindow().getDecorView(), "好的");
         assertTrue(back.isFinishing());
     }
 }

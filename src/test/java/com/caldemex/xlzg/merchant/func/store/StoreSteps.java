@@ -40,11 +40,7 @@ public final class StoreSteps {
 
     /** Presses the view showing this text, or the nearest clickable view around it (rows, dialog buttons). */
     public static void tap(View root, String text) {
-        View v = StartFlow.find(root, text);
-        if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + AppTest.texts(root));
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppTest.idle();
+        com.caldemex.xlzg.agent.function.AgentSteps.tap(root, text);
     }
 
     /** The texts of the latest toast (the app's toasts carry their own view). */
