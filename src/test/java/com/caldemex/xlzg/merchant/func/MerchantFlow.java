@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewParent;
 
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.StartFlow;
@@ -28,15 +27,7 @@ public final class MerchantFlow {
 
     /** Taps the text: the click goes to the innermost clickable view that holds it. */
     public static void tap(View root, String text) {
-        View v = StartFlow.find(root, text);
-        if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + AppTest.texts(root));
-        View target = v;
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            ViewParent p = target.getParent();
-            target = (View) p;
-        }
-        (target.isClickable() ? target : v).performClick();
-        AppTest.idle();
+        StartFlow.press(root, text);
     }
 
     /** Taps the text and starts the activity that the tap asks for. */
@@ -64,10 +55,21 @@ public final class MerchantFlow {
 
     /** Waits for a request on this path; a field of the last one the stand-in received (null when absent). */
     public static String sent(String path, String field) {
-        com.caldemex.xlzg.AppTest.waitUntil(() -> !serverOf().requests(path).isEmpty());
-        java.util.List<stubserver.StubServer.Req> reqs = serverOf().requests(path);
-        com.google.gson.JsonElement e = com.google.gson.JsonParser.parseString(reqs.get(reqs.size() - 1).json()).getAsJsonObject().get(field);
+        com.google.gson.JsonElement e = lastRequest(path).get(field);
         return e == null || e.isJsonNull() ? null : (e.isJsonPrimitive() ? e.getAsString() : e.toString());
+    }
+
+    /** Waits for a request on this path; the decrypted body of the last one the stand-in received. */
+    public static com.google.gson.JsonObject lastRequest(String path) {
+        AppTest.waitUntil(() -> !serverOf().requests(path).isEmpty());
+        java.util.List<stubserver.StubServer.Req> reqs = serverOf().requests(path);
+        return com.google.gson.JsonParser.parseString(reqs.get(reqs.size() - 1).json()).getAsJsonObject();
+    }
+
+    /** Waits for a request on this path; the decrypted body of the first one the stand-in received. */
+    public static com.google.gson.JsonObject firstRequest(String path) {
+        AppTest.waitUntil(() -> !serverOf().requests(path).isEmpty());
+        return com.google.gson.JsonParser.parseString(serverOf().requests(path).get(0).json()).getAsJsonObject();
     }
 
     private static stubserver.StubServer serverOf() {

@@ -111,9 +111,7 @@ public abstract class MerchantServiceTest extends AppTest {
 
     /** Waits for a request to this path; the decrypted body of the last one. */
     protected static com.google.gson.JsonObject lastRequest(String path) {
-        waitUntil(() -> !server.requests(path).isEmpty());
-        java.util.List<StubServer.Req> all = server.requests(path);
-        return com.google.gson.JsonParser.parseString(all.get(all.size() - 1).json()).getAsJsonObject();
+        return MerchantFlow.lastRequest(path);
     }
 
     protected static void typeInto(Activity a, int editTextId, String text) {

@@ -9,9 +9,8 @@ import android.view.View;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,11 +25,6 @@ public class ExamineProgressTest extends AppTest {
         server.clearRequests();
     }
 
-    private static JsonObject last(String path) {
-        var l = server.requests(path);
-        return JsonParser.parseString(l.get(l.size() - 1).json()).getAsJsonObject();
-    }
-
     private Activity openProgress() throws Exception {
         Activity a = StoreSteps.openTile(StoreSteps.home(), "审核进度");
         waitUntil(() -> texts(a).contains("资料被驳回：营业执照不清晰"));
@@ -42,13 +36,13 @@ public class ExamineProgressTest extends AppTest {
     @Test
     public void showsTheChannelsAndUrgesTheReviewer() throws Exception {
         Activity a = openProgress();
-        assertEquals("M20000002", last("/rest/merchant/isv/isvStatusShow").get("merchantNo").getAsString());
+        assertEquals("M20000002", MerchantFlow.lastRequest("/rest/merchant/isv/isvStatusShow").get("merchantNo").getAsString());
         assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList(
                 "主店", "示例便利店(东门店)", "微信商户号：WX200002", "待认证", "去认证", "支付宝商户号：ALI200002", "审核中",
                 "银联商户号：UP200002", "更新资料", "催促审核")));
         StartFlow.press(a.getWindow().getDecorView(), "催促审核");
         waitUntil(() -> !server.requests("/rest/merchant/branchMode/isv/urgedReview").isEmpty());
-        assertEquals("M20000002", last("/rest/merchant/branchMode/isv/urgedReview").get("merchantNo").getAsString());
+        assertEquals("M20000002", MerchantFlow.lastRequest("/rest/merchant/branchMode/isv/urgedReview").get("merchantNo").getAsString());
         StoreSteps.waitForToast("催促成功");
     }
 
@@ -57,7 +51,7 @@ public class ExamineProgressTest extends AppTest {
         Activity a = openProgress();
         StoreSteps.tap(a.findViewById(R.id.rv_branchStore), "示例便利店(东门店)");
         waitUntil(() -> texts(a).contains("已开通"));
-        assertEquals("M20000003", last("/rest/merchant/isv/isvStatusShow").get("merchantNo").getAsString());
+        assertEquals("M20000003", MerchantFlow.lastRequest("/rest/merchant/isv/isvStatusShow").get("merchantNo").getAsString());
         assertEquals(View.GONE, a.findViewById(R.id.btn).getVisibility());
     }
 

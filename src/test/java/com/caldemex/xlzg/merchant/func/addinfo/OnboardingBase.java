@@ -13,7 +13,6 @@ import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -47,9 +46,7 @@ public abstract class OnboardingBase extends AppTest {
     }
 
     static JsonObject last(String path) {
-        waitUntil(() -> !server.requests(path).isEmpty());
-        var l = server.requests(path);
-        return JsonParser.parseString(l.get(l.size() - 1).json()).getAsJsonObject();
+        return MerchantFlow.lastRequest(path);
     }
 
     /** Logs in, waits for the store's data (and these paths), and presses 实名认证 on the pending task's dialog. */

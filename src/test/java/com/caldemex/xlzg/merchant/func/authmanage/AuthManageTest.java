@@ -13,9 +13,9 @@ import android.widget.PopupWindow;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,10 +28,6 @@ public class AuthManageTest extends AppTest {
     public void freshLog() {
         server.clearRequests();
         server.setBusinessError("/rest/user/verifyOperatePermission", null, null);
-    }
-
-    private static JsonObject sent(String path) {
-        return JsonParser.parseString(server.requests(path).get(0).json()).getAsJsonObject();
     }
 
     /** Opens 授权管理 and returns the operation-password popup it puts up first. */
@@ -55,7 +51,7 @@ public class AuthManageTest extends AppTest {
         ((EditText) pop.getContentView().findViewById(R.id.etPsw)).setText("135790");
         StartFlow.press(pop.getContentView(), "确定");
         waitUntil(() -> !server.requests("/rest/user/verifyOperatePermission").isEmpty());
-        assertEquals("135790", sent("/rest/user/verifyOperatePermission").get("operatePassword").getAsString());
+        assertEquals("135790", MerchantFlow.firstRequest("/rest/user/verifyOperatePermission").get("operatePassword").getAsString());
         waitUntil(() -> !pop.isShowing());
         assertFalse(a[0].isFinishing());
     }
@@ -93,12 +89,12 @@ public class AuthManageTest extends AppTest {
         idle();
         Activity select = StartFlow.next();
         waitUntil(() -> texts(select).contains("M20000002-示例便利店(总店)"));
-        assertEquals("M20000010", sent("/rest/user/branch/authorization/queryEnableBranchAuthorizationList").get("authorizationMerchantNo").getAsString());
+        assertEquals("M20000010", MerchantFlow.firstRequest("/rest/user/branch/authorization/queryEnableBranchAuthorizationList").get("authorizationMerchantNo").getAsString());
         StoreSteps.tap(select.getWindow().getDecorView(), "M20000002-示例便利店(总店)");
         assertTrue(select.isFinishing());
         shadowOf(auth).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         waitUntil(() -> !server.requests("/rest/user/branch/authorization/queryBranchMerchantAuthorization").isEmpty());
-        assertEquals("M20000002", sent("/rest/user/branch/authorization/queryBranchMerchantAuthorization").get("mainMerchantNo").getAsString());
+        assertEquals("M20000002", MerchantFlow.firstRequest("/rest/user/branch/authorization/queryBranchMerchantAuthorization").get("mainMerchantNo").getAsString());
         waitUntil(() -> ((android.widget.CheckBox) auth.findViewById(R.id.cb_fund)).isChecked());
         ((android.widget.CheckBox) auth.findViewById(R.id.cb_manual)).setChecked(true);
         ((android.widget.CheckBox) auth.findViewById(R.id.cb_tohead)).setChecked(false);
@@ -107,7 +103,7 @@ public class AuthManageTest extends AppTest {
         assertTrue(texts(confirm.getContentView()).toString(), texts(confirm.getContentView()).toString().contains("【关闭权限】"));
         StartFlow.press(confirm.getContentView(), "确认");
         waitUntil(() -> !server.requests("/rest/user/branch/authorization/settingBranchMerchantAuthorization").isEmpty());
-        JsonObject req = sent("/rest/user/branch/authorization/settingBranchMerchantAuthorization");
+        JsonObject req = MerchantFlow.firstRequest("/rest/user/branch/authorization/settingBranchMerchantAuthorization");
         assertEquals("M20000002", req.get("authorizationMerchantNo").getAsString());
         String list = req.get("authContentList").toString();
         assertTrue(list, list.contains("{\"authorizationType\":\"MANUAL_TRANSFER\",\"authorizationTypeDesc\":\"手动会账\",\"isSelected\":\"YES\"}"));

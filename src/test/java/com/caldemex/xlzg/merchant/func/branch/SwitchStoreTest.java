@@ -9,10 +9,9 @@ import android.view.View;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
 import com.caldemex.xlzg.pub.cache.XG_Login_Cache;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,11 +22,6 @@ public class SwitchStoreTest extends AppTest {
     @Before
     public void freshLog() {
         server.clearRequests();
-    }
-
-    private static JsonObject last(String path) {
-        var l = server.requests(path);
-        return JsonParser.parseString(l.get(l.size() - 1).json()).getAsJsonObject();
     }
 
     @Test
@@ -43,8 +37,8 @@ public class SwitchStoreTest extends AppTest {
         server.clearRequests();
         StartFlow.press(sw.getWindow().getDecorView(), "确认切换");
         waitUntil(() -> !server.requests("/smartPos/password/checkRefundPasswordStatus").isEmpty());
-        assertEquals("M20000003", last("/rest/merchant/branchMode/switchingBranch").get("switchingMerchantNo").getAsString());
-        assertEquals("M20000003", last("/smartPos/password/checkRefundPasswordStatus").get("merchantNo").getAsString());
+        assertEquals("M20000003", MerchantFlow.lastRequest("/rest/merchant/branchMode/switchingBranch").get("switchingMerchantNo").getAsString());
+        assertEquals("M20000003", MerchantFlow.lastRequest("/smartPos/password/checkRefundPasswordStatus").get("merchantNo").getAsString());
         assertEquals("M20000003", XG_Login_Cache.INSTANCE.getLoginModel().getData().getMemberBaseInfo().getMerchantNo());
         StoreSteps.waitForToast("切换成功");
     }

@@ -19,7 +19,6 @@ import com.caldemex.xlzg.agent.function.ServerOverlay;
 import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,12 +44,6 @@ public class AgentAgreementTest extends AppTest {
                 "rest/agent/contract/list", "{\"data\":{\"list\":["
                         + "{\"contractType\":\"AGENT\",\"status\":\"WAITSIGN\",\"contractPath\":\"" + AGENT + "\"},"
                         + "{\"contractType\":\"TAX\",\"status\":\"WAITSIGN\",\"contractPath\":\"" + TAX + "\"}]}}"));
-    }
-
-    private static JsonObject last(String path) {
-        waitUntil(() -> !server.requests(path).isEmpty());
-        var l = server.requests(path);
-        return JsonParser.parseString(l.get(l.size() - 1).json()).getAsJsonObject();
     }
 
     /** Logs in as the agent and follows the popup to the contract pages (each page this tall). */
@@ -119,7 +112,7 @@ public class AgentAgreementTest extends AppTest {
         fill(check, R.id.etBankcardNo, "6214830000001234");
         fill(check, R.id.etMobileNo, "13800000001");
         MerchantFlow.tap(check.getWindow().getDecorView(), "下一步");
-        JsonObject auth = last("/rest/agent/contract/authCheck");
+        JsonObject auth = MerchantFlow.lastRequest("/rest/agent/contract/authCheck");
         assertEquals("张三", auth.get("name").getAsString());
         assertEquals("310101199001011234", auth.get("idCardNo").getAsString());
         assertEquals("6214830000001234", auth.get("accountNo").getAsString());
@@ -129,7 +122,7 @@ public class AgentAgreementTest extends AppTest {
         assertTrue(check.isFinishing());
         draw(((ViewGroup) hand.findViewById(R.id.xg_center)).getChildAt(0));
         hand.findViewById(R.id.xg_sign).performClick();
-        assertTrue(last("/rest/agent/contract/sign").get("signPic").getAsString().length() > 100);
+        assertTrue(MerchantFlow.lastRequest("/rest/agent/contract/sign").get("signPic").getAsString().length() > 100);
         android.app.Dialog done = StartFlow.waitForDialog("恭喜，代理商协议已签署完成!");
         StartFlow.press(done.getWindow().getDecorView(), "好的");
         assertTrue(hand.isFinishing());
@@ -180,7 +173,7 @@ public class AgentAgreementTest extends AppTest {
         fill(check, R.id.etMobileNo, "13800000009");
         MerchantFlow.tap(check.getWindow().getDecorView(), "下一步");
         com.caldemex.xlzg.merchant.func.store.StoreSteps.waitForToast("四要素校验不一致");
-        assertEquals("13800000009", last("/rest/agent/contract/authCheck").get("phone").getAsString());
+        assertEquals("13800000009", MerchantFlow.lastRequest("/rest/agent/contract/authCheck").get("phone").getAsString());
         assertFalse(check.isFinishing());
         assertTrue(server.requests("/rest/agent/contract/sign").isEmpty());
     }

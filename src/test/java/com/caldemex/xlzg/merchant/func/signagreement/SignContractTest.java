@@ -19,7 +19,6 @@ import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,10 +31,6 @@ public class SignContractTest extends AppTest {
     public void freshLog() {
         server.clearRequests();
         server.setBusinessError("/rest/contract/sign", null, null);
-    }
-
-    private static JsonObject sent(String path) {
-        return JsonParser.parseString(server.requests(path).get(0).json()).getAsJsonObject();
     }
 
     /** 收银终端 → 添加终端 → an SN the server says needs a contract → 去签约. */
@@ -55,7 +50,7 @@ public class SignContractTest extends AppTest {
         Activity sign = StartFlow.next();
         assertTrue(sign instanceof XG_M_SignAgreement_Ac);
         waitUntil(() -> !server.requests("/rest/contract/create").isEmpty());
-        assertEquals("MERCHANT", sent("/rest/contract/create").get("templateType").getAsString());
+        assertEquals("MERCHANT", MerchantFlow.firstRequest("/rest/contract/create").get("templateType").getAsString());
         // the reply brings the contract's text and number: the page shows the text
         waitUntil(() -> shadowOf((android.webkit.WebView) sign.findViewById(R.id.mWv)).getLastLoadDataWithBaseURL() != null);
         return sign;
@@ -83,7 +78,7 @@ public class SignContractTest extends AppTest {
         draw(pad(hand));
         StoreSteps.tap(hand.getWindow().getDecorView(), "提交签名");
         waitUntil(() -> !server.requests("/rest/contract/sign").isEmpty());
-        JsonObject req = sent("/rest/contract/sign");
+        JsonObject req = MerchantFlow.firstRequest("/rest/contract/sign");
         assertEquals("CT20261216001", req.get("contractNo").getAsString());
         assertTrue(req.get("signImg").getAsString().length() > 100);
         StoreSteps.waitForToast("签署成功");

@@ -10,8 +10,8 @@ import android.widget.EditText;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,10 +22,6 @@ public class ChangePhoneTest extends AppTest {
     @Before
     public void freshLog() {
         server.clearRequests();
-    }
-
-    private static JsonObject sent(String path) {
-        return JsonParser.parseString(server.requests(path).get(0).json()).getAsJsonObject();
     }
 
     static Activity openSettings() throws Exception {
@@ -47,14 +43,14 @@ public class ChangePhoneTest extends AppTest {
         Activity a = openChangePhone();
         StartFlow.press(a.getWindow().getDecorView(), "获取验证码");
         waitUntil(() -> !server.requests("/rest/user/toSendSmsCode").isEmpty());
-        assertEquals("BINDPHONE_CHECK", sent("/rest/user/toSendSmsCode").get("type").getAsString());
-        assertEquals("13900000002", sent("/rest/user/toSendSmsCode").get("bindMobile").getAsString());
+        assertEquals("BINDPHONE_CHECK", MerchantFlow.firstRequest("/rest/user/toSendSmsCode").get("type").getAsString());
+        assertEquals("13900000002", MerchantFlow.firstRequest("/rest/user/toSendSmsCode").get("bindMobile").getAsString());
         ((EditText) a.findViewById(R.id.et_smsCode)).setText("654321");
         ((EditText) a.findViewById(R.id.et_mobile_new)).setText("13900000009");
         StartFlow.press(a.getWindow().getDecorView(), "确认修改");
         waitUntil(() -> !server.requests("/rest/user/userReBindPhone").isEmpty());
-        assertEquals("13900000009", sent("/rest/merchant/isv/checkBindPhoneNo").get("phoneNo").getAsString());
-        JsonObject req = sent("/rest/user/userReBindPhone");
+        assertEquals("13900000009", MerchantFlow.firstRequest("/rest/merchant/isv/checkBindPhoneNo").get("phoneNo").getAsString());
+        JsonObject req = MerchantFlow.firstRequest("/rest/user/userReBindPhone");
         assertEquals("13900000009", req.get("bindPhoneNo").getAsString());
         assertEquals("654321", req.get("unbindCode").getAsString());
         assertFalse(req.has("bindCode") && !req.get("bindCode").isJsonNull() && !req.get("bindCode").getAsString().isEmpty());

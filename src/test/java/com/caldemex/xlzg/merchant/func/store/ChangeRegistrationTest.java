@@ -10,9 +10,9 @@ import android.widget.EditText;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,10 +24,6 @@ public class ChangeRegistrationTest extends AppTest {
     public void freshLog() {
         server.clearRequests();
         server.setBusinessError("/rest/user/userSmsCodeValidate", null, null);
-    }
-
-    private static JsonObject sent(String path) {
-        return JsonParser.parseString(server.requests(path).get(0).json()).getAsJsonObject();
     }
 
     private Activity openCodeStep() throws Exception {
@@ -44,12 +40,12 @@ public class ChangeRegistrationTest extends AppTest {
         Activity code = openCodeStep();
         StartFlow.press(code.getWindow().getDecorView(), "获取验证码");
         waitUntil(() -> !server.requests("/rest/user/toSendSmsCode").isEmpty());
-        assertEquals("MERCHANT_AFTER_CHANGE_ADDRESS", sent("/rest/user/toSendSmsCode").get("type").getAsString());
-        assertEquals("13900000002", sent("/rest/user/toSendSmsCode").get("bindMobile").getAsString());
+        assertEquals("MERCHANT_AFTER_CHANGE_ADDRESS", MerchantFlow.firstRequest("/rest/user/toSendSmsCode").get("type").getAsString());
+        assertEquals("13900000002", MerchantFlow.firstRequest("/rest/user/toSendSmsCode").get("bindMobile").getAsString());
         ((XX_LineWithEditView) code.findViewById(R.id.et_smsCode)).xx_right.setText("123456");
         StartFlow.press(code.getWindow().getDecorView(), "下一步");
         Activity set = StartFlow.next();
-        assertEquals("123456", sent("/rest/user/userSmsCodeValidate").get("code").getAsString());
+        assertEquals("123456", MerchantFlow.firstRequest("/rest/user/userSmsCodeValidate").get("code").getAsString());
 
         waitUntil(() -> !server.requests("/rest/merchant/isv/step3/getAllRegion").isEmpty());
         // the picker offers the regions of the reply, which the screen keeps when it comes
@@ -63,7 +59,7 @@ public class ChangeRegistrationTest extends AppTest {
         Dialog confirm = StartFlow.waitForDialog("请先完成商户报备");
         StoreSteps.tap(confirm.getWindow().getDecorView(), "确定");
         waitUntil(() -> !server.requests("/rest/merchantRegisteredAddress/merchantChangeAddress").isEmpty());
-        JsonObject req = sent("/rest/merchantRegisteredAddress/merchantChangeAddress");
+        JsonObject req = MerchantFlow.firstRequest("/rest/merchantRegisteredAddress/merchantChangeAddress");
         assertEquals("310000", req.get("province").getAsString());
         assertEquals("310100", req.get("city").getAsString());
         assertEquals("310104", req.get("county").getAsString());

@@ -15,7 +15,6 @@ import com.caldemex.xlzg.agent.function.auth.AlbumPick;
 import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.addinfo.XG_M_ChangeSettlement_Ac;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,31 +68,25 @@ public class ChangeSettlementTest extends AppTest {
         AlbumPick.fromSlot(change, R.id.ll_bankcard);
     }
 
-    private static JsonObject last(String path) {
-        waitUntil(() -> !server.requests(path).isEmpty());
-        var l = server.requests(path);
-        return JsonParser.parseString(l.get(l.size() - 1).json()).getAsJsonObject();
-    }
-
     @Test
     public void microMerchantChangesItsCardFromAPhoto() throws Exception {
         Activity change = openChange();
         cardFromAlbum(change);
-        assertEquals("BANK_CARD_FRONT", last("/rest/file/preUpload").get("fileUsageType").getAsString());
-        assertEquals("F20261216BANK0001", last("/rest/bankCardOCR/recognition").get("bankCardFrontId").getAsString());
+        assertEquals("BANK_CARD_FRONT", MerchantFlow.lastRequest("/rest/file/preUpload").get("fileUsageType").getAsString());
+        assertEquals("F20261216BANK0001", MerchantFlow.lastRequest("/rest/bankCardOCR/recognition").get("bankCardFrontId").getAsString());
         // the card read from the photo fills in bank and number
         waitUntil(() -> texts(change).contains("6214830000001234"));
         assertTrue(texts(change).toString(), texts(change).contains("招商银行"));
 
         change.findViewById(R.id.btn).performClick();
-        JsonObject req = last(CHANGE);
+        JsonObject req = MerchantFlow.lastRequest(CHANGE);
         assertEquals("M20000002", req.get("merchantNo").getAsString());
         assertEquals("6214830000001234", req.get("updateAccountNo").getAsString());
         assertEquals("招商银行", req.get("updateBankName").getAsString());
         assertEquals("F20261216BANK0001", req.get("updateBankCardFrontImg").getAsString());
         assertEquals("B2C", req.get("updateSettlementType").getAsString());
         // the store's record is read again before the screen says it is done
-        assertEquals("M20000002", last("/rest/merchant/myMerchant").get("merchantNo").getAsString());
+        assertEquals("M20000002", MerchantFlow.lastRequest("/rest/merchant/myMerchant").get("merchantNo").getAsString());
         Dialog done = StartFlow.waitForDialog("操作成功");
         StartFlow.press(done.getWindow().getDecorView(), "好的");
         assertTrue(change.isFinishing());

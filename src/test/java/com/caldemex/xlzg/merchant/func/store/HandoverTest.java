@@ -9,8 +9,7 @@ import android.widget.PopupWindow;
 
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.StartFlow;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,10 +26,6 @@ public class HandoverTest extends AppTest {
         server.setBusinessError("/rest/member/clerk/signOut", null, null);
     }
 
-    private static JsonObject sent(String path) {
-        return JsonParser.parseString(server.requests(path).get(0).json()).getAsJsonObject();
-    }
-
     private Activity openHandover() throws Exception {
         Activity a = StoreSteps.openTile(StoreSteps.home(), "交班管理");
         waitUntil(() -> texts(a).contains("李店员"));
@@ -44,7 +39,7 @@ public class HandoverTest extends AppTest {
         StoreSteps.tap(a.getWindow().getDecorView(), "李店员");
         Activity summary = StartFlow.next();
         waitUntil(() -> texts(summary).contains("SN00000002"));
-        assertEquals("SI0001", sent("/rest/member/clerk/clerkShiftRecordDetails").get("signInNo").getAsString());
+        assertEquals("SI0001", MerchantFlow.firstRequest("/rest/member/clerk/clerkShiftRecordDetails").get("signInNo").getAsString());
         StoreSteps.tap(summary.getWindow().getDecorView(), "更多");
         assertTrue(texts(summary).toString(), texts(summary).containsAll(Arrays.asList("收款汇总", "退款汇总", "3笔", "+200.00", "+156.00", "收起")));
     }
@@ -58,7 +53,7 @@ public class HandoverTest extends AppTest {
         StoreSteps.tap(quick.getWindow().getDecorView(), "SN00000003");
         StartFlow.press(quick.getWindow().getDecorView(), "签退");
         waitUntil(() -> !server.requests("/rest/member/clerk/signOut").isEmpty());
-        assertEquals("[\"SN00000003\"]", sent("/rest/member/clerk/signOut").get("snList").toString());
+        assertEquals("[\"SN00000003\"]", MerchantFlow.firstRequest("/rest/member/clerk/signOut").get("snList").toString());
         waitUntil(quick::isFinishing);
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -75,7 +70,7 @@ public class HandoverTest extends AppTest {
         StartFlow.press(quick.getWindow().getDecorView(), "全选");
         StartFlow.press(quick.getWindow().getDecorView(), "签退");
         waitUntil(() -> !server.requests("/rest/member/clerk/signOut").isEmpty());
-        assertEquals("[\"SN00000002\",\"SN00000003\"]", sent("/rest/member/clerk/signOut").get("snList").toString());
+        assertEquals("[\"SN00000002\",\"SN00000003\"]", MerchantFlow.firstRequest("/rest/member/clerk/signOut").get("snList").toString());
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(texts(pop.getContentView()).toString(), texts(pop.getContentView()).containsAll(Arrays.asList("签退失败", "终端未签到")));

@@ -12,8 +12,8 @@ import android.widget.PopupWindow;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,10 +28,6 @@ public class PayoutWayTest extends AppTest {
         server.setBusinessError("/rest/user/userSmsCodeValidate", null, null);
     }
 
-    private static JsonObject sent(String path) {
-        return JsonParser.parseString(server.requests(path).get(0).json()).getAsJsonObject();
-    }
-
     private Activity openPayoutWay() throws Exception {
         Activity main = StoreSteps.chainHome();
         StoreSteps.tap(main.getWindow().getDecorView(), "我的");
@@ -39,7 +35,7 @@ public class PayoutWayTest extends AppTest {
         StoreSteps.tap(settings.getWindow().getDecorView(), "修改自主提现验证方式");
         Activity a = StartFlow.next();
         waitUntil(() -> texts(a).contains("操作密码"));
-        assertEquals("M20000010", sent("/rest/user/findSettlementSelfRule").get("merchantNo").getAsString());
+        assertEquals("M20000010", MerchantFlow.firstRequest("/rest/user/findSettlementSelfRule").get("merchantNo").getAsString());
         return a;
     }
 
@@ -56,12 +52,12 @@ public class PayoutWayTest extends AppTest {
 
         StartFlow.press(a.getWindow().getDecorView(), "获取验证码");
         waitUntil(() -> !server.requests("/rest/user/toSendSmsCode").isEmpty());
-        assertEquals("CHANGE_SETTLEMENT_SELF_RULE", sent("/rest/user/toSendSmsCode").get("type").getAsString());
+        assertEquals("CHANGE_SETTLEMENT_SELF_RULE", MerchantFlow.firstRequest("/rest/user/toSendSmsCode").get("type").getAsString());
         ((EditText) a.findViewById(R.id.et_smsCode)).setText("112233");
         StoreSteps.tap(a.getWindow().getDecorView(), "确认修改");
         waitUntil(() -> !server.requests("/rest/user/changeSettlementSelfRule").isEmpty());
-        assertEquals("112233", sent("/rest/user/userSmsCodeValidate").get("code").getAsString());
-        JsonObject req = sent("/rest/user/changeSettlementSelfRule");
+        assertEquals("112233", MerchantFlow.firstRequest("/rest/user/userSmsCodeValidate").get("code").getAsString());
+        JsonObject req = MerchantFlow.firstRequest("/rest/user/changeSettlementSelfRule");
         assertEquals("SMSCODE", req.get("settlementSelfAuthentication").getAsString());
         assertEquals("M20000010", req.get("merchantNo").getAsString());
         StoreSteps.waitForToast("修改成功");

@@ -8,8 +8,7 @@ import android.app.Activity;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,10 +21,6 @@ public class StoreProfileTest extends AppTest {
     @Before
     public void freshLog() {
         server.clearRequests();
-    }
-
-    private static JsonObject sent(String path) {
-        return JsonParser.parseString(server.requests(path).get(0).json()).getAsJsonObject();
     }
 
     static Activity openProfile() throws Exception {
@@ -41,7 +36,7 @@ public class StoreProfileTest extends AppTest {
     public void showsTheStoreSettlementAndProducts() throws Exception {
         Activity info = openProfile();
         waitUntil(() -> texts(info).contains("示例代理"));
-        assertEquals(1, sent("/rest/member/base/shopQueryPage").get("pageSize").getAsInt());
+        assertEquals(1, MerchantFlow.firstRequest("/rest/member/base/shopQueryPage").get("pageSize").getAsInt());
         assertTrue(texts(info).toString(), texts(info).containsAll(Arrays.asList(
                 "店铺信息", "结算信息", "产品信息", "示例便利店(总店)", "经营地址：上海市徐汇区示例路1号", "修改注册地",
                 "示例银行", "6222  ****  ***  1234", "张三", "D1", "立即变更结算卡", "结算周期")));

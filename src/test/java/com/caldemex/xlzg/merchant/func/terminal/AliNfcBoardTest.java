@@ -10,9 +10,9 @@ import android.widget.EditText;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,16 +27,11 @@ public class AliNfcBoardTest extends AppTest {
         server.clearRequests();
     }
 
-    private static JsonObject last(String path) {
-        var l = server.requests(path);
-        return JsonParser.parseString(l.get(l.size() - 1).json()).getAsJsonObject();
-    }
-
     @Test
     public void showsEachDevicesPeriodsAndOpensOne() throws Exception {
         Activity board = StoreSteps.openTile(StoreSteps.home(), "碰一碰看板");
         waitUntil(() -> texts(board).contains("NFC00000031"));
-        JsonObject req = last("/rest/merchant/branch/terminal/alinfcDBList");
+        JsonObject req = MerchantFlow.lastRequest("/rest/merchant/branch/terminal/alinfcDBList");
         assertEquals("M20000002", req.get("merchantNo").getAsString());
         assertFalse(req.has("snNo"));
         assertTrue(texts(board).toString(), texts(board).containsAll(Arrays.asList("NFC00000031", "2025-12-01", "已达标", "进行中", "未开始")));
@@ -44,7 +39,7 @@ public class AliNfcBoardTest extends AppTest {
         idle();
         Activity detail = StartFlow.next();
         waitUntil(() -> texts(detail).contains("第2期"));
-        assertEquals("NFC00000031", last("/rest/merchant/branch/terminal/alinfcDBList").get("snNo").getAsString());
+        assertEquals("NFC00000031", MerchantFlow.lastRequest("/rest/merchant/branch/terminal/alinfcDBList").get("snNo").getAsString());
         assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("示例便利店(总店)", "NFC00000031", "第1期", "20", "30")));
     }
 
@@ -55,8 +50,8 @@ public class AliNfcBoardTest extends AppTest {
         ((EditText) board.findViewById(R.id.et)).setText("NFC00000032");
         StartFlow.press(board.getWindow().getDecorView(), "搜索");
         waitUntil(() -> !texts(board).contains("NFC00000031"));
-        waitUntil(() -> last("/rest/merchant/branch/terminal/alinfcDBList").has("snNo"));
-        assertEquals("NFC00000032", last("/rest/merchant/branch/terminal/alinfcDBList").get("snNo").getAsString());
+        waitUntil(() -> MerchantFlow.lastRequest("/rest/merchant/branch/terminal/alinfcDBList").has("snNo"));
+        assertEquals("NFC00000032", MerchantFlow.lastRequest("/rest/merchant/branch/terminal/alinfcDBList").get("snNo").getAsString());
         assertTrue(texts(board).contains("NFC00000032"));
     }
 }

@@ -13,7 +13,6 @@ import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,10 +28,6 @@ public class AliNfcDeviceTest extends AppTest {
     public void freshLog() {
         server.clearRequests();
         server.setBusinessError("/rest/merchant/branch/terminal/alinfcExtBind", null, null);
-    }
-
-    private static JsonObject sent(String path) {
-        return JsonParser.parseString(server.requests(path).get(0).json()).getAsJsonObject();
     }
 
     private Activity openDetail() throws Exception {
@@ -54,12 +49,12 @@ public class AliNfcDeviceTest extends AppTest {
         Activity sign = StartFlow.next();
         waitUntil(() -> texts(sign).contains("店铺名称：示例便利店(总店)"));
         assertTrue(texts(sign).toString(), texts(sign).containsAll(Arrays.asList("终端SN00000008已选择【碰一碰标准方案】，请用支付宝扫码签约", "碰一碰标准方案说明：", "顾客用支付宝碰一碰付款，费率按标准政策。")));
-        assertEquals("SN00000008", sent("/rest/merchant/branch/terminal/alinfcActivityInfo").get("snNo").getAsString());
+        assertEquals("SN00000008", MerchantFlow.firstRequest("/rest/merchant/branch/terminal/alinfcActivityInfo").get("snNo").getAsString());
 
         StoreSteps.tap(sign.getWindow().getDecorView(), "已完成签约");
         waitUntil(MerchantFlow::popupShowing);
         assertTrue(texts(MerchantFlow.popup()).contains(" 已提交绑定申请"));
-        assertEquals("M20000002", sent("/rest/merchant/branch/terminal/alinfcActivityStatus").get("merchantNo").getAsString());
+        assertEquals("M20000002", MerchantFlow.firstRequest("/rest/merchant/branch/terminal/alinfcActivityStatus").get("merchantNo").getAsString());
         StoreSteps.tap(MerchantFlow.popup(), "知道了");
 
         StoreSteps.tap(sign.getWindow().getDecorView(), "更换方案");
@@ -69,7 +64,7 @@ public class AliNfcDeviceTest extends AppTest {
         StoreSteps.tap(plan.getWindow().getDecorView(), "碰一碰活动方案");
         StoreSteps.tap(plan.getWindow().getDecorView(), "立即调整");
         Activity again = StartFlow.next();
-        JsonObject req = sent("/rest/merchant/branch/terminal/alinfcModifySolution");
+        JsonObject req = MerchantFlow.firstRequest("/rest/merchant/branch/terminal/alinfcModifySolution");
         assertEquals("ACTIVITY", req.get("solutionType").getAsString());
         assertEquals("SN00000008", req.get("snNo").getAsString());
         assertTrue(plan.isFinishing());
@@ -88,7 +83,7 @@ public class AliNfcDeviceTest extends AppTest {
         assertTrue(texts(MerchantFlow.popup()).toString(), texts(MerchantFlow.popup()).containsAll(Arrays.asList("确认将M20000002（示例便利店(总店)）的碰一碰设备换绑到新终端吗？", "SN00000008", "SN00000009")));
         StoreSteps.tap(MerchantFlow.popup(), "确定");
         StoreSteps.waitForToast("换绑成功");
-        JsonObject req = sent("/rest/merchant/branch/terminal/alinfcDeviceTransfer");
+        JsonObject req = MerchantFlow.firstRequest("/rest/merchant/branch/terminal/alinfcDeviceTransfer");
         assertEquals("SN00000008", req.get("snNo").getAsString());
         assertEquals("SN00000009", req.get("newSnNo").getAsString());
         assertTrue(change.isFinishing());
@@ -116,7 +111,7 @@ public class AliNfcDeviceTest extends AppTest {
         StoreSteps.tap(add.getWindow().getDecorView(), "添加");
         waitUntil(MerchantFlow::popupShowing);
         assertTrue(texts(MerchantFlow.popup()).contains("恭喜，添加成功！"));
-        JsonObject req = sent("/rest/merchant/branch/terminal/alinfcExtBind");
+        JsonObject req = MerchantFlow.firstRequest("/rest/merchant/branch/terminal/alinfcExtBind");
         assertEquals("EXT0000003", req.get("extSnNo").getAsString());
         assertEquals("SN00000008", req.get("snNo").getAsString());
         StoreSteps.tap(MerchantFlow.popup(), "确定");

@@ -12,10 +12,10 @@ import android.widget.PopupWindow;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.signagreement.XG_M_SignAgreement_Ac;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,10 +27,6 @@ public class BindTerminalTest extends AppTest {
     @Before
     public void freshLog() {
         server.clearRequests();
-    }
-
-    private static JsonObject sent(String path) {
-        return JsonParser.parseString(server.requests(path).get(0).json()).getAsJsonObject();
     }
 
     /** Opens the bind screen, types the SN and confirms it in the dialog. */
@@ -51,10 +47,10 @@ public class BindTerminalTest extends AppTest {
     public void bindsATypedSnToTheMainStore() throws Exception {
         Activity bind = bindSn("SN00000005");
         waitUntil(() -> !server.requests("/rest/merchant/branch/terminal/bind").isEmpty());
-        JsonObject query = sent("/rest/product/bindQuery");
+        JsonObject query = MerchantFlow.firstRequest("/rest/product/bindQuery");
         assertEquals("SN00000005", query.get("snNo").getAsString());
         assertEquals("M20000002", query.get("merchantNo").getAsString());
-        JsonObject req = sent("/rest/merchant/branch/terminal/bind");
+        JsonObject req = MerchantFlow.firstRequest("/rest/merchant/branch/terminal/bind");
         assertEquals("SN00000005", req.get("snNo").getAsString());
         assertEquals("M20000002", req.get("merchantNo").getAsString());
         assertFalse(req.get("contractFlag").getAsBoolean());

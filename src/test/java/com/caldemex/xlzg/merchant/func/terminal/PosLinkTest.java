@@ -10,9 +10,9 @@ import android.widget.PopupWindow;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,10 +26,6 @@ public class PosLinkTest extends AppTest {
     @Before
     public void freshLog() {
         server.clearRequests();
-    }
-
-    private static JsonObject sent(String path) {
-        return JsonParser.parseString(server.requests(path).get(0).json()).getAsJsonObject();
     }
 
     private static PopupWindow popup() {
@@ -47,7 +43,7 @@ public class PosLinkTest extends AppTest {
         StoreSteps.tap(detail.getWindow().getDecorView(), "POS终端");
         Activity pos = StartFlow.next();
         waitUntil(() -> texts(pos).contains("POS00000011"));
-        assertEquals("SN00000001", sent("/rest/merchant/branch/terminal/queryBindedPosTerminalBySnNo").get("snNo").getAsString());
+        assertEquals("SN00000001", MerchantFlow.firstRequest("/rest/merchant/branch/terminal/queryBindedPosTerminalBySnNo").get("snNo").getAsString());
         return pos;
     }
 
@@ -62,7 +58,7 @@ public class PosLinkTest extends AppTest {
         StartFlow.press(add.getWindow().getDecorView(), "增加");
         popup().getContentView().findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> !server.requests("/rest/merchant/branch/terminal/bindPOSTerminal").isEmpty());
-        JsonObject req = sent("/rest/merchant/branch/terminal/bindPOSTerminal");
+        JsonObject req = MerchantFlow.firstRequest("/rest/merchant/branch/terminal/bindPOSTerminal");
         assertEquals("SN00000001", req.get("snNo").getAsString());
         assertEquals("[\"POS00000012\"]", req.get("posSnNo").toString());
     }
@@ -84,13 +80,13 @@ public class PosLinkTest extends AppTest {
         StartFlow.press(pos.getWindow().getDecorView(), "取消关联");
         popup().getContentView().findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> !server.requests("/rest/merchant/branch/terminal/unbindPosTerminal").isEmpty());
-        JsonObject un = sent("/rest/merchant/branch/terminal/unbindPosTerminal");
+        JsonObject un = MerchantFlow.firstRequest("/rest/merchant/branch/terminal/unbindPosTerminal");
         assertEquals("POS00000011", un.get("posSnNo").getAsString());
         assertEquals("SN00000001", un.get("snNo").getAsString());
         waitUntil(() -> texts(pos).contains("关闭打印"));
         StartFlow.press(pos.getWindow().getDecorView(), "关闭打印");
         popup().getContentView().findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> !server.requests("/rest/merchant/branch/terminal/setPosTerminalPrintFlag").isEmpty());
-        assertEquals("UNENABLE", sent("/rest/merchant/branch/terminal/setPosTerminalPrintFlag").get("printFlag").getAsString());
+        assertEquals("UNENABLE", MerchantFlow.firstRequest("/rest/merchant/branch/terminal/setPosTerminalPrintFlag").get("printFlag").getAsString());
     }
 }

@@ -13,7 +13,6 @@ import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
 import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,10 +40,6 @@ public class PrinterTest extends AppTest {
         if (bindScreen != null) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(bindScreen);
     }
 
-    private static JsonObject sent(String path) {
-        return JsonParser.parseString(server.requests(path).get(0).json()).getAsJsonObject();
-    }
-
     private Activity openDetail(String row) throws Exception {
         Activity list = StoreSteps.openTile(StoreSteps.home(), "收银终端");
         waitUntil(() -> texts(list).contains(row));
@@ -59,7 +54,7 @@ public class PrinterTest extends AppTest {
         StoreSteps.tap(detail.getWindow().getDecorView(), "打印机");
         Activity printers = StartFlow.next();
         waitUntil(() -> texts(printers).contains("前台打印机"));
-        assertEquals("SN00000001", sent("/rest/merchant/branch/terminal/queryPrinterBySnNo").get("snNo").getAsString());
+        assertEquals("SN00000001", MerchantFlow.firstRequest("/rest/merchant/branch/terminal/queryPrinterBySnNo").get("snNo").getAsString());
         return printers;
     }
 
@@ -82,7 +77,7 @@ public class PrinterTest extends AppTest {
         assertTrue(texts(MerchantFlow.popup()).contains("确定要将SN为FE0001打印设备与终端号SN00000001的关联吗?\n\n关联后FE0001打印设备将打印SN00000001终端的交易小票。"));
         StoreSteps.tap(MerchantFlow.popup(), "确定");
         waitUntil(() -> !server.requests(BIND).isEmpty());
-        JsonObject req = sent(BIND);
+        JsonObject req = MerchantFlow.firstRequest(BIND);
         assertEquals("FE0001", req.get("printerNo").getAsString());
         assertEquals("KEY1", req.get("printerKey").getAsString());
         assertEquals("SN00000001", req.get("snNo").getAsString());
@@ -122,7 +117,7 @@ public class PrinterTest extends AppTest {
         assertTrue(texts(MerchantFlow.popup()).toString(), texts(MerchantFlow.popup()).contains("解绑打印设备"));
         StoreSteps.tap(MerchantFlow.popup(), "确定");
         waitUntil(() -> !server.requests("/rest/merchant/branch/terminal/unbindPrinter").isEmpty());
-        JsonObject req = sent("/rest/merchant/branch/terminal/unbindPrinter");
+        JsonObject req = MerchantFlow.firstRequest("/rest/merchant/branch/terminal/unbindPrinter");
         assertEquals("PR0001", req.get("printerNo").getAsString());
         assertEquals("PK-01", req.get("printerKey").getAsString());
     }
@@ -139,7 +134,7 @@ public class PrinterTest extends AppTest {
         ((Switch) config.findViewById(R.id.sw_terminalName)).setChecked(true);
         StoreSteps.tap(config.getWindow().getDecorView(), "保存");
         StoreSteps.waitForToast("保存成功");
-        JsonObject req = sent("/rest/merchant/branch/terminal/setYiLianYunPrinterConfig");
+        JsonObject req = MerchantFlow.firstRequest("/rest/merchant/branch/terminal/setYiLianYunPrinterConfig");
         assertEquals("SN00000007", req.get("snNo").getAsString());
         assertEquals(2, req.get("printTimes").getAsInt());
         assertEquals("ENABLE", req.get("terminalNameShowFlag").getAsString());

@@ -8,9 +8,9 @@ import android.app.Dialog;
 
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,10 +26,6 @@ public class SpeakerTest extends AppTest {
         server.setBusinessError("/rest/member/terminal/bindTerminalVoice", null, null);
     }
 
-    private static JsonObject sent(String path) {
-        return JsonParser.parseString(server.requests(path).get(0).json()).getAsJsonObject();
-    }
-
     private Activity openSpeakers() throws Exception {
         Activity list = StoreSteps.openTile(StoreSteps.home(), "收银终端");
         waitUntil(() -> texts(list).contains("前台收银"));
@@ -39,7 +35,7 @@ public class SpeakerTest extends AppTest {
         StoreSteps.tap(detail.getWindow().getDecorView(), "收款语音");
         Activity sp = StartFlow.next();
         waitUntil(() -> texts(sp).contains("VB00000021"));
-        assertEquals("SN00000001", sent("/rest/member/terminal/selectTerminalBindVoice").get("snNo").getAsString());
+        assertEquals("SN00000001", MerchantFlow.firstRequest("/rest/member/terminal/selectTerminalBindVoice").get("snNo").getAsString());
         return sp;
     }
 
@@ -55,7 +51,7 @@ public class SpeakerTest extends AppTest {
         Dialog d = StartFlow.waitForDialog("确定将播报设备VB00000022绑定到终端SN00000001（前台收银）吗？");
         StoreSteps.tap(d.getWindow().getDecorView(), "确定");
         waitUntil(() -> !server.requests("/rest/member/terminal/bindTerminalVoice").isEmpty());
-        JsonObject req = sent("/rest/member/terminal/bindTerminalVoice");
+        JsonObject req = MerchantFlow.firstRequest("/rest/member/terminal/bindTerminalVoice");
         assertEquals("VB00000022", req.get("voiceSnNo").getAsString());
         assertEquals("SN00000001", req.get("snNo").getAsString());
         StoreSteps.waitForToast("恭喜，操作成功");
@@ -69,7 +65,7 @@ public class SpeakerTest extends AppTest {
         Dialog d = StartFlow.waitForDialog("确定解除播报设备VB00000021与终端SN00000001（前台收银）的绑定吗？");
         StoreSteps.tap(d.getWindow().getDecorView(), "确定");
         waitUntil(() -> !server.requests("/rest/member/terminal/controlTerminalUnBindVoice").isEmpty());
-        assertEquals("VB00000021", sent("/rest/member/terminal/controlTerminalUnBindVoice").get("voiceSnNo").getAsString());
+        assertEquals("VB00000021", MerchantFlow.firstRequest("/rest/member/terminal/controlTerminalUnBindVoice").get("voiceSnNo").getAsString());
         StoreSteps.waitForToast("恭喜，操作成功");
     }
 

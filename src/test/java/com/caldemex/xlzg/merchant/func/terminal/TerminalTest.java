@@ -9,10 +9,10 @@ import android.app.Dialog;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
 import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,10 +26,6 @@ public class TerminalTest extends AppTest {
     public void freshLog() {
         server.clearRequests();
         server.setBusinessError("/rest/member/terminal/unBind", null, null);
-    }
-
-    private static JsonObject sent(String path) {
-        return JsonParser.parseString(server.requests(path).get(0).json()).getAsJsonObject();
     }
 
     private Activity openDetail() throws Exception {
@@ -48,7 +44,7 @@ public class TerminalTest extends AppTest {
     public void opensATerminalAndRenamesIt() throws Exception {
         Activity detail = openDetail();
         System.out.println("DETAIL " + texts(detail));
-        assertEquals("SN00000001", sent("/rest/merchant/branch/terminal/queryBySnNo").get("snNo").getAsString());
+        assertEquals("SN00000001", MerchantFlow.firstRequest("/rest/merchant/branch/terminal/queryBySnNo").get("snNo").getAsString());
         assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("前台收银", "终端编号", "SN00000001", "收款码牌")));
 
         detail.findViewById(R.id.iv_edit).performClick();
@@ -57,7 +53,7 @@ public class TerminalTest extends AppTest {
         name.xx_right.setText("后厨收银");
         StartFlow.press(rename.getWindow().getDecorView(), "保存");
         waitUntil(() -> !server.requests("/rest/member/terminal/updateName").isEmpty());
-        JsonObject req = sent("/rest/member/terminal/updateName");
+        JsonObject req = MerchantFlow.firstRequest("/rest/member/terminal/updateName");
         assertEquals("后厨收银", req.get("terminalName").getAsString());
         assertEquals("SN00000001", req.get("snNo").getAsString());
         assertEquals("M20000002", req.get("merchantNo").getAsString());
@@ -82,7 +78,7 @@ public class TerminalTest extends AppTest {
         assertTrue(texts(d.getWindow().getDecorView()).contains("终端有未结算交易"));
         StoreSteps.tap(d.getWindow().getDecorView(), "重试");
         waitUntil(() -> server.requests("/rest/member/terminal/unBind").size() == 2);
-        assertEquals("SN00000001", sent("/rest/member/terminal/unBind").get("snNo").getAsString());
+        assertEquals("SN00000001", MerchantFlow.firstRequest("/rest/member/terminal/unBind").get("snNo").getAsString());
     }
 
     @Test
@@ -92,6 +88,6 @@ public class TerminalTest extends AppTest {
         Dialog d = StartFlow.waitForDialog("解绑成功");
         StoreSteps.tap(d.getWindow().getDecorView(), "确认");
         assertTrue(detail.isFinishing());
-        assertEquals("SN00000001", sent("/rest/member/terminal/unBind").get("snNo").getAsString());
+        assertEquals("SN00000001", MerchantFlow.firstRequest("/rest/member/terminal/unBind").get("snNo").getAsString());
     }
 }
