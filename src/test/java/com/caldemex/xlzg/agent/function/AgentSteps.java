@@ -148,6 +148,32 @@ public final class AgentSteps {
         }
     }
 
+    /** Logs in, opens "其他设置" and, once the hub lists it, its entry with this text. */
+    public static Activity otherSettingsEntry(String entry) throws Exception {
+        Activity hub = open(home(), "其他设置");
+        waitText(hub, entry);
+        return open(hub, entry);
+    }
+
+    /** Opens the agent picker behind the chooser and picks the sample's first sub-agent, A20000001 下级一号代理. */
+    public static void pickFirstSubAgent(Activity a, String chooser) throws Exception {
+        Activity picker = open(a, chooser);
+        waitText(picker, "A20000001 下级一号代理");
+        tap(picker, "A20000001 下级一号代理");
+        close(picker);
+    }
+
+    /** Taps the chooser, then the row in the popup it shows, then 确定. */
+    public static void choose(Activity a, String chooser, String row) {
+        tap(a, chooser);
+        View pop = window(row);
+        tap(pop, row);
+        // The popup takes the tapped row as chosen when the list binds it again, on the next layout pass.
+        pop.requestLayout();
+        settle();
+        tap(pop, "确定");
+    }
+
     /** Waits until the screen shows the text. */
     public static void waitText(Activity a, String text) {
         try {

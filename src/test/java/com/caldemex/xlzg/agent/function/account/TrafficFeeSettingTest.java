@@ -17,33 +17,18 @@ import org.junit.Test;
 public class TrafficFeeSettingTest extends AgentPartTest {
 
     private Activity setting() throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "流量服务费设置");
-        Activity a = AgentSteps.open(hub, "流量服务费设置");
+        Activity a = AgentSteps.otherSettingsEntry("流量服务费设置");
         assertTrue(a instanceof XG_A_TrafficSetting_Ac);
         return a;
-    }
-
-    private static void choose(Activity a, String chooser, String row) {
-        AgentSteps.tap(a, chooser);
-        View pop = AgentSteps.window(row);
-        AgentSteps.tap(pop, row);
-        // The popup takes the tapped row as chosen when the list binds it again, on the next layout pass.
-        pop.requestLayout();
-        AgentSteps.settle();
-        AgentSteps.tap(pop, "确定");
     }
 
     @Test
     public void setsTheSubAgentsShareForAPolicyAndTerminalType() throws Exception {
         Activity a = setting();
         sent("/rest/trafficfee/agent/toSetTrafficFee");
-        Activity picker = AgentSteps.open(a, "代理商");
-        AgentSteps.waitText(picker, "A20000001 下级一号代理");
-        AgentSteps.tap(picker, "A20000001 下级一号代理");
-        AgentSteps.close(picker);
-        choose(a, "政策", "标准政策");
-        choose(a, "终端类型", "电签POS");
+        AgentSteps.pickFirstSubAgent(a, "代理商");
+        AgentSteps.choose(a, "政策", "标准政策");
+        AgentSteps.choose(a, "终端类型", "电签POS");
         String q = sent("/rest/trafficfee/agent/queryAgentTrafficFee");
         assertTrue(q, q.contains("\"agentNo\":\"A20000001\"") && q.contains("\"policyId\":\"P001\"") && q.contains("\"terminalType\":\"EPOS\""));
         AgentSteps.waitText(a, "99.00");
@@ -64,7 +49,7 @@ public class TrafficFeeSettingTest extends AgentPartTest {
         Activity a = setting();
         AgentSteps.tap(a, "终端类型");
         AgentSteps.waitToast("请先选择政策");
-        choose(a, "政策", "活动政策");
+        AgentSteps.choose(a, "政策", "活动政策");
         AgentSteps.tap(a, "终端类型");
         AgentSteps.waitToast("该政策下暂无可用的终端类型");
         AgentSteps.tap(a, "保存");

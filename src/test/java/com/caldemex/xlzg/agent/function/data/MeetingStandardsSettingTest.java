@@ -30,26 +30,15 @@ public class MeetingStandardsSettingTest extends AgentPartTest {
 
     @Test
     public void setsTheStageRewardsOfADirectSubAgent() throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "达标奖励设置");
-        Activity a = AgentSteps.open(hub, "达标奖励设置");
+        Activity a = AgentSteps.otherSettingsEntry("达标奖励设置");
         sent("/rest/marketing/getAgentMarketingInfoList");
         // the activity picker is made from the reply: until then the tap opens nothing
         waitUntil(() -> ((XG_A_MeetingStandardsSetting_Ac) a).getActivityDialog() != null);
         AgentSteps.settle();
-        AgentSteps.tap(a, "营销活动");
-        View pop = AgentSteps.window("春季达标活动");
-        AgentSteps.tap(pop, "春季达标活动");
-        // The popup takes the tapped row as chosen when the list binds it again, on the next layout pass.
-        pop.requestLayout();
-        AgentSteps.settle();
-        AgentSteps.tap(pop, "确定");
+        AgentSteps.choose(a, "营销活动", "春季达标活动");
         AgentSteps.waitText(a, "春季达标活动");
 
-        Activity picker = AgentSteps.open(a, "代理商");
-        AgentSteps.waitText(picker, "A20000001 下级一号代理");
-        AgentSteps.tap(picker, "A20000001 下级一号代理");
-        AgentSteps.close(picker);
+        AgentSteps.pickFirstSubAgent(a, "代理商");
         String q = sent("/rest/marketing/queryAchievementReward");
         assertTrue(q, q.contains("\"activityNo\":\"MA02\"") && q.contains("\"subAgentNo\":\"A20000001\""));
         AgentSteps.waitText(a, "第2阶段");

@@ -17,13 +17,8 @@ import org.junit.Test;
 public class HztCostSettingTest extends AgentPartTest {
 
     private Activity settingForFirstSubAgent() throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "会账通成本配置");
-        Activity setting = AgentSteps.open(hub, "会账通成本配置");
-        Activity picker = AgentSteps.open(setting, "代理商");
-        AgentSteps.waitText(picker, "A20000001 下级一号代理");
-        AgentSteps.tap(picker, "A20000001 下级一号代理");
-        AgentSteps.close(picker);
+        Activity setting = AgentSteps.otherSettingsEntry("会账通成本配置");
+        AgentSteps.pickFirstSubAgent(setting, "代理商");
         return setting;
     }
 

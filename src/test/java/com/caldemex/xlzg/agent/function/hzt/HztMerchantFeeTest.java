@@ -17,9 +17,7 @@ import org.junit.Test;
 public class HztMerchantFeeTest extends AgentPartTest {
 
     private Activity openFee() throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "会账通");
-        return AgentSteps.open(hub, "会账通");
+        return AgentSteps.otherSettingsEntry("会账通");
     }
 
     private static String field(Activity a, int id) {

@@ -18,25 +18,16 @@ import org.junit.Test;
 public class InvitationRewardTest extends AgentPartTest {
 
     private Activity open(String entry) throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, entry);
-        Activity a = AgentSteps.open(hub, entry);
+        Activity a = AgentSteps.otherSettingsEntry(entry);
         sent("/rest/marketing/getAgentMarketingInfoList");
         AgentSteps.waitText(a, "新春拉新活动");
         return a;
     }
 
-    private static void pickSubAgent(Activity a) throws Exception {
-        Activity picker = AgentSteps.open(a, "代理商");
-        AgentSteps.waitText(picker, "A20000001 下级一号代理");
-        AgentSteps.tap(picker, "A20000001 下级一号代理");
-        AgentSteps.close(picker);
-    }
-
     @Test
     public void setsThePullNewRewardStagesOfADirectSubAgent() throws Exception {
         Activity a = open("拉新奖励设置");
-        pickSubAgent(a);
+        AgentSteps.pickFirstSubAgent(a, "代理商");
         String q = sent("/rest/marketing/getAgentPullNewReward");
         assertTrue(q, q.contains("\"activityNo\":\"MA01\"") && q.contains("\"subAgentNo\":\"A20000001\""));
         AgentSteps.waitText(a, "第10阶段奖励");
@@ -65,7 +56,7 @@ public class InvitationRewardTest extends AgentPartTest {
     @Test
     public void setsTheActivityCommissionRatioOfADirectSubAgent() throws Exception {
         Activity a = open("营销活动返佣设置");
-        pickSubAgent(a);
+        AgentSteps.pickFirstSubAgent(a, "代理商");
         String q = sent("/rest/marketing/findCommission");
         assertTrue(q, q.contains("\"activityNo\":\"MA01\"") && q.contains("\"subAgentNo\":\"A20000001\""));
         XX_LineWithEditView rate = a.findViewById(R.id.et_rate);
@@ -83,7 +74,7 @@ public class InvitationRewardTest extends AgentPartTest {
     public void aRefusedCommissionCanBeSentAgain() throws Exception {
         refuse("/rest/marketing/commissionSetting", "5002", "返佣比例超出上限");
         Activity a = open("营销活动返佣设置");
-        pickSubAgent(a);
+        AgentSteps.pickFirstSubAgent(a, "代理商");
         sent("/rest/marketing/findCommission");
         AgentSteps.tap(a, "立即邀请");
         View err = AgentSteps.window("返佣比例超出上限");

@@ -15,9 +15,7 @@ import org.junit.Test;
 public class MerchantMarketingTest extends AgentPartTest {
 
     private Activity open() throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "商户营销活动");
-        Activity m = AgentSteps.open(hub, "商户营销活动");
+        Activity m = AgentSteps.otherSettingsEntry("商户营销活动");
         assertTrue(m instanceof XG_A_MerchantMarketingManagerAc);
         AgentSteps.waitText(m, "扫码立减活动");
         return m;

@@ -16,9 +16,7 @@ import org.junit.Test;
 public class WithdrawRewardSettingTest extends AgentPartTest {
 
     private Activity setting() throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "提现奖励设置");
-        return AgentSteps.open(hub, "提现奖励设置");
+        return AgentSteps.otherSettingsEntry("提现奖励设置");
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.agent.function.AgentSteps;
@@ -17,29 +16,14 @@ import org.junit.Test;
 public class D0ProfitSettingTest extends AgentPartTest {
 
     private Activity setting() throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "D0分润设置");
-        Activity a = AgentSteps.open(hub, "D0分润设置");
+        Activity a = AgentSteps.otherSettingsEntry("D0分润设置");
         assertTrue(a instanceof XG_A_D0RateAc);
         return a;
     }
 
     private static Activity withSubAgent(Activity a) throws Exception {
-        Activity picker = AgentSteps.open(a, "下级代理");
-        AgentSteps.waitText(picker, "A20000001 下级一号代理");
-        AgentSteps.tap(picker, "A20000001 下级一号代理");
-        AgentSteps.close(picker);
+        AgentSteps.pickFirstSubAgent(a, "下级代理");
         return a;
-    }
-
-    private static void choose(Activity a, String row) {
-        AgentSteps.tap(a, "政策");
-        View pop = AgentSteps.window(row);
-        AgentSteps.tap(pop, row);
-        // The popup takes the tapped row as chosen when the list binds it again, on the next layout pass.
-        pop.requestLayout();
-        AgentSteps.settle();
-        AgentSteps.tap(pop, "确定");
     }
 
     @Test
@@ -63,7 +47,7 @@ public class D0ProfitSettingTest extends AgentPartTest {
     public void setsTheSubAgentsD0ProfitRatioUnderARatioPolicy() throws Exception {
         Activity a = withSubAgent(setting());
         AgentSteps.waitText(a, "活动政策");
-        choose(a, "标准政策");
+        AgentSteps.choose(a, "政策", "标准政策");
         String q = sent("/rest/agent/d0Addition/getSubD0ProfitRatio");
         assertTrue(q, q.contains("\"subAgentNo\":\"A20000001\"") && q.contains("\"policyId\":\"P001\""));
         AgentSteps.waitText(a, "30");
@@ -82,7 +66,7 @@ public class D0ProfitSettingTest extends AgentPartTest {
         AgentSteps.waitToast("请先选择商户");
         withSubAgent(a);
         AgentSteps.waitText(a, "活动政策");
-        choose(a, "优惠政策");
+        AgentSteps.choose(a, "政策", "优惠政策");
         AgentSteps.waitToast("当前政策暂不支持配置D0加收费率");
         AgentSteps.settle();
         assertEquals(0, server.requests("/rest/agent/d0Addition/getSubD0ProfitRatio").size());

@@ -22,13 +22,8 @@ public class PolicySettingTest extends AgentPartTest {
 
     /** Opens 政策制定, picks the first sub-agent and the policy 标准政策. */
     private Activity forSubAgentAndPolicy() throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "政策制定");
-        Activity a = AgentSteps.open(hub, "政策制定");
-        Activity picker = AgentSteps.open(a, "代理商");
-        AgentSteps.waitText(picker, "A20000001 下级一号代理");
-        AgentSteps.tap(picker, "A20000001 下级一号代理");
-        AgentSteps.close(picker);
+        Activity a = AgentSteps.otherSettingsEntry("政策制定");
+        AgentSteps.pickFirstSubAgent(a, "代理商");
         sent("/rest/agent/feePolicy/querySelfPolicyModelList");
         // the policy popup lists what the reply filled in (nothing on screen shows it before)
         java.lang.reflect.Field policies = a.getClass().getDeclaredField("policyList");

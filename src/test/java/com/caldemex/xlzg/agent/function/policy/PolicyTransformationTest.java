@@ -15,9 +15,7 @@ import org.junit.Test;
 public class PolicyTransformationTest extends AgentPartTest {
 
     private Activity screen() throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "政策转换");
-        Activity a = AgentSteps.open(hub, "政策转换");
+        Activity a = AgentSteps.otherSettingsEntry("政策转换");
         assertTrue(a instanceof AgentPolicyTransformationActivity);
         return a;
     }

@@ -24,9 +24,7 @@ public final class OpenSteps {
 
     /** Logs in, 其他设置 → 聚合分期费率配置, and picks the first sample merchant (its bank fees show). */
     public static Activity installmentFeesOfFirstMerchant() throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "聚合分期费率配置");
-        Activity fee = AgentSteps.open(hub, "聚合分期费率配置");
+        Activity fee = AgentSteps.otherSettingsEntry("聚合分期费率配置");
         pick(fee, "商户名称", "M0001-示例商户一号店");
         AgentSteps.waitText(fee, "建设银行");
         return fee;

@@ -16,9 +16,7 @@ import org.junit.Test;
 public class RechargePermissionTest extends AgentPartTest {
 
     private Activity settingFor(String agentRow) throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "补贴活动权限设置");
-        Activity setting = AgentSteps.open(hub, "补贴活动权限设置");
+        Activity setting = AgentSteps.otherSettingsEntry("补贴活动权限设置");
         Activity picker = AgentSteps.open(setting, "选择代理商");
         AgentSteps.waitText(picker, agentRow);
         AgentSteps.tap(picker, agentRow);

@@ -27,9 +27,7 @@ public class EventRegistrationTest extends AgentPartTest {
 
     private static Activity open() throws Exception {
         AlbumPick.prepare();
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "微信支付宝活动报名");
-        Activity a = AgentSteps.open(hub, "微信支付宝活动报名");
+        Activity a = AgentSteps.otherSettingsEntry("微信支付宝活动报名");
         assertTrue(a instanceof XG_A_EventRegistration_Ac);
         sent("/rest/specialFeeActivity/list");
         return a;

@@ -17,9 +17,7 @@ import org.junit.Test;
 public class OpenPosTest extends AgentPartTest {
 
     private Activity openWithMerchantAndSn(String sn) throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "开通POS产品");
-        Activity pos = AgentSteps.open(hub, "开通POS产品");
+        Activity pos = AgentSteps.otherSettingsEntry("开通POS产品");
         assertTrue(pos instanceof XG_A_OpenPosActivity);
         Activity picker = AgentSteps.open(pos, "商户名称");
         AgentSteps.waitText(picker, "示例便利店");

@@ -17,9 +17,7 @@ public class TerminalCostSettingTest extends AgentPartTest {
 
     @Test
     public void offersTheServersTerminalTypesAndAsksForWhatIsMissing() throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "下级终端成本配置");
-        Activity a = AgentSteps.open(hub, "下级终端成本配置");
+        Activity a = AgentSteps.otherSettingsEntry("下级终端成本配置");
         assertTrue(a instanceof AgentTerminalCostSettingActivity);
         sent("/rest/mall/terminalTypeList");
         waitUntil(() -> ((AgentTerminalCostSettingActivity) a).popTerminalCategory != null);
@@ -49,24 +47,14 @@ public class TerminalCostSettingTest extends AgentPartTest {
 
     @Test
     public void setsTheCostOfATerminalModelForADirectSubAgent() throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "下级终端成本配置");
-        Activity a = AgentSteps.open(hub, "下级终端成本配置");
+        Activity a = AgentSteps.otherSettingsEntry("下级终端成本配置");
         sent("/rest/mall/terminalTypeList");
         waitUntil(() -> ((AgentTerminalCostSettingActivity) a).popTerminalCategory != null);
         AgentSteps.settle();
-        Activity agents = AgentSteps.open(a, "直属代理");
-        AgentSteps.waitText(agents, "A20000001 下级一号代理");
-        AgentSteps.tap(agents, "A20000001 下级一号代理");
-        AgentSteps.close(agents);
+        AgentSteps.pickFirstSubAgent(a, "直属代理");
         AgentSteps.waitText(a, "下级一号代理");
 
-        AgentSteps.tap(a, "终端类型");
-        View pop = AgentSteps.window("电签POS");
-        AgentSteps.tap(pop, "电签POS");
-        pop.requestLayout();
-        AgentSteps.settle();
-        AgentSteps.tap(pop, "确定");
+        AgentSteps.choose(a, "终端类型", "电签POS");
         Activity brands = AgentSteps.open(a, "厂商信息");
         AgentSteps.waitText(brands, "联迪");
         assertTrue(sent("/rest/mall/getBrandTypeList").contains("\"terminalType\":\"EPOS\""));

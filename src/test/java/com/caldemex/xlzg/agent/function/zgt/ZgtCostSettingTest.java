@@ -17,9 +17,7 @@ import org.junit.Test;
 public class ZgtCostSettingTest extends AgentPartTest {
 
     private Activity setting() throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "小利掌管通成本配置");
-        return AgentSteps.open(hub, "小利掌管通成本配置");
+        return AgentSteps.otherSettingsEntry("小利掌管通成本配置");
     }
 
     private static String field(Activity a, int id) {
@@ -30,10 +28,7 @@ public class ZgtCostSettingTest extends AgentPartTest {
     public void loadsTheSubAgentsRatioAndSavesOnlyTheRatio() throws Exception {
         Activity a = setting();
         assertTrue(a instanceof XG_A_ZgtSetting_Ac);
-        Activity picker = AgentSteps.open(a, "代理商");
-        AgentSteps.waitText(picker, "A20000001 下级一号代理");
-        AgentSteps.tap(picker, "A20000001 下级一号代理");
-        AgentSteps.close(picker);
+        AgentSteps.pickFirstSubAgent(a, "代理商");
         String q = sent("/rest/agentValueAddedServiceFeeModel/getSubAgentServiceFee");
         assertTrue(q, q.contains("\"subAgentNo\":\"A20000001\"") && q.contains("\"valueAddedServiceType\":\"DISTRIBUTION\""));
         waitUntil(() -> "0.38".equals(field(a, R.id.et_ratioFee)));

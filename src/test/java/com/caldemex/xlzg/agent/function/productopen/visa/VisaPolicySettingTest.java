@@ -16,14 +16,9 @@ import org.junit.Test;
 public class VisaPolicySettingTest extends AgentPartTest {
 
     private Activity forSubAgent() throws Exception {
-        Activity hub = AgentSteps.open(AgentSteps.home(), "其他设置");
-        AgentSteps.waitText(hub, "聚合分期政策配置");
-        Activity a = AgentSteps.open(hub, "聚合分期政策配置");
+        Activity a = AgentSteps.otherSettingsEntry("聚合分期政策配置");
         assertTrue(a instanceof XG_A_VisaPolicySetting_Ac);
-        Activity picker = AgentSteps.open(a, "代理商");
-        AgentSteps.waitText(picker, "A20000001 下级一号代理");
-        AgentSteps.tap(picker, "A20000001 下级一号代理");
-        AgentSteps.close(picker);
+        AgentSteps.pickFirstSubAgent(a, "代理商");
         return a;
     }
 
