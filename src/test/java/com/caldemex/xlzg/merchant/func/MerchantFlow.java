@@ -84,12 +84,7 @@ public final class MerchantFlow {
 
     /** The text of the toast shown last (the app's toasts carry their own view). */
     public static String lastToast() {
-        AppTest.idle();
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (t == null) return null;
-        if (t.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        java.util.List<String> all = AppTest.texts(t.getView());
-        return all.isEmpty() ? null : all.get(0);
+        return com.caldemex.xlzg.agent.function.AgentSteps.toast();
     }
 
     /** Presses a key of the cashier's keypad (the keys sit in llMyBtn). */
@@ -100,10 +95,7 @@ public final class MerchantFlow {
 
     /** Taps the icon of a home grid item (the icon above its label takes the tap) and follows it. */
     public static Activity menu(Activity home, String label) throws Exception {
-        View text = StartFlow.find(home.getWindow().getDecorView(), label);
-        if (text == null) throw new AssertionError("no menu " + label);
-        ((View) text.getParent()).findViewById(com.caldemex.xlzg.R.id.xg_01).performClick();
-        AppTest.idle();
+        MerchantServiceTest.pressTile(home, label);
         return StartFlow.next();
     }
 

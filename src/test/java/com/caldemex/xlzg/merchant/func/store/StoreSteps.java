@@ -2,10 +2,8 @@ package com.caldemex.xlzg.merchant.func.store;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.caldemex.xlzg.AppTest;
-import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
 
 /** The merchant's way in to the store screens: log in, then a tile of the home grid. */
@@ -30,12 +28,7 @@ public final class StoreSteps {
 
     /** Presses the icon of the home grid tile with this title and opens the screen it starts. */
     public static Activity openTile(Activity main, String title) throws Exception {
-        View label = StartFlow.find(main.getWindow().getDecorView(), title);
-        if (label == null) throw new AssertionError("no tile " + title + " in " + AppTest.texts(main.getWindow().getDecorView()));
-        View icon = ((ViewGroup) label.getParent()).findViewById(R.id.xg_01);
-        icon.performClick();
-        AppTest.idle();
-        return StartFlow.next();
+        return com.caldemex.xlzg.merchant.func.MerchantFlow.menu(main, title);
     }
 
     /** Presses the view showing this text, or the nearest clickable view around it (rows, dialog buttons). */
