@@ -29,10 +29,7 @@ public final class AgentFlow {
         Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
         AppTest.waitUntil(() -> StartFlow.find(main.getWindow().getDecorView(), "我的账户") != null);
         // The home asks for the location permission: that request is no screen of the app.
-        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        while (app.peekNextStartedActivity() != null && app.peekNextStartedActivity().getComponent() == null) {
-            app.getNextStartedActivity();
-        }
+        AgentSteps.dropSystemIntents();
         return main;
     }
 

@@ -71,19 +71,15 @@ public final class AgentNav {
     public static Intent nextIntent() {
         Application app = RuntimeEnvironment.getApplication();
         AppTest.waitUntil(() -> {
-            Intent i;
-            while ((i = shadowOf(app).peekNextStartedActivity()) != null && i.getComponent() == null) {
-                shadowOf(app).getNextStartedActivity();
-            }
-            return i != null;
+            AgentSteps.dropSystemIntents();
+            return shadowOf(app).peekNextStartedActivity() != null;
         });
         return shadowOf(app).getNextStartedActivity();
     }
 
     /** Types into an EXEditText, as a user does. */
     public static void type(Activity a, int exEditTextId, String text) {
-        com.caldemex.common.view.EXEditText e = a.findViewById(exEditTextId);
-        e.editText.setText(text);
+        StartFlow.type(a, exEditTextId, text);
     }
 
     /** Waits until the screen shows this text. */
