@@ -32,8 +32,7 @@ public final class MerchantFlow {
 
     /** Taps the text and starts the activity that the tap asks for. */
     public static Activity tapAndFollow(Activity on, String text) throws Exception {
-        tap(on.getWindow().getDecorView(), text);
-        return StartFlow.next();
+        return StartFlow.pressAndFollow(on, text);
     }
 
     /** Lets network replies arrive for a while. */

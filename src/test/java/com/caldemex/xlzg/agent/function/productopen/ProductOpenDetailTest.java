@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.caldemex.xlzg.agent.function.AgentFlow;
 import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
@@ -32,7 +33,7 @@ public class ProductOpenDetailTest extends AppTest {
     private Activity openManage(String tab) throws Exception {
         server.clearRequests();
         Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
-        Activity manage = Tap.andFollow(main, "产品开通管理");
+        Activity manage = AgentFlow.pressAndFollow(main, "产品开通管理");
         Tap.waitFor(manage, "结算卡照片不清晰");
         if (tab != null) {
             AgentSteps.tap(manage, tab);
@@ -46,7 +47,7 @@ public class ProductOpenDetailTest extends AppTest {
     @Test
     public void d0RecordOpensItsDetail() throws Exception {
         Activity manage = openManage(null);
-        Activity detail = Tap.andFollow(manage, "一号店");
+        Activity detail = AgentFlow.pressAndFollow(manage, "一号店");
         assertTrue(detail instanceof XG_A_D0_detail_Ac);
         Tap.waitFor(detail, "示例商户一号店有限公司");
         List<String> shown = texts(detail);
@@ -61,7 +62,7 @@ public class ProductOpenDetailTest extends AppTest {
     public void refusedFenceApplicationIsResubmitted() throws Exception {
         Activity manage = openManage("解除电子围栏");
         assertTrue(server.requests("/rest/product/queryMchApplyProductRecordList").get(1).json().contains("\"type\":\"ELECTRONIC_FENCE\""));
-        Activity detail = Tap.andFollow(manage, "M0001");
+        Activity detail = AgentFlow.pressAndFollow(manage, "M0001");
         assertTrue(detail instanceof XG_EleFenceDetail_Ac);
         Tap.waitFor(detail, "经营场所说明不完整");
         List<String> shown = texts(detail);
@@ -82,7 +83,7 @@ public class ProductOpenDetailTest extends AppTest {
     @Test
     public void openedZgtShowsItsFeeAndSettings() throws Exception {
         Activity manage = openManage("小利掌管通");
-        Activity detail = Tap.andFollow(manage, "M0001");
+        Activity detail = AgentFlow.pressAndFollow(manage, "M0001");
         assertTrue(detail instanceof XG_ZGTDetail_Ac);
         Tap.waitFor(detail, "费率：0.30%");
         List<String> shown = texts(detail);
@@ -96,7 +97,7 @@ public class ProductOpenDetailTest extends AppTest {
     @Test
     public void refusedZgtNeedsARateAndIsResubmitted() throws Exception {
         Activity manage = openManage("小利掌管通");
-        Activity detail = Tap.andFollow(manage, "M0002");
+        Activity detail = AgentFlow.pressAndFollow(manage, "M0002");
         Tap.waitFor(detail, "费率超出范围");
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("开通失败", "重新提交")));
         EditText rate = detail.findViewById(R.id.et_ratioFee);
@@ -120,7 +121,7 @@ public class ProductOpenDetailTest extends AppTest {
     @Test
     public void openedHztShowsRatioFeeAndModes() throws Exception {
         Activity manage = openManage("会账通");
-        Activity detail = Tap.andFollow(manage, "M0001");
+        Activity detail = AgentFlow.pressAndFollow(manage, "M0001");
         assertTrue(detail instanceof XG_HztOpenDetail_Ac);
         Tap.waitFor(detail, "模式5（余额会账）");
         List<String> shown = texts(detail);
@@ -133,7 +134,7 @@ public class ProductOpenDetailTest extends AppTest {
     @Test
     public void stateSubsidyRecordShowsItsState() throws Exception {
         Activity manage = openManage("国补收款");
-        Activity detail = Tap.andFollow(manage, "M0001");
+        Activity detail = AgentFlow.pressAndFollow(manage, "M0001");
         assertTrue(detail instanceof XG_GuobuOpenDetail_Ac);
         Tap.waitFor(detail, "示例商户一号店");
         List<String> shown = texts(detail);
@@ -146,14 +147,14 @@ public class ProductOpenDetailTest extends AppTest {
     @Test
     public void invoiceRecordShowsChannelsAndChecksTheWechatFee() throws Exception {
         Activity manage = openManage("电子发票");
-        Activity home = Tap.andFollow(manage, "M0001");
+        Activity home = AgentFlow.pressAndFollow(manage, "M0001");
         assertTrue(home instanceof XG_A_InvoiceHome_Ac);
         Tap.waitFor(home, "去开通");
         List<String> shown = texts(home);
         assertTrue(shown.toString(), shown.containsAll(List.of("M0001-一号店", "微信电子发票", "支付宝电子发票", "开通成功")));
         assertTrue(server.requests("/rest/fapiao/getInfo").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
 
-        Activity pay = Tap.andFollow(home, "微信电子发票");
+        Activity pay = AgentFlow.pressAndFollow(home, "微信电子发票");
         assertTrue(pay instanceof XG_A_InvoiceWxPay_Ac);
         assertTrue(texts(pay).toString(), texts(pay).contains("企业名称：M0001-一号店"));
         AgentSteps.tap(pay, "查询支付结果");
@@ -166,7 +167,7 @@ public class ProductOpenDetailTest extends AppTest {
     @Test
     public void installmentRecordShowsFeeAndBanks() throws Exception {
         Activity manage = openManage("银联聚合分期");
-        Activity detail = Tap.andFollow(manage, "M0001");
+        Activity detail = AgentFlow.pressAndFollow(manage, "M0001");
         assertTrue(detail instanceof XG_VisaOpenDetail_Ac);
         Tap.waitFor(detail, "建设银行");
         List<String> shown = texts(detail);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.caldemex.xlzg.agent.function.AgentFlow;
 import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.StartFlow;
@@ -30,7 +31,7 @@ public class ProductOpenManageTest extends AppTest {
     private Activity open() throws Exception {
         server.clearRequests();
         Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
-        Activity manage = Tap.andFollow(main, "产品开通管理");
+        Activity manage = AgentFlow.pressAndFollow(main, "产品开通管理");
         assertTrue(manage instanceof XG_A_ProductOpenManage_Ac);
         return manage;
     }

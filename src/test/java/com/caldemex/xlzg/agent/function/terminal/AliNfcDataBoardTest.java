@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.caldemex.xlzg.agent.function.AgentFlow;
 import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
@@ -24,9 +25,9 @@ public class AliNfcDataBoardTest extends AppTest {
     private Activity openBoard() throws Exception {
         server.clearRequests();
         Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
-        Activity other = Tap.andFollow(main, "其他设置");
+        Activity other = AgentFlow.pressAndFollow(main, "其他设置");
         Tap.waitFor(other, "碰一碰看板");
-        Activity board = Tap.andFollow(other, "碰一碰看板");
+        Activity board = AgentFlow.pressAndFollow(other, "碰一碰看板");
         assertTrue(board instanceof XG_A_AliNfcDataBoard_Ac);
         Tap.waitFor(board, "NFC00010001");
         return board;
@@ -41,7 +42,7 @@ public class AliNfcDataBoardTest extends AppTest {
                 "周期", "设备动销天数", "支付宝有效笔数", "设备激活1月", "20", "60", "-", "查看详情", "M0002-二号店-示例商户二号店")));
         assertEquals("{\"pageIndex\":0,\"pageSize\":20,", server.requests("/rest/agent/terminal/alinfcDBList").get(0).json().substring(0, 29));
 
-        Activity detail = Tap.andFollow(board, "查看详情");
+        Activity detail = AgentFlow.pressAndFollow(board, "查看详情");
         assertTrue(detail instanceof XG_A_AliNfcDataBoardDetail_Ac);
         Tap.waitFor(detail, "NFC00010001");
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("2026-09-01 10:00:00", "设备铺设", "12", "35")));

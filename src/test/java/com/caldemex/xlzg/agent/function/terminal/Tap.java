@@ -19,12 +19,6 @@ public final class Tap {
     private Tap() {
     }
 
-    /** Taps the text (AgentSteps.tap) and opens the activity that the tap starts. */
-    public static Activity andFollow(Activity a, String text) throws Exception {
-        com.caldemex.xlzg.agent.function.AgentSteps.tap(a, text);
-        return StartFlow.next();
-    }
-
     /** Waits until the app starts an activity and starts it, keeping its controller (to close it as the system would). */
     public static org.robolectric.android.controller.ActivityController<? extends Activity> nextController() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.caldemex.xlzg.agent.function.AgentFlow;
 import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.StartFlow;
@@ -19,7 +20,7 @@ public class TerminalStockTest extends AppTest {
     private Activity openTerminalManager() throws Exception {
         server.clearRequests();
         Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
-        Activity manager = Tap.andFollow(main, "终端管理");
+        Activity manager = AgentFlow.pressAndFollow(main, "终端管理");
         assertTrue(manager instanceof XG_A_TerminalManagerAc);
         Tap.waitFor(manager, "智能POS A8");
         return manager;
@@ -35,7 +36,7 @@ public class TerminalStockTest extends AppTest {
         assertTrue(server.requests("/rest/agent/terminal/terminalProductTypeList").stream()
                 .anyMatch(r -> r.json().contains("\"policyId\":\"P01\",\"terminalType\":\"SMART_POS\"")));
 
-        Activity active = Tap.andFollow(manager, "智能POS A8");
+        Activity active = AgentFlow.pressAndFollow(manager, "智能POS A8");
         assertTrue(active instanceof AgentTerminalActiveActivity);
         Tap.waitFor(active, "编号：SN00020001");
         Tap.waitFor(active, "编号：SN00010001");
@@ -45,7 +46,7 @@ public class TerminalStockTest extends AppTest {
         assertTrue(lists, lists.contains("\"productId\":\"PR01\",\"terminalStatus\":\"BIND\""));
         assertTrue(lists, lists.contains("\"productId\":\"PR01\",\"terminalStatus\":\"UNBIND\""));
 
-        Activity detail = Tap.andFollow(active, "编号：SN00010001");
+        Activity detail = AgentFlow.pressAndFollow(active, "编号：SN00010001");
         Tap.waitFor(detail, "示例商户一号店");
         shown = texts(detail);
         assertTrue(shown.toString(), shown.containsAll(List.of("智能POS A8详情", "终端展示名称", "收银台1", "所属门店", "一号店", "终端状态", "已绑定")));
@@ -67,7 +68,7 @@ public class TerminalStockTest extends AppTest {
     @Test
     public void agentReviewsSentAndReceivedBatchesAndABatchsTerminals() throws Exception {
         Activity manager = openTerminalManager();
-        Activity records = Tap.andFollow(manager, "划拨记录");
+        Activity records = AgentFlow.pressAndFollow(manager, "划拨记录");
         assertTrue(records instanceof AgentTerminalTransformationActivity);
         Tap.waitFor(records, "接收代理商：下级代理甲，终端数：2");
         List<String> shown = texts(records);
@@ -76,7 +77,7 @@ public class TerminalStockTest extends AppTest {
         Tap.until(records, () -> !server.requests("/rest/agent/terminal/getTerminalReceivedBatchList").isEmpty(), "the received batches");
         assertEquals(1, server.requests("/rest/agent/terminal/getTerminalReceivedBatchList").size());
 
-        Activity batch = Tap.andFollow(records, "接收代理商：下级代理甲，终端数：2");
+        Activity batch = AgentFlow.pressAndFollow(records, "接收代理商：下级代理甲，终端数：2");
         assertTrue(batch instanceof AgentTransformationDetailActivity);
         Tap.waitFor(batch, "智能POS SN00030002");
         shown = texts(batch);

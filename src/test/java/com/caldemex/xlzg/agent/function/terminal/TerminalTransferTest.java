@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.caldemex.xlzg.agent.function.AgentNav;
+import com.caldemex.xlzg.agent.function.AgentFlow;
 import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.StartFlow;
@@ -29,9 +30,9 @@ public class TerminalTransferTest extends AppTest {
     private Activity openTransfer() throws Exception {
         server.clearRequests();
         Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
-        Activity manager = Tap.andFollow(main, "终端管理");
+        Activity manager = AgentFlow.pressAndFollow(main, "终端管理");
         Tap.waitFor(manager, "智能POS A8");
-        Activity transfer = Tap.andFollow(manager, "终端划拨");
+        Activity transfer = AgentFlow.pressAndFollow(manager, "终端划拨");
         assertTrue(transfer instanceof AgentTerminalOutputActivity);
         return transfer;
     }
@@ -52,7 +53,7 @@ public class TerminalTransferTest extends AppTest {
         assertTrue(texts(transfer).toString(), texts(transfer).containsAll(List.of("智能POS", "标准政策")));
         pickAgent(transfer);
 
-        Activity terminals = Tap.andFollow(transfer, "选择终端");
+        Activity terminals = AgentFlow.pressAndFollow(transfer, "选择终端");
         Tap.waitFor(terminals, "SN00050002");
         assertTrue(server.requests("/rest/agent/terminal/agentTerminal").get(0).json().contains("\"policyId\":\"P01\",\"queryKey\":\"\",\"terminalType\":\"SMART_POS\""));
         AgentSteps.tap(terminals, "SN00050001");
@@ -94,7 +95,7 @@ public class TerminalTransferTest extends AppTest {
         server.setBusinessError("/rest/agent/terminal/batchTerminalAssign", "3001", "号段内有已激活终端");
         Activity transfer = openTransfer();
         pickAgent(transfer);
-        Activity terminals = Tap.andFollow(transfer, "选择终端");
+        Activity terminals = AgentFlow.pressAndFollow(transfer, "选择终端");
         Tap.waitFor(terminals, "SN00050001");
         terminals.findViewById(com.caldemex.xlzg.R.id.ex_head_right_ll).performClick();
         android.widget.PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -122,9 +123,9 @@ public class TerminalTransferTest extends AppTest {
     public void agentCallsBackARangeFromASubAgent() throws Exception {
         server.clearRequests();
         Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
-        Activity manager = Tap.andFollow(main, "终端管理");
+        Activity manager = AgentFlow.pressAndFollow(main, "终端管理");
         Tap.waitFor(manager, "智能POS A8");
-        Activity back = Tap.andFollow(manager, "终端回拨");
+        Activity back = AgentFlow.pressAndFollow(manager, "终端回拨");
         assertTrue(back instanceof AgentTerminalTransferBackActivity);
         AgentSteps.tap(back, "回拨代理商");
         ActivityController<? extends Activity> picker = Tap.nextController();
