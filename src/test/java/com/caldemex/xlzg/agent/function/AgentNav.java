@@ -30,11 +30,7 @@ public final class AgentNav {
         } catch (AssertionError ignored) {
             // reported below with what the screen shows
         }
-        View v = StartFlow.find(root, text);
-        if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + AppTest.texts(root));
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppTest.idle();
+        AgentSteps.tap(root, text);
     }
 
     public static void tap(Activity on, String text) {
@@ -75,19 +71,15 @@ public final class AgentNav {
     public static Intent nextIntent() {
         Application app = RuntimeEnvironment.getApplication();
         AppTest.waitUntil(() -> {
-            Intent i;
-            while ((i = shadowOf(app).peekNextStartedActivity()) != null && i.getComponent() == null) {
-                shadowOf(app).getNextStartedActivity();
-            }
-            return i != null;
+            AgentSteps.dropSystemIntents();
+            return shadowOf(app).peekNextStartedActivity() != null;
         });
         return shadowOf(app).getNextStartedActivity();
     }
 
     /** Types into an EXEditText, as a user does. */
     public static void type(Activity a, int exEditTextId, String text) {
-        com.caldemex.common.view.EXEditText e = a.findViewById(exEditTextId);
-        e.editText.setText(text);
+        StartFlow.type(a, exEditTextId, text);
     }
 
     /** Waits until the screen shows this text. */
@@ -146,9 +138,7 @@ public final class AgentNav {
 
     /** Waits for a request on this path; the decrypted body of the last one the stand-in got. */
     public static String last(stubserver.StubServer server, String path) {
-        com.caldemex.xlzg.AppTest.waitUntil(() -> !server.requests(path).isEmpty());
-        java.util.List<stubserver.StubServer.Req> r = server.requests(path);
-        return r.get(r.size() - 1).json();
+        return AgentFlow.request(server, path);
     }
 
     /** Runs the main looper for a while so that replies from the stand-in arrive. */

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewParent;
 
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.StartFlow;
@@ -28,21 +27,12 @@ public final class MerchantFlow {
 
     /** Taps the text: the click goes to the innermost clickable view that holds it. */
     public static void tap(View root, String text) {
-        View v = StartFlow.find(root, text);
-        if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + AppTest.texts(root));
-        View target = v;
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            ViewParent p = target.getParent();
-            target = (View) p;
-        }
-        (target.isClickable() ? target : v).performClick();
-        AppTest.idle();
+        StartFlow.press(root, text);
     }
 
     /** Taps the text and starts the activity that the tap asks for. */
     public static Activity tapAndFollow(Activity on, String text) throws Exception {
-        tap(on.getWindow().getDecorView(), text);
-        return StartFlow.next();
+        return StartFlow.pressAndFollow(on, text);
     }
 
     /** Lets network replies arrive for a while. */
@@ -64,10 +54,21 @@ public final class MerchantFlow {
 
     /** Waits for a request on this path; a field of the last one the stand-in received (null when absent). */
     public static String sent(String path, String field) {
-        com.caldemex.xlzg.AppTest.waitUntil(() -> !serverOf().requests(path).isEmpty());
-        java.util.List<stubserver.StubServer.Req> reqs = serverOf().requests(path);
-        com.google.gson.JsonElement e = com.google.gson.JsonParser.parseString(reqs.get(reqs.size() - 1).json()).getAsJsonObject().get(field);
+        com.google.gson.JsonElement e = lastRequest(path).get(field);
         return e == null || e.isJsonNull() ? null : (e.isJsonPrimitive() ? e.getAsString() : e.toString());
+    }
+
+    /** Waits for a request on this path; the decrypted body of the last one the stand-in received. */
+    public static com.google.gson.JsonObject lastRequest(String path) {
+        AppTest.waitUntil(() -> !serverOf().requests(path).isEmpty());
+        java.util.List<stubserver.StubServer.Req> reqs = serverOf().requests(path);
+        return com.google.gson.JsonParser.parseString(reqs.get(reqs.size() - 1).json()).getAsJsonObject();
+    }
+
+    /** Waits for a request on this path; the decrypted body of the first one the stand-in received. */
+    public static com.google.gson.JsonObject firstRequest(String path) {
+        AppTest.waitUntil(() -> !serverOf().requests(path).isEmpty());
+        return com.google.gson.JsonParser.parseString(serverOf().requests(path).get(0).json()).getAsJsonObject();
     }
 
     private static stubserver.StubServer serverOf() {
@@ -82,12 +83,7 @@ public final class MerchantFlow {
 
     /** The text of the toast shown last (the app's toasts carry their own view). */
     public static String lastToast() {
-        AppTest.idle();
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (t == null) return null;
-        if (t.getView() == null) return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        java.util.List<String> all = AppTest.texts(t.getView());
-        return all.isEmpty() ? null : all.get(0);
+        return com.caldemex.xlzg.agent.function.AgentSteps.toast();
     }
 
     /** Presses a key of the cashier's keypad (the keys sit in llMyBtn). */
@@ -98,10 +94,7 @@ public final class MerchantFlow {
 
     /** Taps the icon of a home grid item (the icon above its label takes the tap) and follows it. */
     public static Activity menu(Activity home, String label) throws Exception {
-        View text = StartFlow.find(home.getWindow().getDecorView(), label);
-        if (text == null) throw new AssertionError("no menu " + label);
-        ((View) text.getParent()).findViewById(com.caldemex.xlzg.R.id.xg_01).performClick();
-        AppTest.idle();
+        MerchantServiceTest.pressTile(home, label);
         return StartFlow.next();
     }
 

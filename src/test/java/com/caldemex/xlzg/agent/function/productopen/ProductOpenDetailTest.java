@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.caldemex.xlzg.agent.function.AgentFlow;
+import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
@@ -31,10 +33,10 @@ public class ProductOpenDetailTest extends AppTest {
     private Activity openManage(String tab) throws Exception {
         server.clearRequests();
         Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
-        Activity manage = Tap.andFollow(main, "产品开通管理");
+        Activity manage = AgentFlow.pressAndFollow(main, "产品开通管理");
         Tap.waitFor(manage, "结算卡照片不清晰");
         if (tab != null) {
-            Tap.on(manage, tab);
+            AgentSteps.tap(manage, tab);
             Tap.until(manage, () -> StartFlow.find(manage.getWindow().getDecorView(), "结算卡照片不清晰") == null
                     && StartFlow.find(manage.getWindow().getDecorView(), "M0001") != null, "the " + tab + " records");
         }
@@ -45,7 +47,7 @@ public class ProductOpenDetailTest extends AppTest {
     @Test
     public void d0RecordOpensItsDetail() throws Exception {
         Activity manage = openManage(null);
-        Activity detail = Tap.andFollow(manage, "一号店");
+        Activity detail = AgentFlow.pressAndFollow(manage, "一号店");
         assertTrue(detail instanceof XG_A_D0_detail_Ac);
         Tap.waitFor(detail, "示例商户一号店有限公司");
         List<String> shown = texts(detail);
@@ -60,7 +62,7 @@ public class ProductOpenDetailTest extends AppTest {
     public void refusedFenceApplicationIsResubmitted() throws Exception {
         Activity manage = openManage("解除电子围栏");
         assertTrue(server.requests("/rest/product/queryMchApplyProductRecordList").get(1).json().contains("\"type\":\"ELECTRONIC_FENCE\""));
-        Activity detail = Tap.andFollow(manage, "M0001");
+        Activity detail = AgentFlow.pressAndFollow(manage, "M0001");
         assertTrue(detail instanceof XG_EleFenceDetail_Ac);
         Tap.waitFor(detail, "经营场所说明不完整");
         List<String> shown = texts(detail);
@@ -69,7 +71,7 @@ public class ProductOpenDetailTest extends AppTest {
         EditText text = detail.findViewById(R.id.et_text);
         assertTrue(text.isEnabled());
         text.setText("临街店铺，面积80平米");
-        Tap.on(detail, "重新提交");
+        AgentSteps.tap(detail, "重新提交");
         Tap.until(detail, () -> "提交成功".equals(Tap.lastToast()), "the toast");
         String sent = server.requests("/rest/electronic/fence/open").get(0).json();
         assertTrue(sent, sent.contains("\"merchantNo\":\"M0001\""));
@@ -81,7 +83,7 @@ public class ProductOpenDetailTest extends AppTest {
     @Test
     public void openedZgtShowsItsFeeAndSettings() throws Exception {
         Activity manage = openManage("小利掌管通");
-        Activity detail = Tap.andFollow(manage, "M0001");
+        Activity detail = AgentFlow.pressAndFollow(manage, "M0001");
         assertTrue(detail instanceof XG_ZGTDetail_Ac);
         Tap.waitFor(detail, "费率：0.30%");
         List<String> shown = texts(detail);
@@ -95,23 +97,23 @@ public class ProductOpenDetailTest extends AppTest {
     @Test
     public void refusedZgtNeedsARateAndIsResubmitted() throws Exception {
         Activity manage = openManage("小利掌管通");
-        Activity detail = Tap.andFollow(manage, "M0002");
+        Activity detail = AgentFlow.pressAndFollow(manage, "M0002");
         Tap.waitFor(detail, "费率超出范围");
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("开通失败", "重新提交")));
         EditText rate = detail.findViewById(R.id.et_ratioFee);
         assertTrue("请输入0.2 - 0.6".contentEquals(rate.getHint()));
-        Tap.on(detail, "重新提交");
+        AgentSteps.tap(detail, "重新提交");
         Tap.until(detail, () -> "请输入费率".equals(Tap.lastToast()), "the toast");
         assertTrue(server.requests("/rest/commission/distribution/open").isEmpty());
 
         rate.setText("0.35");
-        Tap.on(detail, "重新提交");
+        AgentSteps.tap(detail, "重新提交");
         android.app.Dialog done = StartFlow.waitForDialog("操作成功");
         String sent = server.requests("/rest/commission/distribution/open").get(0).json();
         assertTrue(sent, sent.contains("\"merchantNo\":\"M0002\"") && sent.contains("\"feeRadio\":\"0.35\"") && sent.contains("\"additionalFixedFee\":\"0.50\"")
                 && sent.contains("\"minFee\":\"1.00\"") && sent.contains("\"forceSelfIdentity\":true") && sent.contains("\"baseUserType\":\"MERCHANT_EMPLOYEE\"")
                 && sent.contains("\"calcType\":\"RATIO\""));
-        Tap.on(done.getWindow().getDecorView(), "好的");
+        AgentSteps.tap(done.getWindow().getDecorView(), "好的");
         assertTrue(detail.isFinishing());
     }
 
@@ -119,7 +121,7 @@ public class ProductOpenDetailTest extends AppTest {
     @Test
     public void openedHztShowsRatioFeeAndModes() throws Exception {
         Activity manage = openManage("会账通");
-        Activity detail = Tap.andFollow(manage, "M0001");
+        Activity detail = AgentFlow.pressAndFollow(manage, "M0001");
         assertTrue(detail instanceof XG_HztOpenDetail_Ac);
         Tap.waitFor(detail, "模式5（余额会账）");
         List<String> shown = texts(detail);
@@ -132,7 +134,7 @@ public class ProductOpenDetailTest extends AppTest {
     @Test
     public void stateSubsidyRecordShowsItsState() throws Exception {
         Activity manage = openManage("国补收款");
-        Activity detail = Tap.andFollow(manage, "M0001");
+        Activity detail = AgentFlow.pressAndFollow(manage, "M0001");
         assertTrue(detail instanceof XG_GuobuOpenDetail_Ac);
         Tap.waitFor(detail, "示例商户一号店");
         List<String> shown = texts(detail);
@@ -145,17 +147,17 @@ public class ProductOpenDetailTest extends AppTest {
     @Test
     public void invoiceRecordShowsChannelsAndChecksTheWechatFee() throws Exception {
         Activity manage = openManage("电子发票");
-        Activity home = Tap.andFollow(manage, "M0001");
+        Activity home = AgentFlow.pressAndFollow(manage, "M0001");
         assertTrue(home instanceof XG_A_InvoiceHome_Ac);
         Tap.waitFor(home, "去开通");
         List<String> shown = texts(home);
         assertTrue(shown.toString(), shown.containsAll(List.of("M0001-一号店", "微信电子发票", "支付宝电子发票", "开通成功")));
         assertTrue(server.requests("/rest/fapiao/getInfo").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
 
-        Activity pay = Tap.andFollow(home, "微信电子发票");
+        Activity pay = AgentFlow.pressAndFollow(home, "微信电子发票");
         assertTrue(pay instanceof XG_A_InvoiceWxPay_Ac);
         assertTrue(texts(pay).toString(), texts(pay).contains("企业名称：M0001-一号店"));
-        Tap.on(pay, "查询支付结果");
+        AgentSteps.tap(pay, "查询支付结果");
         Tap.until(pay, () -> "暂未支付成功".equals(Tap.lastToast()), "the toast");
         assertTrue(server.requests("/rest/fapiao/WECHAT/queryRayForOpenFapiaoResult").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
         assertFalse(pay.isFinishing());
@@ -165,7 +167,7 @@ public class ProductOpenDetailTest extends AppTest {
     @Test
     public void installmentRecordShowsFeeAndBanks() throws Exception {
         Activity manage = openManage("银联聚合分期");
-        Activity detail = Tap.andFollow(manage, "M0001");
+        Activity detail = AgentFlow.pressAndFollow(manage, "M0001");
         assertTrue(detail instanceof XG_VisaOpenDetail_Ac);
         Tap.waitFor(detail, "建设银行");
         List<String> shown = texts(detail);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.caldemex.xlzg.agent.function.AgentFlow;
+import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.terminal.Tap;
@@ -29,7 +31,7 @@ public class ProductOpenManageTest extends AppTest {
     private Activity open() throws Exception {
         server.clearRequests();
         Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
-        Activity manage = Tap.andFollow(main, "产品开通管理");
+        Activity manage = AgentFlow.pressAndFollow(main, "产品开通管理");
         assertTrue(manage instanceof XG_A_ProductOpenManage_Ac);
         return manage;
     }
@@ -52,7 +54,7 @@ public class ProductOpenManageTest extends AppTest {
         Activity manage = open();
         Tap.waitFor(manage, "结算卡照片不清晰");
         server.clearRequests();
-        Tap.on(manage, "开通失败(1)");
+        AgentSteps.tap(manage, "开通失败(1)");
         Tap.until(manage, () -> !server.requests("/rest/product/queryMchApplyProductRecordList").isEmpty(), "the filtered list");
         String filtered = server.requests("/rest/product/queryMchApplyProductRecordList").get(0).json();
         assertTrue(filtered, filtered.contains("\"status\":\"REVIEW_RELOAD\"") && filtered.contains("\"type\":\"D0_SETTLE\""));

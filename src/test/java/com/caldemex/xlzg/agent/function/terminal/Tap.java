@@ -19,25 +19,6 @@ public final class Tap {
     private Tap() {
     }
 
-    /** Taps the text: the touch goes to the nearest clickable view that holds it. */
-    public static void on(View root, String text) {
-        View v = StartFlow.find(root, text);
-        if (v == null) throw new AssertionError("no view shows \"" + text + "\" in " + AppTest.texts(root));
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        AppTest.idle();
-    }
-
-    public static void on(Activity a, String text) {
-        on(a.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the text and opens the activity that the tap starts. */
-    public static Activity andFollow(Activity a, String text) throws Exception {
-        on(a, text);
-        return StartFlow.next();
-    }
-
     /** Waits until the app starts an activity and starts it, keeping its controller (to close it as the system would). */
     public static org.robolectric.android.controller.ActivityController<? extends Activity> nextController() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -45,13 +26,6 @@ public final class Tap {
         android.content.Intent intent = shadowOf(app).getNextStartedActivity();
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return org.robolectric.Robolectric.buildActivity(cls, intent).setup();
-    }
-
-    /** Closes an activity that finished itself, as the system would. */
-    public static void close(org.robolectric.android.controller.ActivityController<? extends Activity> c) {
-        if (!c.get().isFinishing()) throw new AssertionError(c.get().getClass().getSimpleName() + " did not finish");
-        c.pause().stop().destroy();
-        AppTest.idle();
     }
 
     /** The text of the newest toast. */
