@@ -32,7 +32,7 @@ public class ProductOpenDetailTest extends AppTest {
 
     private Activity openManage(String tab) throws Exception {
         server.clearRequests();
-        Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
+        Activity main = AgentSteps.home();
         Activity manage = AgentFlow.pressAndFollow(main, "产品开通管理");
         Tap.waitFor(manage, "结算卡照片不清晰");
         if (tab != null) {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import com.caldemex.xlzg.agent.function.AgentFlow;
 import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.AppTest;
-import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.terminal.Tap;
 
 import org.junit.After;
@@ -30,7 +29,7 @@ public class ProductOpenManageTest extends AppTest {
 
     private Activity open() throws Exception {
         server.clearRequests();
-        Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
+        Activity main = AgentSteps.home();
         Activity manage = AgentFlow.pressAndFollow(main, "产品开通管理");
         assertTrue(manage instanceof XG_A_ProductOpenManage_Ac);
         return manage;

@@ -11,7 +11,6 @@ import com.caldemex.xlzg.agent.function.AgentFlow;
 import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
-import com.caldemex.xlzg.StartFlow;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -24,7 +23,7 @@ public class AliNfcDataBoardTest extends AppTest {
 
     private Activity openBoard() throws Exception {
         server.clearRequests();
-        Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
+        Activity main = AgentSteps.home();
         Activity other = AgentFlow.pressAndFollow(main, "其他设置");
         Tap.waitFor(other, "碰一碰看板");
         Activity board = AgentFlow.pressAndFollow(other, "碰一碰看板");

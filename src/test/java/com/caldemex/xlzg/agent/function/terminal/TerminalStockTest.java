@@ -8,7 +8,6 @@ import android.app.Activity;
 import com.caldemex.xlzg.agent.function.AgentFlow;
 import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.AppTest;
-import com.caldemex.xlzg.StartFlow;
 
 import org.junit.Test;
 
@@ -19,7 +18,7 @@ public class TerminalStockTest extends AppTest {
 
     private Activity openTerminalManager() throws Exception {
         server.clearRequests();
-        Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
+        Activity main = AgentSteps.home();
         Activity manager = AgentFlow.pressAndFollow(main, "终端管理");
         assertTrue(manager instanceof XG_A_TerminalManagerAc);
         Tap.waitFor(manager, "智能POS A8");

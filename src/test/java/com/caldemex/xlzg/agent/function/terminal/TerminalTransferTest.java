@@ -29,7 +29,7 @@ public class TerminalTransferTest extends AppTest {
 
     private Activity openTransfer() throws Exception {
         server.clearRequests();
-        Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
+        Activity main = AgentSteps.home();
         Activity manager = AgentFlow.pressAndFollow(main, "终端管理");
         Tap.waitFor(manager, "智能POS A8");
         Activity transfer = AgentFlow.pressAndFollow(manager, "终端划拨");
@@ -122,7 +122,7 @@ public class TerminalTransferTest extends AppTest {
     @Test
     public void agentCallsBackARangeFromASubAgent() throws Exception {
         server.clearRequests();
-        Activity main = StartFlow.loginWithPassword("13800000001", "abc12345");
+        Activity main = AgentSteps.home();
         Activity manager = AgentFlow.pressAndFollow(main, "终端管理");
         Tap.waitFor(manager, "智能POS A8");
         Activity back = AgentFlow.pressAndFollow(manager, "终端回拨");
