@@ -84,11 +84,7 @@ public class UnionSignUpTest extends AgentPartTest {
         refuse(REGISTER, "8001", "该商户已报名");
         Activity u = open();
         AgentSteps.tap(u, "去报名");
-        onBindPage(u, R.id.cvMerchant).performClick();
-        ActivityController<? extends Activity> pick = AgentNav.nextController();
-        AgentNav.tap(pick.get(), "示例商户一号店 M0001");
-        AgentNav.close(pick);
-        AgentNav.waitForText(u, "示例商户一号店");
+        UnionWaitCardTest.pickMerchant(u.findViewById(R.id.llUnionBindMain), "示例商户一号店 M0001", "示例商户一号店");
         AgentSteps.tap(u, "立即报名");
         sent(REGISTER);
         AgentSteps.waitToast("该商户已报名");

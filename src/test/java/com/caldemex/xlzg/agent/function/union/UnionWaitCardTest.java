@@ -56,12 +56,19 @@ public class UnionWaitCardTest extends AgentPartTest {
     }
 
     /** Picks the merchant on the page's 报名商户 chooser (the merchant list of the activity). */
-    private static void pickMerchant(View page, String row, String name) throws Exception {
+    static void pickMerchant(View page, String row, String name) throws Exception {
         page.findViewById(R.id.cvMerchant).performClick();
         ActivityController<? extends Activity> pick = AgentNav.nextController();
         AgentNav.tap(pick.get(), row);
         AgentNav.close(pick);
         waitUntil(() -> name.equals(((EXChooserView) page.findViewById(R.id.cvMerchant)).getText()));
+    }
+
+    /** Waits for the sign-up the stand-in got and checks that it holds each of these JSON fields. */
+    private static String signedUpWith(String... fields) {
+        String s = sent(REGISTER);
+        for (String f : fields) assertTrue(f + " in " + s, s.contains(f));
+        return s;
     }
 
     private static String text(View page, int id) {
@@ -84,12 +91,9 @@ public class UnionWaitCardTest extends AgentPartTest {
         assertTrue(texts(page).toString(), texts(page).containsAll(java.util.List.of("建行秋季满减", "示例商户二号店", "浙江省杭州市西湖区", "李四", "文三路2号")));
 
         AgentSteps.tap(u, "立即报名");
-        String s = sent(REGISTER);
-        for (String f : new String[]{"\"bankActivityNo\":\"BA001\"", "\"merchantNo\":\"M0002\"", "\"baseUserType\":\"AGENT\"",
+        signedUpWith("\"bankActivityNo\":\"BA001\"", "\"merchantNo\":\"M0002\"", "\"baseUserType\":\"AGENT\"",
                 "\"province\":\"330000\"", "\"city\":\"330100\"", "\"county\":\"330106\"", "\"address\":\"文三路2号\"",
-                "\"userName\":\"李四\"", "\"userMobile\":\"13900000003\"", "\"activityScheme\":\"B\"", "\"allocationRatio\":\"20\""}) {
-            assertTrue(f + " in " + s, s.contains(f));
-        }
+                "\"userName\":\"李四\"", "\"userMobile\":\"13900000003\"", "\"activityScheme\":\"B\"", "\"allocationRatio\":\"20\"");
         View done = AgentFlow.dialogOrPopup("操作成功");
         AgentSteps.tap(done, "好的");
         waitUntil(u::isFinishing);
@@ -109,11 +113,8 @@ public class UnionWaitCardTest extends AgentPartTest {
         page.findViewById(R.id.rbFunctionB).performClick();
 
         AgentSteps.tap(u, "立即报名");
-        String s = sent(REGISTER);
-        for (String f : new String[]{"\"bankActivityNo\":\"BA001\"", "\"baseUserType\":\"AGENT\"", "\"province\":\"330000\"", "\"city\":\"330100\"",
-                "\"county\":\"330106\"", "\"address\":\"文三路3号\"", "\"userName\":\"王五\"", "\"userMobile\":\"13800000001\"", "\"activityScheme\":\"B\""}) {
-            assertTrue(f + " in " + s, s.contains(f));
-        }
+        String s = signedUpWith("\"bankActivityNo\":\"BA001\"", "\"baseUserType\":\"AGENT\"", "\"province\":\"330000\"", "\"city\":\"330100\"",
+                "\"county\":\"330106\"", "\"address\":\"文三路3号\"", "\"userName\":\"王五\"", "\"userMobile\":\"13800000001\"", "\"activityScheme\":\"B\"");
         // no merchant on this page, and the page sends no allocation ratio
         assertTrue(s, !s.contains("merchantNo") && !s.contains("allocationRatio"));
         View done = AgentFlow.dialogOrPopup("操作成功");
@@ -137,11 +138,8 @@ public class UnionWaitCardTest extends AgentPartTest {
         assertTrue(page.findViewById(R.id.rbFunctionB).isSelected());
 
         AgentSteps.tap(u, "立即报名");
-        String s = sent(REGISTER);
-        for (String f : new String[]{"\"bankActivityNo\":\"BA002\"", "\"province\":\"330000\"", "\"city\":\"330100\"", "\"county\":\"330106\"",
-                "\"address\":\"文三路3号\"", "\"userName\":\"王五\"", "\"activityScheme\":\"B\""}) {
-            assertTrue(f + " in " + s, s.contains(f));
-        }
+        signedUpWith("\"bankActivityNo\":\"BA002\"", "\"province\":\"330000\"", "\"city\":\"330100\"", "\"county\":\"330106\"",
+                "\"address\":\"文三路3号\"", "\"userName\":\"王五\"", "\"activityScheme\":\"B\"");
         AgentFlow.dialogOrPopup("操作成功");
     }
 

@@ -21,9 +21,6 @@ import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.Arrays;
 
@@ -71,8 +68,7 @@ public class BranchMicroTest extends MerchantServiceTest {
     private static void photo(Activity step, int slot) throws Exception {
         com.caldemex.xlzg.pub.Gallery.withPhoto(640, 480);
         com.caldemex.xlzg.agent.function.auth.AlbumPick.fromSlot(step, slot);
-        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
-        while (app.peekNextStartedActivity() != null && app.peekNextStartedActivity().getComponent() == null) app.getNextStartedActivity();
+        com.caldemex.xlzg.agent.function.AgentSteps.dropSystemIntents();
     }
 
     private static void edit(Activity a, int id, String text) {
