@@ -3,13 +3,19 @@ package com.caldemex.xlzg.agent.function.account;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.AgentFlow;
+import com.caldemex.xlzg.agent.function.account.frag.XG_A_AssistanceProfit_Frag;
+import com.caldemex.xlzg.agent.function.data.XG_A_AssistanceMarketing_Ac;
+import com.caldemex.xlzg.pub.cache.XG_Login_Cache;
+import com.caldemex.xlzg.pub.net.response.XG_Login_Model;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,7 +25,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
-/** A10 the earnings ledger and its trade-profit drill-down, A14 the split and recharge-subsidy accounts. */
+/** A10 the earnings ledger and its trade-profit drill-down, A13 the salesman and split-order drill-downs, A14 the split and recharge-subsidy accounts. */
 public class AgentLedgerTest extends AppTest {
 
     @After
@@ -74,17 +80,27 @@ public class AgentLedgerTest extends AppTest {
     }
 
     @Test
-    public void theSplitAccountShowsItsDailySums() throws Exception {
+    public void theSplitAccountDrillsFromADayToAMerchantsSplits() throws Exception {
         Activity acc = accounts();
         AgentFlow.press(acc, "分账账户");
         Activity split = StartFlow.next();
         waitUntil(() -> StartFlow.find(split.getWindow().getDecorView(), "2026-12-10") != null);
         assertTrue(texts(split).containsAll(Arrays.asList("6.50", "3", "10.00", "0.00")));
         assertTrue(AgentFlow.request(server, "/rest/agentAccount/querySplitAccount").contains("\"queryDate\":\"" + month(0) + "\""));
+        Activity day = AgentFlow.pressAndFollow(split, "2026-12-10");
+        assertTrue(day.getClass().getName(), day instanceof XG_A_SplitMerchant_Ac);
+        waitUntil(() -> StartFlow.find(day.getWindow().getDecorView(), "示例门店") != null);
+        assertTrue(texts(day).containsAll(Arrays.asList("2026-12-10", "6.50")));
+        assertTrue(AgentFlow.request(server, "/rest/agentAccount/daySplitDetails").contains("\"queryDate\":\"2026-12-10\""));
+        Activity merchant = AgentFlow.pressAndFollow(day, "示例门店");
+        waitUntil(() -> StartFlow.find(merchant.getWindow().getDecorView(), "O20261210001") != null);
+        assertTrue(texts(merchant).toString(), texts(merchant).containsAll(Arrays.asList("示例门店", "已入账", "交易分账", "M10001-示例门店", "SN10001", "2026-12-10 10:00:00")));
+        String req = AgentFlow.request(server, "/rest/agentAccount/dayMerchantSplitDetails");
+        assertTrue(req, req.contains("\"merchantNo\":\"M10001\"") && req.contains("\"queryDate\":\"2026-12-10\""));
     }
 
     @Test
-    public void theRechargeSubsidyAccountShowsTheMonthsMerchants() throws Exception {
+    public void theRechargeSubsidyAccountDrillsFromADayToAMerchantsOrders() throws Exception {
         Activity acc = accounts();
         RecyclerView rows = acc.findViewById(R.id.ex_pulldownlistview);
         rows.scrollToPosition(3);
@@ -94,6 +110,16 @@ public class AgentLedgerTest extends AppTest {
         waitUntil(() -> StartFlow.find(rc.getWindow().getDecorView(), "2026-12-09") != null);
         assertTrue(texts(rc).containsAll(Arrays.asList("5.00", "1.00", "3.20")));
         assertTrue(AgentFlow.request(server, "/rest/agent/queryMonthActivitySubsidy").contains("\"tradeDate\":\"" + month(0) + "\""));
+        Activity day = AgentFlow.pressAndFollow(rc, "2026-12-09");
+        assertTrue(day.getClass().getName(), day instanceof XG_A_RechargeMerchant_Ac);
+        waitUntil(() -> StartFlow.find(day.getWindow().getDecorView(), "示例门店") != null);
+        assertTrue(texts(day).containsAll(Arrays.asList("2026-12-09", "3.20", "已入账", "充值补贴")));
+        assertTrue(AgentFlow.request(server, "/rest/agent/queryDayMerchantSubsidy").contains("\"tradeDate\":\"2026-12-09\""));
+        Activity orders = AgentFlow.pressAndFollow(day, "示例门店");
+        waitUntil(() -> StartFlow.find(orders.getWindow().getDecorView(), "O20261209001") != null);
+        assertTrue(texts(orders).toString(), texts(orders).containsAll(Arrays.asList("示例门店", "100.00", "3.20", "2026-12-09 12:00:00", "微信")));
+        String req = AgentFlow.request(server, "/rest/agent/queryMerchantSubsidyOrder");
+        assertTrue(req, req.contains("\"merchantNo\":\"M10001\"") && req.contains("\"tradeDate\":\"2026-12-09\""));
     }
 
     @Test
@@ -111,5 +137,56 @@ public class AgentLedgerTest extends AppTest {
         assertTrue(AgentFlow.request(server, "/rest/agentAccount/salesmanProfitTradeProfit").contains("2026-12-13"));
         waitUntil(() -> StartFlow.find(day.getWindow().getDecorView(), "业务员李四") != null);
         assertTrue(texts(day).containsAll(Arrays.asList("业务员分润-交易分润", "已入账", "+12.30")));
+    }
+
+    @Test
+    public void theSplitOrderTabDrillsIntoADaysMerchantsAndTheirSplits() throws Exception {
+        Activity acc = accounts();
+        // The login of an agent with split orders brings the ledger's 交易分账 tab.
+        XG_Login_Model login = XG_Login_Cache.INSTANCE.getLoginModel();
+        login.getData().getSettings().getSplitOrder().setActive(true);
+        XG_Login_Cache.INSTANCE.setLoginModel(login);
+        AgentFlow.press(acc, "分润账户");
+        Activity ledger = StartFlow.next();
+        waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "交易分账") != null);
+        AgentFlow.press(ledger, "交易分账");
+        waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "16.80") != null);
+        Activity list = AgentFlow.pressAndFollow(ledger, "16.80");
+        assertTrue(list.getClass().getName(), list instanceof XG_A_DividedProfitList_Ac);
+        waitUntil(() -> StartFlow.find(list.getWindow().getDecorView(), "示例门店") != null);
+        assertTrue(texts(list).containsAll(Arrays.asList("2026-12-05", "16.80", "已入账")));
+        assertTrue(AgentFlow.request(server, "/rest/agentAccount/splitOrderSummaryList").contains("\"queryDate\":\"2026-12-05\""));
+        Activity detail = AgentFlow.pressAndFollow(list, "示例门店");
+        waitUntil(() -> StartFlow.find(detail.getWindow().getDecorView(), "0.5%") != null);
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("交易分账", "门店分账", "交易金额", "3360.00", "分润比例", "16.80", "示例代理有限公司")));
+        String req = AgentFlow.request(server, "/rest/agentAccount/splitOrderMerchantDetail");
+        assertTrue(req, req.contains("\"merchantNo\":\"M10001\"") && req.contains("\"queryDate\":\"2026-12-05\""));
+    }
+
+    @Test
+    public void aSalesmansMarketingRewardsDrillIntoTheirActivities() throws Exception {
+        Activity acc = accounts();
+        AgentFlow.press(acc, "分润账户");
+        Activity ledger = StartFlow.next();
+        waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "业务员分润") != null);
+        AgentFlow.press(ledger, "业务员分润");
+        waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "+12.30") != null);
+        View salesman = ((FragmentActivity) ledger).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof XG_A_AssistanceProfit_Frag).findFirst().get().getView();
+        AgentFlow.press(salesman, "营销活动");
+        waitUntil(() -> StartFlow.find(salesman, "+25.00") != null);
+        Activity marketing = AgentFlow.pressAndFollow(ledger, "+25.00");
+        assertTrue(marketing.getClass().getName(), marketing instanceof XG_A_AssistanceMarketing_Ac);
+        waitUntil(() -> StartFlow.find(marketing.getWindow().getDecorView(), "直营营销奖励") != null);
+        assertTrue(texts(marketing).containsAll(Arrays.asList("业务员李四", "25.00", "2026-12-04")));
+        String req = AgentFlow.request(server, "/rest/agentAccount/activityProfit");
+        assertTrue(req, req.contains("\"salesmanAgentNo\":\"A30000001\"") && req.contains("\"queryDate\":\"2026-12-04\""));
+        Activity detail = AgentFlow.pressAndFollow(marketing, "直营营销奖励");
+        waitUntil(() -> StartFlow.find(detail.getWindow().getDecorView(), "手续费返佣-费率返佣") != null);
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("营销奖励", "+5.00", "分润比例：0.05%")));
+        ((RecyclerView) detail.findViewById(R.id.ex_pulldownlistview)).scrollToPosition(1);
+        waitUntil(() -> StartFlow.find(detail.getWindow().getDecorView(), "拉新奖励-1 冬季拉新") != null);
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("+20.00", "有效商户个数：4")));
+        assertTrue(AgentFlow.request(server, "/rest/agentAccount/activityProfitDetail").contains("\"tradeDataType\":\"RETAIL_TRADE\""));
     }
 }
