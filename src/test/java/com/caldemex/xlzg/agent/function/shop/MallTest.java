@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** A57: the "商城" tab (shown while the login's settings.mall is active): pick a terminal, choose amounts, order and pay. */
+/** A57: the "商城" tab (shown while the login's settings.mall is active): pick a terminal, choose amounts or the cart, order and pay. */
 public class MallTest extends AgentPartTest {
 
     private static final String APPLY = "/rest/mall/order/apply";
@@ -64,6 +64,27 @@ public class MallTest extends AgentPartTest {
                 && req.contains("\"buyNum\":2,\"goodsNo\":\"G001\",\"productId\":\"PR01\"") && req.contains("\"addressId\":\"AD01\""));
         assertEquals(XGAgentMainActivity.class.getName(), AgentFlow.nextIntent().getComponent().getClassName());
         assertTrue(c.isFinishing());
+    }
+
+    @Test
+    public void theCartsGoodsAreOrderedAndPaid() throws Exception {
+        Activity cart = AgentSteps.open(commodity(), "购物车");
+        AgentSteps.waitText(cart, "智能POS A8 标准版");
+        assertTrue(texts(cart).toString(), texts(cart).contains("199.00"));
+        ((XG_A_ShoppingCartActivity) cart).iv_selectorAll.performClick();     // the footer's (each row repeats its ids)
+        idle();
+        assertTrue(texts(cart).toString(), texts(cart).contains("￥398.00"));
+        ((XG_A_ShoppingCartActivity) cart).tv_buyNow.performClick();
+        Activity c = AgentSteps.next();
+        AgentSteps.waitText(c, "示例路1号");
+        assertTrue(texts(c).toString(), texts(c).containsAll(Arrays.asList("智能POS A8", "标准版", "合计：￥398.00")));
+        c.findViewById(R.id.iv_switch).performClick();
+        idle();
+        AgentSteps.tap(c, "提交订单");
+        AgentFlow.enterPassword("123456");
+        AgentSteps.waitToast("下单成功");
+        String req = AgentFlow.request(server, APPLY);
+        assertTrue(req, req.contains("\"mallOrderPayType\":\"BALANCEPAYMENT\"") && req.contains("\"buyNum\":2,\"goodsNo\":\"G001\",\"productId\":\"PR01\""));
     }
 
     @Test
