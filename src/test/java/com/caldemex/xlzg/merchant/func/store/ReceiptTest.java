@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.merchant.func.MerchantFlow;
+import com.caldemex.xlzg.merchant.func.trade.XG_M_ReceiptDetail_Ac;
 import com.caldemex.xlzg.merchant.func.trade.XG_M_ReceiptList_Ac;
 import com.caldemex.xlzg.merchant.func.trade.XG_M_ReceiptManager_Ac;
 
@@ -50,5 +51,23 @@ public class ReceiptTest extends AppTest {
         MerchantFlow.tap(list.getWindow().getDecorView(), "收款中");
         waitUntil(() -> !server.requests("/merchant/receipt/home").isEmpty());
         assertEquals("YES", MerchantFlow.sent("/merchant/receipt/home", "active"));
+    }
+
+    /** M07: 明细 lists a form's takings by day; a day opens its takings by pay type. */
+    @Test
+    public void aFormsDetailOpensADaysSummary() throws Exception {
+        Activity list = MerchantFlow.menu(MerchantFlow.home(), "收款单");
+        waitUntil(() -> texts(list).contains("早餐收款单"));
+        Activity detail = MerchantFlow.tapAndFollow(list, "明细");
+        assertTrue(detail instanceof XG_M_ReceiptDetail_Ac);
+        waitUntil(() -> texts(detail).contains("2026-12-15"));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("早餐收款单", "360.00", "12", "8", "240.00")));
+        assertEquals("T0001", MerchantFlow.sent("/merchant/receipt/groupStatistics", "merchantTempNo"));
+        Activity summary = MerchantFlow.tapAndFollow(detail, "2026-12-15");
+        waitUntil(() -> texts(summary).contains("微信支付"));
+        assertTrue(texts(summary).toString(), texts(summary).containsAll(Arrays.asList("统计时间：2026-12-15", "30.00", "2",
+                "18.00", "2026-12-15 09:00:00", "支付宝", "12.00", "2026-12-15 10:00:00")));
+        assertEquals("2026-12-15", MerchantFlow.sent("/merchant/receipt/dayRecord", "startDateStr"));
+        assertEquals("T0001", MerchantFlow.sent("/merchant/receipt/dayRecord", "merchantTempNo"));
     }
 }
