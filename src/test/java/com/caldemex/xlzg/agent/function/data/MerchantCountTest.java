@@ -9,6 +9,7 @@ import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.agent.function.AgentPartTest;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.Test;
 
@@ -41,5 +42,23 @@ public class MerchantCountTest extends AgentPartTest {
         });
         waitUntil(() -> server.requests("/rest/agent/merchant/typeData").size() > 1);
         assertEquals(2, server.requests("/rest/agent/merchant/typeData").size());
+    }
+
+    /** A55 (team growth): the 团队 tab's "more" draws the team's merchant and team lines from the server's points. */
+    @Test
+    public void drawsTheTeamGrowthChart() throws Exception {
+        Activity main = AgentSteps.home();
+        AgentSteps.tap(main, "数据");
+        AgentSteps.waitText(main, "商户统计");
+        Activity a = AgentSteps.open(main, "商户统计");
+        AgentSteps.tap(a, "团队");
+        Activity growth = AgentSteps.open(a, "more");
+        AgentSteps.waitText(growth, "团队商户数据统计");
+        assertTrue(sent("/rest/agent/merchant/countTeamData").contains("\"countDay\":\"SEVEN_DAY\""));
+        LineChart chart = growth.findViewById(R.id.lineChart);
+        waitUntil(() -> chart.getData() != null);
+        assertEquals(7, chart.getData().getDataSets().get(1).getEntryCount());
+        assertEquals(6f, chart.getData().getDataSets().get(1).getEntryForIndex(6).getY(), 0f);
+        assertEquals(4f, chart.getData().getDataSets().get(0).getEntryForIndex(5).getY(), 0f);
     }
 }

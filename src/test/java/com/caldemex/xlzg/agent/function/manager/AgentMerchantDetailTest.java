@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.view.View;
 
 import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.agent.function.AgentNav;
+import com.caldemex.xlzg.agent.function.terminal.XG_A_MerchantAddTerminal;
+import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 
 import org.junit.Test;
 
@@ -45,5 +48,20 @@ public class AgentMerchantDetailTest extends AppTest {
         AgentNav.tap(AgentNav.waitForPopup("我再想想"), "确定");
         AgentNav.waitForDialog("商户已有交易，无法撤销");
         server.setBusinessError("/rest/merchant/return/merchantSelfServiceReject", null, null);
+    }
+
+    /** A44: 终端信息 → 添加终端 binds the typed terminal to the merchant. */
+    @Test
+    public void agentAddsATerminalFromTheMerchantsDetail() throws Exception {
+        Activity detail = AgentNav.openMerchantDetail();
+        AgentNav.tap(detail, "终端信息");
+        Activity add = AgentNav.tapAndFollow(detail, "添加终端");
+        assertTrue(add instanceof XG_A_MerchantAddTerminal);
+        ((XX_LineWithEditView) add.findViewById(R.id.et_snNo)).xx_right.setText("SN00000005");
+        AgentNav.tap(add, "add");
+        AgentNav.tap(AgentNav.waitForPopup("确定要为 示例便利店商户 示例便利店(总店)门店添加终端号为SN00000005的终端吗?"), "确定");
+        AgentNav.waitForDialog("添加成功");
+        String sent = AgentNav.last(server, "/rest/merchant/branch/terminal/bind");
+        assertTrue(sent, sent.contains("\"merchantNo\":\"M20000002\"") && sent.contains("\"snNo\":\"SN00000005\""));
     }
 }

@@ -14,7 +14,13 @@ public final class OpenSteps {
     }
 
     public static void pick(Activity caller, String chooser, String row) throws Exception {
-        Activity picker = AgentSteps.open(caller, chooser);
+        AgentSteps.tap(caller, chooser);
+        pickInNext(caller, row);
+    }
+
+    /** The chooser has been pressed: the row is picked in the picker it started. */
+    public static void pickInNext(Activity caller, String row) throws Exception {
+        Activity picker = AgentSteps.next();
         AgentSteps.waitText(picker, row);
         AgentSteps.tap(picker, row);
         AgentSteps.close(picker);

@@ -143,6 +143,21 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(server.requests("/rest/state/subsidies/detail").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
     }
 
+    /** A49: a state-subsidy application for a picked merchant sends its typed text material. */
+    @Test
+    public void stateSubsidyApplicationSendsItsTextMaterial() throws Exception {
+        Activity open = AgentFlow.pressAndFollow(openManage("国补收款"), "申请开通");
+        open.findViewById(R.id.cv_merchantName).performClick();
+        OpenSteps.pickInNext(open, "M0002-示例商户二号店");
+        Tap.waitFor(open, "1、经营情况说明");
+        EditText text = ((androidx.recyclerview.widget.RecyclerView) open.findViewById(R.id.rv_material)).getChildAt(0).findViewById(R.id.et_text);
+        text.setText("社区便利店，日均客流200人");
+        AgentSteps.tap(open, "commit");
+        waitUntil(() -> !server.requests("/rest/state/subsidies/open").isEmpty());
+        String sent = server.requests("/rest/state/subsidies/open").get(0).json();
+        assertTrue(sent, sent.contains("\"merchantNo\":\"M0002\"") && sent.contains("社区便利店，日均客流200人"));
+    }
+
     /** A53: the e-invoice record shows both channels; WeChat asks for the resource fee first, whose payment is checked. */
     @Test
     public void invoiceRecordShowsChannelsAndChecksTheWechatFee() throws Exception {

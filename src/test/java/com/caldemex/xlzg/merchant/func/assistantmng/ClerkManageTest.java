@@ -14,6 +14,7 @@ import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
+import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -127,5 +128,29 @@ public class ClerkManageTest extends AppTest {
         StoreSteps.waitForToast("请选择商户名称");
         assertTrue(server.requests("/rest/merchant/isv/checkBindPhoneNo").isEmpty());
         assertTrue(server.requests("/rest/merchant/branch/clerk/add").isEmpty());
+    }
+
+    @Test
+    public void addsAClerkForTheStorePickedWithAPermission() throws Exception {
+        Activity a = StoreSteps.openTile(StoreSteps.home(), "店员管理");
+        waitUntil(() -> texts(a).contains("李店员"));
+        Activity add = StartFlow.pressAndFollow(a, "添加店员");
+        add.findViewById(R.id.cv_merchantName).performClick();
+        Activity chooser = StartFlow.next();
+        waitUntil(() -> texts(chooser).contains("示例便利店(东门店)"));
+        StoreSteps.tap(chooser.getWindow().getDecorView(), "示例便利店(东门店)");
+        chooser.findViewById(R.id.btn).performClick();
+        waitUntil(() -> texts(add).contains("交易管理"));
+        StoreSteps.tap(add.getWindow().getDecorView(), "退款");
+        ((XX_LineWithEditView) add.findViewById(R.id.et_clerkIdentify)).xx_right.setText("赵店员");
+        ((XX_LineWithEditView) add.findViewById(R.id.et_clerkAccount)).xx_right.setText("zhao01");
+        ((XX_LineWithEditView) add.findViewById(R.id.et_bindAccount)).xx_right.setText("13900000019");
+        StartFlow.press(add.getWindow().getDecorView(), "确定添加");
+        StoreSteps.waitForToast("添加成功");
+        JsonObject sent = JsonParser.parseString(server.requests("/rest/merchant/branch/clerk/add").get(0).json()).getAsJsonObject();
+        assertEquals("M20000003", sent.get("merchantNo").getAsString());
+        assertEquals("STAFF", sent.get("clerkType").getAsString());
+        assertEquals("[\"REFUND\"]", sent.get("permissionTypeList").toString());
+        assertEquals("zhao01", sent.get("clerkUserName").getAsString());
     }
 }
