@@ -110,6 +110,8 @@ public class EventRegistrationTest extends AgentPartTest {
         AgentSteps.tap(a, "重新提交");
         AgentSteps.waitToast("请选择地区");
         assertTrue(server.requests(APPLY).isEmpty());
+        // the school scene chooser lists the server's scenes
+        AgentNav.waitForText(AgentNav.tapAndFollow(a, "学校场景"), "高等院校");
     }
 
     @Test
