@@ -71,5 +71,9 @@ public class HztBalanceTest extends MerchantServiceTest {
         click(hzt, R.id.tv_confirm);
         waitForToast("请选择开户行");
         assertTrue(server.requests("/rest/app/hzt/balancePay/add").isEmpty());
+        // the bank picker lists the server's banks
+        click(hzt, R.id.ll_openBank);
+        XG_M_HztBalanceBankList_Ac banks = next(XG_M_HztBalanceBankList_Ac.class);
+        waitUntil(() -> texts(banks).contains("中国农业银行"));
     }
 }
