@@ -14,7 +14,11 @@ public final class OpenSteps {
     }
 
     public static void pick(Activity caller, String chooser, String row) throws Exception {
-        Activity picker = AgentSteps.open(caller, chooser);
+        pickIn(caller, AgentSteps.open(caller, chooser), row);
+    }
+
+    /** The same in a picker the caller has already started. */
+    public static void pickIn(Activity caller, Activity picker, String row) {
         AgentSteps.waitText(picker, row);
         AgentSteps.tap(picker, row);
         AgentSteps.close(picker);

@@ -93,7 +93,7 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(server.requests("/rest/commission/distribution/detail").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
     }
 
-    /** A52: a refused ZGT is edited and resubmitted; an empty rate is refused before anything is sent. */
+    /** A52: a refused ZGT is edited (rate, text proof) and resubmitted; an empty rate is refused before anything is sent. */
     @Test
     public void refusedZgtNeedsARateAndIsResubmitted() throws Exception {
         Activity manage = openManage("小利掌管通");
@@ -107,14 +107,32 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(server.requests("/rest/commission/distribution/open").isEmpty());
 
         rate.setText("0.35");
+        ((EditText) detail.findViewById(R.id.et_text)).setText("门店会员分销");
         AgentSteps.tap(detail, "重新提交");
         android.app.Dialog done = StartFlow.waitForDialog("操作成功");
         String sent = server.requests("/rest/commission/distribution/open").get(0).json();
-        assertTrue(sent, sent.contains("\"merchantNo\":\"M0002\"") && sent.contains("\"feeRadio\":\"0.35\"") && sent.contains("\"additionalFixedFee\":\"0.50\"")
+        assertTrue(sent, sent.contains("\"merchantNo\":\"M0002\"") && sent.contains("\"feeRadio\":\"0.35\"") && sent.contains("\"additionalFixedFee\":\"0.50\"") && sent.contains("门店会员分销")
                 && sent.contains("\"minFee\":\"1.00\"") && sent.contains("\"forceSelfIdentity\":true") && sent.contains("\"baseUserType\":\"MERCHANT_EMPLOYEE\"")
                 && sent.contains("\"calcType\":\"RATIO\""));
         AgentSteps.tap(done.getWindow().getDecorView(), "好的");
         assertTrue(detail.isFinishing());
+    }
+
+    /** A52: 申请开通 on the 小利掌管通 tab: a merchant is picked, the fees and the text proof item typed and sent. */
+    @Test
+    public void agentOpensZgtWithATextProof() throws Exception {
+        Activity manage = openManage("小利掌管通");
+        Activity open = AgentSteps.open(manage, "申请开通");
+        open.findViewById(R.id.cv_merchantName).performClick();
+        OpenSteps.pickIn(open, AgentSteps.next(), "M0003 - 示例商户三号店");
+        AgentSteps.waitText(open, "1、分销场景说明（文字）");
+        assertTrue(AgentFlow.request(server, "/rest/commission/distribution/detail").contains("\"merchantNo\":\"M0003\""));
+        ((EditText) open.findViewById(R.id.et_ratioFee)).setText("0.3");
+        ((EditText) ((androidx.recyclerview.widget.RecyclerView) open.findViewById(R.id.rv_material)).getChildAt(0).findViewById(R.id.et_text)).setText("门店会员分销");
+        open.findViewById(R.id.tv_commit).performClick();
+        StartFlow.waitForDialog("操作成功");
+        String s = AgentFlow.request(server, "/rest/commission/distribution/open");
+        assertTrue(s, s.contains("\"merchantNo\":\"M0003\"") && s.contains("\"feeRadio\":\"0.3\"") && s.contains("\"minFee\":\"1.00\"") && s.contains("门店会员分销"));
     }
 
     /** A51: an opened HZT shows its split ratio, fee and modes (opened and newly applied), with the follow-ups offered. */
