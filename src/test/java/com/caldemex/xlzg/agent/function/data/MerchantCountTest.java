@@ -42,4 +42,18 @@ public class MerchantCountTest extends AgentPartTest {
         waitUntil(() -> server.requests("/rest/agent/merchant/typeData").size() > 1);
         assertEquals(2, server.requests("/rest/agent/merchant/typeData").size());
     }
+
+    /** The team page's 昨日活跃 shows the server's yesterdayActiveCount (61), beside 昨日新增 (2). */
+    @Test
+    public void theTeamPageShowsYesterdaysActiveMerchants() throws Exception {
+        Activity main = AgentSteps.home();
+        AgentSteps.tap(main, "数据");
+        AgentSteps.waitText(main, "商户统计");
+        XG_A_MerchantCountActivity a = (XG_A_MerchantCountActivity) AgentSteps.open(main, "商户统计");
+        AgentSteps.tap(a, "团队");
+        android.view.View team = a.getMerchantTeamCountFrag().requireView();
+        waitUntil(() -> "61".contentEquals(((android.widget.TextView) team.findViewById(R.id.tv_yesterdayActive)).getText()));
+        assertEquals("2", ((android.widget.TextView) team.findViewById(R.id.tv_yesterdayIncrease)).getText().toString());
+        assertTrue(server.requests("/rest/agent/merchant/typeData").stream().anyMatch(r -> r.json().contains("\"tradeDataType\":\"TEAM_TRADE\"")));
+    }
 }

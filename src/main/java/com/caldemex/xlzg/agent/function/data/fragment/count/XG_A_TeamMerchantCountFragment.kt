@@ -99,7 +99,7 @@ class XG_A_TeamMerchantCountFragment : XG_Base_Frag() {
 
                     mRootView.tv_yesterdayIncrease.text = data?.yesterdayAddCount
                     mRootView.tv_lastMonthIncrease.text = data?.lastMonthAddCount
-                    mRootView.tv_yesterdayActive.text = data?.yesterdayAddCount
+                    mRootView.tv_yesterdayActive.text = data?.yesterdayActiveCount
                     mRootView.tv_lastMonthActive.text = data?.lastMonthActiveCount
 
                     // The spinner is stopped here; failures go to onNetError instead.
