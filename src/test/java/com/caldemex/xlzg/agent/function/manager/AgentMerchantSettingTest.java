@@ -1,6 +1,7 @@
 package com.caldemex.xlzg.agent.function.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,8 +16,9 @@ import org.junit.Test;
 /** A32: a merchant's settings, on the "配置信息" tab of its detail. */
 public class AgentMerchantSettingTest extends AppTest {
 
+    /** The merchant is charged the traffic fee (the server's trafficStatus): the agent is offered to stop it. */
     @Test
-    public void agentSwitchesTheTrafficFeeOn() throws Exception {
+    public void agentSwitchesTheTrafficFeeOff() throws Exception {
         Activity detail = AgentNav.openMerchantDetail();
         AgentNav.tap(detail, "配置信息");
         AgentNav.waitForText(detail, "当日0点~次日0点");
@@ -25,12 +27,12 @@ public class AgentMerchantSettingTest extends AppTest {
 
         detail.findViewById(R.id.ivTraffic).performClick();
         idle();
-        View popup = AgentNav.waitForPopup("确定收取该商户流量服务费？");
+        View popup = AgentNav.waitForPopup("确定不再收取该商户流量服务费？");
         AgentNav.tap(popup, "确定");
         AgentNav.waitForToast("设置成功");
         String req = AgentNav.last(server, "/rest/trafficfee/agent/setTrafficFeeEx");
-        assertTrue(req, req.contains("\"merchantNo\":\"M20000002\"") && req.contains("\"open\":false"));
-        assertTrue(detail.findViewById(R.id.ivTraffic).isSelected());
+        assertTrue(req, req.contains("\"merchantNo\":\"M20000002\"") && req.contains("\"open\":true"));
+        assertFalse(detail.findViewById(R.id.ivTraffic).isSelected());
     }
 
     @Test

@@ -89,9 +89,10 @@ class SettingInfoCallback(
                 }
             }
 
-            // This is what showServiceFeeDialog reads to choose its message and the requested
-            // value.
+            // These are what showServiceFeeDialog and showChangeDialog read to choose their message
+            // and the requested value.
             view.findViewById<ImageView>(R.id.ivHzt).isSelected = it.isValueAddedServiceFee
+            view.findViewById<ImageView>(R.id.ivTraffic).isSelected = it.isTrafficStatus
 
         }
     }
