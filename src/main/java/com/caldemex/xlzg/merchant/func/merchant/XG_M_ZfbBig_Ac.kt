@@ -10,6 +10,7 @@ import com.caldemex.xlzg.pub.net.XG_HttpService
 import com.caldemex.xlzg.pub.net.request.merchant.XG_M_BusinessRatio_Req
 import com.caldemex.xlzg.pub.net.response.merchant.XG_M_BusinessRate_Model
 import com.caldemex.xlzg.pub.utils.DateUtils
+import java.util.Date
 
 /**
  * Shows the merchant's debit and credit fee ratios and the dates from the rate list.
@@ -52,8 +53,8 @@ class XG_M_ZfbBig_Ac : XG_Base_Ac() {
                     }
                     // Dates come from the first entry only. An empty list still passes the let,
                     // and list[0] throws.
-                    findViewById<TextView>(R.id.tvCreateDate).text=DateUtils.formatDateTime(DateUtils.parseDate("2",list[0].createDate.toInt()))
-                    findViewById<TextView>(R.id.tvUpdateDate).text=DateUtils.formatDateTime(DateUtils.parseDate("2",list[0].updateDate.toInt()))
+                    findViewById<TextView>(R.id.tvCreateDate).text=DateUtils.formatDateTime(Date(list[0].createDate))
+                    findViewById<TextView>(R.id.tvUpdateDate).text=DateUtils.formatDateTime(Date(list[0].updateDate))
                 }
 
             }

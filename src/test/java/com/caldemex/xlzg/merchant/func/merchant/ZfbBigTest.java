@@ -10,7 +10,7 @@ import com.caldemex.xlzg.merchant.func.MerchantServiceTest;
 
 import org.junit.Test;
 
-/** M51: the product centre lists 支付宝-龙舟计划 when the server's product menu holds ALIPAY_BIG; it shows the rates. */
+/** M51: the product centre lists 支付宝-龙舟计划 when the server's product menu holds ALIPAY_BIG; it shows the rates and the dates the server gives them. */
 public class ZfbBigTest extends MerchantServiceTest {
 
     @Test
@@ -24,6 +24,9 @@ public class ZfbBigTest extends MerchantServiceTest {
         XG_M_ZfbBig_Ac rates = next(XG_M_ZfbBig_Ac.class);
         waitUntil(() -> texts(rates).contains("0.38%") && texts(rates).contains("0.55%"));
         assertTrue(texts(rates).toString(), texts(rates).contains("M20000002示例便利店(总店)"));
+        java.text.SimpleDateFormat shown = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        assertTrue(texts(rates).toString(), texts(rates).contains(shown.format(new java.util.Date(1796000000000L)))
+                && texts(rates).contains(shown.format(new java.util.Date(1797000000000L))));
         assertEquals("M20000002", lastRequest("/rest/agent/incomeNode/alipayBig/merchantRatio").get("merchantNo").getAsString());
     }
 }
