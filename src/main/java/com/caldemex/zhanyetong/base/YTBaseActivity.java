@@ -582,7 +582,7 @@ public abstract class YTBaseActivity extends EXBaseActivity implements YTBaseMar
     MessageDialog.Builder commonDialogBuilder = new MessageDialog.Builder(this);
     commonDialogBuilder.setCancelable(Boolean.valueOf(false));
     commonDialogBuilder.setCanceledOnTouchOutside(false);
-    commonDialogBuilder.setCustomView(dialogView);
+    commonDialogBuilder.setMessageContentView(dialogView);
     commonDialogBuilder.setPositiveButton(TextUtils.isEmpty(positiveStr) ? "确认" : positiveStr,
         positiveListener);
     commonDialogBuilder.setNegativeButton(TextUtils.isEmpty(negativeStr) ? "取消" : negativeStr,

@@ -82,7 +82,7 @@ class ElectronicAccountBindManagerActivity : XG_Base_Ac() {
                             data?.id
                         )
                     }
-                    R.id.btnOption -> {
+                    R.id.btnOption, R.id.tv_unbind_bank -> {
                         showAlert(
                             "确定解绑当前银行卡",
                             "确定",
@@ -118,7 +118,7 @@ class ElectronicAccountBindManagerActivity : XG_Base_Ac() {
                             }
                         )
                     }
-                    R.id.btnCheck -> {
+                    R.id.btnCheck, R.id.rl_check_card -> {
                         // The picked card is returned as JSON under KEY_INTENT, added to the same
                         // intent that started this screen.
                         intent?.putExtra(KEY_INTENT, JsonUtils.toJson(data))

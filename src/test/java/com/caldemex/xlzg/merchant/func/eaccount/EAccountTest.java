@@ -118,6 +118,46 @@ public class EAccountTest extends MerchantServiceTest {
         assertEquals("13911112222", req.get("bankAccountMobile").getAsString());
     }
 
+    /** M46: a card whose binding failed is unbound through the confirm dialog's 确定. */
+    @Test
+    public void unbindACardThatFailedToBind() throws Exception {
+        answer("rest/virtualAccount/bankCard/list", "{\"data\":{\"list\":[{\"id\":\"13\",\"bankCode\":\"BOC\",\"bankCardNo\":\"6216****3333\",\"bankName\":\"中国银行\",\"bindStatus\":\"FAIL\",\"bankCardId\":\"BC13\"}]}}");
+        ElectronicAccountDetailsActivity details = openAccount();
+        click(details, R.id.rlBindCard);
+        ElectronicAccountBindManagerActivity cards = next(ElectronicAccountBindManagerActivity.class);
+        waitUntil(() -> texts(cards).contains("绑定失败"));
+        click(cards, R.id.tv_unbind_bank);
+        com.caldemex.xlzg.StartFlow.press(com.caldemex.xlzg.StartFlow.waitForDialog("确定解绑当前银行卡").getWindow().getDecorView(), "确定");
+        waitForToast("解绑成功");
+        com.google.gson.JsonObject req = lastRequest("/rest/virtualAccount/bankCard/unbind");
+        assertEquals("VA8800000002", req.get("virtualAccountNo").getAsString());
+        assertEquals("13", req.get("cardId").getAsString());
+    }
+
+    /** M46: the withdrawal's card is chosen in the card list; the withdrawal goes to the chosen card. */
+    @Test
+    public void chooseTheCardToWithdrawTo() throws Exception {
+        answer("rest/virtualAccount/bankCard/list", "{\"data\":{\"list\":[{\"id\":\"11\",\"bankCode\":\"ICBC\",\"bankCardNo\":\"6222****0002\",\"bankName\":\"中国工商银行\",\"bindStatus\":\"SUCCESS\",\"bankCardId\":\"BC11\"},"
+                + "{\"id\":\"13\",\"bankCode\":\"BOC\",\"bankCardNo\":\"6216****3333\",\"bankName\":\"中国银行\",\"bindStatus\":\"SUCCESS\",\"bankCardId\":\"BC13\"}]}}");
+        ElectronicAccountDetailsActivity details = openAccount();
+        click(details, R.id.tvWithdraws);
+        WithdrawalActivity w = next(WithdrawalActivity.class);
+        waitUntil(() -> texts(w).contains("中国工商银行"));
+        click(w, R.id.rlBank);
+        ElectronicAccountBindManagerActivity cards = next(ElectronicAccountBindManagerActivity.class);
+        waitUntil(() -> texts(cards).contains("中国银行") && texts(cards).contains("已选择"));
+        assertEquals("SUCCESS", lastRequest("/rest/virtualAccount/bankCard/list").get("bindStatus").getAsString());
+        ((android.view.View) com.caldemex.xlzg.StartFlow.find(cards.getWindow().getDecorView(), "中国银行").getParent())
+                .findViewById(R.id.rl_check_card).performClick();
+        returnResult(w, cards);
+        assertTrue(texts(w).toString(), texts(w).contains("中国银行") && texts(w).contains("6216****3333"));
+        typeInto(w, R.id.etAmount, "100.00");
+        click(w, R.id.tvWithdraw);
+        keyPassword("¥100.00", "123456");
+        waitForToast("提交提现申请成功");
+        assertEquals("BC13", lastRequest("/rest/virtualAccount/withdraw").get("bankCardId").getAsString());
+    }
+
     @Test
     public void aCardWithoutBranchIsNotBound() throws Exception {
         ElectronicAccountDetailsActivity details = openAccount();
