@@ -47,4 +47,15 @@ public class HomeTest extends AppTest {
             assertEquals(g[0], g[1], started());
         }
     }
+
+    /** The 更多 beside today's figures opens the account in/out list, which asks for this month's days. */
+    @Test
+    public void moreOpensTheAccountInOutList() throws Exception {
+        Activity main = MerchantFlow.home();
+        waitUntil(() -> texts(main).contains("1024.00"));
+        Activity list = MerchantFlow.tapAndFollow(main, "更多");
+        assertEquals(".merchant.func.record.XG_M_AccountInOutList_Ac", list.getComponentName().getShortClassName());
+        waitUntil(() -> texts(list).contains("2026-12-16"));
+        assertEquals("THIS_MONTH", MerchantFlow.sent("/rest/member/order/payOrderDayList", "orderDateEnum"));
+    }
 }

@@ -38,6 +38,8 @@ public class XG_M_BaseHome_Frag_ViewBinding implements Unbinder {
 
   public View viewChangeStore;
 
+  public View viewMore;
+
   public View viewRestartStatistics;
 
   public View viewInfoClose;
@@ -122,6 +124,14 @@ public class XG_M_BaseHome_Frag_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_more, "method 'onClick'");
+    viewMore = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     target.iv_unionUser = Utils.findRequiredViewAsType(source, R.id.iv_unionUser, "field 'iv_unionUser'", ImageView.class);
     // These last two views are optional. They are looked up without the required check and wired
     // only if present, so their fields may stay null.
@@ -189,6 +199,8 @@ public class XG_M_BaseHome_Frag_ViewBinding implements Unbinder {
     viewPhonePos = null;
     viewChangeStore.setOnClickListener(null);
     viewChangeStore = null;
+    viewMore.setOnClickListener(null);
+    viewMore = null;
     // The optional views may never have been stored, so they are checked before use.
     if (viewRestartStatistics != null) {
       viewRestartStatistics.setOnClickListener(null);
