@@ -30,6 +30,7 @@ import com.caldemex.common.network.common.EXNetError
 import com.caldemex.common.util.UiUtils
 import com.caldemex.common.view.CustomToast
 import com.caldemex.xlzg.R
+import com.google.gson.Gson
 import com.caldemex.xlzg.pub.base.XG_Base_Ac
 import com.caldemex.xlzg.pub.common.XG_Constant
 import com.caldemex.xlzg.pub.net.XG_HttpService
@@ -179,6 +180,7 @@ class XG_M_D0Msg_Ac : XG_Base_Ac() {
                 mMaterialList[adapterPosition].fileKey = str
             }
         }
+        req.jsonProofMaterial = Gson().toJson(mMaterialList)
 
         XG_HttpService.m_confirmD0(req, this, object : NetCallback<XG_M_ConfirmD0_Model>() {
             override fun onSuccess(model: XG_M_ConfirmD0_Model?) {
