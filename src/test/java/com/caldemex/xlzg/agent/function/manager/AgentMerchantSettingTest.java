@@ -35,6 +35,20 @@ public class AgentMerchantSettingTest extends AppTest {
         assertFalse(detail.findViewById(R.id.ivTraffic).isSelected());
     }
 
+    /** The merchant is charged the HZT fee (the server's valueAddedServiceFee): the agent is offered to stop it. */
+    @Test
+    public void agentSwitchesTheHztFeeOff() throws Exception {
+        Activity detail = AgentNav.openMerchantDetail();
+        AgentNav.tap(detail, "配置信息");
+        AgentNav.waitForText(detail, "已签署");
+        detail.findViewById(R.id.ivHzt).performClick();
+        idle();
+        AgentNav.tap(AgentNav.waitForPopup("确定要为M20000002-示例便利店(总店) 关闭收取会账通服务费吗？关闭后商户会账通交易将不会收取会账通服务费。"), "确定");
+        AgentNav.waitForPopup("M20000002-示例便利店(总店) 关闭收取会账通服务费成功，商户会账通交易将不会收取会账通服务费。");
+        String req = AgentNav.last(server, "/rest/app/merchant/mgr/valueAddedServiceFee/config");
+        assertTrue(req, req.contains("\"merchantNo\":\"M20000002\"") && req.contains("\"valueAddedServiceFee\":false"));
+    }
+
     @Test
     public void aTeamMerchantsSettingsCannotBeChanged() throws Exception {
         MerchantFragmentSwitcher.instance = null;
