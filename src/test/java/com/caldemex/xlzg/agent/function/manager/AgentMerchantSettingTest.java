@@ -1,6 +1,7 @@
 package com.caldemex.xlzg.agent.function.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,8 +16,9 @@ import org.junit.Test;
 /** A32: a merchant's settings, on the "配置信息" tab of its detail. */
 public class AgentMerchantSettingTest extends AppTest {
 
+    /** The merchant is charged the traffic fee (the server's trafficStatus): the agent is offered to stop it. */
     @Test
-    public void agentSwitchesTheTrafficFeeOn() throws Exception {
+    public void agentSwitchesTheTrafficFeeOff() throws Exception {
         Activity detail = AgentNav.openMerchantDetail();
         AgentNav.tap(detail, "配置信息");
         AgentNav.waitForText(detail, "当日0点~次日0点");
@@ -25,12 +27,26 @@ public class AgentMerchantSettingTest extends AppTest {
 
         detail.findViewById(R.id.ivTraffic).performClick();
         idle();
-        View popup = AgentNav.waitForPopup("确定收取该商户流量服务费？");
+        View popup = AgentNav.waitForPopup("确定不再收取该商户流量服务费？");
         AgentNav.tap(popup, "确定");
         AgentNav.waitForToast("设置成功");
         String req = AgentNav.last(server, "/rest/trafficfee/agent/setTrafficFeeEx");
-        assertTrue(req, req.contains("\"merchantNo\":\"M20000002\"") && req.contains("\"open\":false"));
-        assertTrue(detail.findViewById(R.id.ivTraffic).isSelected());
+        assertTrue(req, req.contains("\"merchantNo\":\"M20000002\"") && req.contains("\"open\":true"));
+        assertFalse(detail.findViewById(R.id.ivTraffic).isSelected());
+    }
+
+    /** The merchant is charged the HZT fee (the server's valueAddedServiceFee): the agent is offered to stop it. */
+    @Test
+    public void agentSwitchesTheHztFeeOff() throws Exception {
+        Activity detail = AgentNav.openMerchantDetail();
+        AgentNav.tap(detail, "配置信息");
+        AgentNav.waitForText(detail, "已签署");
+        detail.findViewById(R.id.ivHzt).performClick();
+        idle();
+        AgentNav.tap(AgentNav.waitForPopup("确定要为M20000002-示例便利店(总店) 关闭收取会账通服务费吗？关闭后商户会账通交易将不会收取会账通服务费。"), "确定");
+        AgentNav.waitForPopup("M20000002-示例便利店(总店) 关闭收取会账通服务费成功，商户会账通交易将不会收取会账通服务费。");
+        String req = AgentNav.last(server, "/rest/app/merchant/mgr/valueAddedServiceFee/config");
+        assertTrue(req, req.contains("\"merchantNo\":\"M20000002\"") && req.contains("\"valueAddedServiceFee\":false"));
     }
 
     @Test

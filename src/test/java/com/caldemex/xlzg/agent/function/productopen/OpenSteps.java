@@ -14,13 +14,11 @@ public final class OpenSteps {
     }
 
     public static void pick(Activity caller, String chooser, String row) throws Exception {
-        AgentSteps.tap(caller, chooser);
-        pickInNext(caller, row);
+        pickIn(caller, AgentSteps.open(caller, chooser), row);
     }
 
-    /** The chooser has been pressed: the row is picked in the picker it started. */
-    public static void pickInNext(Activity caller, String row) throws Exception {
-        Activity picker = AgentSteps.next();
+    /** The same in a picker the caller has already started. */
+    public static void pickIn(Activity caller, Activity picker, String row) {
         AgentSteps.waitText(picker, row);
         AgentSteps.tap(picker, row);
         AgentSteps.close(picker);
