@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.store.XG_M_StoreIncome_Ac;
 import com.caldemex.xlzg.merchant.func.store.XG_M_StoreTradeHistory_Ac;
+import com.github.mikephil.charting.charts.CombinedChart;
 
 import org.junit.Test;
 
@@ -23,6 +25,10 @@ public class ReportTest extends AppTest {
         MerchantFlow.tap(main.getWindow().getDecorView(), "报表");
         waitUntil(() -> texts(main).contains("今日收款金额"));
         assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("今日（2026-12-16）", "1024.00", "900.00", "13.78%", "较昨日", "近7天交易统计")));
+        CombinedChart chart = main.findViewById(R.id.barChart);
+        waitUntil(() -> chart.getData() != null);
+        assertEquals(7, chart.getData().getDataSets().get(0).getEntryCount());
+        assertEquals(1024f, chart.getData().getDataSets().get(1).getEntryForIndex(6).getY(), 0f);
         assertEquals("DAY", MerchantFlow.sent("/rest/merchant/branch/order/queryAllReport", "dateType"));
 
         Activity days = MerchantFlow.tapAndFollow(main, "查看明细");
