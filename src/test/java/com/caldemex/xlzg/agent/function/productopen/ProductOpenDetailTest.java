@@ -93,7 +93,7 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(server.requests("/rest/commission/distribution/detail").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
     }
 
-    /** A52: a refused ZGT is edited and resubmitted; an empty rate is refused before anything is sent. */
+    /** A52: a refused ZGT is edited and resubmitted with its typed text material; an empty rate is refused before anything is sent. */
     @Test
     public void refusedZgtNeedsARateAndIsResubmitted() throws Exception {
         Activity manage = openManage("小利掌管通");
@@ -107,12 +107,13 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(server.requests("/rest/commission/distribution/open").isEmpty());
 
         rate.setText("0.35");
+        ((EditText) detail.findViewById(R.id.rv_material).findViewById(R.id.et_text)).setText("门店员工分账");
         AgentSteps.tap(detail, "重新提交");
         android.app.Dialog done = StartFlow.waitForDialog("操作成功");
         String sent = server.requests("/rest/commission/distribution/open").get(0).json();
         assertTrue(sent, sent.contains("\"merchantNo\":\"M0002\"") && sent.contains("\"feeRadio\":\"0.35\"") && sent.contains("\"additionalFixedFee\":\"0.50\"")
                 && sent.contains("\"minFee\":\"1.00\"") && sent.contains("\"forceSelfIdentity\":true") && sent.contains("\"baseUserType\":\"MERCHANT_EMPLOYEE\"")
-                && sent.contains("\"calcType\":\"RATIO\""));
+                && sent.contains("\"calcType\":\"RATIO\"") && sent.contains("门店员工分账"));
         AgentSteps.tap(done.getWindow().getDecorView(), "好的");
         assertTrue(detail.isFinishing());
     }
