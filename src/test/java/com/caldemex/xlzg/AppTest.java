@@ -41,6 +41,9 @@ public abstract class AppTest {
     public void resetServer() {
         server.reset();
         com.caldemex.xlzg.pub.cache.XG_LoginQuick_Cache.INSTANCE.clearQuickLogin();
+        // a fresh app has shown no toast: CustomToast drops a text it showed less than 2 s ago, also one of the test before
+        com.caldemex.common.view.CustomToast.lastMessage = "";
+        toastsSeen = 0;
     }
 
     /** Lets the replies still on their way land in this test, not in the next one's start. */
@@ -74,11 +77,41 @@ public abstract class AppTest {
         }
     }
 
-    /** What the latest toast shows (the app's CustomToast shows its text in a view of its own). */
+    /** What the latest toast shows. */
     public static String latestToast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (t == null) return null;
-        return t.getView() != null ? String.join(" ", texts(t.getView())) : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return t == null ? null : toastText(t);
+    }
+
+    /** What a toast shows (the app's CustomToast shows its text in a view of its own). */
+    public static String toastText(android.widget.Toast t) {
+        return t.getView() != null ? String.join(" ", texts(t.getView())) : String.valueOf((Object) org.robolectric.util.ReflectionHelpers.getField(Shadows.shadowOf(t), "text"));
+    }
+
+    /** The toasts shown since the one that the last wait found (that one too): toasts before it are spent. */
+    private static int toastsSeen;
+
+    /** Whether a toast shown since the one the last wait found shows this text; the one that does is the mark for the next wait. */
+    public static boolean toastSince(String text) {
+        List<android.widget.Toast> shown = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts();
+        for (int i = toastsSeen; i < shown.size(); i++) {
+            if (toastText(shown.get(i)).contains(text)) {
+                toastsSeen = i;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits for a toast that shows this text (errors add a trace id): any toast since the last one waited for counts, not only the latest. */
+    public static void waitForToast(String text) {
+        try {
+            waitUntil(() -> toastSince(text));
+        } catch (AssertionError e) {
+            List<String> shown = new ArrayList<>();
+            for (android.widget.Toast t : Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) shown.add(toastText(t));
+            throw new AssertionError("no toast \"" + text + "\" since the last one waited for (" + toastsSeen + "); shown: " + shown);
+        }
     }
 
     /** The visible texts of a view tree, in order. */

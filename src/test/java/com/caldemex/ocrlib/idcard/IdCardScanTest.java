@@ -67,7 +67,7 @@ public class IdCardScanTest extends AppTest {
         XG_A_OcrIdCardActivity ocr = CameraHost.start(started);
         CameraHost.surfaceReady(ocr);
         CameraHost.stopDrawing();
-        CameraHost.waitUntil(() -> "识别失败，请拍摄".equals(latestToast()));
+        CameraHost.waitUntil(() -> toastSince("识别失败，请拍摄"));
         assertTrue("the ISV setting asks for the on-phone engine", started.getBooleanExtra(XG_A_OcrIdCardActivity.SCAN_TYPE, false));
         // the engine refused (no licence): it says so, and the screen asks for a photo of the portrait side
         assertTrue(texts(ocr).toString(), texts(ocr).containsAll(java.util.Arrays.asList("请拍摄身份证人像面", "相册")));

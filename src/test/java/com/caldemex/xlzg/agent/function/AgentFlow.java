@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.app.Dialog;
 import android.widget.PopupWindow;
-import android.widget.Toast;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -97,12 +95,9 @@ public final class AgentFlow {
         return false;
     }
 
-    /** Waits for a toast that shows this text (the base screens may add the request's trace id) (CustomToast puts it in its own view). */
+    /** Waits for a toast that shows this text (the base screens may add the request's trace id). */
     public static void toast(String text) {
-        AppTest.waitUntil(() -> {
-            Toast t = ShadowToast.getLatestToast();
-            return t != null && t.getView() != null && AppTest.texts(t.getView()).stream().anyMatch(s -> s.contains(text));
-        });
+        AppTest.waitForToast(text);
     }
 
     /** Waits for a showing dialog or popup (CommonRemindDialogUtil shows one of these) with this text. */
@@ -137,8 +132,7 @@ public final class AgentFlow {
     public static void told(String text) {
         ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
         AppTest.waitUntil(() -> {
-            Toast t = ShadowToast.getLatestToast();
-            if (t != null && t.getView() != null && AppTest.texts(t.getView()).stream().anyMatch(s -> s.contains(text))) return true;
+            if (AppTest.toastSince(text)) return true;
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 if (d.isShowing() && AppTest.texts(d.getWindow().getDecorView()).stream().anyMatch(s -> s.contains(text))) return true;
             }

@@ -93,15 +93,7 @@ public final class AgentNav {
 
     /** Waits for a toast with this text (the app may add the request's trace id after it). */
     public static void waitForToast(String text) {
-        try {
-            AppTest.waitUntil(() -> {
-                android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-                return t != null && t.getView() != null && AppTest.texts(t.getView()).stream().anyMatch(x -> x.startsWith(text));
-            });
-        } catch (AssertionError e) {
-            android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-            throw new AssertionError("no toast \"" + text + "\"; last: " + (t == null || t.getView() == null ? null : AppTest.texts(t.getView())));
-        }
+        AppTest.waitForToast(text);
     }
 
     /** Waits for a showing popup window (the app's confirm popups) that shows this text; returns its content. */

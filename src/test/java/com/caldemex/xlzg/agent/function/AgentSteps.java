@@ -77,25 +77,15 @@ public final class AgentSteps {
         return found[0];
     }
 
-    /** The text of the newest toast (the app's toasts carry their own view). */
+    /** The text of the newest toast. */
     public static String toast() {
         AppTest.idle();
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (t == null) return null;
-        if (t.getView() != null) {
-            java.util.List<String> x = AppTest.texts(t.getView());
-            return x.isEmpty() ? null : x.get(0);
-        }
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return AppTest.latestToast();
     }
 
     /** Waits for a toast with the text. */
     public static void waitToast(String text) {
-        try {
-            AppTest.waitUntil(() -> toast() != null && toast().startsWith(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("toast \"" + text + "\" never shown; last: " + toast());
-        }
+        AppTest.waitForToast(text);
     }
 
     /** Taps the text and opens the activity the app starts. */

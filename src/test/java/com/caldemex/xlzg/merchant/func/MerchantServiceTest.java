@@ -86,27 +86,14 @@ public abstract class MerchantServiceTest extends AppTest {
         return (T) a;
     }
 
-    /** Waits until a toast (the app's CustomToast, or utilcode's ToastUtils) shows this text. */
-    protected static void waitForToast(String text) {
-        waitUntil(() -> toastShown(text));
-    }
-
     /** Waits until a toast shows a text that holds this one (server errors come with a trace id after them). */
     protected static void waitForToastContaining(String text) {
-        waitUntil(() -> {
-            for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (t.getView() != null && texts(t.getView()).stream().anyMatch(x -> x.contains(text))) return true;
-            }
-            return false;
-        });
+        waitForToast(text);
     }
 
+    /** Whether a toast of this test showed this text. */
     protected static boolean toastShown(String text) {
-        if (org.robolectric.shadows.ShadowToast.showedToast(text)) return true;
-        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (t.getView() != null && StartFlow.find(t.getView(), text) != null) return true;
-        }
-        return false;
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(t -> toastText(t).contains(text));
     }
 
     /** Waits for a request to this path; the decrypted body of the last one. */

@@ -20,22 +20,12 @@ public class AgentToDoTest extends AgentPartTest {
 
     @Test
     public void aConsumerComplaintOpensItsDetailAndItsStateIsRefreshed() throws Exception {
-        Activity msg = messageCentre();
-        AgentSteps.tap(msg, "业务消息");
-        AgentSteps.settle();
         // the sub-menu row scrolls sideways to its sixth entry
-        android.view.View first = com.caldemex.xlzg.StartFlow.find(msg.getWindow().getDecorView(), "产品开通");
-        while (!(first instanceof androidx.recyclerview.widget.RecyclerView)) first = (android.view.View) first.getParent();
-        ((androidx.recyclerview.widget.RecyclerView) first).scrollToPosition(5);
-        AgentSteps.waitText(msg, "消费者投诉");
-        AgentSteps.tap(msg, "消费者投诉");
-        AgentSteps.waitText(msg, "示例便利店收到一笔消费者投诉");
+        Activity msg = bizMessages("消费者投诉", 5, "示例便利店收到一笔消费者投诉");
         assertTrue(texts(msg).toString(), texts(msg).containsAll(Arrays.asList("商品与描述不符", "请尽快联系商户处理")));
         assertTrue(server.requests("/rest/agent/updateInfo/agentUpcomingList").stream().anyMatch(r -> r.json().contains("\"smsTypeEnum\":\"CONSUMER_COMPLAINT\"")));
         // the row's content area takes the tap
-        android.view.View row = com.caldemex.xlzg.StartFlow.find(msg.getWindow().getDecorView(), "示例便利店收到一笔消费者投诉");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
-        row.findViewById(R.id.llContentArea).performClick();
+        row(msg, "示例便利店收到一笔消费者投诉").findViewById(R.id.llContentArea).performClick();
         idle();
         assertTrue(sent("/rest/app/notify/notifyCheck").contains("\"recordId\":\"U501\""));
         Activity detail = AgentSteps.next();
@@ -52,19 +42,9 @@ public class AgentToDoTest extends AgentPartTest {
     @Test
     public void aMerchantInfoUpdateTakesANewPhotoAndSendsIt() throws Exception {
         com.caldemex.xlzg.agent.function.auth.AlbumPick.prepare();
-        Activity msg = messageCentre();
-        AgentSteps.tap(msg, "业务消息");
-        AgentSteps.settle();
-        android.view.View first = com.caldemex.xlzg.StartFlow.find(msg.getWindow().getDecorView(), "产品开通");
-        while (!(first instanceof androidx.recyclerview.widget.RecyclerView)) first = (android.view.View) first.getParent();
-        ((androidx.recyclerview.widget.RecyclerView) first).scrollToPosition(2);
-        AgentSteps.waitText(msg, "商户更新资料");
-        AgentSteps.tap(msg, "商户更新资料");
-        AgentSteps.waitText(msg, "立即更新资料");
+        Activity msg = bizMessages("商户更新资料", 2, "立即更新资料");
         assertTrue(server.requests("/rest/agent/updateInfo/agentUpcomingList").stream().anyMatch(r -> r.json().contains("\"smsTypeEnum\":\"MERCHANT_UPDATE_DATA\"")));
-        android.view.View row = com.caldemex.xlzg.StartFlow.find(msg.getWindow().getDecorView(), "立即更新资料");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
-        row.findViewById(R.id.llContentArea).performClick();
+        row(msg, "立即更新资料").findViewById(R.id.llContentArea).performClick();
         idle();
         Activity update = AgentSteps.next();
         assertTrue(update instanceof XG_A_UpdateMerchantInfo_Ac);
@@ -91,19 +71,8 @@ public class AgentToDoTest extends AgentPartTest {
 
     /** Opens the business messages' sub-list (its menu entry at the position) and the to-do whose row shows the text. */
     private static Activity toDo(String menu, int position, String rowText) throws Exception {
-        Activity msg = messageCentre();
-        AgentSteps.tap(msg, "业务消息");
-        AgentSteps.settle();
-        android.view.View first = com.caldemex.xlzg.StartFlow.find(msg.getWindow().getDecorView(), "产品开通");
-        while (!(first instanceof androidx.recyclerview.widget.RecyclerView)) first = (android.view.View) first.getParent();
-        ((androidx.recyclerview.widget.RecyclerView) first).scrollToPosition(position);
-        AgentSteps.waitText(msg, menu);
-        AgentSteps.tap(msg, menu);
-        android.view.View[] hit = {null};
-        waitUntil(() -> (hit[0] = containing(msg.getWindow().getDecorView(), rowText)) != null);
-        android.view.View row = hit[0];
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
-        row.findViewById(R.id.llContentArea).performClick();
+        Activity msg = bizMessages(menu, position, rowText);
+        row(msg, rowText).findViewById(R.id.llContentArea).performClick();
         idle();
         return AgentSteps.next();
     }
@@ -169,19 +138,5 @@ public class AgentToDoTest extends AgentPartTest {
         assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("支付宝", "回复成功", "物流问题", "26.50 元", "已补发")));
         assertTrue(sent("/rest/agent/updateInfo/complaintDetail").contains("\"orderNo\":\"CP20261211002\""));
         assertTrue(server.requests("/rest/app/merchant/mgr/complaint/refresh").isEmpty());
-    }
-
-    /** The shown text view whose text holds the part (a row's text joins several lines). */
-    private static android.view.View containing(android.view.View v, String part) {
-        if (v.getVisibility() != android.view.View.VISIBLE) return null;
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(part)) return v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.view.View f = containing(g.getChildAt(i), part);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 }

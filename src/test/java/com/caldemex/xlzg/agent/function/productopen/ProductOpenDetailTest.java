@@ -72,7 +72,7 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(text.isEnabled());
         text.setText("临街店铺，面积80平米");
         AgentSteps.tap(detail, "重新提交");
-        Tap.until(detail, () -> "提交成功".equals(Tap.lastToast()), "the toast");
+        Tap.until(detail, () -> toastSince("提交成功"), "the toast");
         String sent = server.requests("/rest/electronic/fence/open").get(0).json();
         assertTrue(sent, sent.contains("\"merchantNo\":\"M0001\""));
         assertTrue(sent, sent.contains("临街店铺，面积80平米") && sent.contains("k-door"));
@@ -103,7 +103,7 @@ public class ProductOpenDetailTest extends AppTest {
         EditText rate = detail.findViewById(R.id.et_ratioFee);
         assertTrue("请输入0.2 - 0.6".contentEquals(rate.getHint()));
         AgentSteps.tap(detail, "重新提交");
-        Tap.until(detail, () -> "请输入费率".equals(Tap.lastToast()), "the toast");
+        Tap.until(detail, () -> toastSince("请输入费率"), "the toast");
         assertTrue(server.requests("/rest/commission/distribution/open").isEmpty());
 
         rate.setText("0.35");
@@ -158,7 +158,7 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(pay instanceof XG_A_InvoiceWxPay_Ac);
         assertTrue(texts(pay).toString(), texts(pay).contains("企业名称：M0001-一号店"));
         AgentSteps.tap(pay, "查询支付结果");
-        Tap.until(pay, () -> "暂未支付成功".equals(Tap.lastToast()), "the toast");
+        Tap.until(pay, () -> toastSince("暂未支付成功"), "the toast");
         assertTrue(server.requests("/rest/fapiao/WECHAT/queryRayForOpenFapiaoResult").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
         assertFalse(pay.isFinishing());
     }

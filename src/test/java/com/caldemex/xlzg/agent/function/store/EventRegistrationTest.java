@@ -148,18 +148,8 @@ public class EventRegistrationTest extends AgentPartTest {
 
     @Test
     public void aRejectedApplicationIsSentAgainFromTheMessageCentre() throws Exception {
-        Activity msg = messageCentre();
-        AgentSteps.tap(msg, "业务消息");
-        AgentSteps.settle();
-        View menu = com.caldemex.xlzg.StartFlow.find(msg.getWindow().getDecorView(), "产品开通");
-        while (!(menu instanceof RecyclerView)) menu = (View) menu.getParent();
-        ((RecyclerView) menu).scrollToPosition(4);
-        AgentSteps.waitText(msg, "微信支付宝活动报名");
-        AgentSteps.tap(msg, "微信支付宝活动报名");
-        AgentSteps.waitText(msg, "支付宝校园费率活动报名 审核驳回");
-        View row = com.caldemex.xlzg.StartFlow.find(msg.getWindow().getDecorView(), "支付宝校园费率活动报名 审核驳回");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.findViewById(R.id.llContentArea).performClick();
+        Activity msg = bizMessages("微信支付宝活动报名", 4, "支付宝校园费率活动报名 审核驳回");
+        row(msg, "支付宝校园费率活动报名 审核驳回").findViewById(R.id.llContentArea).performClick();
         idle();
         Activity e = AgentSteps.next();
         assertTrue(e instanceof XG_A_EventRegistrationMsg_Ac);

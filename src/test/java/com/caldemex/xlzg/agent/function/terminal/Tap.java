@@ -30,9 +30,7 @@ public final class Tap {
 
     /** The text of the newest toast. */
     public static String lastToast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (t instanceof com.caldemex.common.view.CustomToast) return ((com.caldemex.common.view.CustomToast) t).messageView.getText().toString();
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return AppTest.latestToast();
     }
 
     /**

@@ -79,13 +79,13 @@ public class TerminalTransferTest extends AppTest {
     public void transferNeedsAnAgentAndTerminals() throws Exception {
         Activity transfer = openTransfer();
         AgentSteps.tap(transfer, "确认划拨");
-        Tap.until(transfer, () -> "请选择划拨代理商".equals(Tap.lastToast()), "the toast");
+        Tap.until(transfer, () -> toastSince("请选择划拨代理商"), "the toast");
         AgentSteps.tap(transfer, "选择终端");
         assertEquals("请选择划拨代理商", Tap.lastToast());
 
         pickAgent(transfer);
         AgentSteps.tap(transfer, "确认划拨");
-        Tap.until(transfer, () -> "请选择划拨终端".equals(Tap.lastToast()), "the toast");
+        Tap.until(transfer, () -> toastSince("请选择划拨终端"), "the toast");
         assertTrue(server.requests("/rest/agent/terminal/terminalAssign").isEmpty());
     }
 

@@ -195,6 +195,6 @@ public class BillTest extends AppTest {
         assertEquals("PRE_UNDO", MerchantFlow.sent("/smartPos/scan/apply", "posPassiveScanTradeType"));
         assertEquals("PA0001", MerchantFlow.sent("/smartPos/scan/apply", "oLogNo"));
         assertEquals("500.00", MerchantFlow.sent("/smartPos/scan/apply", "orderAmount"));
-        waitUntil(() -> "预授权撤销成功".equals(MerchantFlow.lastToast()));
+        waitForToast("预授权撤销成功");
     }
 }

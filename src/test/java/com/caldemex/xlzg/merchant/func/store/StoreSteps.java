@@ -36,21 +36,14 @@ public final class StoreSteps {
         com.caldemex.xlzg.agent.function.AgentSteps.tap(root, text);
     }
 
-    /** The texts of the latest toast (the app's toasts carry their own view). */
+    /** The texts of the latest toast. */
     public static String lastToast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (t == null) return "";
-        if (t.getView() == null) return String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        return String.join(" ", AppTest.texts(t.getView()));
+        return String.valueOf(AppTest.latestToast());
     }
 
-    /** Waits until the latest toast shows this text. */
+    /** Waits until a toast shows this text. */
     public static void waitForToast(String text) {
-        try {
-            AppTest.waitUntil(() -> lastToast().contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no toast \"" + text + "\"; latest: " + lastToast());
-        }
+        AppTest.waitForToast(text);
     }
 
     /** Lets the screen's requests come back and be shown. */

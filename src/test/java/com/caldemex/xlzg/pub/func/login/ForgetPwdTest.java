@@ -29,7 +29,7 @@ public class ForgetPwdTest extends PubTest {
         StartFlow.type(sms, R.id.xg_findloginpwdstepone_phoneno, "13800000001");
         Ui.tap(sms, "获取验证码");
         waitUntil(() -> !server.requests("/rest/user/toSendSmsCode").isEmpty());
-        waitUntil(() -> "短信验证码已发送，请注意查收。".equals(Ui.lastToast()));
+        waitForToast("短信验证码已发送，请注意查收。");
         assertTrue(server.requests("/rest/user/queryBindPhones").get(0).json().contains("\"userName\":\"13800000001\""));
         String send = server.requests("/rest/user/toSendSmsCode").get(0).json();
         assertTrue(send, send.contains("\"bindMobile\":\"13800000001\"") && send.contains("\"type\":\"RESET_LOGIN_PWD\""));
@@ -53,7 +53,7 @@ public class ForgetPwdTest extends PubTest {
         Activity sms = open();
         StartFlow.type(sms, R.id.xg_findloginpwdstepone_phoneno, "someoneelse");
         Ui.tap(sms, "获取验证码");
-        waitUntil(() -> "登录账号暂无绑定手机号".equals(Ui.lastToast()));
+        waitForToast("登录账号暂无绑定手机号");
         assertTrue(server.requests("/rest/user/toSendSmsCode").isEmpty());
     }
 
@@ -65,7 +65,7 @@ public class ForgetPwdTest extends PubTest {
         waitUntil(() -> !server.requests("/rest/user/toSendSmsCode").isEmpty());
         StartFlow.type(sms, R.id.xg_findloginpwdstepone_verifycode, "000000");
         Ui.tap(sms, "下一步");
-        waitUntil(() -> String.valueOf(Ui.lastToast()).contains("验证码错误") || Ui.dialogShows("验证码错误"));
+        waitUntil(() -> toastSince("验证码错误") || Ui.dialogShows("验证码错误"));
         assertTrue(!sms.isFinishing());
     }
 

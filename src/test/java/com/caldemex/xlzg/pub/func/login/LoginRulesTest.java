@@ -24,7 +24,7 @@ public class LoginRulesTest extends AppTest {
         StartFlow.type(login, R.id.xg_phone_exet, "13800000001");
         StartFlow.type(login, R.id.xg_pwd_exet, "wrong123");
         StartFlow.press(login.getWindow().getDecorView(), "登录");
-        waitUntil(() -> latestToast() != null && latestToast().startsWith("用户名或密码错误"));
+        waitForToast("用户名或密码错误");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
@@ -43,8 +43,7 @@ public class LoginRulesTest extends AppTest {
         server.setKeyExchangeFail(true);
         server.forgetKeys();
         StartFlow.launch();
-        waitUntil(() -> latestToast() != null);
-        assertTrue(latestToast(), latestToast().startsWith("key exchange refused"));
+        waitForToast("key exchange refused");
         assertEquals(1, server.requests("/rest/appSecret/getAppSecretKey").size());
         assertTrue(server.requests("/rest/app/manage/queryAgreement").stream().allMatch(r -> r.json().contains("$undecryptable")));
     }

@@ -20,7 +20,7 @@ public class SmsLoginTest extends AppTest {
         Activity sms = StartFlow.pressAndFollow(StartFlow.launchAndAccept(), "短信验证码登录");
         StartFlow.type(sms, R.id.xg_phone_exet, "13900000002");
         StartFlow.press(sms.getWindow().getDecorView(), "获取验证码");
-        waitUntil(() -> "短信验证码已发送，请注意查收。".equals(latestToast()));
+        waitForToast("短信验证码已发送，请注意查收。");
         assertTrue(server.requests("/rest/user/toSendSmsCode").get(0).json().contains("\"type\":\"BINDPHONE_LOGIN\""));
         StartFlow.type(sms, R.id.xg_code_exet, "123456");
         Activity choose = StartFlow.pressAndFollow(sms, "登录");

@@ -63,7 +63,7 @@ public class ModifyLoginPwdTest extends PubTest {
             Ui.type(pwd, R.id.xg_modifyloginpwd_newpwdAgain, "xyz98765");
             Ui.tap(pwd, "确定");
             waitUntil(() -> !server.requests("/rest/user/userChangePwd").isEmpty());
-            waitUntil(() -> String.valueOf(Ui.lastToast()).contains("原密码错误") || Ui.dialogShows("原密码错误"));
+            waitUntil(() -> toastSince("原密码错误") || Ui.dialogShows("原密码错误"));
             assertTrue(!pwd.isFinishing());
         } finally {
             server.setBusinessError("/rest/user/userChangePwd", null, null);

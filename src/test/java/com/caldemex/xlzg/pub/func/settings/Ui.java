@@ -43,15 +43,9 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** The text of the latest toast (the app's toasts carry their own view). */
+    /** The text of the latest toast. */
     public static String lastToast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (t == null) return null;
-        if (t.getView() != null) {
-            java.util.List<String> texts = AppTest.texts(t.getView());
-            return texts.isEmpty() ? "" : texts.get(0);
-        }
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return AppTest.latestToast();
     }
 
     /** Whether a showing dialog shows this text (or a text containing it). */
