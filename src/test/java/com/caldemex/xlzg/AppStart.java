@@ -80,12 +80,8 @@ public class AppStart {
     }
 
     /** Lets the screen's requests come back and be shown. */
-    static void settle() throws Exception {
-        long end = System.currentTimeMillis() + 2000;
-        while (System.currentTimeMillis() < end) {
-            AppTest.idle();
-            Thread.sleep(50);
-        }
+    static void settle() {
+        AppTest.awaitReplies();
     }
 
     static void show(String name, Activity a) throws Exception {

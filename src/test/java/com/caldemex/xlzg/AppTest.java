@@ -48,12 +48,29 @@ public abstract class AppTest {
 
     /** Lets the replies still on their way land in this test, not in the next one's start. */
     @After
-    public void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(20);
+    public void settle() {
+        awaitReplies();
+    }
+
+    /**
+     * Waits until no request of the app is on its way and the main thread has run what the replies queued: the network
+     * layer runs each request on a worker thread of a plain pool, so none of these may be busy, two rounds running.
+     */
+    public static void awaitReplies() {
+        int[] quiet = {0};
+        waitUntil(() -> (quiet[0] = workerBusy() ? 0 : quiet[0] + 1) >= 2);
+    }
+
+    private static boolean workerBusy() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            if (t.getKey() == Thread.currentThread() || !t.getKey().getName().startsWith("pool-")) continue;   // the app's pools
+            if (t.getValue().length == 0) return true;                                                       // just started
+            for (StackTraceElement f : t.getValue()) {
+                if (f.getMethodName().equals("getTask")) break;                                              // waits for work
+                if (f.getMethodName().equals("runWorker")) return true;
+            }
         }
+        return false;
     }
 
     @AfterClass

@@ -133,9 +133,8 @@ public final class AgentNav {
         return AgentFlow.request(server, path);
     }
 
-    /** Runs the main looper for a while so that replies from the stand-in arrive. */
+    /** Runs the main looper until the replies from the stand-in have arrived (the time is not used: AppTest.awaitReplies). */
     public static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        AppTest.waitUntil(() -> System.currentTimeMillis() > end);
+        AppTest.awaitReplies();
     }
 }

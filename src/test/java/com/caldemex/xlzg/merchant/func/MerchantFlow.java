@@ -35,14 +35,9 @@ public final class MerchantFlow {
         return StartFlow.pressAndFollow(on, text);
     }
 
-    /** Lets network replies arrive for a while. */
-    public static void settle(int ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            AppTest.idle();
-            Thread.sleep(20);
-        }
-        AppTest.idle();
+    /** Lets network replies arrive (the time is not used: AppTest.awaitReplies). */
+    public static void settle(int ms) {
+        AppTest.awaitReplies();
     }
 
     /** The content of the popup window shown last. */

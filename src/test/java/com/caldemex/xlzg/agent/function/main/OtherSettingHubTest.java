@@ -44,7 +44,7 @@ public class OtherSettingHubTest extends AgentPartTest {
         refuse("/rest/app/menu/otherSetting/agent", "9001", "菜单暂不可用");
         Activity hub = hub();
         sent("/rest/app/menu/otherSetting/agent");
-        AgentSteps.settle();
+        awaitReplies();
         assertTrue(texts(hub).contains("政策转换"));
         assertFalse(texts(hub).contains("支付宝-龙舟计划"));
     }

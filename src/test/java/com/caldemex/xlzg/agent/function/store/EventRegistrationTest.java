@@ -70,7 +70,7 @@ public class EventRegistrationTest extends AgentPartTest {
         AgentSteps.settle();
         AlbumPick.pickOn(a);
         waitUntil(() -> server.requests("/oss/upload/F20261216BANK0001.png").size() > uploads);
-        AgentNav.settle(300);
+        awaitReplies();
     }
 
     @Test

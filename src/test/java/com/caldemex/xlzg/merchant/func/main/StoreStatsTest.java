@@ -19,7 +19,7 @@ public class StoreStatsTest extends AppTest {
 
     static Activity reportTab(Activity main) throws Exception {
         waitUntil(() -> !server.requests("/rest/merchant/branch/order/queryReportInfoBefore").isEmpty());
-        MerchantFlow.settle(500);
+        awaitReplies();
         MerchantFlow.tap(main.getWindow().getDecorView(), "报表");
         waitUntil(() -> texts(main).contains("今日收款金额"));
         return main;

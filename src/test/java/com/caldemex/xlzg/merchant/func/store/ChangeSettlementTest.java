@@ -54,7 +54,7 @@ public class ChangeSettlementTest extends AppTest {
         waitUntil(() -> ((XG_M_ModifySettlement_Ac) modify).settlementAccount != null);
         assertEquals("M20000002", MerchantFlow.sent("/rest/merchant/myMerchantInfo", "merchantNo"));
         waitUntil(() -> texts(modify).contains("变更结算卡"));
-        MerchantFlow.settle(300);
+        awaitReplies();
         assertFalse(texts(modify).contains("变更为对公结算"));
         assertFalse(texts(modify).contains("变更为对私结算"));
         Activity change = MerchantFlow.tapAndFollow(modify, "变更结算卡");

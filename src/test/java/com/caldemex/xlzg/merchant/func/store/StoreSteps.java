@@ -47,11 +47,7 @@ public final class StoreSteps {
     }
 
     /** Lets the screen's requests come back and be shown. */
-    public static void settle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            AppTest.idle();
-            Thread.sleep(200);
-        }
-        AppTest.idle();
+    public static void settle() {
+        AppTest.awaitReplies();
     }
 }
