@@ -61,10 +61,7 @@ public class LivenessRefusalTest extends MerchantServiceTest {
         Activity liveness = CameraHost.start(started);
         CameraHost.surfaceReady(liveness);
         CameraHost.stopDrawing();
-        for (int i = 0; i < 10; i++) {
-            idle();
-            Thread.sleep(50);
-        }
+        awaitReplies();
         // the engine refused at its start (no licence): the steps stay on the screen and nothing runs
         assertTrue(texts(liveness).toString(), texts(liveness).containsAll(java.util.Arrays.asList("Common blink tag", "Common nod tag")));
         assertTrue(!liveness.isFinishing());

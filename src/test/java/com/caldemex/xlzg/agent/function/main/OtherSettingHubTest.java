@@ -53,7 +53,7 @@ public class OtherSettingHubTest extends AgentPartTest {
     public void matureRateSettingOpensNothing() throws Exception {
         Activity hub = hub();
         AgentSteps.tap(hub, "成熟期费率设定");
-        AgentSteps.settle();
+        awaitReplies();
         AgentSteps.dropSystemIntents();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }

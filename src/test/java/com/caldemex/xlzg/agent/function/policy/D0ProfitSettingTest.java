@@ -68,7 +68,7 @@ public class D0ProfitSettingTest extends AgentPartTest {
         AgentSteps.waitText(a, "活动政策");
         AgentSteps.choose(a, "政策", "优惠政策");
         AgentSteps.waitToast("当前政策暂不支持配置D0加收费率");
-        AgentSteps.settle();
+        awaitReplies();
         assertEquals(0, server.requests("/rest/agent/d0Addition/getSubD0ProfitRatio").size());
     }
 }

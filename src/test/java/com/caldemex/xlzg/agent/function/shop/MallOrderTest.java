@@ -48,7 +48,7 @@ public class MallOrderTest extends AgentPartTest {
         AgentSteps.waitText(det, "O20261215001");
         AgentSteps.tap(det, "确认收货");
         AgentFlow.press(AgentFlow.dialogOrPopup("请确认已收到货物"), "取消");
-        AgentSteps.settle();
+        awaitReplies();
         assertTrue(server.requests("/rest/mall/order/confirmReceipt").isEmpty());
         assertTrue(!det.isFinishing());
     }
