@@ -38,7 +38,7 @@ public final class StoreSteps {
 
     /** The texts of the latest toast. */
     public static String lastToast() {
-        return String.valueOf(AppTest.latestToast());
+        return java.util.Objects.toString(AppTest.latestToast(), "");
     }
 
     /** Waits until a toast shows this text. */
