@@ -41,16 +41,36 @@ public abstract class AppTest {
     public void resetServer() {
         server.reset();
         com.caldemex.xlzg.pub.cache.XG_LoginQuick_Cache.INSTANCE.clearQuickLogin();
+        // a fresh app has shown no toast: CustomToast drops a text it showed less than 2 s ago, also one of the test before
+        com.caldemex.common.view.CustomToast.lastMessage = "";
+        toastsSeen = 0;
     }
 
     /** Lets the replies still on their way land in this test, not in the next one's start. */
     @After
-    public void settle() throws InterruptedException {
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(20);
+    public void settle() {
+        awaitReplies();
+    }
+
+    /**
+     * Waits until no request of the app is on its way and the main thread has run what the replies queued: the network
+     * layer runs each request on a worker thread of a plain pool, so none of these may be busy, two rounds running.
+     */
+    public static void awaitReplies() {
+        int[] quiet = {0};
+        waitUntil(() -> (quiet[0] = workerBusy() ? 0 : quiet[0] + 1) >= 2);
+    }
+
+    private static boolean workerBusy() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            if (t.getKey() == Thread.currentThread() || !t.getKey().getName().startsWith("pool-")) continue;   // the app's pools
+            if (t.getValue().length == 0) return true;                                                       // just started
+            for (StackTraceElement f : t.getValue()) {
+                if (f.getMethodName().equals("getTask")) break;                                              // waits for work
+                if (f.getMethodName().equals("runWorker")) return true;
+            }
         }
+        return false;
     }
 
     @AfterClass
@@ -74,11 +94,41 @@ public abstract class AppTest {
         }
     }
 
-    /** What the latest toast shows (the app's CustomToast shows its text in a view of its own). */
+    /** What the latest toast shows. */
     public static String latestToast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (t == null) return null;
-        return t.getView() != null ? String.join(" ", texts(t.getView())) : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        return t == null ? null : toastText(t);
+    }
+
+    /** What a toast shows (the app's CustomToast shows its text in a view of its own). */
+    public static String toastText(android.widget.Toast t) {
+        return t.getView() != null ? String.join(" ", texts(t.getView())) : String.valueOf((Object) org.robolectric.util.ReflectionHelpers.getField(Shadows.shadowOf(t), "text"));
+    }
+
+    /** The toasts shown since the one that the last wait found (that one too): toasts before it are spent. */
+    private static int toastsSeen;
+
+    /** Whether a toast shown since the one the last wait found shows this text; the one that does is the mark for the next wait. */
+    public static boolean toastSince(String text) {
+        List<android.widget.Toast> shown = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts();
+        for (int i = toastsSeen; i < shown.size(); i++) {
+            if (toastText(shown.get(i)).contains(text)) {
+                toastsSeen = i;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits for a toast that shows this text (errors add a trace id): any toast since the last one waited for counts, not only the latest. */
+    public static void waitForToast(String text) {
+        try {
+            waitUntil(() -> toastSince(text));
+        } catch (AssertionError e) {
+            List<String> shown = new ArrayList<>();
+            for (android.widget.Toast t : Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) shown.add(toastText(t));
+            throw new AssertionError("no toast \"" + text + "\" since the last one waited for (" + toastsSeen + "); shown: " + shown);
+        }
     }
 
     /** The visible texts of a view tree, in order. */

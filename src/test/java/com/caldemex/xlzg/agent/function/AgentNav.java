@@ -93,15 +93,7 @@ public final class AgentNav {
 
     /** Waits for a toast with this text (the app may add the request's trace id after it). */
     public static void waitForToast(String text) {
-        try {
-            AppTest.waitUntil(() -> {
-                android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-                return t != null && t.getView() != null && AppTest.texts(t.getView()).stream().anyMatch(x -> x.startsWith(text));
-            });
-        } catch (AssertionError e) {
-            android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-            throw new AssertionError("no toast \"" + text + "\"; last: " + (t == null || t.getView() == null ? null : AppTest.texts(t.getView())));
-        }
+        AppTest.waitForToast(text);
     }
 
     /** Waits for a showing popup window (the app's confirm popups) that shows this text; returns its content. */
@@ -141,9 +133,8 @@ public final class AgentNav {
         return AgentFlow.request(server, path);
     }
 
-    /** Runs the main looper for a while so that replies from the stand-in arrive. */
+    /** Runs the main looper until the replies from the stand-in have arrived (the time is not used: AppTest.awaitReplies). */
     public static void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        AppTest.waitUntil(() -> System.currentTimeMillis() > end);
+        AppTest.awaitReplies();
     }
 }
