@@ -75,11 +75,17 @@ public class InvoiceTest extends MerchantServiceTest {
         assertEquals("7", lastRequest("/rest/fapiao/template/detail").get("id").getAsString());
         assertTrue(texts(edit).toString(), texts(edit).contains("通用行业"));
         typeInto(edit, R.id.etShopName, "外卖餐饮服务");
+        edit.findViewById(R.id.llTaxType).performClick();
+        XG_M_InvoiceTaxCodeQuery_Ac codes = next(XG_M_InvoiceTaxCodeQuery_Ac.class);
+        waitUntil(() -> texts(codes).contains("3070402000000000000-住宿服务"));
+        pressRow(codes, "3070402000000000000-住宿服务");
+        returnResult(edit, codes);
         click(edit, R.id.tvSave);
         waitForToast("保存成功");
         com.google.gson.JsonObject req = lastRequest("/rest/fapiao/template/save");
         assertEquals("7", req.get("id").getAsString());
         assertEquals("外卖餐饮服务", req.get("goodsName").getAsString());
+        assertEquals("3070402000000000000", req.get("taxCode").getAsString());
         assertEquals("GENERAL", req.get("fapiaoIndustryType").getAsString());
         assertEquals("VAT_FAPIAO_6", req.get("fapiaoFeeRateType").getAsString());
         assertEquals("餐饮发票", req.get("fapiaoTemplateName").getAsString());
@@ -128,6 +134,18 @@ public class InvoiceTest extends MerchantServiceTest {
     }
 
     @Test
+    public void anAlipayInvoiceProductIsChosenBeforeItsAuthorisation() throws Exception {
+        XG_M_InvoiceHome_Ac home = invoiceHome();
+        pressRow(home, "支付宝电子发票");
+        XG_M_InvoiceZfbProduct_Ac products = next(XG_M_InvoiceZfbProduct_Ac.class);
+        waitUntil(() -> texts(products).contains("立即开通"));
+        StartFlow.press(products.getWindow().getDecorView(), "Oil");
+        click(products, R.id.tvConfirm);
+        next(XG_M_InvoiceQrcode_Ac.class);
+        assertEquals("REFINED_OIL_INVOICE", lastRequest("/rest/fapiao/ALIPAY/queryApplyInfo").get("zfbFapiaoProductCode").getAsString());
+    }
+
+    @Test
     public void anInvoiceQrNeedsATemplate() throws Exception {
         XG_M_InvoiceHome_Ac home = invoiceHome();
         pressRow(home, "开票管理");
@@ -137,6 +155,35 @@ public class InvoiceTest extends MerchantServiceTest {
         idle();
         waitForToast("请选择发票模板");
         assertTrue(server.requests("/rest/fapiao/qrcode").isEmpty());
+    }
+
+    @Test
+    public void anOrderIsPickedAndItsInvoiceQrShown() throws Exception {
+        XG_M_InvoiceHome_Ac home = invoiceHome();
+        pressRow(home, "开票管理");
+        XG_M_InvoiceOpenManage_Ac records = next(XG_M_InvoiceOpenManage_Ac.class);
+        waitUntil(() -> !server.requests("/rest/fapiao/template/list").isEmpty());
+        click(records, R.id.tvOpen);
+        StartFlow.press(inWindow(R.id.tvTemplate).getRootView(), "Template");
+        StartFlow.press(inWindow(R.id.tv_popConfirm).getRootView(), "餐饮发票");
+        inWindow(R.id.tv_popConfirm).performClick();
+        idle();
+        StartFlow.press(inWindow(R.id.tvOrder).getRootView(), "Order");
+        XG_M_InvoiceOrderList_Ac picker = next(XG_M_InvoiceOrderList_Ac.class);
+        waitUntil(() -> texts(picker).contains("P202612160001"));
+        assertEquals("WXPAY", lastRequest("/rest/fapiao/queryOrderList").get("appPayTypeShow").getAsString());
+        pressRow(picker, "P202612160001");
+        click(picker, R.id.tvConfirm);
+        returnResult(records, picker);
+        assertTrue(texts(inWindow(R.id.tvOrder).getRootView()).toString(), texts(inWindow(R.id.tvOrder).getRootView()).containsAll(java.util.Arrays.asList("餐饮发票", "P202612160001")));
+        inWindow(R.id.tv_confirm).performClick();
+        idle();
+        XG_M_InvoiceOpenQrcode_Ac qr = next(XG_M_InvoiceOpenQrcode_Ac.class);
+        com.google.gson.JsonObject req = lastRequest("/rest/fapiao/qrcode");
+        assertEquals(7, req.get("templateId").getAsLong());
+        assertEquals("P202612160001", req.getAsJsonArray("orderNoList").get(0).getAsString());
+        assertTrue(texts(qr).toString(), texts(qr).contains("金额：88.00 元"));
+        assertTrue(((android.widget.ImageView) qr.findViewById(R.id.ivQrCode)).getDrawable() != null);
     }
 
     @Test
