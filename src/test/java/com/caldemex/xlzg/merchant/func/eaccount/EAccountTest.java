@@ -29,7 +29,7 @@ public class EAccountTest extends MerchantServiceTest {
         ElectronicAccountDetailsActivity details = openAccount();
         assertEquals("VA8800000002", lastRequest("/rest/virtualAccount/simpleDetail").get("virtualAccountNo").getAsString());
         assertEquals("VA8800000002", lastRequest("/rest/virtualAccount/balance").get("virtualAccountNo").getAsString());
-        assertTrue(texts(details).toString(), texts(details).contains("正常"));
+        assertTrue(texts(details).toString(), texts(details).contains("正常") && !texts(details).toString().contains("SmartRefreshLayout"));
 
         click(details, R.id.tvIncomeAndExpenseDetails);
         ElectronicAccountIEListActivity list = next(ElectronicAccountIEListActivity.class);

@@ -177,6 +177,8 @@ public class BillTest extends AppTest {
         waitUntil(() -> !server.requests("/rest/member/order/v3/payOrderList").isEmpty());
         assertEquals("P202612160001", MerchantFlow.sent("/rest/member/order/v3/payOrderList", "orderNo"));
         assertEquals("2026-12-16 00:00:00", MerchantFlow.sent("/rest/member/order/v3/payOrderList", "startDate"));
+        waitUntil(() -> texts(search).contains("P202612160003"));
+        assertTrue(MerchantFlow.tapAndFollow(search, "P202612160003") instanceof XG_M_TradeDetail_Ac);
     }
 
     /** M09: a pre-authorisation shows its code and can be undone after the operation password. */

@@ -22,17 +22,18 @@ public class ReconciliationMailTest extends PubTest {
         assertTrue(mail instanceof XG_ReconciliationFileSetting_Ac);
         waitUntil(() -> !server.requests("/rest/user/settleSubNotifyQuery").isEmpty());
         // the reply fills the (still hidden) address and sets the switch
-        waitUntil(() -> "shop@example.com".equals(((com.caldemex.common.view.EXChooserView) mail.findViewById(R.id.et_emailAddress)).getText()));
+        waitUntil(() -> "shop@example.com".equals(((com.caldemex.zhanyetong.view.XX_LineWithEditView) mail.findViewById(R.id.et_emailAddress)).getText()));
         View push = mail.findViewById(R.id.iv_pushSetting);
         assertFalse(push.isSelected());
         assertFalse(texts(mail).contains("shop@example.com"));
         Ui.tap(mail, R.id.iv_pushSetting);
         assertTrue(push.isSelected());
         assertTrue(texts(mail).toString(), texts(mail).containsAll(java.util.Arrays.asList("接收邮箱", "shop@example.com")));
+        ((android.widget.EditText) mail.findViewById(R.id.et_emailAddress).findViewById(R.id.xx_right)).setText("ops@example.com");
         Ui.tap(mail, "保存");
         waitUntil(mail::isFinishing);
         assertEquals("设置成功", Ui.lastToast());
         String sent = server.requests("/rest/user/settleSubNotifyUpdate").get(0).json();
-        assertTrue(sent, sent.contains("\"activeState\":\"ENABLE\"") && sent.contains("\"notifyEmail\":\"shop@example.com\""));
+        assertTrue(sent, sent.contains("\"activeState\":\"ENABLE\"") && sent.contains("\"notifyEmail\":\"ops@example.com\""));
     }
 }
