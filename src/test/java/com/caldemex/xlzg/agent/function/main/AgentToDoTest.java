@@ -35,6 +35,8 @@ public class AgentToDoTest extends AgentPartTest {
         // the row's content area takes the tap
         android.view.View row = com.caldemex.xlzg.StartFlow.find(msg.getWindow().getDecorView(), "示例便利店收到一笔消费者投诉");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        // the row holds its own type's views only: no other type's placeholder words
+        assertTrue(texts(row).toString(), java.util.Collections.disjoint(texts(row), Arrays.asList("Notice Type", "Update Time", "Merchant Title", "State", "Risk Title")));
         row.findViewById(R.id.llContentArea).performClick();
         idle();
         assertTrue(sent("/rest/app/notify/notifyCheck").contains("\"recordId\":\"U501\""));
