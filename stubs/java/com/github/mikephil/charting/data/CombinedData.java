@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (not served by Maven Central): bars and lines drawn in one chart; its data sets are the bar sets followed by the line sets.
+// Stand-in for MPAndroidChart (not served by Maven Central): bars and lines drawn in one chart; its data sets are the line sets followed by the bar sets, in the library's order (line, bar, scatter, candle, bubble).
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
@@ -34,11 +34,11 @@ public class CombinedData extends BarLineScatterCandleBubbleData<IBarLineScatter
     @Override
     public List<IBarLineScatterCandleBubbleDataSet<? extends Entry>> getDataSets() {
         List<IBarLineScatterCandleBubbleDataSet<? extends Entry>> sets = new ArrayList<>();
-        if (barData != null) {
-            sets.addAll(barData.getDataSets());
-        }
         if (lineData != null) {
             sets.addAll(lineData.getDataSets());
+        }
+        if (barData != null) {
+            sets.addAll(barData.getDataSets());
         }
         return sets;
     }

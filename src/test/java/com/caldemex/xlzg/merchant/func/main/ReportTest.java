@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
@@ -28,7 +32,15 @@ public class ReportTest extends AppTest {
         CombinedChart chart = main.findViewById(R.id.barChart);
         waitUntil(() -> chart.getData() != null);
         assertEquals(7, chart.getData().getDataSets().get(0).getEntryCount());
-        assertEquals(1024f, chart.getData().getDataSets().get(1).getEntryForIndex(6).getY(), 0f);
+        assertTrue(chart.getHeight() + "px", chart.getHeight() > 100 * chart.getResources().getDisplayMetrics().density);
+        Canvas screen = new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888));
+        chart.draw(screen);     // drawn as the screen draws it, then a tap on the last day's bar draws the marker there
+        long t = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, chart.getWidth() * 0.85f, chart.getHeight() * 0.15f, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, chart.getWidth() * 0.85f, chart.getHeight() * 0.15f, 0));
+        chart.draw(screen);
+        String marker = texts(chart.getMarker()).toString();
+        assertTrue(marker, marker.contains("1024.0 元") && marker.contains("笔数：8 笔"));
         assertEquals("DAY", MerchantFlow.sent("/rest/merchant/branch/order/queryAllReport", "dateType"));
 
         Activity days = MerchantFlow.tapAndFollow(main, "查看明细");
