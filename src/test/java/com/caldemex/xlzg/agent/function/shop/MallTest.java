@@ -2,6 +2,7 @@ package com.caldemex.xlzg.agent.function.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.caldemex.xlzg.agent.function.AgentPartTest;
 import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.agent.function.main.XGAgentMainActivity;
 import com.caldemex.xlzg.agent.function.shop.order.XG_A_BaseOrderCodeActivity;
+import com.caldemex.xlzg.pub.net.response.shop.XG_S_QueryAddress_Model;
 
 import org.junit.Test;
 
@@ -71,13 +73,17 @@ public class MallTest extends AgentPartTest {
         Activity cart = AgentSteps.open(commodity(), "购物车");
         AgentSteps.waitText(cart, "智能POS A8 标准版");
         assertTrue(texts(cart).toString(), texts(cart).contains("199.00"));
-        ((XG_A_ShoppingCartActivity) cart).iv_selectorAll.performClick();     // the footer's (each row repeats its ids)
+        AgentSteps.tap(cart, "智能POS A8 标准版");     // the row picks its goods
         idle();
         assertTrue(texts(cart).toString(), texts(cart).contains("￥398.00"));
         ((XG_A_ShoppingCartActivity) cart).tv_buyNow.performClick();
         Activity c = AgentSteps.next();
         AgentSteps.waitText(c, "示例路1号");
         assertTrue(texts(c).toString(), texts(c).containsAll(Arrays.asList("智能POS A8", "标准版", "合计：￥398.00")));
+        Activity book = AgentSteps.open(c, "示例路1号");     // the address picker: a tap on a row picks it
+        AgentSteps.waitText(book, "示例路1号");
+        AgentSteps.tap(book, "示例路1号");
+        assertEquals("AD01", ((XG_S_QueryAddress_Model.AddressBean) shadowOf(book).getResultIntent().getSerializableExtra("intent_address")).getAddressId());
         c.findViewById(R.id.iv_switch).performClick();
         idle();
         AgentSteps.tap(c, "提交订单");
