@@ -164,11 +164,13 @@ public class InvoiceTest extends MerchantServiceTest {
         XG_M_InvoiceOpenManage_Ac records = next(XG_M_InvoiceOpenManage_Ac.class);
         waitUntil(() -> !server.requests("/rest/fapiao/template/list").isEmpty());
         click(records, R.id.tvOpen);
-        StartFlow.press(inWindow(R.id.tvTemplate).getRootView(), "Template");
+        inWindow(R.id.ll_invoice).performClick();
+        idle();
         StartFlow.press(inWindow(R.id.tv_popConfirm).getRootView(), "餐饮发票");
         inWindow(R.id.tv_popConfirm).performClick();
         idle();
-        StartFlow.press(inWindow(R.id.tvOrder).getRootView(), "Order");
+        inWindow(R.id.ll_invoice_order).performClick();
+        idle();
         XG_M_InvoiceOrderList_Ac picker = next(XG_M_InvoiceOrderList_Ac.class);
         waitUntil(() -> texts(picker).contains("P202612160001"));
         assertEquals("WXPAY", lastRequest("/rest/fapiao/queryOrderList").get("appPayTypeShow").getAsString());
