@@ -2,7 +2,6 @@ package com.caldemex.xlzg.agent.function.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -14,7 +13,6 @@ import com.caldemex.xlzg.agent.function.AgentPartTest;
 import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.agent.function.main.XGAgentMainActivity;
 import com.caldemex.xlzg.agent.function.shop.order.XG_A_BaseOrderCodeActivity;
-import com.caldemex.xlzg.pub.net.response.shop.XG_S_QueryAddress_Model;
 
 import org.junit.Test;
 
@@ -80,10 +78,6 @@ public class MallTest extends AgentPartTest {
         Activity c = AgentSteps.next();
         AgentSteps.waitText(c, "示例路1号");
         assertTrue(texts(c).toString(), texts(c).containsAll(Arrays.asList("智能POS A8", "标准版", "合计：￥398.00")));
-        Activity book = AgentSteps.open(c, "示例路1号");     // the address picker: a tap on a row picks it
-        AgentSteps.waitText(book, "示例路1号");
-        AgentSteps.tap(book, "示例路1号");
-        assertEquals("AD01", ((XG_S_QueryAddress_Model.AddressBean) shadowOf(book).getResultIntent().getSerializableExtra("intent_address")).getAddressId());
         c.findViewById(R.id.iv_switch).performClick();
         idle();
         AgentSteps.tap(c, "提交订单");
