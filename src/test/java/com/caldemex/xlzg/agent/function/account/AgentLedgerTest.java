@@ -39,6 +39,16 @@ public class AgentLedgerTest extends AppTest {
         return acc;
     }
 
+    /** 分润账户 → 业务员分润, once its day's +12.30 shows. */
+    private static Activity salesmanTab(Activity acc) throws Exception {
+        AgentFlow.press(acc, "分润账户");
+        Activity ledger = StartFlow.next();
+        waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "业务员分润") != null);
+        AgentFlow.press(ledger, "业务员分润");
+        waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "+12.30") != null);
+        return ledger;
+    }
+
     private static String month(int back) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, -back);
@@ -125,11 +135,7 @@ public class AgentLedgerTest extends AppTest {
     @Test
     public void theSalesmanTabListsTheDaysAndOpensTheSalesmenOfADay() throws Exception {
         Activity acc = accounts();
-        AgentFlow.press(acc, "分润账户");
-        Activity ledger = StartFlow.next();
-        waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "业务员分润") != null);
-        AgentFlow.press(ledger, "业务员分润");
-        waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "+12.30") != null);
+        Activity ledger = salesmanTab(acc);
         assertTrue(server.requests("/rest/agentAccount/queryProfitAccount").stream().anyMatch(r -> r.json().contains("\"tradeDataType\":\"SALESMAN_PROFIT\"")));
         AgentFlow.press(ledger, "+12.30");
         Activity day = StartFlow.next();
@@ -166,11 +172,7 @@ public class AgentLedgerTest extends AppTest {
     @Test
     public void aSalesmansMarketingRewardsDrillIntoTheirActivities() throws Exception {
         Activity acc = accounts();
-        AgentFlow.press(acc, "分润账户");
-        Activity ledger = StartFlow.next();
-        waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "业务员分润") != null);
-        AgentFlow.press(ledger, "业务员分润");
-        waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "+12.30") != null);
+        Activity ledger = salesmanTab(acc);
         View salesman = ((FragmentActivity) ledger).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof XG_A_AssistanceProfit_Frag).findFirst().get().getView();
         AgentFlow.press(salesman, "营销活动");

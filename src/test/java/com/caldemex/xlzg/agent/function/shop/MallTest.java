@@ -41,6 +41,16 @@ public class MallTest extends AgentPartTest {
                 .anyMatch(b -> category.equals(b.getProductName()) && b.getPrePaymentAmount() == times));
     }
 
+    /** The order on the confirmation screen is paid from the balance with the password; the server's order request. */
+    private static String payFromBalance(Activity c) {
+        c.findViewById(R.id.iv_switch).performClick();
+        idle();
+        AgentSteps.tap(c, "提交订单");
+        AgentFlow.enterPassword("123456");
+        AgentSteps.waitToast("下单成功");
+        return AgentFlow.request(server, APPLY);
+    }
+
     private static Activity confirmTwoStandard() throws Exception {
         Activity d = commodity();
         add(d, "标准版", 2);
@@ -54,12 +64,7 @@ public class MallTest extends AgentPartTest {
         Activity c = confirmTwoStandard();
         assertTrue(texts(c).toString(), texts(c).containsAll(Arrays.asList("张三 13800000001", "智能POS A8", "标准版", "199.00", "2",
                 "￥398.00", "￥10.00", "合计：￥398.00")));
-        c.findViewById(R.id.iv_switch).performClick();
-        idle();
-        AgentSteps.tap(c, "提交订单");
-        AgentFlow.enterPassword("123456");
-        AgentSteps.waitToast("下单成功");
-        String req = AgentFlow.request(server, APPLY);
+        String req = payFromBalance(c);
         assertTrue(req, req.contains("\"mallOrderPayType\":\"BALANCEPAYMENT\"") && req.contains("\"mallPassWord\":\"123456\"")
                 && req.contains("\"buyNum\":2,\"goodsNo\":\"G001\",\"productId\":\"PR01\"") && req.contains("\"addressId\":\"AD01\""));
         assertEquals(XGAgentMainActivity.class.getName(), AgentFlow.nextIntent().getComponent().getClassName());
@@ -78,12 +83,7 @@ public class MallTest extends AgentPartTest {
         Activity c = AgentSteps.next();
         AgentSteps.waitText(c, "示例路1号");
         assertTrue(texts(c).toString(), texts(c).containsAll(Arrays.asList("智能POS A8", "标准版", "合计：￥398.00")));
-        c.findViewById(R.id.iv_switch).performClick();
-        idle();
-        AgentSteps.tap(c, "提交订单");
-        AgentFlow.enterPassword("123456");
-        AgentSteps.waitToast("下单成功");
-        String req = AgentFlow.request(server, APPLY);
+        String req = payFromBalance(c);
         assertTrue(req, req.contains("\"mallOrderPayType\":\"BALANCEPAYMENT\"") && req.contains("\"buyNum\":2,\"goodsNo\":\"G001\",\"productId\":\"PR01\""));
     }
 
