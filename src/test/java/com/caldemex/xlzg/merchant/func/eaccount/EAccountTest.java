@@ -84,14 +84,13 @@ public class EAccountTest extends MerchantServiceTest {
     @Test
     public void bankCardsListAndBindANewCard() throws Exception {
         ElectronicAccountDetailsActivity details = openAccount();
-        details.findViewById(R.id.rlBindCard).performClick();
-        idle();
+        pressRow(details, "绑定卡管理");
         ElectronicAccountBindManagerActivity cards = next(ElectronicAccountBindManagerActivity.class);
         waitUntil(() -> texts(cards).contains("招商银行") && texts(cards).contains("绑定中"));
         assertTrue(texts(cards).contains("绑定成功"));
         assertEquals("VA8800000002", lastRequest("/rest/virtualAccount/bankCard/list").get("virtualAccountNo").getAsString());
 
-        click(cards, R.id.rlBindNewCard);
+        pressRow(cards, "添加银行卡");
         ElectronicAccountBindCardActivity bind = next(ElectronicAccountBindCardActivity.class);
         waitUntil(() -> texts(bind).contains("李四"));
         typeInto(bind, R.id.tvBankCardNoValue, "6217000000001234");
@@ -110,12 +109,14 @@ public class EAccountTest extends MerchantServiceTest {
         returnResult(bind, branches);
         typeInto(bind, R.id.tvPhoneValue, "13911112222");
         click(bind, R.id.tvConfirm);
-        next(ElectronicAccountBindCardFinishActivity.class);
+        ElectronicAccountBindCardFinishActivity done = next(ElectronicAccountBindCardFinishActivity.class);
         com.google.gson.JsonObject req = lastRequest("/rest/virtualAccount/bankCard/bind");
         assertEquals("6217000000001234", req.get("bankCardNo").getAsString());
         assertEquals("CCB", req.get("bankCode").getAsString());
         assertEquals("105290000011", req.get("branchBankNo").getAsString());
         assertEquals("13911112222", req.get("bankAccountMobile").getAsString());
+        pressRow(done, "完成");
+        assertTrue(done.isFinishing());
     }
 
     /** M46: a card whose binding failed is unbound through the confirm dialog's 确定. */
