@@ -33,7 +33,7 @@ public class EAccountApplyTest extends MerchantServiceTest {
 
         typeInto(form, R.id.tv_bankcardBindMobile, "13911112222");
         ((TextView) form.findViewById(R.id.tv_openBank)).setText("中国工商银行"); // the bank picker's choice
-        click(form, R.id.cv_next);
+        pressRow(form, "下一步");
         XG_M_EAccountAddInfoStepTwo_Ac two = next(XG_M_EAccountAddInfoStepTwo_Ac.class);
         assertEquals("6222020000000000002", lastRequest("/rest/virtualAccount/registerBaseInfo").get("accountNo").getAsString());
         assertEquals("13911112222", lastRequest("/rest/virtualAccount/registerBaseInfo").get("bindMobile").getAsString());

@@ -48,7 +48,7 @@ public class EAccountCorrectTest extends MerchantServiceTest {
         XG_M_EAccountModifyStepThree_Ac bank = openBankStep();
         ((android.widget.TextView) bank.findViewById(R.id.tv_openBank)).setText("中国工商银行"); // the bank picker's choice
         ((android.widget.TextView) bank.findViewById(R.id.tv_payoutBankAccount)).setText("6222020000000000099");
-        click(bank, R.id.cv_next);
+        pressRow(bank, "下一步");
         XG_M_EAccountModifyStepFour_Ac pwd = next(XG_M_EAccountModifyStepFour_Ac.class);
         typeInto(pwd, R.id.et_psw, "a1b2c3");
         typeInto(pwd, R.id.et_confirmPsw, "a1b2c3");
