@@ -39,12 +39,14 @@ public class HztBalanceTest extends MerchantServiceTest {
         click(hzt, R.id.tv_chooseAccount);
         XG_M_HztBalanceUserList_Ac users = next(XG_M_HztBalanceUserList_Ac.class);
         waitUntil(() -> texts(users).contains("账户名：王五"));
-        ((View) StartFlow.find(users.getWindow().getDecorView(), "账户名：王五").getParent())
-                .findViewById(R.id.onOperationTV).performClick();
-        idle();
+        StartFlow.press((View) StartFlow.find(users.getWindow().getDecorView(), "账户名：王五").getParent(), "选择");
         returnResult(hzt, users);
         assertEquals("6228480000000000011", ((android.widget.EditText) hzt.findViewById(R.id.et_accountNo)).getText().toString());
         typeInto(hzt, R.id.et_amount, "300.00");
+        pressRow(hzt, "手续费承担方");
+        View fees = windows().get(windows().size() - 1);
+        com.caldemex.xlzg.pub.func.settings.Ui.tap(fees, "接收方");
+        com.caldemex.xlzg.pub.func.settings.Ui.tap(fees, "确定");
         click(hzt, R.id.tv_confirm);
         inWindow(R.id.tv_sure).performClick();
         idle();
@@ -55,7 +57,7 @@ public class HztBalanceTest extends MerchantServiceTest {
         assertEquals("ABC", req.get("bankCode").getAsString());
         assertEquals("B2C", req.get("bizType").getAsString());
         assertEquals("300.00", req.get("transferAmount").getAsString());
-        assertEquals("PAYER", req.get("feeType").getAsString());
+        assertEquals("RECEIVER", req.get("feeType").getAsString());
         waitUntil(() -> { try { pressInWindows("关闭"); return true; } catch (AssertionError e) { return false; } });
     }
 
