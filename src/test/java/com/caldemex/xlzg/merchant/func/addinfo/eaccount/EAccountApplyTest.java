@@ -47,6 +47,22 @@ public class EAccountApplyTest extends MerchantServiceTest {
         assertTrue(texts(finish).toString(), texts(finish).contains("139****0002"));
     }
 
+    /** M42: an individual business (GETI) picks 对公账户 and gets the to-public form. */
+    @Test
+    public void individualBusinessPicksAPublicAccount() throws Exception {
+        answer("rest/virtualAccount/statusCheck", "{\"data\":{\"status\":\"NEVER_APPLY\"}}");
+        answer("rest/merchant/myMerchantInfo", "{\"data\":{\"merchantNo\":\"M20000002\",\"accessType\":\"GETI\"}}");
+        pressTile(merchantHome(), "账户通");
+        click(next(XG_M_EAccountIntro_Ac.class), R.id.cv_open);
+        ((CheckBox) inWindow(R.id.cb)).setChecked(true);
+        inWindow(R.id.tv_delete_it).performClick();
+        pressRow(next(XG_M_EAccountPersonalIdentityChoose.class), "对公账户");
+        XG_M_EAccountAddInfoOtherStepOne_Ac form = next(XG_M_EAccountAddInfoOtherStepOne_Ac.class);
+        waitUntil(() -> texts(form).contains("李四"));
+        assertTrue(texts(form).contains("提现银行账号（对公）"));
+        assertEquals("TOPUBLIC", lastRequest("/rest/virtualAccount/registerQuery").get("personalOpenType").getAsString());
+    }
+
     @Test
     public void thePasswordStepChecksBothEntries() throws Exception {
         answer("rest/virtualAccount/statusCheck", "{\"data\":{\"status\":\"INFO_APPLY\",\"accessType\":\"XIAOWEI\"}}");
