@@ -63,6 +63,14 @@ public class BillTest extends AppTest {
         assertEquals("2026-12-16 00:00:00", MerchantFlow.sent("/rest/member/order/v3/payOrderList", "startDate"));
     }
 
+    /** M08: the filter's 终端 row opens the terminal picker. */
+    @Test
+    public void theFiltersTerminalRowOpensTheTerminalPicker() throws Exception {
+        MerchantFlow.tap(bill().getWindow().getDecorView(), "筛选");
+        MerchantFlow.tap(MerchantFlow.popup(), "终端");
+        assertTrue(StartFlow.next() instanceof XG_M_SelectTerminal_Ac);
+    }
+
     /** M09: an order's detail rows; 打印 sends it to the one bound printer; 开票 shows the invoice code. */
     @Test
     public void orderDetailPrintsAndShowsItsInvoiceCode() throws Exception {
