@@ -75,7 +75,7 @@ public class InvoiceTest extends MerchantServiceTest {
         assertEquals("7", lastRequest("/rest/fapiao/template/detail").get("id").getAsString());
         assertTrue(texts(edit).toString(), texts(edit).contains("通用行业"));
         typeInto(edit, R.id.etShopName, "外卖餐饮服务");
-        edit.findViewById(R.id.llTaxType).performClick();
+        pressRow(edit, "税收分类编码");
         XG_M_InvoiceTaxCodeQuery_Ac codes = next(XG_M_InvoiceTaxCodeQuery_Ac.class);
         waitUntil(() -> texts(codes).contains("3070402000000000000-住宿服务"));
         pressRow(codes, "3070402000000000000-住宿服务");
