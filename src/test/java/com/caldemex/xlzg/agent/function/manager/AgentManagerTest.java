@@ -66,6 +66,28 @@ public class AgentManagerTest extends AgentPartTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
+    /** Issue 22: the terminal filter's date (EXYearMonthDayChoiceYetWidget): wheels turned to last year and the 2nd, 确定 shows that day. */
+    @Test
+    public void theTerminalFiltersDatePickerShowsThePickedDay() throws Exception {
+        Activity home = AgentSteps.home();
+        // nothing in the app starts AgentScreenActivity (no Intent, route or menu names it): started by its own Intent
+        AgentScreenActivity filter = (AgentScreenActivity) StartFlow.follow(AgentScreenActivity.getInstance(home, "A10000001"));
+        AgentSteps.tap(filter, "选择日期");
+        AgentSteps.settle();
+        turnOneRow(filter.findViewById(R.id.year_QSWheelView));
+        turnOneRow(filter.findViewById(R.id.day_QSWheelView));
+        AgentSteps.tap(filter.dayChoiceYetWidget, "确定");
+        assertEquals((java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1) + "年01月02日", ((android.widget.TextView) filter.findViewById(R.id.tv_selectedDate)).getText().toString());
+        assertEquals(null, filter.dayChoiceYetWidget.getParent());
+    }
+
+    /** Drags a wheel one row up and lets go, as a finger would. */
+    private static void turnOneRow(View wheel) {
+        wheel.scrollTo(0, wheel.getLayoutParams().height / 5);
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        AgentSteps.settle();
+    }
+
     private Switch switchOf(Activity info, String title) {
         View t = StartFlow.find(info.getWindow().getDecorView(), title);
         return ((ViewGroup) t.getParent()).findViewById(R.id.cb_tzsh);
