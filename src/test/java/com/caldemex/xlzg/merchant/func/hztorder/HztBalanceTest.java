@@ -59,6 +59,15 @@ public class HztBalanceTest extends MerchantServiceTest {
         waitUntil(() -> { try { pressInWindows("关闭"); return true; } catch (AssertionError e) { return false; } });
     }
 
+    /** The records' 筛选 opens the status filter (状态). */
+    @Test
+    public void recordsFilterOpensTheStatusChoice() throws Exception {
+        XG_M_HztBalance_Ac hzt = open();
+        waitUntil(() -> texts(hzt).contains("账户名：上海示例贸易有限公司"));
+        StartFlow.press(hzt.getWindow().getDecorView(), "筛选");
+        waitUntil(() -> texts(inWindow(R.id.rv_options).getRootView()).containsAll(java.util.Arrays.asList("状态", "全部(包括无成功交易的记录)")));
+    }
+
     @Test
     public void aPayoutNeedsPayeeAndBank() throws Exception {
         XG_M_HztBalance_Ac hzt = open();
