@@ -61,6 +61,10 @@ public class BillTest extends AppTest {
         waitUntil(() -> texts(day).contains("共 3 笔"));
         assertTrue(texts(day).toString(), texts(day).containsAll(Arrays.asList("预授权", "+500.00", "微信收款", "+300.00", "20.00")));
         assertEquals("2026-12-16 00:00:00", MerchantFlow.sent("/rest/member/order/v3/payOrderList", "startDate"));
+        // the day's 未成功 amount opens those orders
+        Activity failed = MerchantFlow.tapAndFollow(day, "20.00");
+        assertTrue(failed instanceof com.caldemex.xlzg.merchant.func.store.XG_M_AccountQueryType);
+        waitUntil(() -> "NO_SUCCESS_ORDER".equals(MerchantFlow.sent("/rest/member/order/v3/payOrderList", "queryType")));
     }
 
     /** M09: an order's detail rows; 打印 sends it to the one bound printer; 开票 shows the invoice code. */
