@@ -23,8 +23,9 @@ import java.util.List;
 public class EXWheelView extends ScrollView {
 
     /**
-     * Receives the selected item after the user moves the wheel. Implement either method; the wheel
-     * calls onItemSelected, which by default passes on to onSelected.
+     * Receives the selected item after the user moves the wheel, with its wheel position (item index +
+     * offset). Implement either method; the wheel calls onItemSelected, which by default passes on to
+     * onSelected.
      */
     public interface OnWheelViewListener {
         default void onItemSelected(int selectedIndex, String item) {
@@ -189,7 +190,7 @@ public class EXWheelView extends ScrollView {
 
     private void notifySelected() {
         if (onWheelViewListener != null) {
-            onWheelViewListener.onItemSelected(getSeletedIndex(), getSeletedItem());
+            onWheelViewListener.onItemSelected(selectedIndex, getSeletedItem());
         }
     }
 

@@ -278,7 +278,7 @@ class XG_M_AccountHistoryV3_Ac : XG_Base_Ac() {
         // request for the same page while this one is in flight.
         isLoadComplete = false
         val req = XG_M_HistoryList_Req().apply {
-            setMerchantNo(merchantNo)
+            setMerchantNo(this@XG_M_AccountHistoryV3_Ac.merchantNo)
             setStartDate(startdate)
             setEndDate(enddate)
             setAppPayTypeShowList(payTypeList)
@@ -287,10 +287,10 @@ class XG_M_AccountHistoryV3_Ac : XG_Base_Ac() {
             setPageSize(pageSize)
             // Clerk and SN filters are sent only when present, so an empty value does not narrow
             // the query.
-            if (!clerkNo.isNullOrEmpty())
-                setClerkNo(clerkNo)
-            if (!snNo.isNullOrEmpty())
-                setSnNo(snNo)
+            if (!this@XG_M_AccountHistoryV3_Ac.clerkNo.isNullOrEmpty())
+                setClerkNo(this@XG_M_AccountHistoryV3_Ac.clerkNo)
+            if (!this@XG_M_AccountHistoryV3_Ac.snNo.isNullOrEmpty())
+                setSnNo(this@XG_M_AccountHistoryV3_Ac.snNo)
         }
 
         XG_HttpService.a_payOrderListV3(req, this, object : NetCallback<XG_M_HistoryList_Model>() {
@@ -360,7 +360,7 @@ class XG_M_AccountHistoryV3_Ac : XG_Base_Ac() {
 
     private fun queryBranchMerchant(item: XG_M_HistoryList_Model.Item) {
         val req = XG_M_MerchantInfoV2_Req().apply {
-            setMerchantNo(merchantNo)
+            setMerchantNo(this@XG_M_AccountHistoryV3_Ac.merchantNo)
         }
         XG_HttpService.m_merchantInfoV2(req, this, object : NetCallback<XG_M_MerchantInfoV2_Model>() {
 

@@ -77,8 +77,14 @@ public class AgentManagerTest extends AgentPartTest {
         turnOneRow(filter.findViewById(R.id.year_QSWheelView));
         turnOneRow(filter.findViewById(R.id.day_QSWheelView));
         AgentSteps.tap(filter.dayChoiceYetWidget, "确定");
-        assertEquals((java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1) + "年01月02日", ((android.widget.TextView) filter.findViewById(R.id.tv_selectedDate)).getText().toString());
+        String picked = (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1) + "年01月02日";
+        assertEquals(picked, ((android.widget.TextView) filter.findViewById(R.id.tv_selectedDate)).getText().toString());
         assertEquals(null, filter.dayChoiceYetWidget.getParent());
+        // opened again, the wheels stand on the picked day
+        AgentSteps.tap(filter, "选择日期");
+        AgentSteps.settle();
+        AgentSteps.tap(filter.dayChoiceYetWidget, "确定");
+        assertEquals(picked, ((android.widget.TextView) filter.findViewById(R.id.tv_selectedDate)).getText().toString());
     }
 
     /** Drags a wheel one row up and lets go, as a finger would. */

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.MerchantServiceTest;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -61,13 +62,18 @@ public class HztBalanceTest extends MerchantServiceTest {
         waitUntil(() -> { try { pressInWindows("关闭"); return true; } catch (AssertionError e) { return false; } });
     }
 
-    /** The records' 筛选 opens the status filter (状态). */
+    /** The records' 筛选 opens the status filter (状态); 成功 narrows them. */
     @Test
     public void recordsFilterOpensTheStatusChoice() throws Exception {
         XG_M_HztBalance_Ac hzt = open();
         waitUntil(() -> texts(hzt).contains("账户名：上海示例贸易有限公司"));
         StartFlow.press(hzt.getWindow().getDecorView(), "筛选");
-        waitUntil(() -> texts(inWindow(R.id.rv_options).getRootView()).containsAll(java.util.Arrays.asList("状态", "全部(包括无成功交易的记录)")));
+        View pop = inWindow(R.id.rv_options).getRootView();
+        waitUntil(() -> texts(pop).containsAll(java.util.Arrays.asList("状态", "全部(包括无成功交易的记录)", "成功")));
+        // 成功 picked and confirmed: the records are asked for again, successful ones only
+        StartFlow.press(pop, "成功");
+        StartFlow.press(pop, "confirm");
+        waitUntil(() -> "SUCCESS".equals(MerchantFlow.sent("/rest/app/hzt/balancePay/list", "status")));
     }
 
     @Test

@@ -36,11 +36,10 @@ public class StoreStatsTest extends AppTest {
         waitUntil(() -> texts(main).contains("示例便利店(东门店)"));
         assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("1024.00", "12", "6.14", "示例便利店(总店)", "800.00", "224.00", "4.80", "1.34")));
         assertEquals("DAY", MerchantFlow.sent("/rest/merchant/branch/order/shopStatistic", "dateType"));
-        // a branch's row opens that branch's orders
+        // a branch's row opens that branch's orders, asked for by its merchant number
         MerchantFlow.tap(main.findViewById(com.caldemex.xlzg.R.id.rv_detail), "示例便利店(东门店)");
-        Activity shop = com.caldemex.xlzg.StartFlow.next();
-        assertTrue(shop instanceof com.caldemex.xlzg.merchant.func.store.XG_M_AccountHistoryV3_Ac);
-        assertEquals("M20000011", shop.getIntent().getStringExtra("intent_merchant_no"));
+        assertTrue(com.caldemex.xlzg.StartFlow.next() instanceof com.caldemex.xlzg.merchant.func.store.XG_M_AccountHistoryV3_Ac);
+        assertEquals("M20000011", MerchantFlow.sent("/rest/member/order/v3/payOrderList", "merchantNo"));
     }
 
     /** A single store (ORDINARY, one shop) gets no 店铺统计 tab. */
