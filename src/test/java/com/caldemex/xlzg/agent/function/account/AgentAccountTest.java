@@ -121,7 +121,7 @@ public class AgentAccountTest extends AppTest {
     }
 
     private static void pickTax(Activity wd) {
-        wd.findViewById(R.id.dicName).performClick();
+        AgentFlow.press(wd, "发票类型及税率");
         View pop = AgentFlow.popup("专票-6%");
         AgentFlow.press(pop, "专票-6%");
         AgentFlow.press(pop, "确定");
