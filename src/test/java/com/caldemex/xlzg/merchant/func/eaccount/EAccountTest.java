@@ -143,7 +143,7 @@ public class EAccountTest extends MerchantServiceTest {
         click(details, R.id.tvWithdraws);
         WithdrawalActivity w = next(WithdrawalActivity.class);
         waitUntil(() -> texts(w).contains("中国工商银行"));
-        click(w, R.id.rlBank);
+        com.caldemex.xlzg.StartFlow.press(w.getWindow().getDecorView(), "中国工商银行");
         ElectronicAccountBindManagerActivity cards = next(ElectronicAccountBindManagerActivity.class);
         waitUntil(() -> texts(cards).contains("中国银行") && texts(cards).contains("已选择"));
         assertEquals("SUCCESS", lastRequest("/rest/virtualAccount/bankCard/list").get("bindStatus").getAsString());
