@@ -76,6 +76,8 @@ public class AgentRewardIncomeTest extends AgentPartTest {
         AgentSteps.waitText(a, "按交易额返佣");
         assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList("38.00", "2026-11", "76000.00", "0.05%", "2026-12-07", "费率返佣")));
         assertTrue(sent("/rest/agentAccount/directCommissionFeeRebate").contains("\"activityNo\":\"ACT-FR1\""));
+        AgentFlow.press(a, "38.00");
+        AgentFlow.popup("返佣金额 = 有效交易金额*返佣比例");
     }
 
     @Test
