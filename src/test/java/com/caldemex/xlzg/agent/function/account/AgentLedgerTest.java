@@ -12,6 +12,7 @@ import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.AgentFlow;
+import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.agent.function.account.frag.XG_A_AssistanceProfit_Frag;
 import com.caldemex.xlzg.agent.function.data.XG_A_AssistanceMarketing_Ac;
 import com.caldemex.xlzg.pub.cache.XG_Login_Cache;
@@ -19,6 +20,7 @@ import com.caldemex.xlzg.pub.net.response.XG_Login_Model;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -56,6 +58,7 @@ public class AgentLedgerTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h2000dp")
     public void theLedgerShowsTheMonthAndDrillsIntoADaysTradeProfit() throws Exception {
         Activity acc = accounts();
         AgentFlow.press(acc, "分润账户");
@@ -72,6 +75,14 @@ public class AgentLedgerTest extends AppTest {
         assertTrue(texts(day).containsAll(Arrays.asList("直营分润-交易分润", "2026-12-15", "已入账")));
         assertTrue(AgentFlow.request(server, "/rest/agentAccount/getPolicyList").contains("\"queryDate\":\"2026-12-15\""));
         assertTrue(AgentFlow.request(server, "/rest/agentAccount/directTradeProfitDetails").contains("\"policyId\":\"P1\""));
+        AgentFlow.press(day, "刷卡交易");
+        Activity detail = StartFlow.next();
+        AgentSteps.waitText(detail, "16100.00");
+        AgentFlow.press(detail, "16100.00");
+        Activity trades = StartFlow.next();
+        String sent = AgentFlow.request(server, "/rest/agentAccount/directValidTradeStatistics");
+        assertTrue(sent, sent.contains("\"policyId\":\"P1\"") && sent.contains("\"posTradeType\":\"CARD\""));
+        AgentSteps.waitText(trades, "16100.00");
     }
 
     @Test
