@@ -3,13 +3,18 @@ package com.caldemex.xlzg.agent.function.union;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.AgentFlow;
 import com.caldemex.xlzg.agent.function.AgentNav;
 import com.caldemex.xlzg.agent.function.AgentPartTest;
 import com.caldemex.xlzg.agent.function.AgentSteps;
+import com.caldemex.xlzg.pub.Wheels;
+import com.caldemex.xlzg.pub.func.settings.Ui;
+import com.contrarywind.view.WheelView;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -89,5 +94,21 @@ public class UnionSignUpTest extends AgentPartTest {
         sent(REGISTER);
         AgentSteps.waitToast("该商户已报名");
         assertTrue(!u.isFinishing());
+    }
+
+    @Test
+    public void theBanksOfAPickedRegionAreAskedFor() throws Exception {
+        Activity u = open();
+        // the first tap makes the picker, which only loads the regions; a later tap shows them
+        waitUntil(() -> {
+            if (!Ui.dialogShows("选择地址")) AgentSteps.tap(u, "请选择地区");
+            return Ui.dialogShows("选择地址");
+        });
+        Dialog picker = StartFlow.waitForDialog("选择地址");
+        Wheels.turnToNext((WheelView) picker.findViewById(R.id.options1));
+        StartFlow.press(picker.getWindow().getDecorView(), "确定");
+        AgentSteps.waitText(u, "浙江省杭州市");
+        waitUntil(() -> server.requests("/rest/bankActivity/manage/bankActivityGroup").stream()
+                .anyMatch(r -> r.json().contains("\"province\":\"330000\"") && r.json().contains("\"city\":\"330100\"")));
     }
 }
