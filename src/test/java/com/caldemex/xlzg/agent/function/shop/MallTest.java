@@ -73,7 +73,9 @@ public class MallTest extends AgentPartTest {
 
     @Test
     public void theCartsGoodsAreOrderedAndPaid() throws Exception {
-        Activity cart = AgentSteps.open(commodity(), "购物车");
+        Activity main = AgentSteps.home();
+        AgentSteps.tap(main, "商城");
+        Activity cart = AgentSteps.open(main, "购物车");     // the mall tab's cart
         AgentSteps.waitText(cart, "智能POS A8 标准版");
         assertTrue(texts(cart).toString(), texts(cart).contains("199.00"));
         AgentSteps.tap(cart, "智能POS A8 标准版");     // the row picks its goods
