@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.widget.PopupWindow;
 
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.merchant.func.MerchantFlow;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,5 +77,17 @@ public class HandoverTest extends AppTest {
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(texts(pop.getContentView()).toString(), texts(pop.getContentView()).containsAll(Arrays.asList("签退失败", "终端未签到")));
+    }
+
+    @Test
+    public void aScannedTerminalIsSignedIn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        StoreSteps.tap(openHandover().getWindow().getDecorView(), "扫码签到/签退");
+        ((XG_M_ScanPosSign_Ac) StartFlow.next()).handleDecode(new Result("SN00000002", null, null, BarcodeFormat.QR_CODE), null);
+        Activity info = StartFlow.next();
+        waitUntil(() -> texts(info).contains("立即签到"));
+        StoreSteps.tap(info.getWindow().getDecorView(), "立即签到");
+        assertEquals("SN00000002", MerchantFlow.sent("/rest/member/clerk/clerkSignInOrOut", "sn"));
+        assertEquals("SIGN_IN", MerchantFlow.sent("/rest/member/clerk/clerkSignInOrOut", "clerkSignType"));
     }
 }
