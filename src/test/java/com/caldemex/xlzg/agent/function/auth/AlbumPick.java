@@ -46,14 +46,17 @@ public final class AlbumPick {
         AppTest.idle();
     }
 
-    /** Taps a photo slot, chooses the album in the two-button dialog, allows reading photos if asked and picks the gallery's picture. */
+    /** Taps a photo slot (its container, or a view in it), chooses the album in the two-button dialog, allows reading photos if asked and picks the gallery's picture. */
     public static void fromSlot(Activity step, int slot) {
         // the screens under this one are paused, as the system pauses them when a new one comes up
         for (Activity a : new java.util.ArrayList<>(com.caldemex.xlzg.pub.mng.XG_AcMng.INSTANCE.activities)) {
             if (a != step) androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
         }
         ShadowActivity.PermissionsRequest before = Shadows.shadowOf(step).getLastRequestedPermission();
-        step.findViewById(slot).performClick();
+        // the tap lands on the slot's view or on the nearest container of it that takes taps
+        android.view.View v = step.findViewById(slot);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        v.performClick();
         AppTest.idle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.caldemex.xlzg.R.id.llYtCommonConfirm).performClick();
         AppTest.idle();

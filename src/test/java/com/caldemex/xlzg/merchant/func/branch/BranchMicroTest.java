@@ -88,9 +88,9 @@ public class BranchMicroTest extends MerchantServiceTest {
         answer("/rest/file/preUpload", UPLOADS);
         XG_AM_BranchXiaoweiBasic_Ac basic = basicStep();
         assertTrue(texts(basic).toString(), texts(basic).containsAll(Arrays.asList("小微商户认证", "基本信息", "结算信息", "附件信息", "拍摄正面")));
-        // both sides of the legal person's ID card from the album; with both, the server reads the card
-        photo(basic, R.id.xg_idcard_front);
-        photo(basic, R.id.xg_getidcardback);
+        // both sides of the legal person's ID card from the album, tapped on their pictures; with both, the server reads the card
+        photo(basic, R.id.xg_idcardfront);
+        photo(basic, R.id.xg_idcardback);
         JsonObject ocr = lastRequest("/rest/merchant/branchMode/basic/idCardInfoOcr");
         assertEquals("F-IDF-12", field(ocr, "registerFrontId"));
         assertEquals("F-IDB-12", field(ocr, "registerBackId"));
@@ -198,7 +198,8 @@ public class BranchMicroTest extends MerchantServiceTest {
     @Test
     public void aPassportWantsOnePhotoAndItsOwnNumber() throws Exception {
         XG_AM_BranchXiaoweiBasic_Ac basic = basicStep();
-        click(basic, R.id.ll_creContainer);
+        waitUntil(() -> texts(basic).contains("身份证"));
+        StoreSteps.tap(basic.getWindow().getDecorView(), "身份证");
         View types = MerchantFlow.popup();
         assertTrue(texts(types).toString(), texts(types).containsAll(Arrays.asList("法人证件类型", "身份证", "护照")));
         StoreSteps.tap(types, "护照");
