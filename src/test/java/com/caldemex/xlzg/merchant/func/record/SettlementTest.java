@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
@@ -17,9 +20,12 @@ import com.caldemex.xlzg.merchant.func.store.XG_M_RewardDetail_Ac;
 import com.caldemex.xlzg.merchant.func.store.XG_M_SettlementDetail;
 import com.caldemex.xlzg.merchant.func.store.XG_M_SettlementFailed_List;
 import com.caldemex.xlzg.merchant.func.store.XG_M_SettlementList_Ac;
+import com.caldemex.xlzg.pub.func.settings.Ui;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Arrays;
 
 /** M11: a settlement's orders and its earlier failed settlement; the account movements. */
@@ -110,5 +116,28 @@ public class SettlementTest extends AppTest {
         assertEquals("S202612150001", MerchantFlow.sent("/rest/merchant/querySettlementRecord", "orderNo"));
         assertTrue(settlement instanceof XG_M_SettlementDetail);
         assertTrue(texts(settlement).toString(), texts(settlement).containsAll(Arrays.asList("1022.12元", "2026-12-14 00:00:00~2026-12-14 23:59:59")));
+    }
+
+    /** A finger pulling 历史 down (the paged lists' refresh container, YTBasePagingListActivity) asks for the first page again. */
+    @Test
+    public void aPullReloadsTheAccountMovements() throws Exception {
+        Activity history = MerchantFlow.tapAndFollow(settlementTab(), "历史");
+        waitUntil(() -> texts(history).contains("+5.00"));
+        String path = "/rest/merchant/tradeData/queryMerchantAccountHistory";
+        int asked = server.requests(path).size();
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 140}, {MotionEvent.ACTION_MOVE, 420}, {MotionEvent.ACTION_UP, 420}}) {
+            history.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
+        }
+        Ui.later(1000);
+        // Robolectric runs the spinner's animation undrawn: the end that drawing it reports (SwipeRefreshLayout's cue to call onRefresh) is reported here
+        Field spinner = SwipeRefreshLayout.class.getDeclaredField("mCircleView");
+        spinner.setAccessible(true);
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(spinner.get(history.findViewById(R.id.swiperefreshlayout)));
+        waitUntil(() -> server.requests(path).size() == asked + 1);
+        assertEquals("0", MerchantFlow.sent(path, "pageIndex"));
+        waitUntil(() -> !((SwipeRefreshLayout) history.findViewById(R.id.swiperefreshlayout)).isRefreshing());
     }
 }
