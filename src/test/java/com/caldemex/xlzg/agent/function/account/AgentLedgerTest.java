@@ -85,6 +85,20 @@ public class AgentLedgerTest extends AppTest {
         AgentSteps.waitText(trades, "16100.00");
     }
 
+    /** A D0 day opens the D0 profit list with the day's policy chosen (its policy row had no ll_policy: a crash). */
+    @Test
+    public void aD0DayOpensItsProfitListForThePolicy() throws Exception {
+        AgentFlow.press(accounts(), "分润账户");
+        Activity ledger = StartFlow.next();
+        waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "80.50") != null);
+        AgentFlow.press(ledger, "D0分润");
+        waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "6.60") != null);
+        AgentFlow.press(ledger, "6.60");
+        Activity d0 = StartFlow.next();
+        waitUntil(() -> server.requests("/rest/agentAccount/directD0TradeProfitDetails").stream().anyMatch(r -> r.json().contains("\"policyId\":\"P1\"") && r.json().contains("\"queryDate\":\"2026-12-13\"")));
+        AgentSteps.waitText(d0, "直营分润-D0分润");
+    }
+
     @Test
     public void pickingAnotherMonthReloadsTheLedgerForIt() throws Exception {
         Activity acc = accounts();
