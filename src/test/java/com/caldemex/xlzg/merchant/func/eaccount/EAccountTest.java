@@ -66,6 +66,22 @@ public class EAccountTest extends MerchantServiceTest {
         assertEquals("BANKCARD", req.get("destination").getAsString());
     }
 
+    /** An account allowed to pay back withdraws to the XLZG account: 提现 on its detail, then 提现 on the form. */
+    @Test
+    public void withdrawToTheXlzgAccount() throws Exception {
+        answer("rest/virtualAccount/statusCheck", "{\"data\":{\"status\":\"SUCCESS\",\"virtualAccountNo\":\"VA8800000002\"}}");
+        answer("rest/virtualAccount/simpleDetail", "{\"data\":{\"accountStatus\":true,\"openType\":\"GETI\",\"virtualAccountNo\":\"VA8800000002\",\"allowBackAccount\":true}}");
+        pressTile(merchantHome(), "账户通");
+        pressRow(next(com.caldemex.xlzg.merchant.func.eaccount.sushang.ElectronicAccountDetailsSushangActivity.class), "提现");
+        Activity w = next(com.caldemex.xlzg.merchant.func.eaccount.sushang.WithDrawalToXlzgActivity.class);
+        waitUntil(() -> texts(w).contains("3560.25"));
+        typeInto(w, R.id.et_account, "100.00");
+        pressRow(w, "提现");
+        keyPassword("¥100.00", "123456");
+        waitForToast("提交提现申请成功");
+        assertEquals("ACCOUNT", lastRequest("/rest/virtualAccount/withdraw").get("destination").getAsString());
+    }
+
     @Test
     public void aWithdrawalAboveTheBalanceIsRefused() throws Exception {
         ElectronicAccountDetailsActivity details = openAccount();

@@ -23,7 +23,7 @@ public class EAccountApplyTest extends MerchantServiceTest {
         XG_M_EAccountIntro_Ac intro = next(XG_M_EAccountIntro_Ac.class);
         waitUntil(() -> !server.requests("/rest/virtualAccount/getIntroduce").isEmpty());
 
-        click(intro, R.id.cv_open);
+        pressRow(intro, "开通");
         ((CheckBox) inWindow(R.id.cb)).setChecked(true);
         inWindow(R.id.tv_delete_it).performClick();
         XG_M_EAccountAddInfoXiaoweiStepOne_Ac form = next(XG_M_EAccountAddInfoXiaoweiStepOne_Ac.class);
@@ -40,7 +40,7 @@ public class EAccountApplyTest extends MerchantServiceTest {
 
         typeInto(two, R.id.et_psw, "a1b2c3");
         typeInto(two, R.id.et_confirmPsw, "a1b2c3");
-        click(two, R.id.cv_apply);
+        pressRow(two, "提交");
         XG_M_EAccountAddInfoStepFinish_Ac finish = next(XG_M_EAccountAddInfoStepFinish_Ac.class);
         assertEquals("501", lastRequest("/rest/virtualAccount/setPassword").get("id").getAsString());
         assertEquals("a1b2c3", lastRequest("/rest/virtualAccount/setPassword").get("passWord").getAsString());
@@ -53,7 +53,7 @@ public class EAccountApplyTest extends MerchantServiceTest {
         answer("rest/virtualAccount/statusCheck", "{\"data\":{\"status\":\"NEVER_APPLY\"}}");
         answer("rest/merchant/myMerchantInfo", "{\"data\":{\"merchantNo\":\"M20000002\",\"accessType\":\"GETI\"}}");
         pressTile(merchantHome(), "账户通");
-        click(next(XG_M_EAccountIntro_Ac.class), R.id.cv_open);
+        pressRow(next(XG_M_EAccountIntro_Ac.class), "开通");
         ((CheckBox) inWindow(R.id.cb)).setChecked(true);
         inWindow(R.id.tv_delete_it).performClick();
         pressRow(next(XG_M_EAccountPersonalIdentityChoose.class), "对公账户");
@@ -71,14 +71,14 @@ public class EAccountApplyTest extends MerchantServiceTest {
         pressTile(main, "账户通");
         XG_M_EAccountAddInfoStepTwo_Ac two = next(XG_M_EAccountAddInfoStepTwo_Ac.class);
         typeInto(two, R.id.et_psw, "a1b2c3");
-        click(two, R.id.cv_apply);
+        pressRow(two, "提交");
         waitForToast("请再次输入账户通密码");
         typeInto(two, R.id.et_confirmPsw, "a1b2c4");
-        click(two, R.id.cv_apply);
+        pressRow(two, "提交");
         waitForToast("两次输入的账户通密码不一致");
         typeInto(two, R.id.et_psw, "a1b2");
         typeInto(two, R.id.et_confirmPsw, "a1b2");
-        click(two, R.id.cv_apply);
+        pressRow(two, "提交");
         waitForToast("账户通密码用于提现，请输入6位数字或英文");
         assertTrue(server.requests("/rest/virtualAccount/setPassword").isEmpty());
     }

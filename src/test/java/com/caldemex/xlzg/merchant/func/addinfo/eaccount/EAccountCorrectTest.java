@@ -52,7 +52,7 @@ public class EAccountCorrectTest extends MerchantServiceTest {
         XG_M_EAccountModifyStepFour_Ac pwd = next(XG_M_EAccountModifyStepFour_Ac.class);
         typeInto(pwd, R.id.et_psw, "a1b2c3");
         typeInto(pwd, R.id.et_confirmPsw, "a1b2c3");
-        click(pwd, R.id.cv_apply);
+        pressRow(pwd, "提交");
         XG_M_EAccountAddInfoStepFinish_Ac finish = next(XG_M_EAccountAddInfoStepFinish_Ac.class);
         com.google.gson.JsonObject sent = lastRequest("/rest/virtualAccount/edit");
         assertEquals("6222020000000000099", sent.get("accountNo").getAsString());
@@ -61,6 +61,8 @@ public class EAccountCorrectTest extends MerchantServiceTest {
         assertEquals("a1b2c3", sent.get("password").getAsString());
         assertEquals("310101199001011234", sent.get("registerPersonId").getAsString());
         assertTrue(texts(finish).toString(), texts(finish).contains("139****0002"));
+        pressRow(finish, "完成");
+        assertTrue(finish.isFinishing());
     }
 
     @Test
