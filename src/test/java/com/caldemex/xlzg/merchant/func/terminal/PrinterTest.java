@@ -141,4 +141,23 @@ public class PrinterTest extends AppTest {
         assertEquals("ENABLE", req.get("merchantNameShowFlag").getAsString());
         assertTrue(config.isFinishing());
     }
+
+    /** 关键字设置 of the printer box without keywords: a picked template's keywords are saved with 下一步, which goes on to the print settings. */
+    @Test
+    public void setsTheKeywordsFromATemplate() throws Exception {
+        Activity detail = openDetail("后厨打印");
+        StoreSteps.tap(detail.getWindow().getDecorView(), "关键字设置");
+        Activity keywords = StartFlow.next();
+        keywords.findViewById(R.id.tv_template).performClick();
+        Activity picker = StartFlow.next();
+        waitUntil(() -> texts(picker).contains("餐饮模板"));
+        StoreSteps.tap(picker.getWindow().getDecorView(), "餐饮模板");
+        picker.findViewById(R.id.btn).performClick();
+        org.robolectric.Shadows.shadowOf(keywords).receiveResult(picker.getIntent(), org.robolectric.Shadows.shadowOf(picker).getResultCode(), org.robolectric.Shadows.shadowOf(picker).getResultIntent());
+        StoreSteps.tap(keywords.getWindow().getDecorView(), "下一步");
+        assertTrue(StartFlow.next() instanceof XG_M_SetPrinterConfig_Ac);
+        JsonObject req = MerchantFlow.firstRequest("/rest/voicePrinter/saveVoicePrinterConfig");
+        assertEquals("SN00000007", req.get("snNo").getAsString());
+        assertEquals("收款", req.get("payWhiteOne").getAsString());
+    }
 }
