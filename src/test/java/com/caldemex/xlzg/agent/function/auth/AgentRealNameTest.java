@@ -90,7 +90,7 @@ public class AgentRealNameTest extends AgentPartTest {
         String sms = sent("/rest/user/toSendSmsCode");
         assertTrue(sms, sms.contains("\"bindMobile\":\"13800000001\"") && sms.contains("\"type\":\"BIND_CARD\""));
         waitUntil(() -> texts(card).contains("中国农业银行"));
-        card.findViewById(R.id.xg_next_btn).performClick();
+        AgentFlow.press(card, "下一步");
         Activity pwd = AgentSteps.next();
         AgentSteps.waitToast("绑卡成功");
         assertTrue(pwd instanceof com.caldemex.xlzg.pub.func.settings.XG_A_ModifyWithdrawPwd_Ac);
@@ -109,7 +109,7 @@ public class AgentRealNameTest extends AgentPartTest {
         fill(auth, R.id.xg_idcardno, "310101199001011234");
         AgentFlow.press(auth, "下一步");
         Activity card = AgentSteps.next();
-        card.findViewById(R.id.xg_next_btn).performClick();
+        AgentFlow.press(card, "下一步");
         AgentSteps.waitToast("请先输入银行卡号");
         assertTrue(server.requests("/rest/agent/isv/step3/agentIdentify").isEmpty());
     }
