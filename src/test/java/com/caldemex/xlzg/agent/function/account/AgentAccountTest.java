@@ -156,6 +156,18 @@ public class AgentAccountTest extends AppTest {
                 && req.contains("\"userWithdrawAmount\":\"100\"") && req.contains("\"incomeAmount\":\"94.00\""));
     }
 
+    /** The invoice's review note: its title is copied, and its picture is saved (the stand-in phone's gallery takes none). */
+    @Test
+    public void theReviewNoteIsCopiedAndSaved() throws Exception {
+        Activity wd = invoiceScreen();
+        wd.findViewById(R.id.tv_ticketReviewDesc).performClick();
+        Activity note = StartFlow.next();
+        AgentFlow.press(note, "复制");
+        AgentFlow.toast("复制成功");
+        AgentFlow.press(note, "保存到相册");
+        AgentFlow.toast("保存失败");
+    }
+
     @Test
     public void anInvoiceWithdrawalNeedsATaxTypeAndAKnownInvoice() throws Exception {
         Activity wd = invoiceScreen();
