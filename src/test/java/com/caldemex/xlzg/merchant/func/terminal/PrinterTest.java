@@ -9,6 +9,8 @@ import android.widget.Switch;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.agent.function.AgentSteps;
+import com.caldemex.xlzg.agent.function.productopen.OpenSteps;
 import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
 import com.caldemex.zhanyetong.view.XX_LineWithEditView;
@@ -87,6 +89,20 @@ public class PrinterTest extends AppTest {
         assertEquals("UNENABLE", req.get("merchantNameShowFlag").getAsString());
         StartFlow.press(StartFlow.waitForDialog("好的").getWindow().getDecorView(), "好的");
         assertTrue(bind.isFinishing());
+    }
+
+    /** The type is picked by its row's name; the picked type's form asks to bind its printer. */
+    @Test
+    public void aPickedTypesFormAsksToBindItsPrinter() throws Exception {
+        StoreSteps.tap(openPrinters().getWindow().getDecorView(), "增加");
+        Activity bind = bindScreen = StartFlow.next();
+        StoreSteps.tap(bind.getWindow().getDecorView(), "飞鹅");
+        OpenSteps.pickIn(bind, AgentSteps.next(), "芯烨");
+        assertTrue(texts(bind).contains("芯烨"));
+        android.view.View form = ((androidx.fragment.app.FragmentActivity) bind).getSupportFragmentManager().findFragmentByTag("XINYE").requireView();
+        ((XX_LineWithEditView) form.findViewById(R.id.etPrinterSn)).xx_right.setText("XY0001");
+        StoreSteps.tap(form, "增加");
+        assertTrue(texts(MerchantFlow.popup()).toString(), texts(MerchantFlow.popup()).contains("确定要将SN为XY0001打印设备与终端号SN00000001的关联吗?\n\n关联后XY0001打印设备将打印SN00000001终端的交易小票。"));
     }
 
     @Test
