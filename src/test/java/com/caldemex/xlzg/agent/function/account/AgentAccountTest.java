@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
+import com.caldemex.xlzg.pub.func.settings.Ui;
 import com.caldemex.xlzg.agent.function.AgentFlow;
 import com.caldemex.xlzg.agent.function.withdraw.XG_A_WithdrawTicket3;
 import com.caldemex.xlzg.pub.widget.XG_HorizaontalStepView;
@@ -67,6 +68,19 @@ public class AgentAccountTest extends AppTest {
         assertTrue(req, req.contains("\"userWithdrawAmount\":\"100\"") && req.contains("\"password\":\"123456\"")
                 && req.contains("\"withdrawalMethodType\":\"TRANSFER\"") && req.contains("\"agentWithdrawType\":\"SELF\""));
         assertTrue(texts(wd).contains("¥ 97.90"));
+    }
+
+    @Test
+    public void aCancelledPasswordIsNotKeptForTheNextTry() throws Exception {
+        Activity wd = withdrawScreen();
+        ((EditText) wd.findViewById(R.id.et_withdrawAmount)).setText("100");
+        wd.findViewById(R.id.tv_withdraw).performClick();
+        AgentFlow.enterPassword("12");
+        AgentFlow.press(AgentFlow.popup("1"), "取消");
+        wd.findViewById(R.id.tv_withdraw).performClick();
+        Ui.later(1000);     // the screen sends a fee request made within a second of the last one when that second is over
+        AgentFlow.enterPassword("123456");
+        assertTrue(AgentFlow.request(server, "/rest/agent/account/withdraw").contains("\"password\":\"123456\""));
     }
 
     @Test
