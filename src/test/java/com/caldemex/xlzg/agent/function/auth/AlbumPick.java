@@ -58,8 +58,7 @@ public final class AlbumPick {
         while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
         v.performClick();
         AppTest.idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.caldemex.xlzg.R.id.llYtCommonConfirm).performClick();
-        AppTest.idle();
+        com.caldemex.xlzg.StartFlow.press(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册");
         ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(step).getLastRequestedPermission();
         if (asked != null && asked != before) {
             step.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
