@@ -50,7 +50,7 @@ public class AgentValueAddedProfitTest extends AgentPartTest {
     }
 
     @Test
-    public void theInstallmentTabShowsTheDaysProfitByBank() throws Exception {
+    public void theInstallmentTabShowsTheDaysProfitByBankAndABanksTerms() throws Exception {
         Activity ledger = ledger();
         AgentFlow.press(ledger, "聚合分期分润");
         AgentSteps.waitText(ledger, "9.90");
@@ -59,6 +59,12 @@ public class AgentValueAddedProfitTest extends AgentPartTest {
         AgentSteps.waitText(list, "光大银行");
         assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("直营分润-聚合分期分润", "6.60", "招商银行", "3.30")));
         assertTrue(sent("/rest/agentAccount/installmentDirectProfitMerchant").contains("\"queryDate\":\"2026-12-10\""));
+        AgentFlow.press(list, "光大银行");
+        Activity detail = StartFlow.next();
+        AgentSteps.waitText(detail, "12期");
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("直营分润-聚合分期分润", "总店-示例便利店", "1100.00", "0.6%", "66.00")));
+        String req = sent("/rest/agentAccount/installmentDirectProfitMerchantDetail");
+        assertTrue(req, req.contains("\"merchantNo\":\"M10000001\"") && req.contains("\"bankCode\":\"303\""));
     }
 
 }
