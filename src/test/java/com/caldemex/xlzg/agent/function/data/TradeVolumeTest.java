@@ -86,6 +86,24 @@ public class TradeVolumeTest extends AgentPartTest {
     }
 
     @Test
+    public void theDirectMerchantsFilterExplainsTheRanks() throws Exception {
+        Activity a = tradeTables();
+        AgentSteps.tap(a, "直营");
+        AgentSteps.waitText(a, "仅统计直营商户成功交易");
+        Activity d = AgentSteps.open(a, "今日(20261216)");
+        AgentSteps.waitText(d, "示例便利店");
+        AgentSteps.tap(d, "筛选");
+        AgentSteps.tap(AgentSteps.window("等级说明"), "等级说明");
+        Activity r = AgentSteps.next();
+        AgentSteps.waitText(r, "说明：月交易笔数达500笔且交易金额达50000元，可评为A级");
+        AgentSteps.waitText(r, "最高等级：A级");
+        assertTrue(texts(r).toString(), texts(r).containsAll(Arrays.asList("C级", "0-99", "0-9999",
+                "B级", "100-499", "10000-49999", "A级", "500-99999", "50000-9999999")));
+        sent("/rest/merchant/grade/queryRule");
+        sent("/rest/merchant/grade/queryHigh");
+    }
+
+    @Test
     public void theMonthChartExplainsTheHighestMonth() throws Exception {
         Activity a = tradeTables();
         // The month row sits below the day and week rows: the list is scrolled to its end, as a finger would.
