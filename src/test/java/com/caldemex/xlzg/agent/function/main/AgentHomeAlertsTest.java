@@ -65,6 +65,7 @@ public class AgentHomeAlertsTest extends AppTest {
         assertTrue(wd instanceof XG_A_Withdraw_Ac);
         waitUntil(() -> "INV-OLD-1".equals(((EditText) wd.findViewById(R.id.et_ticketNo)).getText().toString()));
         assertEquals("100.00", ((EditText) wd.findViewById(R.id.et_withdrawAmount)).getText().toString());
+        awaitReplies();   // the screen checks the old invoice number first; a tap while that check runs is ignored
         ((EditText) wd.findViewById(R.id.et_ticketNo)).setText("INV-NEW-2");
         AgentFlow.press(wd, "确认提现");
         AgentFlow.enterPassword("123456");
