@@ -43,7 +43,8 @@ public final class AlbumPick {
         });
         s.receiveResult(asked[0].intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
-        AppTest.idle();
+        // the app reads and uploads the picture under a loading dialog (处理中...): the user's next tap comes after it
+        AppTest.awaitReplies();
     }
 
     /** Taps a photo slot (its container, or a view in it), chooses the album in the two-button dialog, allows reading photos if asked and picks the gallery's picture. */
