@@ -125,7 +125,9 @@ public final class AgentNav {
         com.caldemex.xlzg.agent.function.manager.MerchantFragmentSwitcher.instance = null;
         Activity list = tapAndFollow(login(), "商户管理");
         waitForText(list, "示例便利店");
-        return tapAndFollow(list, "示例便利店");
+        Activity detail = tapAndFollow(list, "示例便利店");
+        AppTest.awaitReplies();   // the detail's notices (e.g. 待认证) come up over it before the user taps on
+        return detail;
     }
 
     /** Waits for a request on this path; the decrypted body of the last one the stand-in got. */

@@ -43,8 +43,7 @@ public class TradeVolumeTest extends AgentPartTest {
         assertTrue(req, req.contains("\"tradeDataType\":\"TOTAL_TRADE\""));
 
         Activity w = AgentSteps.open(a, "本周(20261214)");
-        AgentSteps.waitText(w, "活跃商户统计");
-        assertTrue(texts(w).toString(), texts(w).containsAll(Arrays.asList("全部商户-周交易详情", "交易量统计", "交易笔数统计")));
+        waitUntil(() -> texts(w).containsAll(Arrays.asList("全部商户-周交易详情", "活跃商户统计", "交易量统计", "交易笔数统计")));
         String path = "/rest/agent/tradeData/queryWeeklyTradingDetails";
         waitUntil(() -> server.requests(path).size() == 3);
         String all = server.requests(path).toString();

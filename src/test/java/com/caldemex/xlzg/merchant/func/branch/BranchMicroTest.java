@@ -87,7 +87,7 @@ public class BranchMicroTest extends MerchantServiceTest {
     public void aMicroBranchSendsItsBasicInfoSettlementAndAttachments() throws Exception {
         answer("/rest/file/preUpload", UPLOADS);
         XG_AM_BranchXiaoweiBasic_Ac basic = basicStep();
-        assertTrue(texts(basic).toString(), texts(basic).containsAll(Arrays.asList("小微商户认证", "基本信息", "结算信息", "附件信息", "拍摄正面")));
+        waitUntil(() -> texts(basic).containsAll(Arrays.asList("小微商户认证", "基本信息", "结算信息", "附件信息", "拍摄正面")));
         // both sides of the legal person's ID card from the album, tapped on their pictures; with both, the server reads the card
         photo(basic, R.id.xg_idcardfront);
         photo(basic, R.id.xg_idcardback);
