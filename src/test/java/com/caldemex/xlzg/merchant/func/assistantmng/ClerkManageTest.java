@@ -142,6 +142,8 @@ public class ClerkManageTest extends AppTest {
         chooser.findViewById(R.id.btn).performClick();
         waitUntil(() -> texts(add).contains("交易管理"));
         StoreSteps.tap(add.getWindow().getDecorView(), "退款");
+        // the data scope: the options sit in their group, so the one pressed is what is sent
+        StoreSteps.tap(add.getWindow().getDecorView(), "可见自己及自己添加的店员");
         ((XX_LineWithEditView) add.findViewById(R.id.et_clerkIdentify)).xx_right.setText("赵店员");
         ((XX_LineWithEditView) add.findViewById(R.id.et_clerkAccount)).xx_right.setText("zhao01");
         ((XX_LineWithEditView) add.findViewById(R.id.et_bindAccount)).xx_right.setText("13900000019");
@@ -152,5 +154,6 @@ public class ClerkManageTest extends AppTest {
         assertEquals("STAFF", sent.get("clerkType").getAsString());
         assertEquals("[\"REFUND\"]", sent.get("permissionTypeList").toString());
         assertEquals("zhao01", sent.get("clerkUserName").getAsString());
+        assertEquals("SELF_AND_DIRECT_ADDED", sent.get("staffVisibleType").getAsString());
     }
 }
