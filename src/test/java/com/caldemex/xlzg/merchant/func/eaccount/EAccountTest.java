@@ -225,7 +225,7 @@ public class EAccountTest extends MerchantServiceTest {
                 .findViewById(R.id.layout).performClick();
         idle();
         assertTrue(texts(perms).toString(), texts(perms).contains("已选1个"));
-        android.view.View approve = com.caldemex.xlzg.StartFlow.find(perms.getWindow().getDecorView(), "Review Approved");
+        android.view.View approve = com.caldemex.xlzg.StartFlow.find(perms.findViewById(R.id.viewPager), "审核通过");
         approve.performClick();
         idle();
         pressInWindows("确定");
