@@ -15,6 +15,7 @@ import com.caldemex.xlzg.agent.function.AgentFlow;
 import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.agent.function.account.frag.XG_A_AssistanceProfit_Frag;
 import com.caldemex.xlzg.agent.function.data.XG_A_AssistanceMarketing_Ac;
+import com.caldemex.xlzg.agent.function.data.XG_A_AssistanceProfit_Ac;
 import com.caldemex.xlzg.pub.cache.XG_Login_Cache;
 import com.caldemex.xlzg.pub.net.response.XG_Login_Model;
 
@@ -168,6 +169,28 @@ public class AgentLedgerTest extends AppTest {
         assertTrue(AgentFlow.request(server, "/rest/agentAccount/salesmanProfitTradeProfit").contains("2026-12-13"));
         waitUntil(() -> StartFlow.find(day.getWindow().getDecorView(), "业务员李四") != null);
         assertTrue(texts(day).containsAll(Arrays.asList("业务员分润-交易分润", "已入账", "+12.30")));
+    }
+
+    /** A salesman's profit (XG_A_AssistanceProfit_Ac) lists its categories side by side; the second, picked by its word, loads its own rows. */
+    @Test
+    public void aSalesmansProfitShowsTheSecondCategoryPicked() throws Exception {
+        Activity ledger = salesmanTab(accounts());
+        AgentFlow.press(ledger, "+12.30");
+        Activity day = StartFlow.next();
+        waitUntil(() -> StartFlow.find(day.getWindow().getDecorView(), "业务员李四") != null);
+        Activity profit = AgentFlow.pressAndFollow(day, "业务员李四");
+        assertTrue(profit.getClass().getName(), profit instanceof XG_A_AssistanceProfit_Ac);
+        String detail = "/rest/agentAccount/tradeProfitDirectOrTeamDetail";
+        waitUntil(() -> StartFlow.find(profit.getWindow().getDecorView(), "微信") != null);
+        String first = AgentFlow.request(server, detail);
+        assertTrue(first, first.contains("\"tradeDataType\":\"RETAIL_TRADE\"") && first.contains("\"salesmanAgentNo\":\"S1\"")
+                && first.contains("\"queryDate\":\"2026-12-13\""));
+        AgentFlow.press(profit, "团队交易分润");
+        waitUntil(() -> StartFlow.find(profit.getWindow().getDecorView(), "支付宝") != null);
+        String second = AgentFlow.request(server, detail);
+        assertTrue(second, second.contains("\"tradeDataType\":\"TEAM_TRADE\"") && second.contains("\"salesmanAgentNo\":\"S1\""));
+        assertTrue(texts(profit).toString(), texts(profit).containsAll(Arrays.asList("总计：4.00", "3.10", "借记卡", "0.90"))
+                && !texts(profit).contains("微信"));
     }
 
     @Test
