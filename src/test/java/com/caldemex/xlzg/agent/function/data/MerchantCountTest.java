@@ -44,7 +44,7 @@ public class MerchantCountTest extends AgentPartTest {
         assertEquals(2, server.requests("/rest/agent/merchant/typeData").size());
     }
 
-    /** A55 (team growth): the 团队 tab's "more" draws the team's merchant and team lines from the server's points. */
+    /** A55 (team growth): the 团队 tab's "更多" draws the team's merchant and team lines from the server's points. */
     @Test
     public void drawsTheTeamGrowthChart() throws Exception {
         Activity main = AgentSteps.home();
@@ -52,7 +52,7 @@ public class MerchantCountTest extends AgentPartTest {
         AgentSteps.waitText(main, "商户统计");
         Activity a = AgentSteps.open(main, "商户统计");
         AgentSteps.tap(a, "团队");
-        Activity growth = AgentSteps.open(a, "more");
+        Activity growth = AgentSteps.open(a, "更多");
         AgentSteps.waitText(growth, "团队商户数据统计");
         assertTrue(sent("/rest/agent/merchant/countTeamData").contains("\"countDay\":\"SEVEN_DAY\""));
         LineChart chart = growth.findViewById(R.id.lineChart);
