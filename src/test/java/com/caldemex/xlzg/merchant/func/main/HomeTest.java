@@ -48,6 +48,22 @@ public class HomeTest extends AppTest {
         }
     }
 
+    /** The onboarding progress banner closes with its ×; the home, left for the report and come back to, keeps it closed. */
+    @Test
+    public void theProgressBannerClosedStaysClosed() throws Exception {
+        Activity main = MerchantFlow.home();
+        android.view.View banner = main.findViewById(com.caldemex.xlzg.R.id.ll_examineProgress);
+        assertTrue(texts(main).toString(), texts(banner).contains("审核进度"));
+        MerchantFlow.tap(banner, "×");
+        assertEquals(android.view.View.GONE, banner.getVisibility());
+
+        MerchantFlow.tap(main.getWindow().getDecorView(), "报表");
+        waitUntil(() -> texts(main).contains("今日收款金额"));
+        MerchantFlow.tap(main.getWindow().getDecorView(), "首页");
+        waitUntil(() -> texts(main).contains("1024.00"));
+        assertEquals(android.view.View.GONE, banner.getVisibility());
+    }
+
     /** The 更多 beside today's figures opens the account in/out list, which asks for this month's days. */
     @Test
     public void moreOpensTheAccountInOutList() throws Exception {

@@ -34,6 +34,8 @@ public class XG_M_BaseHome_Frag_ViewBinding implements Unbinder {
 
   public View viewExamineProgress;
 
+  public View viewProgressDel;
+
   public View viewPhonePos;
 
   public View viewChangeStore;
@@ -106,6 +108,14 @@ public class XG_M_BaseHome_Frag_ViewBinding implements Unbinder {
       }
     });
     target.tv_examineProgress = Utils.findRequiredViewAsType(source, R.id.tv_examineProgress, "field 'tv_examineProgress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_progressDel, "method 'onClick'");
+    viewProgressDel = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.ll_phonePos, "field 'll_phonePos'");
     target.ll_phonePos = Utils.castView(view, R.id.ll_phonePos, "field 'll_phonePos'", LinearLayout.class);
     viewPhonePos = view;
@@ -195,6 +205,8 @@ public class XG_M_BaseHome_Frag_ViewBinding implements Unbinder {
     viewCenter01 = null;
     viewExamineProgress.setOnClickListener(null);
     viewExamineProgress = null;
+    viewProgressDel.setOnClickListener(null);
+    viewProgressDel = null;
     viewPhonePos.setOnClickListener(null);
     viewPhonePos = null;
     viewChangeStore.setOnClickListener(null);
