@@ -40,7 +40,8 @@ public class ReportTest extends AppTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, chart.getWidth() * 0.85f, chart.getHeight() * 0.15f, 0));
         chart.draw(screen);
         String marker = texts(chart.getMarker()).toString();
-        assertTrue(marker, marker.contains("1024.0 元") && marker.contains("笔数：8 笔"));
+        // the marker reads the day from the bar's yyyyMMdd date
+        assertTrue(marker, marker.contains("交易金额：12月16日 1024.0 元") && marker.contains("笔数：8 笔"));
         assertEquals("DAY", MerchantFlow.sent("/rest/merchant/branch/order/queryAllReport", "dateType"));
 
         Activity days = MerchantFlow.tapAndFollow(main, "查看明细");
@@ -69,5 +70,9 @@ public class ReportTest extends AppTest {
         waitUntil(() -> texts(main).contains("本周收款金额"));
         assertEquals("WEEK", MerchantFlow.sent("/rest/merchant/branch/order/queryAllReport", "dateType"));
         assertTrue(texts(main).toString(), texts(main).containsAll(Arrays.asList("本周（2026-12-16）", "较上周", "近6周交易统计")));
+        // six weeks, the last one labelled by the days its yyyyMMdd-yyyyMMdd range runs from and to
+        CombinedChart chart = main.findViewById(R.id.barChart);
+        waitUntil(() -> chart.getData() != null && chart.getData().getDataSets().get(0).getEntryCount() == 6);
+        assertEquals("14-20", chart.getXAxis().getValueFormatter().getFormattedValue(5f));
     }
 }
