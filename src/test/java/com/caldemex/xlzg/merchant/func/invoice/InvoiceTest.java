@@ -139,7 +139,7 @@ public class InvoiceTest extends MerchantServiceTest {
         pressRow(home, "支付宝电子发票");
         XG_M_InvoiceZfbProduct_Ac products = next(XG_M_InvoiceZfbProduct_Ac.class);
         waitUntil(() -> texts(products).contains("立即开通"));
-        StartFlow.press(products.getWindow().getDecorView(), "Oil");
+        StartFlow.press(products.getWindow().getDecorView(), "成品油发票");
         click(products, R.id.tvConfirm);
         next(XG_M_InvoiceQrcode_Ac.class);
         assertEquals("REFINED_OIL_INVOICE", lastRequest("/rest/fapiao/ALIPAY/queryApplyInfo").get("zfbFapiaoProductCode").getAsString());
