@@ -168,12 +168,24 @@ public class ProductOpenDetailTest extends AppTest {
         open.findViewById(R.id.cv_merchantName).performClick();
         OpenSteps.pickIn(open, AgentSteps.next(), "M0002-示例商户二号店");
         Tap.waitFor(open, "1、经营情况说明");
-        EditText text = ((androidx.recyclerview.widget.RecyclerView) open.findViewById(R.id.rv_material)).getChildAt(0).findViewById(R.id.et_text);
-        text.setText("社区便利店，日均客流200人");
-        AgentSteps.tap(open, "commit");
+        List<EditText> fields = shownEditTexts(((androidx.recyclerview.widget.RecyclerView) open.findViewById(R.id.rv_material)).getChildAt(0));
+        assertTrue("the TEXT row shows one field, not " + fields.size(), fields.size() == 1);
+        fields.get(0).setText("社区便利店，日均客流200人");
+        AgentSteps.tap(open, "提交");
         waitUntil(() -> !server.requests("/rest/state/subsidies/open").isEmpty());
         String sent = server.requests("/rest/state/subsidies/open").get(0).json();
         assertTrue(sent, sent.contains("\"merchantNo\":\"M0002\"") && sent.contains("社区便利店，日均客流200人"));
+    }
+
+    private static List<EditText> shownEditTexts(android.view.View v) {
+        List<EditText> found = new java.util.ArrayList<>();
+        if (!v.isShown()) return found;
+        if (v instanceof EditText) found.add((EditText) v);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) found.addAll(shownEditTexts(g.getChildAt(i)));
+        }
+        return found;
     }
 
     /** A53: the e-invoice record shows both channels; WeChat asks for the resource fee first, whose payment is checked. */
