@@ -72,7 +72,7 @@ public class HztBalanceTest extends MerchantServiceTest {
         waitUntil(() -> texts(pop).containsAll(java.util.Arrays.asList("状态", "全部(包括无成功交易的记录)", "成功")));
         // 成功 picked and confirmed: the records are asked for again, successful ones only
         StartFlow.press(pop, "成功");
-        StartFlow.press(pop, "confirm");
+        StartFlow.press(pop, "确定");
         waitUntil(() -> "SUCCESS".equals(MerchantFlow.sent("/rest/app/hzt/balancePay/list", "status")));
     }
 
