@@ -47,7 +47,7 @@ public class SalesmanMarkTest extends AgentPartTest {
         waitUntil(() -> com.caldemex.xlzg.StartFlow.find(pop, "直营交易分润").isSelected());
         AgentSteps.settle();
         AgentSteps.tap(pop, "团队交易分润");
-        AgentSteps.tap(pop, "Confirm");
+        AgentSteps.tap(pop, "确定");
 
         String s = sent("/rest/agent/role/change");
         assertTrue(s, s.contains("\"subAgentNo\":\"A20000001\"") && s.contains("\"markAsOperator\":true")
@@ -73,7 +73,7 @@ public class SalesmanMarkTest extends AgentPartTest {
         info.findViewById(R.id.iv_agent_permission_role_des).performClick();
         View pop = AgentSteps.window("直营交易分润");
         pop.findViewById(R.id.ivSelected).performClick();
-        AgentSteps.tap(pop, "Confirm");
+        AgentSteps.tap(pop, "确定");
         assertTrue(sent("/rest/agent/role/change").contains("\"markAsOperator\":true"));
         AgentSteps.waitToast("该代理不可标记为业务员");
     }
