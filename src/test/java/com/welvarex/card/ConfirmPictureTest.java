@@ -24,8 +24,8 @@ import java.util.List;
 
 /**
  * P48, the confirm step of the WelvaRex card photo (no screen of the app calls it): the photo taken (held in
- * LFGlobalVar, as the SDK's take-photo screen leaves it) is shown; "use" tells the caller on the EventBus and
- * closes, "recapture" closes without telling.
+ * LFGlobalVar, as the SDK's take-photo screen leaves it) is shown; 使用 ("use") tells the caller on the EventBus and
+ * closes, 重拍 ("recapture") closes without telling.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmPictureTest {
