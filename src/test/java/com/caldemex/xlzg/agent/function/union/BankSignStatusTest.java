@@ -39,6 +39,22 @@ public class BankSignStatusTest extends AgentPartTest {
     }
 
     @Test
+    public void aKeywordSearchedWithTheSearchButtonNarrowsTheSignUps() throws Exception {
+        Activity status = openStatus();
+        AgentSteps.waitText(status, "一号店");
+        android.view.View page = ((androidx.fragment.app.FragmentActivity) status).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.caldemex.xlzg.agent.function.manager.fragment.AgentBankSignInFrag).findFirst().get().getView();
+        ((com.caldemex.common.view.EXEditText) page.findViewById(R.id.et_searchContent)).editText.setText("二号店");
+        AgentSteps.tap(page, "搜索");
+        String path = "/rest/bankActivityRecord/queryBankActivityRecordForMerchant";
+        waitUntil(() -> server.requests(path).stream().anyMatch(r -> r.json().contains("\"keyword\":\"二号店\"")));
+        String q = server.requests(path).get(server.requests(path).size() - 1).json();
+        assertTrue(q, q.contains("\"keyword\":\"二号店\"") && q.contains("\"pageIndex\":0"));
+        waitUntil(() -> !texts(page).contains("一号店"));
+        assertTrue(texts(page).toString(), texts(page).containsAll(java.util.List.of("二号店", "商编：M0002", "工行新客礼", "已过期", "否")));
+    }
+
+    @Test
     public void theActivityTabCountsSignUpsPerActivity() throws Exception {
         Activity status = openStatus();
         AgentSteps.tap(status, "按活动");
