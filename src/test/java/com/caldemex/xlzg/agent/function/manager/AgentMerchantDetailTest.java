@@ -58,7 +58,7 @@ public class AgentMerchantDetailTest extends AppTest {
         Activity add = AgentNav.tapAndFollow(detail, "添加终端");
         assertTrue(add instanceof XG_A_MerchantAddTerminal);
         ((XX_LineWithEditView) add.findViewById(R.id.et_snNo)).xx_right.setText("SN00000005");
-        AgentNav.tap(add, "add");
+        AgentNav.tap(add, "添加");
         AgentNav.tap(AgentNav.waitForPopup("确定要为 示例便利店商户 示例便利店(总店)门店添加终端号为SN00000005的终端吗?"), "确定");
         AgentNav.waitForDialog("添加成功");
         String sent = AgentNav.last(server, "/rest/merchant/branch/terminal/bind");
