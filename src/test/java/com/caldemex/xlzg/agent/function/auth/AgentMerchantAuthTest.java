@@ -1,6 +1,7 @@
 package com.caldemex.xlzg.agent.function.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,10 +10,13 @@ import android.os.Bundle;
 
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
+import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.AgentNav;
 import com.caldemex.xlzg.merchant.func.addinfo.XG_A_WxCredit_Ac;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 
 /** A30: merchants waiting for WeChat/Alipay authorisation, from the home menu "商户认证". */
 public class AgentMerchantAuthTest extends AppTest {
@@ -40,6 +44,15 @@ public class AgentMerchantAuthTest extends AppTest {
         assertEquals("示例面包店", b.getString("intent_store_name"));
         assertTrue(AgentNav.last(server, "/rest/merchant/isv/isvStatusShow").contains("\"merchantNo\":\"M20000004\""));
         assertTrue(AgentNav.last(server, "/rest/merchant/myMerchantInfo").contains("\"merchantNo\":\"M20000004\""));
+
+        // Both channels have their merchant number and no QR left to scan: the screen shows each
+        // channel's done view (its number and 复制) and the share/save buttons, not the waiting or
+        // failed views.
+        Activity credit = StartFlow.follow(started);
+        AgentNav.waitForText(credit, "赵六商户已完成微信扫码认证");
+        assertTrue(texts(credit).toString(), texts(credit).containsAll(Arrays.asList(
+                "WX1000004", "赵六商户已完成支付宝扫码认证", "ZFB1000004", "复制", "分享", "保存图片")));
+        assertFalse(texts(credit).toString(), texts(credit).contains("更新资料"));
     }
 
     @Test
