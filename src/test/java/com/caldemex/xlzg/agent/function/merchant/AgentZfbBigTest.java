@@ -33,7 +33,7 @@ public class AgentZfbBigTest extends AppTest {
         assertTrue(AgentNav.last(server, "/rest/agent/incomeNode/alipayBig/direct/list").contains("\"status\":\"DOING\""));
         AgentNav.tap(zfb, "取消申请");
         View popup = AgentNav.waitForPopup("确定要撤销M20000004 +示例面包店 的支付宝龙舟申请吗？");
-        AgentNav.tap(popup, "Confirm");
+        AgentNav.tap(popup, "确定");
         AgentNav.waitForDialog("恭喜，操作成功");
         assertTrue(AgentNav.last(server, "/rest/agent/incomeNode/alipayBig/cancel").contains("\"merchantNo\":\"M20000004\""));
     }
