@@ -63,7 +63,7 @@ public class LivenessRefusalTest extends MerchantServiceTest {
         CameraHost.stopDrawing();
         awaitReplies();
         // the engine refused at its start (no licence): the steps stay on the screen and nothing runs
-        assertTrue(texts(liveness).toString(), texts(liveness).containsAll(java.util.Arrays.asList("Common blink tag", "Common nod tag")));
+        assertTrue(texts(liveness).toString(), texts(liveness).containsAll(java.util.Arrays.asList("眨眼", "点头")));
         assertTrue(!liveness.isFinishing());
         liveness.findViewById(R.id.hn_head_left_ll).performClick();
         idle();

@@ -221,6 +221,9 @@ public class EAccountTest extends MerchantServiceTest {
         ElectronicAccountPermissionActivity perms = next(ElectronicAccountPermissionActivity.class);
         waitUntil(() -> texts(perms).contains("示例便利店(东区分店)"));
         assertTrue(texts(perms).toString(), texts(perms).contains("待审核"));
+        android.widget.TextView pending = (android.widget.TextView) com.caldemex.xlzg.StartFlow.find(perms.findViewById(R.id.tableLayout), "待审核");
+        android.widget.TextView passed = (android.widget.TextView) com.caldemex.xlzg.StartFlow.find(perms.findViewById(R.id.tableLayout), "审核通过");
+        assertTrue(pending.getCurrentTextColor() != passed.getCurrentTextColor() && passed.getCurrentTextColor() != android.graphics.Color.WHITE);
         ((android.view.View) com.caldemex.xlzg.StartFlow.find(perms.getWindow().getDecorView(), "示例便利店(东区分店)").getParent())
                 .findViewById(R.id.layout).performClick();
         idle();

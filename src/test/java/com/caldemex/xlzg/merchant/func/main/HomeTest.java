@@ -74,4 +74,34 @@ public class HomeTest extends AppTest {
         waitUntil(() -> texts(list).contains("2026-12-16"));
         assertEquals("THIS_MONTH", MerchantFlow.sent("/rest/member/order/payOrderDayList", "orderDateEnum"));
     }
+
+    /** The tabs lie in a row along the bottom; a touch where 我的 shows opens it, and its label then reads in another colour than the others. */
+    @Test
+    public void aTouchOnMineAtTheBottomOpensMine() throws Exception {
+        XG_M_Main_Ac main = (XG_M_Main_Ac) MerchantFlow.home();
+        android.view.View root = main.getWindow().getDecorView();
+        android.widget.TextView home = (android.widget.TextView) com.caldemex.xlzg.StartFlow.find(root, "首页");
+        android.widget.TextView report = (android.widget.TextView) com.caldemex.xlzg.StartFlow.find(root, "报表");
+        android.widget.TextView mine = (android.widget.TextView) com.caldemex.xlzg.StartFlow.find(root, "我的");
+        int[] h = new int[2], r = new int[2], m = new int[2], bar = new int[2];
+        home.getLocationInWindow(h);
+        report.getLocationInWindow(r);
+        mine.getLocationInWindow(m);
+        main.xg_main_tab_menu_ll.getLocationInWindow(bar);
+        assertTrue(h[0] + " " + r[0] + " " + m[0], mine.getWidth() > 0 && h[0] < r[0] && r[0] < m[0] && h[1] == m[1] && r[1] == m[1]);
+        android.view.View content = main.findViewById(android.R.id.content);
+        int[] c = new int[2];
+        content.getLocationInWindow(c);
+        assertEquals(c[1] + content.getHeight(), bar[1] + main.xg_main_tab_menu_ll.getHeight());
+
+        float x = m[0] + mine.getWidth() / 2f, y = m[1] + mine.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        assertTrue(main.mine_frag.isVisible());
+        waitUntil(() -> texts(main).contains("设置"));
+        assertTrue(mine.isSelected());
+        assertTrue(mine.getCurrentTextColor() != home.getCurrentTextColor() && home.getCurrentTextColor() == report.getCurrentTextColor());
+    }
 }
