@@ -89,9 +89,9 @@ public abstract class EXPagingAdapter extends EXSectionAdapter {
         // The loading row is chosen when viewType equals the last section index, so paging view
         // types must never take that value.
         if (viewType == mLastSection) {
-            // Only one loading holder is ever created. Later calls return the same instance and
-            // keep the first parent's background.
-            if (mLoadingViewHolder == null) {
+            // The kept loading holder is returned again while its view is out of the list; when it is
+            // still attached, a new one is made and kept, so the loading flags reach the row shown.
+            if (mLoadingViewHolder == null || mLoadingViewHolder.itemView.getParent() != null) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ex_layout_list_bottom_loading, parent, false);
                 Drawable bg = parent.getBackground();
                 view.setBackground(bg);

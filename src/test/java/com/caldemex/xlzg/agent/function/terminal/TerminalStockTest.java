@@ -52,7 +52,7 @@ public class TerminalStockTest extends AppTest {
         assertTrue(server.requests("/rest/agent/terminal/terminalDetaillInfo").get(0).json().contains("\"snNo\":\"SN00010001\""));
     }
 
-    /** A40: a policy tab tapped by the user reloads the products of that policy. */
+    /** A40: a policy tab tapped by the user reloads the products of that policy, the first one too when chosen again. */
     @Test
     public void tappingAnotherPolicyTabReloadsItsProducts() throws Exception {
         Activity manager = openTerminalManager();
@@ -61,6 +61,9 @@ public class TerminalStockTest extends AppTest {
         Tap.until(manager, () -> server.requests("/rest/agent/terminal/terminalProductTypeList").stream()
                 .anyMatch(r -> r.json().contains("\"policyId\":\"P02\"")), "the reload");
         Tap.waitFor(manager, "电签POS M1");
+        AgentSteps.tap(manager, "标准政策");
+        Tap.waitFor(manager, "智能POS N5");
+        assertTrue(texts(manager).toString(), texts(manager).contains("智能POS A8"));
     }
 
     /** A42: the header's 划拨记录 lists sent and received batches; a sent batch opens its terminals. */
