@@ -124,9 +124,11 @@ public abstract class LFCardDetector {
      * descriptor, not the whole file. Returns null on any IOException.
      */
     private MappedByteBuffer loadModelFile(Context context) {
+        AssetFileDescriptor fileDescriptor = null;
+        FileInputStream inputStream = null;
         try {
-            AssetFileDescriptor fileDescriptor = context.getAssets().openFd(this.modelPath);
-            FileInputStream inputStream = new FileInputStream(fileDescriptor.getFileDescriptor());
+            fileDescriptor = context.getAssets().openFd(this.modelPath);
+            inputStream = new FileInputStream(fileDescriptor.getFileDescriptor());
             FileChannel fileChannel = inputStream.getChannel();
             long startOffset = fileDescriptor.getStartOffset();
             long declaredLength = fileDescriptor.getDeclaredLength();
@@ -136,6 +138,19 @@ public abstract class LFCardDetector {
             return buffer;
         } catch (IOException e) {
             return null;
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (fileDescriptor != null) {
+                try {
+                    fileDescriptor.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
