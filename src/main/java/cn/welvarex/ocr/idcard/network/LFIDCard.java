@@ -138,7 +138,7 @@ public class LFIDCard extends LFCard {
                 "日:" + day + '\n' +
                 "地址:" + address + '\n' +
                 "身份证号:" + number + '\n' +
-                "姓名:" + authority + '\n' +
+                "签发机关:" + authority + '\n' +
                 "截止日期:" + timelimit + '\n' +
                 "方向:" + side;
     }
