@@ -141,13 +141,13 @@ public class LFIDCardResultPresenter {
                 // e.g. SMART, accept either side.
                 if (side == LFIDCard.FRONT && !"front".equals(lfIDCardData.getSide())) {
                     if (idCardResultCallback != null) {
-                        idCardResultCallback.fail("18", "请提供身份证国徽面");
+                        idCardResultCallback.fail("18", "请提供身份证人像面");
                     }
                     return;
                 }
                 if (side == LFIDCard.BACK && !"back".equals(lfIDCardData.getSide())) {
                     if (idCardResultCallback != null) {
-                        idCardResultCallback.fail("19", "请提供身份证人像面");
+                        idCardResultCallback.fail("19", "请提供身份证国徽面");
                     }
                     return;
                 }
