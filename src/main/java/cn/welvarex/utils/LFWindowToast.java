@@ -21,14 +21,19 @@ public class LFWindowToast {
 
     /**
      * Only one toast shows at a time. Calls made while the static flag is set are dropped, not
-     * queued. The flag clears only when HIDE is handled.
+     * queued. The flag clears when HIDE is handled, or when showing the toast throws.
      */
     public static void showToast(Context context, String content, int duration) {
         if (showing) {
             return;
         }
         showing = true;
-        new LFWindowToast().makeToast(context, content, duration).show();
+        try {
+            new LFWindowToast().makeToast(context, content, duration).show();
+        } catch (RuntimeException e) {
+            showing = false;
+            throw e;
+        }
     }
 
     public static final int SHOW = 0;
