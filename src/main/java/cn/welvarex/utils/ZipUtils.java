@@ -3,6 +3,8 @@ package cn.welvarex.utils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +28,7 @@ public class ZipUtils {
         // Only entry names are read; nothing is extracted. Returned Files are relative paths built
         // from the entry names.
         ZipInputStream in = new ZipInputStream(new FileInputStream(zipPath));
+        try {
         ZipEntry entry;
         while ((entry = in.getNextEntry()) != null) {
             String name = entry.getName();
@@ -45,7 +48,9 @@ public class ZipUtils {
                 }
             }
         }
-        in.close();
+        } finally {
+            in.close();
+        }
         return list;
     }
 
@@ -55,6 +60,7 @@ public class ZipUtils {
     public static void unZipFolder(String zipPath, String exportDir, boolean clearZip) {
         try {
             ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipPath));
+            try {
             // The trailing separator stops a sibling such as "/out2" from passing a prefix check
             // against "/out".
             String canonicalExportDir = new File(exportDir).getCanonicalPath() + File.separator;
@@ -82,6 +88,7 @@ public class ZipUtils {
                         file.createNewFile();
                     }
                     FileOutputStream fos = new FileOutputStream(file);
+                    try {
                     int len;
                     byte[] buffer = new byte[1024];
                     // read returns -1 at the end of the current entry, so this copies only this
@@ -90,10 +97,14 @@ public class ZipUtils {
                         fos.write(buffer, 0, len);
                         fos.flush();
                     }
-                    FileUtils.close(fos);
+                    } finally {
+                        FileUtils.close(fos);
+                    }
                 }
             }
-            FileUtils.close(inZip);
+            } finally {
+                FileUtils.close(inZip);
+            }
             String filePath = zipPath;
             File zipFile = new File(filePath);
             // The archive is deleted only after every entry is handled, and only if clearZip is
@@ -111,10 +122,25 @@ public class ZipUtils {
      * 解压 Zip 文件
      */
     public static InputStream upZip(String zipFilePath, String filename) throws Exception {
-        ZipFile zipFile = new ZipFile(zipFilePath);
-        ZipEntry zipEntry = zipFile.getEntry(filename);
-        // The caller owns the returned stream of the single named entry.
-        return zipFile.getInputStream(zipEntry);
+        final ZipFile zipFile = new ZipFile(zipFilePath);
+        try {
+            ZipEntry zipEntry = zipFile.getEntry(filename);
+            // The caller owns the returned stream of the single named entry; closing it also
+            // closes the archive.
+            return new FilterInputStream(zipFile.getInputStream(zipEntry)) {
+                @Override
+                public void close() throws IOException {
+                    try {
+                        super.close();
+                    } finally {
+                        zipFile.close();
+                    }
+                }
+            };
+        } catch (Exception e) {
+            zipFile.close();
+            throw e;
+        }
     }
 
     /**
@@ -131,13 +157,16 @@ public class ZipUtils {
             // 压缩单个文件
             ZipEntry zipEntry = new ZipEntry(file);
             FileInputStream fis = new FileInputStream(sourceFile);
+            try {
             zos.putNextEntry(zipEntry);
             int len;
             byte[] buffer = new byte[4096];
             while ((len = fis.read(buffer)) != -1) {
                 zos.write(buffer, 0, len);
             }
-            fis.close();
+            } finally {
+                fis.close();
+            }
             zos.closeEntry();
         } else {
             String fileList[] = sourceFile.list();
@@ -160,13 +189,16 @@ public class ZipUtils {
     public static void zipFolder(String srcFileString, String zipFileString) throws Exception {
         //创建ZIP
         ZipOutputStream outZip = new ZipOutputStream(new FileOutputStream(zipFileString));
+        try {
         //创建文件
         File file = new File(srcFileString);
         //压缩
         zipFiles(file.getParent() + File.separator, file.getName(), outZip);
         //完成和关闭
         outZip.finish();
-        outZip.close();
+        } finally {
+            outZip.close();
+        }
     }
 
 }
