@@ -257,6 +257,9 @@ public abstract class EXBaseActivity extends FragmentActivity implements Loadabl
 
     @Override
     public void onDestroy() {
+        if (null != alertDialog && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
         super.onDestroy();
          isCreate = false;
     }
