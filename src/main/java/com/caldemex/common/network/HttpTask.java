@@ -124,7 +124,7 @@ public class HttpTask {
             String result = new String(buf, "UTF-8");
             log.info("请求[" + tag + "]  响应结果［" + result + "］");
 
-            Header[] responseHeaders = response.getHeaders("");
+            Header[] responseHeaders = response.getAllHeaders();
 
             boolean isSuccess = this.listener.checkHeaders(responseHeaders);
             // A failed header check reports the error but does not stop parsing: both handleError
