@@ -222,17 +222,17 @@ public class BGAProgressBar extends ProgressBar {
             barWidth = getMeasuredWidth() - paddingLeft - paddingRight;
 
         } else if (mode == Mode.Circle) {
-            //画布宽度和高度相等，为直径加上画笔宽度及左右内边距
+            //画布宽度和高度相等，为直径加上画笔宽度及左右、上下内边距中较大者
             int size = radius * 2 + maxStrokeHeight;
-            int widthSize = size + getPaddingLeft() + getPaddingRight();
-            int heightSize = size + getPaddingLeft() + getPaddingRight();
+            int widthSize = size + Math.max(getPaddingLeft() + getPaddingRight(), getPaddingTop() + getPaddingBottom());
+            int heightSize = widthSize;
             widthSize = ProgressBar.resolveSize(widthSize, widthMeasureSpec);
             heightSize = ProgressBar.resolveSize(heightSize, heightMeasureSpec);
             size = Math.min(widthSize, heightSize);
             // Radius is rewritten to fit the resolved size and keeps that value for later passes.
             // E.g. radius 32, stroke 4, no padding wants 68px; a 60px limit gives radius (60-4)/2
             // = 28.
-            radius = (size - getPaddingLeft() - getPaddingRight() - maxStrokeHeight) / 2;
+            radius = (size - Math.max(getPaddingLeft() + getPaddingRight(), getPaddingTop() + getPaddingBottom()) - maxStrokeHeight) / 2;
 
             if (arcBounds == null) {
                 arcBounds = new RectF();
