@@ -42,8 +42,12 @@ public class CustomToast extends Toast {
         }
         Date currentTime = new Date();
         // 同一条消息2秒内不重复显示
-        if (currentTime.getTime() - lastShowTime.getTime() < 2000L && lastMessage.equals(message)) {
-            return;
+        synchronized (CustomToast.class) {
+            if (currentTime.getTime() - lastShowTime.getTime() < 2000L && lastMessage.equals(message)) {
+                return;
+            }
+            lastShowTime = currentTime;
+            lastMessage = message;
         }
 
         ThreadUtils.runOnMainThread(new Runnable() {
@@ -53,8 +57,6 @@ public class CustomToast extends Toast {
                 // A Toast must be created on a thread with a Looper, which the main thread
                 // provides.
                 final CustomToast customToast = new CustomToast(context);
-                lastShowTime = new Date();
-                lastMessage = message;
                 customToast.messageView.setText(message);
 
                 customToast.setGravity(Gravity.CENTER, 0, 0);
