@@ -65,6 +65,7 @@ public class EXChooserView extends LinearLayout {
 
         float textSize = typedArray.getDimension(R.styleable.EXChooserView_android_textSize, density * 16);
         contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        typedArray.recycle();
 
     }
 
