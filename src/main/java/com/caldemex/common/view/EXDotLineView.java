@@ -45,6 +45,8 @@ public class EXDotLineView extends View {
             orientation = typedArray.getInt(R.styleable.EXDotLineView_android_orientation, LinearLayout.HORIZONTAL);
         } catch (Exception e) {
             //读取属性失败时沿用默认值
+        } finally {
+            typedArray.recycle();
         }
     }
 
