@@ -73,7 +73,7 @@ public class EXEditText extends RelativeLayout {
         this.canEdit = canEdit;
         if (canEdit) {
             editText.setEnabled(true);
-            clearButton.setVisibility(View.VISIBLE);
+            clearButton.setVisibility(inputType == 3 ? View.GONE : View.VISIBLE);
         } else {
             editText.setEnabled(false);
             clearButton.setVisibility(View.INVISIBLE);
@@ -161,11 +161,11 @@ public class EXEditText extends RelativeLayout {
                 InputFilter numberFilter = new InputFilter() {
                     public CharSequence filter(CharSequence source, int start, int end,
                                                Spanned dest, int dstart, int dend) {
-                        // matches() tests the whole inserted text. A single typed digit is
-                        // dropped, but an insertion of several characters passes unchanged.
+                        // Every digit in the inserted text is dropped; the other characters are
+                        // kept.
                         Pattern p = Pattern.compile("[0-9]");
                         Matcher m = p.matcher(source.toString());
-                        if (m.matches()) return "";
+                        if (m.find()) return m.replaceAll("");
                         return null;
                     }
                 };
@@ -177,7 +177,7 @@ public class EXEditText extends RelativeLayout {
                     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                         Pattern p = Pattern.compile("[^a-zA-Z0-9\\u4E00-\\u9FA5]");
                         Matcher m = p.matcher(source.toString());
-                        if (m.matches()) return "";
+                        if (m.find()) return m.replaceAll("");
                         return null;
                     }
                 };
@@ -354,6 +354,8 @@ public class EXEditText extends RelativeLayout {
             }
         } catch (Exception e) {
             e.getMessage();
+        } finally {
+            a.recycle();
         }
     }
 
@@ -363,6 +365,9 @@ public class EXEditText extends RelativeLayout {
         }
         // The clear button stays hidden until the next text change or focus gain recomputes it.
         clearButton.setVisibility(View.GONE);
+        if (inputType == 3) {
+            editText.setTag(null);
+        }
         editText.setText(text);
         //光标保持在最后
         editText.setSelection(text.length());
