@@ -15,6 +15,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Scrollable row of tabs, one per page of a ViewPager, with an indicator drawn under the selected
  * tab by a {@link TabIndicatorLayout}. Tapping a tab switches the page; swiping moves the
@@ -43,6 +46,8 @@ public class EXSlidingTabLayout extends HorizontalScrollView {
     public ViewPager viewPager;
     public ViewPager.OnPageChangeListener pageChangeListener;
     public final TabIndicatorLayout mTabStrip;
+    private final InternalViewPagerListener internalPagerListener = new InternalViewPagerListener();
+    private final Map<TextView, Float> defaultTextSizes = new WeakHashMap<>();
 
     public EXSlidingTabLayout(Context context) {
         this(context, null);
@@ -123,9 +128,12 @@ public class EXSlidingTabLayout extends HorizontalScrollView {
     /** The ViewPager must already have its adapter. */
     public void setViewPager(ViewPager viewPager) {
         mTabStrip.removeAllViews();
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(internalPagerListener);
+        }
         this.viewPager = viewPager;
         if (viewPager != null) {
-            viewPager.addOnPageChangeListener(new InternalViewPagerListener());
+            viewPager.addOnPageChangeListener(internalPagerListener);
             populateTabStrip();
         }
     }
@@ -214,18 +222,23 @@ public class EXSlidingTabLayout extends HorizontalScrollView {
     private void applyTextSizes(View selected) {
         for (int i = 0; i < mTabStrip.getChildCount(); i++) {
             View tab = mTabStrip.getChildAt(i);
-            int size = tab == selected ? selectedTitleTextSize : titleTextSize;
-            if (size <= 0) {
-                continue;
-            }
+            int size = tab == selected && selectedTitleTextSize > 0 ? selectedTitleTextSize : titleTextSize;
             TextView title = null;
             if (tabTitleId != 0 && tab.findViewById(tabTitleId) instanceof TextView) {
                 title = (TextView) tab.findViewById(tabTitleId);
             } else if (tab instanceof TextView) {
                 title = (TextView) tab;
             }
-            if (title != null) {
+            if (title == null) {
+                continue;
+            }
+            if (!defaultTextSizes.containsKey(title)) {
+                defaultTextSizes.put(title, title.getTextSize());
+            }
+            if (size > 0) {
                 title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
+            } else if (title.getTextSize() != defaultTextSizes.get(title)) {
+                title.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSizes.get(title));
             }
         }
     }
