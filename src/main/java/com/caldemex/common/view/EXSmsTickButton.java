@@ -112,7 +112,7 @@ public class EXSmsTickButton extends AppCompatTextView {
 
     @Override
     protected void onDetachedFromWindow() {
-        cancelTimer();
+        resetTick();
         super.onDetachedFromWindow();
     }
 }
