@@ -101,6 +101,13 @@ public class EXYearMonthDayChoiceYetWidget extends LinearLayout {
                 int Year = Integer.parseInt(year);
                 int Month = Integer.parseInt(month);
                 int Day = Integer.parseInt(day);
+                Calendar monthCal = Calendar.getInstance();
+                monthCal.clear();
+                monthCal.set(Year, Month - 1, 1);
+                if (Day > monthCal.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+                    CustomToast.showToast("日期无效");
+                    return;
+                }
                 // Numeric comparison that includes today. If today is day 15, "15" in this month
                 // passes and "16" is rejected. Any earlier month or year passes whatever the day.
                 if (Year < Integer.parseInt(getCurrentYear()) || Year == Integer.parseInt(getCurrentYear()) && (Month < Integer.parseInt(getCurrentMonth()) || Month == Integer.parseInt(getCurrentMonth()) && Day <= Integer.parseInt(getCurrentDay()))) {
