@@ -118,6 +118,9 @@ public abstract class EXPagingAdapter extends EXSectionAdapter {
         if (indexPath.section != mLastSection) {
             onBindPagingViewHolder(holder, indexPath);
         } else {
+            if (holder instanceof TCLoadingViewHolder) {
+                mLoadingViewHolder = (TCLoadingViewHolder) holder;
+            }
             updateLoadingHolder();
         }
     }
