@@ -109,13 +109,16 @@ public class BankCardActivity extends AbstractBankCardActivity {
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
             mLoadingView.setVisibility(View.VISIBLE);
-            // This spins the loading icon forever. Each end resets the rotation to 0 and restarts
-            // with the same listener, so the rotation never builds past -360.
+            // This spins the loading icon until the animation is cancelled (onDestroy). Each end
+            // resets the rotation to 0 and restarts with the same listener, so the rotation never
+            // builds past -360.
             mLoadingView.animate()
                     .rotationBy(-360)
                     .setDuration(350)
                     .setInterpolator(new LinearInterpolator())
                     .setListener(new Animator.AnimatorListener() {
+                        private boolean cancelled;
+
                         @Override
                         public void onAnimationStart(Animator animation) {
                         }
@@ -123,6 +126,9 @@ public class BankCardActivity extends AbstractBankCardActivity {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             // 循环旋转加载图标
+                            if (cancelled) {
+                                return;
+                            }
                             mLoadingView.setRotation(0);
                             mLoadingView.animate()
                                     .rotationBy(-360)
@@ -133,6 +139,7 @@ public class BankCardActivity extends AbstractBankCardActivity {
 
                         @Override
                         public void onAnimationCancel(Animator animation) {
+                            cancelled = true;
                         }
 
                         @Override
@@ -159,6 +166,15 @@ public class BankCardActivity extends AbstractBankCardActivity {
      */
     public void handleOcrResult(Intent data) {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Null when onCreate returned early for missing permissions.
+        if (mLoadingView != null) {
+            mLoadingView.animate().cancel();
+        }
+        super.onDestroy();
     }
 
 
