@@ -67,6 +67,13 @@ public class SenseCamera {
 
     public synchronized void start(SurfaceHolder holder) throws IOException {
         if (camera != null) {
+            if (holder != null) {
+                camera.setPreviewDisplay(holder);
+            }
+            if (previewCallback != null) {
+                camera.setPreviewCallback(previewCallback);
+            }
+            camera.startPreview();
             return;
         }
         int id = findCamera(facing);
