@@ -110,8 +110,10 @@ public class SenseCameraPreview extends ViewGroup implements SurfaceHolder.Callb
             return viewRect == null ? new Rect() : new Rect(viewRect);
         }
         Size size = camera.getPreviewSize();
-        float sx = (float) size.getWidth() / getWidth();
-        float sy = (float) size.getHeight() / getHeight();
+        int rotation = camera.getRotationDegrees();
+        boolean swap = rotation == 90 || rotation == 270;
+        float sx = (float) (swap ? size.getHeight() : size.getWidth()) / getWidth();
+        float sy = (float) (swap ? size.getWidth() : size.getHeight()) / getHeight();
         return new Rect(Math.round(viewRect.left * sx), Math.round(viewRect.top * sy),
                 Math.round(viewRect.right * sx), Math.round(viewRect.bottom * sy));
     }
