@@ -3,10 +3,11 @@ package com.caldemex.ocrlib.idcard;
 import android.animation.Animator;
 
 /**
- * Loops the loading spinner: every end starts another -360 degree turn lasting 350 ms.
+ * Loops the loading spinner while it is shown: every end that was not cancelled starts another -360 degree turn lasting 350 ms.
  */
 public class LoadingAnimatorListener implements Animator.AnimatorListener {
     public final ScanListener scanListener;
+    private boolean cancelled;
 
     public LoadingAnimatorListener(ScanListener scanListener) {
         this.scanListener = scanListener;
@@ -14,11 +15,14 @@ public class LoadingAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animator) {
-
+        cancelled = false;
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
+        if (cancelled || !this.scanListener.activity.mLoadingView.isShown()) {
+            return;
+        }
         // Resetting to 0 stops the rotation angle from growing with every turn.
         this.scanListener.activity.mLoadingView.setRotation(0);
         this.scanListener.activity.mLoadingView.animate().rotationBy(-360).setDuration(350).setListener(this).start();
@@ -26,7 +30,7 @@ public class LoadingAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-
+        cancelled = true;
     }
 
     @Override
