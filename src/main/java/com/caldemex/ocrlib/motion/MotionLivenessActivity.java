@@ -251,7 +251,7 @@ public class MotionLivenessActivity extends AbstractCommonMotionLivingActivity {
                     bSomething = true;
                 }
                 if (occluInfo.getEyeOcclusionStatus() == 2) {
-                    faceOcclusion.append(getString(R.string.common_covered_eye));
+                    faceOcclusion.append(bSomething ? "、" : "").append(getString(R.string.common_covered_eye));
                     bSomething = true;
                 }
                 if (occluInfo.getNoseOcclusionStatus() == 2) {
