@@ -337,7 +337,7 @@ object PhonePosHelper {
         logPosChunked("trans:$b")
         var a = 0
         for (index in b.indices) {
-            val ch = b[index].code
+            val ch = b[index].uppercaseChar().code
             var v = ch
             if (ch >= 65) {
                 v = ch - 65 + 10
@@ -387,7 +387,7 @@ object PhonePosHelper {
 
         val bpTp = Bitmap.createBitmap(photo, 0, 0, w, h, m, false)
 
-        if (!photo.isRecycled) {
+        if (bpTp !== photo && !photo.isRecycled) {
             photo.recycle()
         }
         return bpTp
@@ -869,8 +869,10 @@ object PhonePosHelper {
         logPosChunked("height:$height")
         logPosChunked("width:$width")
 
+        var scanner: Scanner? = null
         try {
             val sc = Scanner(File(path))
+            scanner = sc
             val list = ArrayList<String>()
 
             while (sc.hasNextLine()) {
@@ -898,7 +900,7 @@ object PhonePosHelper {
                     logPosChunked("res:$res")
 
                     //取实际X轴坐标值
-                    var width = res.toDouble() * (width / (width * 0.674).toInt())
+                    var width = res.toDouble() * (width.toDouble() / (width * 0.674).toInt())
 
 
                     //过滤时间差
@@ -929,7 +931,7 @@ object PhonePosHelper {
                     val res = trans(c[1])
                     logPosChunked("res:$res")
 
-                    val height = res.toDouble() * (height / (height * 0.767).toInt())
+                    val height = res.toDouble() * (height.toDouble() / (height * 0.767).toInt())
 
                     //过滤时间差
                     if (LongTime in startTime..endTime) {
@@ -950,6 +952,8 @@ object PhonePosHelper {
 
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            scanner?.close()
         }
         return result.toString()
     }
@@ -1026,7 +1030,7 @@ object PhonePosHelper {
             }
             fileInputStream.close()
             val bigInt = BigInteger(1, digest.digest())
-            bigInt.toString(16)
+            String.format("%032x", bigInt)
         }catch (e: Exception){
             e.printStackTrace()
             ""
