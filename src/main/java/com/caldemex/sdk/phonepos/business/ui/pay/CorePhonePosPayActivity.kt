@@ -270,6 +270,10 @@ class CorePhonePosPayActivity : BaseDetectCardActivity(), PhonePosPayContract.Vi
             bitmapHelper.encodeBase64(bitmap) { base64 ->
                 if (base64.isEmpty()) {
                     shortToast(R.string.signature_encode_fail)
+                    runOnUiThread {
+                        prepareDialog.hideLoading()
+                        resultFail(PhonePosErrorCode.PAY_FAIL, getString(R.string.signature_encode_fail))
+                    }
                     return@encodeBase64
                 }
 
@@ -299,7 +303,7 @@ class CorePhonePosPayActivity : BaseDetectCardActivity(), PhonePosPayContract.Vi
 
     private fun resultSucceed() {
         val intent = Intent()
-        intent.putExtra(RESULT_KEY_CODE, PhonePosErrorCode.SUCCEED)
+        intent.putExtra(RESULT_KEY_CODE, PhonePosErrorCode.SUCCEED.code)
         setResult(RESULT_CODE_SUCCEED, intent)
         super.finish()
     }
@@ -370,6 +374,11 @@ class CorePhonePosPayActivity : BaseDetectCardActivity(), PhonePosPayContract.Vi
                 PendingIntent.getActivity(this@CorePhonePosPayActivity, 0, intent, PendingIntent.FLAG_IMMUTABLE)
             enableForegroundDispatch(this@CorePhonePosPayActivity, pendingIntent, intents, techList)
         }
+    }
+
+    override fun onPause() {
+        nfcAdapter?.disableForegroundDispatch(this)
+        super.onPause()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
