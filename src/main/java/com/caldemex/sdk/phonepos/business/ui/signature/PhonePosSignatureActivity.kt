@@ -88,6 +88,11 @@ internal class PhonePosSignatureActivity : FragmentActivity() {
         )
     }
 
+    override fun onPause() {
+        NfcAdapter.getDefaultAdapter(this)?.disableForegroundDispatch(this)
+        super.onPause()
+    }
+
     /**
      * The bitmap is returned through the companion field, not the result intent. Confirm stores it
      * there, then finishes the activity.
