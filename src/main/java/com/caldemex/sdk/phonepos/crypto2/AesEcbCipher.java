@@ -30,7 +30,7 @@ public class AesEcbCipher implements StringCipher {
             enCodeFormat = cipher.doFinal(plain);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | IllegalBlockSizeException | BadPaddingException | UnsupportedEncodingException e) {
             e.printStackTrace();
-            enCodeFormat = null;
+            throw new RuntimeException(e);
         }
         return CryptoUtils.toHex(enCodeFormat);
     }
@@ -59,6 +59,7 @@ public class AesEcbCipher implements StringCipher {
             originBytes = cipher.doFinal(rawEnc);
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | IllegalBlockSizeException | InvalidKeyException | BadPaddingException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         String item_value = null;
         try {
