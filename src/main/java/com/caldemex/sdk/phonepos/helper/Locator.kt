@@ -191,6 +191,10 @@ internal class Locator(context: Context, lifecycleOwner: LifecycleOwner) {
                 locationManager.removeUpdates(it)
             }
             locationUpdater = null
+            timeoutRunnable?.let {
+                handler.removeCallbacks(it)
+            }
+            timeoutRunnable = null
         }
 
         /**
