@@ -1,6 +1,7 @@
 package com.caldemex.sdk.phonepos.shell;
 
 import java.io.BufferedReader;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
@@ -34,6 +35,17 @@ public class ShellCommand {
                 }
             });
             reader.start();
+            Thread drain = new Thread(() -> {
+                try (InputStream err = running.getErrorStream()) {
+                    byte[] buf = new byte[4096];
+                    while (err.read(buf) != -1) {
+                        // standard error is not kept
+                    }
+                } catch (Exception ignored) {
+                    // the process was killed or closed its error stream
+                }
+            });
+            drain.start();
             if (process.waitFor(timeoutMs, TimeUnit.MILLISECONDS)) {
                 exitCode = process.exitValue();
             } else {
