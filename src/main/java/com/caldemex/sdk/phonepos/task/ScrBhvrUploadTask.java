@@ -26,8 +26,7 @@ public class ScrBhvrUploadTask extends BaseRequestTask {
     public String sendRequest() {
         String deviceKey = PhonePosHelper.deviceKey;
         String scrBhvr = this.configParam.getScrBhvr();
-        // The full scrBhvr value is logged before anything is sent.
-        PhonePosHelper.logUploadChunked("scrBhvr:" + scrBhvr);
+        PhonePosHelper.logUploadChunked("scrBhvr长度:" + scrBhvr.length());
         String sdkId = this.configParam.getSdkId();
         String storedToken = PhonePosHelper.getStoredToken();
         String upTime = System.currentTimeMillis() + "";
@@ -61,7 +60,7 @@ public class ScrBhvrUploadTask extends BaseRequestTask {
         }
         // The signature goes into params after this, so it is not part of the signed data.
         String signData = PhonePosHelper.buildSortedQuery(signParams);
-        PhonePosHelper.logUploadChunked("ScrBhvrUpload 签名前原始数据:" + signData);
+        PhonePosHelper.logUploadChunked("ScrBhvrUpload 签名前原始数据长度:" + signData.length());
         byte[] signature = KeyStoreManager.getInstance().sign(KeyStoreManager.getInstance().digest(signData.getBytes(), "SHA-256"), sdkId);
         // A null signature is sent as "". Base64 flag 0 adds line breaks to the text.
         params.put("signature", signature != null ? Base64.encodeToString(signature, 0) : "");
