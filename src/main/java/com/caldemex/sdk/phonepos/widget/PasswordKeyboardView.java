@@ -46,9 +46,9 @@ public class PasswordKeyboardView extends KeyboardView {
         int primaryCode = key.codes[0];
 
         CharSequence label = key.label;
-        // This check comes first, so a backspace key without a label draws nothing, not even its
+        // A key without a label draws nothing, except the backspace key, which still draws its
         // icon.
-        if (label == null) {
+        if (label == null && primaryCode != -5) {
             return;
         }
 
