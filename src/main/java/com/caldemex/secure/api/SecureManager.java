@@ -55,7 +55,7 @@ public class SecureManager {
                 AppState.getInstance().setDebugMode(true);
             }
 
-            if (AppState.getInstance().getApplication().getApplicationInfo().flags == ApplicationInfo.FLAG_DEBUGGABLE) {
+            if ((AppState.getInstance().getApplication().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 AppState.getInstance().setRootMode(true);
             }
 
