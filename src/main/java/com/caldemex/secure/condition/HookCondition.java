@@ -17,10 +17,10 @@ import java.util.List;
 public class HookCondition extends ActivityTracker {
 
 
-    public boolean continueAllowed = false;
-    public boolean safe = true;
-    public boolean scanned = false;
-    public String warningMessage = "";
+    public volatile boolean continueAllowed = false;
+    public volatile boolean safe = true;
+    public volatile boolean scanned = false;
+    public volatile String warningMessage = "";
 
     @Override
     public void setActivity(Activity activity) {
@@ -59,16 +59,29 @@ public class HookCondition extends ActivityTracker {
                 try {
                     List<PackageInfo> infos = AppState.getInstance().getApplication().getPackageManager().getInstalledPackages(0);
                     StringBuilder builder = new StringBuilder();
+                    boolean found = false;
                     builder.append("安装了不安全软件：");
                     for (PackageInfo info : infos) {
                         if (dangerousPkgs.contains(info.applicationInfo.packageName)) {
                             builder.append("(" + info.applicationInfo.loadLabel(AppState.getInstance().getApplication().getPackageManager()) + ")");
-                            safe = false;
+                            found = true;
                         }
                     }
                     builder.append("，继续运行将有风险。");
-                    if (!safe) {
+                    if (found) {
                         warningMessage = builder.toString();
+                        safe = false;
+                        final Activity current = activity;
+                        if (current != null && !continueAllowed) {
+                            current.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (!safe && !continueAllowed && activity == current && !current.isFinishing()) {
+                                        showWarningDialog();
+                                    }
+                                }
+                            });
+                        }
                     }
                 } catch (Exception e) {
                     Logger.logObjects(e);
