@@ -88,7 +88,7 @@ public class AgentFindPswActivity extends XG_AgentBaseActivity {
             ToastUtil.show("请输入新密码");
         } else if (this.et_confirmPsw.getText().isEmpty()) {
             ToastUtil.show("请再次输入密码");
-        } else if (!this.et_password.getText().equalsIgnoreCase(this.et_confirmPsw.getText())) {
+        } else if (!this.et_password.getText().equals(this.et_confirmPsw.getText())) {
             ToastUtil.show("两次密码输入不一致");
         } else {
             XG_UserForgetPwd_Req userForgetPayPass_req = new XG_UserForgetPwd_Req();

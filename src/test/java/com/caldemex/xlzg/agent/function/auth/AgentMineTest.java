@@ -146,6 +146,22 @@ public class AgentMineTest extends AppTest {
         assertTrue(server.requests("/rest/user/userForgetPwd").isEmpty());
     }
 
+    /** Two passwords that differ only in letter case are not the same password. */
+    @Test
+    public void passwordsDifferingInCaseStopTheReset() throws Exception {
+        Activity forget = forgetWithdrawPassword();
+        AgentFlow.press(forget, "获取验证码");
+        AgentFlow.toast("发送验证码成功");
+        fill(forget, R.id.et_smsCode, "123456");
+        AgentFlow.press(forget, "下一步");
+        Activity find = StartFlow.next();
+        fill(find, R.id.et_password, "Abc246");
+        fill(find, R.id.et_confirmPsw, "abc246");
+        AgentFlow.press(find, "确定");
+        AgentFlow.toast("两次密码输入不一致");
+        assertTrue(server.requests("/rest/user/userForgetPwd").isEmpty());
+    }
+
     @Test
     public void theSettlementCardChangeStartsFromMyProfileAndWantsTheCardPhotoFirst() throws Exception {
         Activity info = AgentFlow.pressAndFollow(mineTab(), "我的资料");
