@@ -118,7 +118,7 @@ public class AgentForgetWithdrawActivity extends XG_AgentBaseActivity {
           // password. This screen finishes, so back skips it.
           startActivity(AgentFindPswActivity.getInstance(AgentForgetWithdrawActivity.this, req.getBindMobile(), resp.getData().getTempFlagValue()));
           AgentForgetWithdrawActivity.this.finish();
-        } else {
+        } else if (resp != null) {
           ToastUtil.show(resp.getResponseMessage());
         }
       }
