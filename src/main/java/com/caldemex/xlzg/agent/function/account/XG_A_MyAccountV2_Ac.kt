@@ -78,6 +78,7 @@ class XG_A_MyAccountV2_Ac : XG_BasePageList_Ac() {
         // Clear first, because loadItemData appends. Without this, every refresh would duplicate
         // the rows.
         itemList.clear()
+        mMainAdapter.notifyDataSetChanged()
         loadItemData()
     }
 
@@ -192,6 +193,7 @@ class XG_A_MyAccountV2_Ac : XG_BasePageList_Ac() {
                                             }
 
                                             override fun onError(error: EXNetError?) {
+                                                CustomToast.showToast(error?.info)
                                             }
                                         }
                                         )
@@ -216,6 +218,7 @@ class XG_A_MyAccountV2_Ac : XG_BasePageList_Ac() {
                 }
 
                 override fun onError(error: EXNetError?) {
+                    CustomToast.showToast(error?.info)
                 }
             })
         }
