@@ -23,8 +23,10 @@ import com.caldemex.xlzg.pub.common.XG_Constant;
  */
 public class XG_A_ProfitListActivity extends XG_Base_Ac {
 
-    public static Intent getInstance(Context context, String date, String tradeDataType) {
-        return getInstance(context, new XG_LocationProfitBean(date, tradeDataType));
+    public static Intent getInstance(Context context, String dateType, String date) {
+        Intent intent = getInstance(context, new XG_LocationProfitBean(dateType, date));
+        intent.putExtra("date", date);
+        return intent;
     }
 
     /**

@@ -58,6 +58,20 @@ public class AgentIncomeSummaryTest extends AgentPartTest {
         assertTrue(!server.requests("/rest/agent/account/groupBy/DAY/2026-12-15").isEmpty());
     }
 
+    /** The day's direct profit opens the policy list of that day. */
+    @Test
+    public void theDaysDirectProfitOpensThatDaysPolicyList() throws Exception {
+        Activity search = profitNoticeFound();
+        AgentSteps.tap(search, "分润详情");
+        Activity day = AgentSteps.next();
+        AgentSteps.waitText(day, "80.50");
+        AgentSteps.tap(day, "直营分润");
+        Activity list = AgentSteps.next();
+        assertTrue(list instanceof XG_A_ProfitListActivity);
+        String req = sent("/rest/agentAccount/getPolicyList");
+        assertTrue(req, req.contains("\"queryDate\":\"2026-12-15\""));
+    }
+
     /** The day's summary opens only once the notice is marked read: a refusal is told and nothing opens. */
     @Test
     public void aNoticeTheServerWillNotMarkReadOpensNoSummary() throws Exception {
