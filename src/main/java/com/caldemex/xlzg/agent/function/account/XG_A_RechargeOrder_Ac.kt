@@ -127,7 +127,7 @@ class XG_A_RechargeOrder_Ac : XG_BasePageList_Ac() {
 
             // appPayType is compared with the enum constant's name, and the label and icon come
             // from that constant's des and resId. With no match, including null, tv_appPayType and
-            // iv are not set here and keep whatever they already showed.
+            // iv are cleared.
             if (item.appPayType == XG_Constant.AppPayType.UNIONPAY.name) {
                 itemView.tv_appPayType.text=XG_Constant.AppPayType.UNIONPAY.des
                 itemView.iv.setImageResource(XG_Constant.AppPayType.UNIONPAY.resId)
@@ -150,7 +150,10 @@ class XG_A_RechargeOrder_Ac : XG_BasePageList_Ac() {
             else if(item.appPayType == XG_Constant.AppPayType.ALIPAY_BIG.name) {
                 itemView.tv_appPayType.text=XG_Constant.AppPayType.ALIPAY_BIG.des
                 itemView.iv.setImageResource(XG_Constant.AppPayType.ALIPAY_BIG.resId)
-    }
+    } else {
+                itemView.tv_appPayType.text = ""
+                itemView.iv.setImageDrawable(null)
+            }
             itemView.setOnClickListener {
                 // The detail screen is opened with this row's orderNo. The other two arguments are
                 // always an empty string and false.
