@@ -100,6 +100,11 @@ class XG_A_TrafficSetting_Ac : XG_Base_Ac() {
 
                         override fun onConfirm(bean: PolicyBean?) {
                             findViewById<EXChooserView>(R.id.cvPolicy).setRightText(bean?.policyName)
+                            if (policyId != bean?.policyId) {
+                                terminalType = null
+                                findViewById<EXChooserView>(R.id.cvTerminalType).setRightText(null)
+                                findViewById<XG_TitleTextureView>(R.id.tvTraffic).setContent(null)
+                            }
                             policyId = bean?.policyId
                         }
                     }).show(window.decorView)

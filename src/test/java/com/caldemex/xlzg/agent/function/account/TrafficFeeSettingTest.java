@@ -44,6 +44,20 @@ public class TrafficFeeSettingTest extends AgentPartTest {
         assertTrue(a.isFinishing());
     }
 
+    /** A terminal type chosen under one policy is not saved under another policy picked after it. */
+    @Test
+    public void anotherPolicyDropsTheTerminalTypeChosenBefore() throws Exception {
+        Activity a = setting();
+        AgentSteps.pickFirstSubAgent(a, "代理商");
+        AgentSteps.choose(a, "政策", "标准政策");
+        AgentSteps.choose(a, "终端类型", "电签POS");
+        AgentSteps.waitText(a, "99.00");
+        AgentSteps.choose(a, "政策", "活动政策");
+        AgentSteps.tap(a, "保存");
+        AgentSteps.waitToast("请将信息填写完整");
+        assertEquals(0, server.requests("/rest/trafficfee/agent/saveAgentTrafficFee").size());
+    }
+
     @Test
     public void aPolicyWithoutTerminalTypesOffersNone() throws Exception {
         Activity a = setting();
