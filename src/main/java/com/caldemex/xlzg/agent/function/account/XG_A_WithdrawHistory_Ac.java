@@ -73,9 +73,16 @@ public class XG_A_WithdrawHistory_Ac extends XG_BasePageList_Ac {
 
     private void createScreenDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.xg_a_window_order_screen, null);
-        // Reset only closes the panel. The stored dates and status filter stay as they were.
+        // Reset clears the stored dates and status filter, closes the panel and reloads.
         view.findViewById(R.id.tv_reset).setOnClickListener(v -> {
+            startDate = null;
+            endDate = null;
+            screenStatus.clear();
+            ((TextView) view.findViewById(R.id.tv_start_date)).setText("");
+            ((TextView) view.findViewById(R.id.tv_end_date)).setText("");
+            ((TextView) view.findViewById(R.id.tv_status)).setText("");
             screenDialog.dismiss();
+            refreshData();
         });
         view.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             // Dates are taken from the panel's text views only on confirm. Picking a range alone
