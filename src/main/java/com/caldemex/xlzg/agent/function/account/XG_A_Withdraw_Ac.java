@@ -295,7 +295,7 @@ public class XG_A_Withdraw_Ac extends XG_AgentBaseActivity {
                 tv_withdrawTips.setText("提现金额");
                 tv_totalWithdraw.setVisibility(View.VISIBLE);
                 xg_center_0201.setText("可提现金额（元）");
-                tv_canWithdraw.setText(withdrawModel.getBalance());
+                tv_canWithdraw.setText(withdrawModel == null ? "" : withdrawModel.getBalance());
                 break;
             case R.id.rbTicketWithdraw:
                 if (rbDirectWithdraw.isChecked()) {
@@ -987,15 +987,15 @@ public class XG_A_Withdraw_Ac extends XG_AgentBaseActivity {
         if (diff < 1000L) {
             if (confirm) {
                 directDrawFeeHandler.removeCallbacksAndMessages(null);
-                final boolean _confirm = confirm;
-                directDrawFeeHandler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        lastGetDirectDrawFeeTime = System.currentTimeMillis();
-                        doGetDirectDrawFee(model, _confirm);
-                    }
-                }, 1000L - diff);
             }
+            final boolean _confirm = confirm;
+            directDrawFeeHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    lastGetDirectDrawFeeTime = System.currentTimeMillis();
+                    doGetDirectDrawFee(model, _confirm);
+                }
+            }, 1000L - diff);
             return;
         }
         lastGetDirectDrawFeeTime = now;
