@@ -166,6 +166,8 @@ class XG_A_AssistanceProfit_Frag : XG_AgentBaseTopMenuFragment() {
      */
     inner class ViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView),
         LayoutContainer {
+        private val defaultCategoryIcon = itemView.findViewById<ImageView>(R.id.iv_tradeCategory).drawable
+
         fun updateProfit(mData: XG_A_ProfitAccount_Model.ProfitBean) {
             itemView.findViewById<View>(R.id.layout_profit).visibility = View.VISIBLE
             itemView.findViewById<View>(R.id.layout_assistance).visibility = View.GONE
@@ -173,6 +175,7 @@ class XG_A_AssistanceProfit_Frag : XG_AgentBaseTopMenuFragment() {
             itemView.findViewById<View>(R.id.layout_visa).visibility = View.GONE
 
             itemView.findViewById<TextView>(R.id.tv_profitDate).text = mData.profitDate
+            itemView.findViewById<ImageView>(R.id.iv_tradeCategory).setImageDrawable(defaultCategoryIcon)
             itemView.findViewById<TextView>(R.id.tv_profitCategory).text = mData.profitDesc
             itemView.findViewById<TextView>(R.id.tv_amount).text = StringBuilder().append("+").append(mData.profitAmount)
             itemView.setOnClickListener {
@@ -339,6 +342,7 @@ class XG_A_AssistanceProfit_Frag : XG_AgentBaseTopMenuFragment() {
         XG_HttpService.a_profitAccount(req, this,
             object : NetCallback<XG_A_ProfitAccount_Model>() {
                 override fun onSuccess(data: XG_A_ProfitAccount_Model?) {
+                    if (req.profitRewardType != menuItemList[currentPosition].id) return
                     // The balance, income and debit totals are broadcast with balance in the key
                     // position.
                     DebouncedEventBus.getInstance().postEvent(
