@@ -235,8 +235,8 @@ public class XG_A_CommonUpdateInfoStepOne_Ac extends XG_Base_Ac {
                 break;
             case 2131300879://经营范围
                 Bundle bundle = new Bundle();
-                // myMerchantModelItem must be set before the scope row is tapped.
-                bundle.putString("intent_merchant_no", myMerchantModelItem.getMerchantNo());
+                // Uses myMerchantModelItem when set, otherwise the cached merchant number.
+                bundle.putString("intent_merchant_no", myMerchantModelItem != null ? myMerchantModelItem.getMerchantNo() : MyMerchantCache.getInstance().getMerchantNo());
                 startActivityForResultWithBundle(XG_AM_ScopeOfBusinessList_Ac.class, bundle, 1003);
                 break;
             case 2131300913:
