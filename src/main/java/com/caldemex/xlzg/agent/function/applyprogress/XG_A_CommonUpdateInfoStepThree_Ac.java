@@ -165,6 +165,8 @@ public class XG_A_CommonUpdateInfoStepThree_Ac extends XG_Base_Ac {
     //身份证正反面id
     public String frontId, backId;
 
+    private PopupWindow floatPopup;
+
     @BindView(2131300327)
     public TextView tv_shareLink;
 
@@ -930,6 +932,15 @@ public class XG_A_CommonUpdateInfoStepThree_Ac extends XG_Base_Ac {
         // and y half its height: a 1080x2160 decor requests (1080, 1080), the right edge at
         // mid-height.
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY, getWindow().getDecorView().getWidth(), getWindow().getDecorView().getHeight() / 2);
+        floatPopup = popupWindow;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (floatPopup != null && floatPopup.isShowing()) {
+            floatPopup.dismiss();
+        }
+        super.onDestroy();
     }
 
     @OnClick({2131300835,
