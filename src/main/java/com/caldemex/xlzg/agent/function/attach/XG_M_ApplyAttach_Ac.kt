@@ -104,10 +104,11 @@ class XG_M_ApplyAttach_Ac : XG_Base_Ac() {
     }
 
     /**
-     * Queries the head store's status, not this merchant's. If data has not loaded yet, the number
-     * sent is null.
+     * Queries the head store's status, not this merchant's. If data has not loaded yet, nothing
+     * is sent.
      */
     fun queryStatus() {
+        if (data == null) return
         val req = XG_A_QueryAuthorizedStatus_Req()
         req.merchantNo = data?.mainStoreMerchantNo
         XG_HttpService.a_queryAuthorizedStatus(req, this, object : NetCallback<XG_A_QueryAuthorizedStatus_Model>() {
@@ -152,9 +153,11 @@ class XG_M_ApplyAttach_Ac : XG_Base_Ac() {
             }
 
             override fun onError(e: EXNetError?) {
-                // An error without info text shows nothing at all.
+                // An error without info text shows the failure dialog with an empty second line.
                 if (e != null && e.getInfo() != null) {
                     this@XG_M_ApplyAttach_Ac.showDialogFail(e.getInfo())
+                } else {
+                    this@XG_M_ApplyAttach_Ac.showDialogFail("")
                 }
             }
         })
