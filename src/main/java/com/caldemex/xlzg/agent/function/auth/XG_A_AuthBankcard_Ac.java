@@ -453,6 +453,14 @@ public class XG_A_AuthBankcard_Ac extends XG_Base_Ac {
     }
 
     @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
 
     }
