@@ -300,6 +300,7 @@ public class XG_A_AuthIdcard_Ac extends XG_Base_Ac{
             @Override
             public void run() {
                 final IdCardData idcardData =new IdCardData();
+                final boolean[] failed = new boolean[1];
                 try {
                     // Each side is processed only when its image path extra is present. Otherwise
                     // its IdCardData fields stay null.
@@ -331,14 +332,19 @@ public class XG_A_AuthIdcard_Ac extends XG_Base_Ac{
                             idcardData.backBase64 = Base64.encodeToString(FileBitmapUtils.compressToSize(idcardData.backBitmap, 160), Base64.NO_WRAP);
                     }
                 } catch (Exception e) {
+                    failed[0] = true;
                 }
-                // Any exception above leaves the fields not yet filled as null. This UI step runs
-                // anyway.
+                // Any failure above hides the loading and shows a message instead of filling the
+                // views.
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             hideLoading();
+                            if (failed[0]) {
+                                CustomToast.showToast("\u5904\u7406\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
+                                return;
+                            }
                             parseData(data, idcardData.frontBitmap, idcardData.frontBase64, idcardData.backBitmap, idcardData.backBase64);
                         } catch (Exception e) {
                         }
