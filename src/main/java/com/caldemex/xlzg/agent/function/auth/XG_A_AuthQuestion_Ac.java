@@ -65,6 +65,7 @@ public class XG_A_AuthQuestion_Ac extends XG_Base_Ac {
             public void onClick(@NonNull View widget) {
             }
         }, spStr.toString().indexOf(str), spStr.toString().indexOf(str)+str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        tv_merchantError.setText(spStr);
     }
 
     @Override
