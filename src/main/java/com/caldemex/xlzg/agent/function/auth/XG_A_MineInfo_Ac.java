@@ -359,6 +359,7 @@ public class XG_A_MineInfo_Ac extends XG_Base_Ac {
                 // and this call adds no click listener.
                 if (XG_Constant.AgentAuditStatus.AUDIT_SUCCESS.name().equalsIgnoreCase(agentAuditStatus) && XG_Constant.AgentSignStatus.SIGNED.name().equalsIgnoreCase(signStatus)) {
                     //                    审核通过且签约成功
+                    xg_baseinfo.setOnClickListener(null);
                     return;
                 }
                 // Each of the other states maps to one label and colour, with an arrow shown.
