@@ -551,7 +551,7 @@ class XG_A_UpgradeInfo_Ac : XG_Base_Ac() {
             }
 
             override fun onError(error: EXNetError?) {
-
+                onNetError(error)
             }
         })
     }
@@ -592,6 +592,8 @@ class XG_A_UpgradeInfo_Ac : XG_Base_Ac() {
             override fun onError(error: EXNetError?) {
                 if (error?.info != null) {
                     showFailDalog(error.info!!)
+                } else {
+                    onNetError(error)
                 }
             }
         })
