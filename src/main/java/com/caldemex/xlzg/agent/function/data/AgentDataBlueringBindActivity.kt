@@ -51,7 +51,7 @@ class AgentDataBlueringBindActivity : XG_Base_Ac() {
                 // any other value shows the end-of-list state.
                 if ("1" == hasNext) {
                     // Guards against repeated scroll callbacks firing several requests for the
-                    // same next page. It is cleared in onSuccess.
+                    // same next page. It is cleared when the request succeeds or fails.
                     if (!isLoading) {
                         isLoading = true
                         // Pages start at 0, so the second page requested is 1.
@@ -167,6 +167,11 @@ class AgentDataBlueringBindActivity : XG_Base_Ac() {
             }
 
             override fun onError(e: EXNetError) {
+                if (isLoading) {
+                    isLoading = false
+                    if (pageIndex > 0) pageIndex -= 1
+                    loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING_COMPLETE)
+                }
                 onNetError(e)
             }
         })
