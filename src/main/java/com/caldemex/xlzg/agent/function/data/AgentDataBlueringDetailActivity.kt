@@ -50,6 +50,8 @@ class AgentDataBlueringDetailActivity : XG_Base_Ac() {
     private var status: String? = null
 
     private var isLoading = false
+    //当前查询序号
+    private var requestSeq = 0
     //是否有下一页标识
     var hasNext: String? = null
     //从0开始
@@ -81,6 +83,9 @@ class AgentDataBlueringDetailActivity : XG_Base_Ac() {
         adapter.setNewData(detailList)
         loadMoreWrapper.notifyDataSetChanged()
         pageIndex = 0
+        requestSeq++
+        isLoading = false
+        hasNext = null
     }
 
     override fun getLayoutResourceId(): Int {
@@ -285,6 +290,7 @@ class AgentDataBlueringDetailActivity : XG_Base_Ac() {
 
     fun loadData(){
         val req = XG_A_CountAgentStatByType_Req()
+        val seq = requestSeq
 
         req.type = type
         req.rangeType = rangeType
@@ -305,6 +311,7 @@ class AgentDataBlueringDetailActivity : XG_Base_Ac() {
         req.pageSize = pageSize
         XG_HttpService.a_queryMerchantRecords(req, this, object : NetCallback<XG_A_BlueringDetail_Model>(){
             override fun onSuccess(model: XG_A_BlueringDetail_Model?) {
+                if (seq != requestSeq) return
                 tv_total.text = "总计：${model?.data?.totalCount}"
                 model?.data?.list?.let{
                     // Results are appended to detailList, so every new query must go through
@@ -327,6 +334,12 @@ class AgentDataBlueringDetailActivity : XG_Base_Ac() {
             }
 
             override fun onError(error: EXNetError?) {
+                if (seq != requestSeq) return
+                if (isLoading) {
+                    pageIndex--
+                    isLoading = false
+                    loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING_COMPLETE)
+                }
                 onNetError(error)
             }
 
