@@ -224,9 +224,10 @@ class XG_A_AssistanceProfitD0Detail_Ac : XG_Base_Ac() {
      */
     private fun setProfits() {
 
-        // The rows are emptied before each query. The adapter is only notified when a response has
-        // a profitDate.
+        // The rows are emptied before each query, and the adapter is notified so the old rows go
+        // away at once.
         profitList.clear()
+        adapter.notifyDataSetChanged()
 
         val req = XG_A_AssistanceD0Profit_Req()
         req.tradeDataType = tradeType
