@@ -123,6 +123,7 @@ class XG_A_MarketingRewardDetailAc : XG_Base_Ac() {
         XG_HttpService.directAchievementSnDetail(req, this, object : NetCallback<XG_A_DirectAchievementSnDetail_Model>() {
             override fun onSuccess(model: XG_A_DirectAchievementSnDetail_Model?) {
                 // With no data the screen and list keep their previous content.
+                findViewById<SwipeRefreshLayout>(R.id.swRefresh).isRefreshing = false
                 if (model?.data == null) return
                 with(model.data) {
                     findViewById<TextView>(R.id.tvLevelAmount).text = profitTotalAmount
@@ -159,6 +160,7 @@ class XG_A_MarketingRewardDetailAc : XG_Base_Ac() {
         req.pageSize = 50
         XG_HttpService.subMerchantAchievementDetail(req, this, object : NetCallback<XG_A_SubMerchantAchievementDetail_Model>() {
             override fun onSuccess(model: XG_A_SubMerchantAchievementDetail_Model?) {
+                findViewById<SwipeRefreshLayout>(R.id.swRefresh).isRefreshing = false
                 if (model?.data == null) return
                 with(model.data) {
                     findViewById<TextView>(R.id.tvLevelAmount).text = profitTotalAmount
