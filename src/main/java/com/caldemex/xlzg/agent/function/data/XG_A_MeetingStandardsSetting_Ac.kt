@@ -42,6 +42,7 @@ class XG_A_MeetingStandardsSetting_Ac : XG_Base_Ac() {
 
     var agentNo: String? = null
     var activityDialog: CommonSelectPopUtil<XG_A_MarketingInfoList_Model.MarketingInfoBean>? = null
+    private var singleActivity: XG_A_MarketingInfoList_Model.MarketingInfoBean? = null
     /**
      * Shared by the adapter and the save request, so edits typed into a row are what gets saved.
      */
@@ -79,8 +80,9 @@ class XG_A_MeetingStandardsSetting_Ac : XG_Base_Ac() {
                 if (model?.data?.list != null) {
                     val list = model.data!!.list!!
                     // With exactly one activity no picker is built, so activityDialog stays null
-                    // and later requests carry a null activityNo.
+                    // and later requests use that single activity's activityNo.
                     if (list.size == 1) {
+                        singleActivity = list[0]
                         findViewById<EXChooserView>(R.id.cvMarketingName).rightText = list[0].activityName
                         // Without an agent yet, the query waits for the agent-selection event.
                         if (!agentNo.isNullOrEmpty()) {
@@ -117,11 +119,11 @@ class XG_A_MeetingStandardsSetting_Ac : XG_Base_Ac() {
 
     private fun queryStandards() {
         val request = XG_A_QueryMarketingStandards_Req()
-        // Null when no picker exists or nothing has been picked yet.
+        // Falls back to the single activity, if any, when no picker exists or nothing has been picked yet.
         request.activityNo = if (activityDialog != null && activityDialog!!.selectedItem != null)
             activityDialog!!.selectedItem!!.activityNo
         else
-            null
+            singleActivity?.activityNo
         request.subAgentNo = agentNo
         XG_HttpService.queryMarketingStandards(request, this, object : NetCallback<XG_A_QueryMarketingStandards_Model>() {
             override fun onSuccess(model: XG_A_QueryMarketingStandards_Model?) {
@@ -146,7 +148,7 @@ class XG_A_MeetingStandardsSetting_Ac : XG_Base_Ac() {
         request.activityNo = if (activityDialog != null && activityDialog!!.selectedItem != null)
             activityDialog!!.selectedItem!!.activityNo
         else
-            null
+            singleActivity?.activityNo
         request.subAgentNo = agentNo
         // Sends the rows as currently edited, including amounts typed into the rows.
         request.rewardList = itemList
@@ -193,10 +195,13 @@ class XG_A_MeetingStandardsSetting_Ac : XG_Base_Ac() {
     fun EventBus(event: ValueEvent<XG_A_DirectAgentList_Model.DirectAgentBean>) {
         findViewById<EXChooserView>(R.id.cvAgentName).rightText = event.value.subAgentName
         agentNo = event.value.subAgentNo
-        // Reloads only when a picker exists and its selected activity has an activityNo.
+        // Reloads only when a picker exists and its selected activity has an activityNo, or when
+        // the single activity has an activityNo.
         if (activityDialog != null && activityDialog!!.selectedItem != null) {
             if (activityDialog!!.selectedItem!!.activityNo != null)
                 queryStandards()
+        } else if (singleActivity?.activityNo != null) {
+            queryStandards()
         }
     }
 }

@@ -16,6 +16,10 @@ import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.Map;
 
 /** A25 (standard reward): "其他设置" → "达标奖励设置": per-stage standard rewards of a direct sub-agent in a chosen activity. */
@@ -51,5 +55,33 @@ public class MeetingStandardsSettingTest extends AgentPartTest {
         assertTrue(s, s.contains("\"activityNo\":\"MA02\"") && s.contains("\"subAgentNo\":\"A20000001\"")
                 && s.contains("\"standardRewardAmount\":\"100\"") && s.contains("\"standardRewardAmount\":\"260\""));
         AgentSteps.waitToast("设置成功");
+    }
+
+    /** With one activity there is no picker: the standards asked for and saved are that activity's. */
+    @Test
+    public void withOneActivityTheStandardsAreThatActivitys() throws Exception {
+        // the served list back to the test data's one activity (MA01) for this test
+        java.lang.reflect.Field folder = server.getClass().getDeclaredField("dataFolder");
+        folder.setAccessible(true);
+        Path list = ((Path) folder.get(server)).resolve("rest/marketing/getAgentMarketingInfoList.json");
+        String two = Files.readString(list);
+        Files.copy(Paths.get("src/test/resources/server/rest/marketing/getAgentMarketingInfoList.json"), list, StandardCopyOption.REPLACE_EXISTING);
+        Activity a = null;
+        try {
+            a = AgentSteps.otherSettingsEntry("达标奖励设置");
+            AgentSteps.waitText(a, "新春拉新活动");
+            AgentSteps.pickFirstSubAgent(a, "代理商");
+            String q = sent("/rest/marketing/queryAchievementReward");
+            assertTrue(q, q.contains("\"activityNo\":\"MA01\"") && q.contains("\"subAgentNo\":\"A20000001\""));
+            AgentSteps.waitText(a, "第2阶段");
+            AgentSteps.tap(a, "保存");
+            assertTrue(sent("/rest/marketing/allocationAchievementReward").contains("\"activityNo\":\"MA01\""));
+        } finally {
+            Files.writeString(list, two);
+            if (a != null) {     // gone, as after 返回: it hears no agent picked in the next test
+                a.finish();
+                AgentSteps.close(a);
+            }
+        }
     }
 }
