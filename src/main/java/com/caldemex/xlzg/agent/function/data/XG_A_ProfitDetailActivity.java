@@ -83,19 +83,25 @@ public class XG_A_ProfitDetailActivity extends XG_Base_Ac {
         XG_HttpService.INSTANCE.a_profitCategory(req, this, new NetCallback<XG_A_ProfitCategory_Model>() {
             @Override
             public void onSuccess(XG_A_ProfitCategory_Model model) {
-                // A row is made visible only when its amount is non-empty and not "0.00元". This
-                // callback only ever sets rows visible.
+                // A row is made visible only when its amount is non-empty and not "0.00元". Otherwise
+                // the row is hidden, so amounts from an earlier date do not remain.
                 if (!TextUtils.isEmpty(model.getData().getActiveTotalAmount()) && !"0.00元".equalsIgnoreCase(model.getData().getActiveTotalAmount())) {
                     tv_profit.setVisibility(View.VISIBLE);
                     tv_profit.setContent(model.getData().getActiveTotalAmount());
+                } else {
+                    tv_profit.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(model.getData().getActivationAmount()) && !"0.00元".equalsIgnoreCase(model.getData().getActivationAmount())) {
                     tv_active.setVisibility(View.VISIBLE);
                     tv_active.setContent(model.getData().getActivationAmount());
+                } else {
+                    tv_active.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(model.getData().getRealIncome()) && !"0.00元".equalsIgnoreCase(model.getData().getRealIncome())) {
                     tv_withdraw.setVisibility(View.VISIBLE);
                     tv_withdraw.setContent(model.getData().getRealIncome());
+                } else {
+                    tv_withdraw.setVisibility(View.GONE);
                 }
                 // The total is set unconditionally, even when empty.
                 tv_totalAmount.setText(model.getData().getAmountStr());
@@ -143,7 +149,7 @@ public class XG_A_ProfitDetailActivity extends XG_Base_Ac {
 
         Calendar selectDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        startDate.set(2000, 1, 1);
+        startDate.set(2000, Calendar.JANUARY, 1);
         // The range ends at the moment the picker is created, so later dates cannot be picked.
         Calendar endDate = Calendar.getInstance();
         timePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
