@@ -76,7 +76,7 @@ class XG_A_ProfitVisaListActivity : XG_Base_Ac() {
                 loadMoreWrapper!!.loadState =loadMoreWrapper!!.LOADING
                 if (hasNext==true) {
                     // isLoading stops a second scroll event from requesting the same page twice;
-                    // it is cleared only when onSuccess runs.
+                    // it is cleared when the request finishes, in onSuccess or onError.
                     if (!isLoading) {
                         isLoading = true
                         // pageIndex is moved forward before the request, so loadItemData sends the
@@ -168,6 +168,13 @@ class XG_A_ProfitVisaListActivity : XG_Base_Ac() {
             }
 
             override fun onError(e: EXNetError?) {
+                if (isLoading) {
+                    pageIndex--
+                    isLoading = false
+                }
+                if (loadMoreWrapper != null) {
+                    loadMoreWrapper!!.loadState =loadMoreWrapper!!.LOADING_COMPLETE
+                }
             }
 
         })
