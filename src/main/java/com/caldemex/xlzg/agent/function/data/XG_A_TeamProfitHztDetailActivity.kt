@@ -81,10 +81,10 @@ class XG_A_TeamProfitHztDetailActivity : XG_Base_Ac() {
                         }
                     }
 
-                    // Failures are ignored, so the screen keeps the values from the intent and an
-                    // empty list.
+                    // Failures show the error's message; the screen keeps the values from the
+                    // intent and an empty list.
                     override fun onError(e: EXNetError?) {
-
+                        onNetError(e)
                     }
                 })
             }
@@ -102,7 +102,7 @@ class XG_A_TeamProfitHztDetailActivity : XG_Base_Ac() {
                     }
 
                     override fun onError(e: EXNetError?) {
-
+                        onNetError(e)
                     }
                 })
             }
@@ -130,7 +130,7 @@ class XG_A_TeamProfitHztDetailActivity : XG_Base_Ac() {
                     }
 
                     override fun onError(e: EXNetError?) {
-
+                        onNetError(e)
                     }
                 })
             }
@@ -148,7 +148,7 @@ class XG_A_TeamProfitHztDetailActivity : XG_Base_Ac() {
                     }
 
                     override fun onError(e: EXNetError?) {
-
+                        onNetError(e)
                     }
                 })
             }
