@@ -247,8 +247,10 @@ public class XG_A_TeamProfitSharingActivity extends XG_BasePageList_Ac {
             XG_HttpService.INSTANCE.a_hztTeamProfit(loadF_Request, XG_A_TeamProfitSharingActivity.this, new NetCallback<XG_A_TeamProfitHzt_Model>() {
                 @Override
                 public void onSuccess(XG_A_TeamProfitHzt_Model model) {
-                    amount = model.getData().getProfitTotalAmount();
-                    profitStatus = model.getData().getProfitStatus();
+                    if (model != null && model.getData() != null) {
+                        amount = model.getData().getProfitTotalAmount();
+                        profitStatus = model.getData().getProfitStatus();
+                    }
                     // An empty or missing list marks loading as completed, so no further pages are
                     // requested. TradeDataHandler, FeeRebateDataHandler and PullNewDataHandler do
                     // not make this call.
@@ -567,8 +569,10 @@ public class XG_A_TeamProfitSharingActivity extends XG_BasePageList_Ac {
             XG_HttpService.INSTANCE.a_installmentTeamProfitAgent(loadF_Request, XG_A_TeamProfitSharingActivity.this, new NetCallback<XG_A_TeamProfitHzt_Model>() {
                 @Override
                 public void onSuccess(XG_A_TeamProfitHzt_Model model) {
-                    amount = model.getData().getProfitTotalAmount();
-                    profitStatus = model.getData().getProfitStatus();
+                    if (model != null && model.getData() != null) {
+                        amount = model.getData().getProfitTotalAmount();
+                        profitStatus = model.getData().getProfitStatus();
+                    }
                     if (model == null || model.getData() == null || model.getData().getProfitList() == null || model.getData().getProfitList().size() == 0) {
                         // An empty page ends paging, and pageIndex stays unchanged.
                         mMainAdapter.setLoadCompleted(true);
@@ -630,8 +634,10 @@ public class XG_A_TeamProfitSharingActivity extends XG_BasePageList_Ac {
             XG_HttpService.INSTANCE.a_zgtTeamProfit(loadF_Request, XG_A_TeamProfitSharingActivity.this, new NetCallback<XG_A_TeamProfitHzt_Model>() {
                 @Override
                 public void onSuccess(XG_A_TeamProfitHzt_Model model) {
-                    amount = model.getData().getProfitTotalAmount();
-                    profitStatus = model.getData().getProfitStatus();
+                    if (model != null && model.getData() != null) {
+                        amount = model.getData().getProfitTotalAmount();
+                        profitStatus = model.getData().getProfitStatus();
+                    }
                     if (model == null || model.getData() == null || model.getData().getProfitList() == null || model.getData().getProfitList().size() == 0) {
                         // An empty page ends paging, and pageIndex stays unchanged.
                         mMainAdapter.setLoadCompleted(true);
