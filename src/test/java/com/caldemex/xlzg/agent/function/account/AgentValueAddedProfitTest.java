@@ -49,6 +49,18 @@ public class AgentValueAddedProfitTest extends AgentPartTest {
         assertTrue(req, req.contains("\"merchantNo\":\"M10000001\"") && req.contains("\"queryDate\":\"2026-12-12\""));
     }
 
+    /** A refused HZT list is told, not left loading. */
+    @Test
+    public void aRefusedHztListIsReported() throws Exception {
+        Activity ledger = ledger();
+        AgentFlow.press(ledger, "会账通分润");
+        AgentSteps.waitText(ledger, "15.20");
+        refuse("/rest/agentAccount/huiZhangTongDirectProfitMerchant", "5003", "分润数据统计中");
+        AgentFlow.press(ledger, "15.20");
+        StartFlow.next();
+        AgentFlow.told("分润数据统计中");
+    }
+
     @Test
     public void theInstallmentTabShowsTheDaysProfitByBankAndABanksTerms() throws Exception {
         Activity ledger = ledger();

@@ -118,7 +118,7 @@ public class AgentDirectProfitHztListFragment extends XG_AgentBaseTopMenuFragmen
             // On error the rows, the header and the paging state stay unchanged.
             @Override
             public void onError(EXNetError error) {
-
+                onNetError(error);
             }
 
         });
