@@ -13,6 +13,7 @@ import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.AgentFlow;
 import com.caldemex.xlzg.agent.function.AgentSteps;
+import com.caldemex.xlzg.agent.function.ServerOverlay;
 import com.caldemex.xlzg.agent.function.account.frag.XG_A_AssistanceProfit_Frag;
 import com.caldemex.xlzg.agent.function.data.XG_A_AssistanceMarketing_Ac;
 import com.caldemex.xlzg.agent.function.data.XG_A_AssistanceProfit_Ac;
@@ -27,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Map;
 
 /** A10 the earnings ledger and its trade-profit drill-down, A13 the salesman and split-order drill-downs, A14 the split and recharge-subsidy accounts. */
 public class AgentLedgerTest extends AppTest {
@@ -84,6 +86,38 @@ public class AgentLedgerTest extends AppTest {
         String sent = AgentFlow.request(server, "/rest/agentAccount/directValidTradeStatistics");
         assertTrue(sent, sent.contains("\"policyId\":\"P1\"") && sent.contains("\"posTradeType\":\"CARD\""));
         AgentSteps.waitText(trades, "16100.00");
+    }
+
+    /** Two policies tapped in turn before the first one's rows have come: the list holds only the rows of the policy picked last. */
+    @Test
+    public void aPolicyPickedRightAfterAnotherListsOnlyItsRows() throws Exception {
+        String detail = "rest/agentAccount/directTradeProfitDetails";
+        com.google.gson.JsonObject p1 = com.google.gson.JsonParser.parseString(ServerOverlay.edited(detail, o -> { })).getAsJsonObject();
+        com.google.gson.JsonObject p2 = p1.deepCopy();
+        p2.getAsJsonObject("data").addProperty("profitTotalAmount", "9.90");
+        p2.getAsJsonObject("data").add("profitList", com.google.gson.JsonParser.parseString(
+                "[{\"policyId\":\"P2\",\"posTradeType\":\"扫码交易\",\"profitAmount\":\"9.90\",\"policyName\":\"活动政策\",\"posTradeTypeEnum\":\"WXPAY\"}]"));
+        server = ServerOverlay.restart(server, Map.of(
+                "rest/agentAccount/getPolicyList", "{\"data\":{\"policyInfoDtoList\":[{\"policyId\":\"P1\",\"policyName\":\"标准政策\"},"
+                        + "{\"policyId\":\"P2\",\"policyName\":\"活动政策\"}]}}",
+                detail, "{\"byField\":\"policyId\",\"cases\":{\"P2\":" + p2 + ",\"*\":" + p1 + "}}"));
+        try {
+            AgentFlow.press(accounts(), "分润账户");
+            Activity ledger = StartFlow.next();
+            waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "80.50") != null);
+            AgentFlow.press(ledger, "80.50");
+            Activity day = StartFlow.next();
+            waitUntil(() -> StartFlow.find(day.getWindow().getDecorView(), "刷卡交易") != null);
+            View root = day.getWindow().getDecorView();
+            ((View) StartFlow.find(root, "活动政策").getParent()).performClick();
+            ((View) StartFlow.find(root, "标准政策").getParent()).performClick();
+            waitUntil(() -> server.requests("/" + detail).size() == 3);
+            awaitReplies();
+            AgentSteps.settle();
+            assertTrue(texts(day).toString(), texts(day).contains("刷卡交易") && !texts(day).contains("扫码交易"));
+        } finally {
+            server = ServerOverlay.restart(server, Map.of());
+        }
     }
 
     /** A D0 day opens the D0 profit list with the day's policy chosen (its policy row had no ll_policy: a crash). */

@@ -149,8 +149,12 @@ public class AgentDirectProfitListFragment extends XG_AgentBaseTopMenuFragment {
         req.setQueryDate(date);
         req.setPageIndex(mMainAdapter.pageIndex);
         req.setPageSize(mMainAdapter.pageSize);
+        final XG_A_ProfitPolicyList_Model.PolicyBean requestPolicy = policySelect;
         XG_HttpService.INSTANCE.a_directProfitDetail(req, this, new NetCallback<XG_A_NewDirectProfitDetail_Model>() {
             @Override public void onSuccess(XG_A_NewDirectProfitDetail_Model entity) {
+                if (requestPolicy != policySelect) {
+                    return;
+                }
                 tv_date.setText(entity.getData().getProfitDate());
                 tv_amount.setText(entity.getData().getProfitTotalAmount());
                 tv_status.setText(entity.getData().getProfitStatus());
@@ -240,6 +244,7 @@ public class AgentDirectProfitListFragment extends XG_AgentBaseTopMenuFragment {
             // Any trade type code starting with "WXPAY" first gets the WeChat Pay icon. A
             // case-insensitive exact match in the loop below replaces it, and the last matching
             // enum value wins.
+            iv_profitCategory.setImageDrawable(null);
             if (profit.getPosTradeTypeEnum().startsWith("WXPAY")) {
                 iv_profitCategory.setImageResource(XG_Constant.ProfitTradeEnum.TRADE_WXPAY.getResId());
             }
