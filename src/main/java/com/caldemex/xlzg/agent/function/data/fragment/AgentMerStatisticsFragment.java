@@ -33,6 +33,8 @@ public class AgentMerStatisticsFragment extends XG_AgentBaseTopMenuFragment {
      */
     public List<XG_A_MerchantList_Model.A_MerchantBean>     itemList = new ArrayList<>();
 
+    private int requestGeneration;
+
     @Override
     public void setHeadView() {
 
@@ -68,9 +70,11 @@ public class AgentMerStatisticsFragment extends XG_AgentBaseTopMenuFragment {
         // The page index is read from the adapter, so refreshData must reset the page before this
         // runs.
         req.setPageIndex(mMainAdapter.pageIndex);
+        final int generation = requestGeneration;
         XG_HttpService.INSTANCE.a_merchantList(req, this,new NetCallback<XG_A_MerchantList_Model>() {
             @Override
             public void onSuccess(XG_A_MerchantList_Model bean) {
+                if (generation != requestGeneration) return;
                 // The index advances only on success, so a failed page is requested again with the
                 // same index.
                 mMainAdapter.pageIndex++;
@@ -149,6 +153,7 @@ public class AgentMerStatisticsFragment extends XG_AgentBaseTopMenuFragment {
         // The list is cleared and the page reset before loadItemData reads pageIndex, so a reload
         // starts from the first page instead of appending.
         itemList.clear();
+        requestGeneration++;
         mMainAdapter.setLoading(false);
         mMainAdapter.setLoadCompleted(false);
         mMainAdapter.initPage();
