@@ -71,6 +71,7 @@ public class AgentProfitStatisticsFragment extends XG_AgentBaseTopMenuFragment {
         XG_HttpService.INSTANCE.a_incomeList(req, this,new NetCallback<XG_A_IncomeList_Model>() {
             @Override
             public void onSuccess(XG_A_IncomeList_Model bean) {
+                if (!type.equals(menuItemList.get(currentPosition).getId())) return;
                 // The index advances only on success, so a failed page is requested again with the
                 // same index.
                 mMainAdapter.pageIndex++;
