@@ -131,7 +131,7 @@ public class AgentProfitVisaBankListFragment extends XG_AgentBaseTopMenuFragment
 
                 @Override
                 public void onError(EXNetError error) {
-
+                    onNetError(error);
                 }
             });
         }
@@ -166,7 +166,7 @@ public class AgentProfitVisaBankListFragment extends XG_AgentBaseTopMenuFragment
 
                 @Override
                 public void onError(EXNetError error) {
-
+                    onNetError(error);
                 }
             });
 
