@@ -53,6 +53,8 @@ public class AgentSalesmanProfitHztListFragment extends XG_AgentBaseTopMenuFragm
 
     public String tradeDataType;
     public boolean isSelectTeam = false;
+    // Incremented for each request; only the latest request's response is applied.
+    private int requestSeq = 0;
     public String date;
     public View retailView;
     public View teamView;
@@ -159,9 +161,11 @@ public class AgentSalesmanProfitHztListFragment extends XG_AgentBaseTopMenuFragm
         // re-requests nothing.
         req.setPageIndex(mMainAdapter.pageIndex);
         req.setPageSize(mMainAdapter.pageSize);
+        final int seq = ++requestSeq;
         XG_HttpService.INSTANCE.a_hztSalesmanProfit(req, this, new NetCallback<XG_A_SalesmanProfitHzt_Model>() {
             @Override
             public void onSuccess(XG_A_SalesmanProfitHzt_Model model) {
+                if (seq != requestSeq) return;
                 // Header fields are overwritten by every page's response, including later pages.
                 tv_date.setText(model.getData().getProfitDate());
                 tv_amount.setText(model.getData().getProfitTotalAmount());
@@ -205,7 +209,7 @@ public class AgentSalesmanProfitHztListFragment extends XG_AgentBaseTopMenuFragm
 
             @Override
             public void onError(EXNetError error) {
-
+                onNetError(error);
             }
         });
     }
