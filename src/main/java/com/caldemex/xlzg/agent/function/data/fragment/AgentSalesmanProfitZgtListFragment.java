@@ -42,6 +42,9 @@ public class AgentSalesmanProfitZgtListFragment extends XG_AgentBaseTopMenuFragm
 
     public boolean isSelectTeam = false;
 
+    // Incremented for each request; only the latest request's response is applied.
+    private int requestSeq = 0;
+
     /**
      * The selected tab gets a white title and the other a main_green one.
      */
@@ -139,9 +142,11 @@ public class AgentSalesmanProfitZgtListFragment extends XG_AgentBaseTopMenuFragm
                 : XG_Constant.TradeDateEnum.RETAIL_TRADE).name());
         xg_a_hztProfit_salesman_req.setPageIndex(mMainAdapter.pageIndex);
         xg_a_hztProfit_salesman_req.setPageSize(mMainAdapter.pageSize);
+        final int seq = ++requestSeq;
         XG_HttpService.INSTANCE.a_zgtSalesmanProfit(xg_a_hztProfit_salesman_req, this, new NetCallback<XG_A_SalesmanProfitHzt_Model>() {
             @Override
             public void onSuccess(XG_A_SalesmanProfitHzt_Model result) {
+                if (seq != requestSeq) return;
                 tv_date.setText(result.getData().getProfitDate());
                 tv_amount.setText(result.getData().getProfitTotalAmount());
                 tv_status.setText(result.getData().getProfitStatus());
@@ -180,7 +185,7 @@ public class AgentSalesmanProfitZgtListFragment extends XG_AgentBaseTopMenuFragm
 
             @Override
             public void onError(EXNetError error) {
-
+                onNetError(error);
             }
         });
     }
