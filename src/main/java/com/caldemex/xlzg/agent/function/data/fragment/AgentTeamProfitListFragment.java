@@ -48,6 +48,7 @@ public class AgentTeamProfitListFragment extends XG_AgentBaseTopMenuFragment {
     //policys
     public LinearLayout                                   ll_policy;
     public String                                         profitType;
+    private int                                           refreshGeneration;
 
     /**
      * These argument keys must match the ones read later: "date" and "intent_agent_no" in
@@ -100,9 +101,14 @@ public class AgentTeamProfitListFragment extends XG_AgentBaseTopMenuFragment {
         } else {
             reqData.setAgentRewardType(XG_Constant.ProfitRewardTypeEnum.D0_TRX.name());
         }
+        final int generation = refreshGeneration;
         XG_HttpService.INSTANCE.a_teamProfitList(reqData, this, new NetCallback<XG_A_TeamProfitList_Model>() {
             @Override
             public void onSuccess(XG_A_TeamProfitList_Model responseBean) {
+                // A response sent before the latest refresh belongs to the previous list.
+                if (generation != refreshGeneration) {
+                    return;
+                }
                 tv_date.setText(responseBean.getData().getProfitDate());
                 tv_amount.setText(responseBean.getData().getProfitTotalAmount());
                 tv_status.setText(responseBean.getData().getProfitStatus());
@@ -154,6 +160,7 @@ public class AgentTeamProfitListFragment extends XG_AgentBaseTopMenuFragment {
         // them.
         itemList.clear();
         mMainAdapter.initPage();
+        refreshGeneration++;
         loadItemData();
     }
 
@@ -267,8 +274,10 @@ public class AgentTeamProfitListFragment extends XG_AgentBaseTopMenuFragment {
 
         public void update(final XG_A_TeamProfitList_Model.TeamProfitBean data) {
             tv_amount.setText(data.getProfitAmount());
-            // Every enum value is checked. If none matches, the icon and detail text keep whatever
-            // the recycled view showed last. If several match, the last one wins.
+            // Every enum value is checked. If none matches, the icon and detail text stay empty.
+            // If several match, the last one wins.
+            iv_profitCategory.setImageDrawable(null);
+            tv_profitDetail.setText("");
             for (XG_Constant.ProfitTradeEnum v : XG_Constant.ProfitTradeEnum.values()) {
                 if (v.getCode().equalsIgnoreCase(data.getPosTradeTypeEnum())) {
                     iv_profitCategory.setImageResource(v.getResId());
