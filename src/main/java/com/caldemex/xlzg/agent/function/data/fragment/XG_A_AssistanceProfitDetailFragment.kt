@@ -158,6 +158,7 @@ class XG_A_AssistanceProfitDetailFragment : XG_AgentBaseTopMenuFragment() {
         // Clearing afterwards would drop the new first page.
         mMainAdapter.initPage()
         itemList.clear()
+        mMainAdapter.notifyDataSetChanged()
         loadItemData()
     }
 
@@ -218,6 +219,8 @@ class XG_A_AssistanceProfitDetailFragment : XG_AgentBaseTopMenuFragment() {
     }
 
     override fun onDestroyView() {
+        explainPop?.dismiss()
+        explainPop = null
         super.onDestroyView()
 
     }
@@ -246,6 +249,7 @@ class XG_A_AssistanceProfitDetailFragment : XG_AgentBaseTopMenuFragment() {
          */
         fun updateDirect(profit: XG_A_AssistanceTradeProfit_Model.ProfitBean) {
             //交易分类图标
+            itemView.iv_tradeCategory.setImageDrawable(null)
             for (tradeEnum in XG_Constant.ProfitTradeEnum.values()) {
                 // The loop does not stop at a match, so if several entries share a code, the last
                 // one sets the icon.
@@ -281,6 +285,7 @@ class XG_A_AssistanceProfitDetailFragment : XG_AgentBaseTopMenuFragment() {
          */
         fun updateTeam(profit: XG_A_AssistanceTradeProfit_Model.ProfitBean) {
             //交易分类图标
+            itemView.iv_teamTradeCategory.setImageDrawable(null)
             for (tradeEnum in XG_Constant.ProfitTradeEnum.values()) {
                 if (tradeEnum.code == profit.posTradeTypeEnum) {
                     itemView.iv_teamTradeCategory.setImageResource(tradeEnum.resId)
