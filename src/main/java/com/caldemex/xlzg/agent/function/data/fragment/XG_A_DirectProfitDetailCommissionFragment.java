@@ -175,6 +175,7 @@ public class XG_A_DirectProfitDetailCommissionFragment extends XG_AgentBaseTopMe
             // Holders are recycled, so the lines added for a previous item must be removed first,
             // or they would stack up.
             ll_container.removeAllViews();
+            tv_commissionName.setText("");
             // The code is compared case-insensitively. A null subgroup matches neither branch, and
             // the container is then left empty.
             if (XG_Constant.ProfitMarketingEnum.MARKETING_FEE.getCode().equalsIgnoreCase(item.getProfitSubGroup())) {
@@ -201,7 +202,7 @@ public class XG_A_DirectProfitDetailCommissionFragment extends XG_AgentBaseTopMe
                 date.setText(String.format("统计月份：%s", item.getTradeDate()));
                 ll_container.addView(date);
             } else if (XG_Constant.ProfitMarketingEnum.MARKETING_PULL.getCode().equalsIgnoreCase(item.getProfitSubGroup())) {
-                tv_commissionName.setText(XG_Constant.ProfitMarketingEnum.MARKETING_FEE.getDesc());
+                tv_commissionName.setText(XG_Constant.ProfitMarketingEnum.MARKETING_PULL.getDesc());
                 TextView tally = new TextView(getContext());
                 tally.setTextSize(14);
                 tally.setTextColor(getResources().getColor(2131100102));
