@@ -195,6 +195,8 @@ class XG_A_PullNewRewardList_Frag : XG_AgentBaseTopMenuFragment() {
     }
 
     override fun onDestroyView() {
+        explainPop?.dismiss()
+        explainPop = null
         super.onDestroyView()
     }
 }
