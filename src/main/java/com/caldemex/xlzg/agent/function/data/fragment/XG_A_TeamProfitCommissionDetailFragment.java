@@ -205,6 +205,7 @@ public class XG_A_TeamProfitCommissionDetailFragment extends XG_AgentBaseTopMenu
             // Holders are recycled, so rows added by the previous binding are removed before new
             // ones are added.
             ll_container.removeAllViews();
+            tv_commissionName.setText("");
             // The subgroup code is matched ignoring case. A null subgroup, or one matching neither
             // code, leaves the container empty.
             if (XG_Constant.ProfitMarketingEnum.MARKETING_FEE.getCode()
