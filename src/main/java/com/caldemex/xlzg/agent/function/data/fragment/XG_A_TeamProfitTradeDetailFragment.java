@@ -245,7 +245,9 @@ public class XG_A_TeamProfitTradeDetailFragment extends XG_AgentBaseTopMenuFragm
 
         public void update(XG_A_TeamPeriodProfit_Model.ProfitBean data) {
             // The code matches case-insensitively. If no enum value matches, the icon and text
-            // keep whatever a previously bound row left in this recycled holder.
+            // stay empty.
+            iv_tradeCategory.setImageDrawable(null);
+            tv_tradeCategory.setText("");
             for (XG_Constant.ProfitTradeEnum value : XG_Constant.ProfitTradeEnum.values()) {
                 if (value.getCode().equalsIgnoreCase(data.getPosTradeTypeEnum())) {
                     iv_tradeCategory.setImageResource(value.getResId());
