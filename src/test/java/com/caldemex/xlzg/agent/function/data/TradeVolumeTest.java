@@ -120,6 +120,24 @@ public class TradeVolumeTest extends AgentPartTest {
         AgentSteps.waitToast("近3个月活跃商户最高月份");
     }
 
+    /** A second tab tapped before the first tab's table has come: the list shows the day, week and month rows once. */
+    @Test
+    public void twoTabsTappedInTurnShowOneTable() throws Exception {
+        Activity a = tradeTables();
+        View root = a.getWindow().getDecorView();
+        for (String tab : new String[]{"直营", "团队"}) {
+            View v = StartFlow.find(root, tab);
+            while (!v.isClickable()) v = (View) v.getParent();
+            v.performClick();
+        }
+        assertTrue(server.requests(TABLE).toString(), sent(TABLE, 2).contains("\"tradeDataType\":\"TEAM_TRADE\""));
+        awaitReplies();
+        AgentSteps.settle();
+        RecyclerView list = a.findViewById(R.id.ex_pulldownlistview);
+        // the day, week and month rows, and the list's end row
+        assertEquals(4, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void aRefusedTableIsReported() throws Exception {
         refuse(TABLE, "5001", "交易数据暂不可查");

@@ -94,8 +94,11 @@ class XG_A_TradeDetailFragment : XG_AgentBaseTopMenuFragment() {
         // The query always uses today's date in dash format, so every tab asks for the current
         // periods.
         req.queryDate = DateUtils.formatDashDate(Date(System.currentTimeMillis()))
+        val requestPosition = currentPosition
         XG_HttpService.a_getTradeTable(req, this, object : NetCallback<XG_A_TradeTable_Model>() {
             override fun onSuccess(model: XG_A_TradeTable_Model?) {
+                // A reply for a tab that is no longer selected is dropped.
+                if (requestPosition != currentPosition) return
 
                 val data = model?.data
                 val tradeBeanDay = TradeBean(data?.dayTime, data?.tradeAmountDay, data?.tradeCountDay, data?.activeMerchantCountDay, data?.tradeAmountYesterday, data?.tradeCountYesterday, data?.activeMerchantCountYesterday, data?.dayAmountBasis, data?.dayCountBasis, data?.dayActiveBasis)
@@ -104,6 +107,7 @@ class XG_A_TradeDetailFragment : XG_AgentBaseTopMenuFragment() {
 
                 // The add order fixes the row meaning: index 0 is the day figures, 1 the week, 2
                 // the month. updateData's labels and the click routing both rely on this order.
+                itemList.clear()
                 itemList.add(tradeBeanDay)
                 itemList.add(tradeBeanWeek)
                 itemList.add(tradeBeanMonth)
@@ -257,16 +261,15 @@ class XG_A_TradeDetailFragment : XG_AgentBaseTopMenuFragment() {
     }
 
     override fun refreshData() {
-        // onSuccess only appends three rows, so the list is cleared first. Without this, each
-        // refresh would stack another day/week/month set under the old one.
+        // The list is cleared first, so the old rows are not shown while the new ones load.
         itemList.clear()
         loadItemData()
     }
 
     override fun setTabSelected(position: Int, id: Int, isFirstSelected: Boolean) {
         super.setTabSelected(position, id, isFirstSelected)
-        // Only the first selection of a tab sets the remark and loads data. Selecting the same tab
-        // again later does not reload.
+        // The base passes true for a tab the user taps and false when setMenuItemList selects
+        // the first tab; the first load comes from initData, so only a tap sets the remark and loads.
         if (isFirstSelected) {
             when (currentPosition) {
                 0 -> ll_headView.findViewById<TextView>(R.id.tv_remark).text = "全部交易数据，含直营商户和团队商户成功交易数据，不包括退款数据"
@@ -280,6 +283,8 @@ class XG_A_TradeDetailFragment : XG_AgentBaseTopMenuFragment() {
     }
 
     override fun onDestroyView() {
+        popExplain?.dismiss()
+        popExplain = null
         super.onDestroyView()
     }
 }
