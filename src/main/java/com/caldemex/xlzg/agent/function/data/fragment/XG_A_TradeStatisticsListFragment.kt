@@ -132,6 +132,7 @@ class XG_A_TradeStatisticsListFragment : XG_Base_Frag() {
                 Dialer.dial(context, v.findViewById<XG_TitleTextureView>(R.id.tv_linkPhone).text)
             }
         })
+        itemList.clear()
         adapter = object : CommonAdapter<XG_A_DirectMerchantTrade_Model.TradeBean>(context, itemList, R.layout.item_trade_statistics_detail) {
             override fun convert(holder: ViewHolder?, bean: XG_A_DirectMerchantTrade_Model.TradeBean?) {
                 holder?.getView<TextView>(R.id.tv_date)?.text = bean?.dateTime
