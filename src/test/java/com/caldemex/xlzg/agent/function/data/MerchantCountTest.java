@@ -44,6 +44,29 @@ public class MerchantCountTest extends AgentPartTest {
         assertEquals(2, server.requests("/rest/agent/merchant/typeData").size());
     }
 
+    /** 月 then 日 tapped before the month's bars have come: the chart shows the seven days only. */
+    @Test
+    public void dayTappedRightAfterMonthDrawsTheSevenDays() throws Exception {
+        Activity main = AgentSteps.home();
+        AgentSteps.tap(main, "数据");
+        AgentSteps.waitText(main, "商户统计");
+        Activity a = AgentSteps.open(main, "商户统计");
+        AgentSteps.waitText(a, "128");
+        sent("/rest/agent/merchant/countData");
+        waitUntil(() -> ((BarChart) a.findViewById(R.id.barChart)).getData() != null);
+        android.view.View root = a.getWindow().getDecorView();
+        for (String period : new String[]{"月", "日"}) {
+            android.view.View v = com.caldemex.xlzg.StartFlow.find(root, period);
+            while (!v.isClickable()) v = (android.view.View) v.getParent();
+            v.performClick();
+        }
+        assertTrue(server.requests("/rest/agent/merchant/countData").toString(), sent("/rest/agent/merchant/countData", 2).contains("\"dateType\":\"DAY\""));
+        awaitReplies();
+        AgentSteps.settle();
+        BarChart chart = a.findViewById(R.id.barChart);
+        assertEquals(7, chart.getData().getDataSets().get(0).getEntryCount());
+    }
+
     /** A55 (team growth): the 团队 tab's "更多" draws the team's merchant and team lines from the server's points. */
     @Test
     public void drawsTheTeamGrowthChart() throws Exception {

@@ -166,6 +166,7 @@ class XG_A_AllMerchantCountFragment : XG_AgentBaseTopMenuFragment() {
         val req = XG_A_MerchantCountBar_Req()
         req.tradeDataType = XG_Constant.TradeDateEnum.TOTAL_TRADE.name
         req.dateType = dateType
+        val requestType = dateType
         // Daily mode requests SEVEN_DAY counts; any other dateType requests HALF_YEAR.
         if (XG_Constant.DateEnum.DAY.name == dateType) {
             req.countDay = "SEVEN_DAY"
@@ -174,6 +175,8 @@ class XG_A_AllMerchantCountFragment : XG_AgentBaseTopMenuFragment() {
         }
         XG_HttpService.a_merchantCountBar(req, this, object : NetCallback<XG_A_MerchantCountBar_Model>() {
             override fun onSuccess(model: XG_A_MerchantCountBar_Model?) {
+                if (requestType != dateType) return
+                chartList.clear()
                 model?.data?.countData?.let {
                     chartList.addAll(it)
                 }
