@@ -236,7 +236,10 @@ class XG_A_DirectAbnormalDetailFragment : XG_AgentBaseTopMenuFragment() {
 
                         // The ratio cells are colored by sign and get a "%" suffix. The first five
                         // cells are shown as plain text.
-                        position == 5 || position == 6 -> formatTexture(holder?.getView<TextView>(R.id.tv_content)!!, t)
+                        position == 5 || position == 6 -> {
+                            formatTexture(holder?.getView<TextView>(R.id.tv_content)!!, t)
+                            holder!!.setIsRecyclable(false)
+                        }
 
                     }
 
@@ -249,6 +252,8 @@ class XG_A_DirectAbnormalDetailFragment : XG_AgentBaseTopMenuFragment() {
             itemView.findViewById<RecyclerView>(R.id.rvMain).adapter = mAdapter
 
             //增加滚动监听 用于数据同步滚动
+
+            itemView.findViewById<RecyclerView>(R.id.rvMain).clearOnScrollListeners()
 
             itemView.findViewById<RecyclerView>(R.id.rvMain).addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
@@ -271,11 +276,11 @@ class XG_A_DirectAbnormalDetailFragment : XG_AgentBaseTopMenuFragment() {
 
             })
 
-            scrollList.add(itemView.findViewById(R.id.rvMain))
+            if (!scrollList.contains(itemView.findViewById<RecyclerView>(R.id.rvMain))) scrollList.add(itemView.findViewById(R.id.rvMain))
 
             // A new row starts at the header's current horizontal offset, so its columns line up
             // with the titles. scrollList[0] is the header list added in setHeadView.
-            itemView.findViewById<RecyclerView>(R.id.rvMain).scrollBy(scrollList[0].computeHorizontalScrollOffset(), 0)
+            itemView.findViewById<RecyclerView>(R.id.rvMain).scrollBy(scrollList[0].computeHorizontalScrollOffset() - itemView.findViewById<RecyclerView>(R.id.rvMain).computeHorizontalScrollOffset(), 0)
 
         }
 
@@ -287,7 +292,7 @@ class XG_A_DirectAbnormalDetailFragment : XG_AgentBaseTopMenuFragment() {
 
             if (it.computeHorizontalScrollOffset() != scrollList[0].computeHorizontalScrollOffset()) {
 
-                it.scrollBy(scrollList[0].computeHorizontalScrollOffset(), 0)
+                it.scrollBy(scrollList[0].computeHorizontalScrollOffset() - it.computeHorizontalScrollOffset(), 0)
 
             }
 
