@@ -132,7 +132,7 @@ class XG_A_DirectMerchantCountFragment: XG_Base_Frag() {
         }else{
             // On later calls only the visible page reloads; the other pages keep their data until
             // they are selected and refreshed themselves.
-            fragments[view!!.findViewById<ViewPager>(R.id.vpMerchant).currentItem].refreshData()
+            view?.findViewById<ViewPager>(R.id.vpMerchant)?.currentItem?.let { fragments[it].refreshData() }
         }
     }
 
