@@ -58,6 +58,7 @@ class XG_A_IncreaseFragment : XG_Base_Frag() {
         // dateType is set before initData() so the new request uses the chosen period.
         mRootView.tv_selectDay.setOnClickListener {
             dateType = XG_Constant.DateEnum.DAY.name
+            requireView().tv_chartTitle.text = "每日新增商户统计"
             requireView().tv_selectDay.setBackgroundResource(R.drawable.bg_select_day)
             requireView().tv_selectDay.setTextColor(resources.getColor(R.color.selected))
             requireView().tv_selectMonth.setBackgroundResource(R.drawable.bg_select_month)
@@ -66,6 +67,7 @@ class XG_A_IncreaseFragment : XG_Base_Frag() {
         }
         mRootView.tv_selectMonth.setOnClickListener {
             dateType = XG_Constant.DateEnum.MONTH.name
+            requireView().tv_chartTitle.text = "每月新增商户统计"
             requireView().tv_selectDay.setBackgroundResource(R.drawable.bg_notselected_week)
             requireView().tv_selectDay.setTextColor(resources.getColor(R.color.notSelected))
             requireView().tv_selectMonth.setBackgroundResource(R.drawable.bg_select_month_right)
