@@ -123,6 +123,8 @@ class XG_A_LossMerchantCountFragment : XG_AgentBaseTopMenuFragment() {
     }
 
     inner class ItemViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
+        private val defaultLabels = listOf(R.id.tvTable3, R.id.tvTable4, R.id.tvTable5, R.id.tvTable6)
+                .map { it to containerView.findViewById<TextView>(it).text }
         fun updateData(position: Int) {
             // Rows can bind before the response arrives. They stay unfilled until merchantData is
             // set and notifyDataSetChanged rebinds them.
@@ -131,6 +133,7 @@ class XG_A_LossMerchantCountFragment : XG_AgentBaseTopMenuFragment() {
                 0 -> {
                     //本周与上周
                     itemView.findViewById<TextView>(R.id.tvTitle).text = "本周与上周"
+                    defaultLabels.forEach { (id, text) -> itemView.findViewById<TextView>(id).text = text }
                     itemView.findViewById<TextView>(R.id.tvValue1).text = merchantData?.weekData?.toWeekMerchantCount
                     itemView.findViewById<TextView>(R.id.tvValue2).text = merchantData?.weekData?.toWeekTeamAgentCount
                     itemView.findViewById<TextView>(R.id.tvValue3).text = merchantData?.weekData?.lastWeekMerchantCount
@@ -148,18 +151,18 @@ class XG_A_LossMerchantCountFragment : XG_AgentBaseTopMenuFragment() {
                     itemView.findViewById<TextView>(R.id.tvTitle).text = "本月与上月"
                     itemView.findViewById<TextView>(R.id.tvValue1).text = merchantData?.monthData?.toMonthMerchantCount
                     itemView.findViewById<TextView>(R.id.tvValue2).text = merchantData?.monthData?.toMonthTeamAgentCount
-                    // Only the month row rewrites these labels. The week row keeps whatever text
-                    // the item layout provides.
+                    // The month row rewrites these labels. The week row restores the text the
+                    // item layout provides.
                     itemView.findViewById<TextView>(R.id.tvTable3).text = "上月新增商户"
                     itemView.findViewById<TextView>(R.id.tvValue3).text = merchantData?.monthData?.lastMonthMerchantCount
                     itemView.findViewById<TextView>(R.id.tvTable4).text = "上月新增团队"
-                    itemView.findViewById<TextView>(R.id.tvValue4).text = merchantData?.monthData?.lastMonthMerchantCount
+                    itemView.findViewById<TextView>(R.id.tvValue4).text = merchantData?.monthData?.lastMonthTeamAgentCount
                     itemView.findViewById<TextView>(R.id.tvTable5).text = getString(2131755230)
                     setDifferentText(itemView.findViewById(R.id.tvValue5), merchantData?.monthData?.merchantMonthRatio, BigDecimal(0))
                     itemView.findViewById<TextView>(R.id.tvTable6).text = getString(2131755230)
                     setDifferentText(itemView.findViewById(R.id.tvValue6), merchantData?.monthData?.teamAgentMonthRatio, BigDecimal(0))
                     itemView.findViewById<TextView>(R.id.tvNext).setOnClickListener {
-                        startActivity(XG_A_TeamLikeLossDetailActivity.createIntent(context, merchantData?.monthData?.agentNo, XG_Constant.DateEnum.WEEK.name))
+                        startActivity(XG_A_TeamLikeLossDetailActivity.createIntent(context, merchantData?.monthData?.agentNo, XG_Constant.DateEnum.MONTH.name))
                     }
                 }
             }
