@@ -218,9 +218,11 @@ class XG_A_TeamLikeLossFragment : XG_AgentBaseTopMenuFragment() {
                             // The ratio strings must parse as a BigDecimal. A null or non-numeric
                             // value throws here.
                             this@XG_A_TeamLikeLossFragment.let { formatTexture(holder!!.getView<TextView>(R.id.tv_content), BigDecimal(s!!)) }
+                            holder!!.setIsRecyclable(false)
                         }
                         7 /*详情*/ -> {
                             holder!!.getView<TextView>(R.id.tv_content).setTextColor(resources.getColor(R.color.desc_red))
+                            holder.setIsRecyclable(false)
                             holder.getView<TextView>(R.id.tv_content).text = "详情"
                             holder.getView<TextView>(R.id.tv_content).setOnClickListener {
                                 startActivity(AgentDataDetailActivity.createIntentWithMerchantNo(this@XG_A_TeamLikeLossFragment.context, AgentDataDetailActivity.teamMerchantType, merchant.agentNo))
@@ -231,6 +233,7 @@ class XG_A_TeamLikeLossFragment : XG_AgentBaseTopMenuFragment() {
             }
             itemView.findViewById<RecyclerView>(R.id.rvMain).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             itemView.findViewById<RecyclerView>(R.id.rvMain).adapter = itemAdapter
+            itemView.findViewById<RecyclerView>(R.id.rvMain).clearOnScrollListeners()
             itemView.findViewById<RecyclerView>(R.id.rvMain).addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     scrollList.forEach {
@@ -240,7 +243,7 @@ class XG_A_TeamLikeLossFragment : XG_AgentBaseTopMenuFragment() {
                     }
                 }
             })
-            itemView.findViewById<RecyclerView>(R.id.rvMain).let { scrollList.add(it) }
+            itemView.findViewById<RecyclerView>(R.id.rvMain).let { if (!scrollList.contains(it)) scrollList.add(it) }
             // A freshly bound row is scrolled by the header's current offset so its columns line
             // up with the header.
             itemView.findViewById<RecyclerView>(R.id.rvMain).scrollBy(scrollList[0].computeHorizontalScrollOffset(), 0)
@@ -249,10 +252,10 @@ class XG_A_TeamLikeLossFragment : XG_AgentBaseTopMenuFragment() {
 
     override fun onViewAttachWindow() {
         scrollList.forEach {
-            // Every list whose offset differs from scrollList[0] is scrolled by scrollList[0]'s
-            // offset.
+            // Every list whose offset differs from scrollList[0] is scrolled by the difference to
+            // scrollList[0]'s offset.
             if (it.computeHorizontalScrollOffset() != scrollList[0].computeHorizontalScrollOffset()) {
-                it.scrollBy(scrollList[0].computeHorizontalScrollOffset(), 0)
+                it.scrollBy(scrollList[0].computeHorizontalScrollOffset() - it.computeHorizontalScrollOffset(), 0)
             }
         }
     }
