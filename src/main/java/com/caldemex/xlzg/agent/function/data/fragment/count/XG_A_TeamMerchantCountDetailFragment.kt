@@ -330,6 +330,7 @@ class XG_A_TeamMerchantCountDetailFragment  : com.caldemex.xlzg.agent.function.X
             }
             itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMain).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMain).adapter = headAdapter
+            itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMain).clearOnScrollListeners()
             itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMain).addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener(){
                 override fun onScrolled(recyclerView: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
                     scrollList.forEach {
@@ -339,7 +340,9 @@ class XG_A_TeamMerchantCountDetailFragment  : com.caldemex.xlzg.agent.function.X
                     }
                 }
             })
-            scrollList.add(itemView.findViewById(R.id.rvMain))
+            if (!scrollList.contains(itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMain))) {
+                scrollList.add(itemView.findViewById(R.id.rvMain))
+            }
             // A newly bound row starts at the header's current horizontal offset, so its columns
             // line up with the titles.
             itemView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMain).scrollBy(scrollList[0].computeHorizontalScrollOffset(), 0)
@@ -376,7 +379,7 @@ class XG_A_TeamMerchantCountDetailFragment  : com.caldemex.xlzg.agent.function.X
     override fun onViewAttachWindow() {
         scrollList.forEach {
             if (it.computeHorizontalScrollOffset() != scrollList[0].computeHorizontalScrollOffset()) {
-                it.scrollBy(scrollList[0].computeHorizontalScrollOffset(), 0)
+                it.scrollBy(scrollList[0].computeHorizontalScrollOffset() - it.computeHorizontalScrollOffset(), 0)
             }
         }
     }
