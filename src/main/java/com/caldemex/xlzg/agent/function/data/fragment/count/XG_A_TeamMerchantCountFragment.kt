@@ -74,7 +74,7 @@ class XG_A_TeamMerchantCountFragment : XG_Base_Frag() {
     public fun eventBus(event: TokenEvent) {
         // Only events whose token equals this class's simple name trigger a refresh. MAIN_ORDERED
         // delivers them on the main thread, where views are touched.
-        if (event.token == XG_A_TeamMerchantCountFragment::class.java.simpleName) {
+        if (view != null && event.token == XG_A_TeamMerchantCountFragment::class.java.simpleName) {
             refreshData()
         }
     }
