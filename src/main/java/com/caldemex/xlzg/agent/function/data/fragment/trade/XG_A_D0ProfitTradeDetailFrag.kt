@@ -90,6 +90,7 @@ class XG_A_D0ProfitTradeDetailFrag : XG_AgentBaseTopMenuFragment() {
     }
 
     private val itemList = ArrayList<XG_A_TeamPeriodProfit_Model.ProfitBean>()
+    private var loadGeneration = 0
 
     override fun getPagingSectionCount(): Int {
         // All rows sit in a single section.
@@ -190,6 +191,7 @@ class XG_A_D0ProfitTradeDetailFrag : XG_AgentBaseTopMenuFragment() {
     }
 
     override fun loadItemData() {
+        val generation = loadGeneration
         val request = XG_A_TeamPeriodProfit_Req().apply {
             this.policyId = policySelect?.policyId
             this.queryDate = date
@@ -198,6 +200,9 @@ class XG_A_D0ProfitTradeDetailFrag : XG_AgentBaseTopMenuFragment() {
         }
         XG_HttpService.a_teamPeriodProfit(request, this, object : NetCallback<XG_A_TeamPeriodProfit_Model>() {
             override fun onSuccess(model: XG_A_TeamPeriodProfit_Model) {
+                if (generation != loadGeneration) {
+                    return
+                }
 
                 ll_headView.findViewById<TextView>(R.id.tv_tradeType).visibility = View.VISIBLE
                 ll_headView.findViewById<TextView>(R.id.tv_tradeType).text = model.data.policyName
@@ -234,6 +239,7 @@ class XG_A_D0ProfitTradeDetailFrag : XG_AgentBaseTopMenuFragment() {
         if (policySelect == null) {
             return
         }
+        loadGeneration++
         itemList.clear()
         mMainAdapter.initPage()
         // The item layout is chosen from policySelect when holders are created, so the adapter is
