@@ -465,6 +465,7 @@ class XG_A_SubTradeDetailFragment : XG_AgentBaseTopMenuFragment() {
      */
     inner class ItemViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
         fun update(tradeBean: XG_A_DirectTrade_Model.MerchantTradeBean) {
+            itemView.findViewById<RecyclerView>(R.id.rvMain).clearOnScrollListeners()
             // The column order must match the merchant titles list in setHeadView: name, amount,
             // count, four ratio columns, then a details cell. The position cases below rely on
             // this order.
@@ -480,9 +481,11 @@ class XG_A_SubTradeDetailFragment : XG_AgentBaseTopMenuFragment() {
                             // Ratio columns are parsed with BigDecimal. The basis fields must be
                             // numeric strings, because a null or non-numeric value throws.
                             formatTexture(holder!!.getView<TextView>(R.id.tv_content), BigDecimal(t))
+                            holder.setIsRecyclable(false)
                         }
                         7 -> {
                             holder!!.getView<TextView>(R.id.tv_content).setTextColor(resources.getColor(2131100094))
+                            holder.setIsRecyclable(false)
                             holder.getView<TextView>(R.id.tv_content).text = "详情"
                             holder.getView<TextView>(R.id.tv_content).setOnClickListener {
                                 // The details cell opens statistics for this merchant, passing the
@@ -504,13 +507,15 @@ class XG_A_SubTradeDetailFragment : XG_AgentBaseTopMenuFragment() {
                     }
                 }
             })
-            scrollList.add(itemView.findViewById(R.id.rvMain))
+            if (itemView.findViewById<RecyclerView>(R.id.rvMain) !in scrollList) scrollList.add(itemView.findViewById(R.id.rvMain))
+            itemView.findViewById<RecyclerView>(R.id.rvMain).scrollBy(scrollList[0].computeHorizontalScrollOffset(), 0)
         }
 
         /**
          * 查看团队
          */
         fun updateTeam(tradeBean: XG_A_TeamMerchantTrade_Model.TeamTradeBean) {
+            itemView.findViewById<RecyclerView>(R.id.rvMain).clearOnScrollListeners()
             // The team row has one more column than the merchant row (active merchant count).
             // Because of this, every position case is shifted by one compared with update.
             val titles = listOf(tradeBean.subAgentName, tradeBean.activeMerchantCount, MoneyUtils.formatTenThousand(tradeBean.tradeAmountDay), tradeBean.tradeCountDay, tradeBean.dayAmountBasis, tradeBean.dayCountBasis, tradeBean.monthAmountBasis, tradeBean.monthCountBasis, "详情")
@@ -523,9 +528,11 @@ class XG_A_SubTradeDetailFragment : XG_AgentBaseTopMenuFragment() {
                         }
                         4, 5, 6, 7 -> {
                             formatTexture(holder!!.getView<TextView>(R.id.tv_content), BigDecimal(t))
+                            holder.setIsRecyclable(false)
                         }
                         8 -> {
                             holder!!.getView<TextView>(R.id.tv_content).setTextColor(resources.getColor(2131100119))
+                            holder.setIsRecyclable(false)
                             holder.getView<TextView>(R.id.tv_content).text = "详情"
                             holder.getView<TextView>(R.id.tv_content).setOnClickListener {
                                 startActivity(AgentTradeStatisticsActivity.newIntent(context, tradeBean.subAgentNo, queryDate, "team_trade"))
@@ -545,7 +552,7 @@ class XG_A_SubTradeDetailFragment : XG_AgentBaseTopMenuFragment() {
                     }
                 }
             })
-            scrollList.add(itemView.findViewById(R.id.rvMain))
+            if (itemView.findViewById<RecyclerView>(R.id.rvMain) !in scrollList) scrollList.add(itemView.findViewById(R.id.rvMain))
             // The new row is moved to the header's current offset, so it lines up with the columns
             // above it. For example, with the header scrolled 120px and the row at 0, the row
             // scrolls by 120.
