@@ -188,6 +188,7 @@ class XG_A_HztOpenSetFee_Ac : XG_Base_Ac() {
     }
 
     fun queryFee() {
+        feeModelList.clear()
         val req = XG_A_HztGetMerchantFee_Req().apply {
             merchantNo = this@XG_A_HztOpenSetFee_Ac.merchantNo
             valueAddedServiceType = XG_Constant.ValueAddedServiceType.HUI_ZHANG_TONG.name
@@ -196,11 +197,14 @@ class XG_A_HztOpenSetFee_Ac : XG_Base_Ac() {
 
         XG_HttpService.a_hztGetMerchantFee(req, this, object : NetCallback<XG_A_HztGetFee_Model>() {
             override fun onSuccess(model: XG_A_HztGetFee_Model?) {
-                // Only the first service fee model is used. If any step is null, feeModelList and
-                // the fields keep their previous values.
+                if (req.merchantNo != merchantNo || req.calcType != (if (isPercent) XG_Constant.CalcType.RATIO.name else XG_Constant.CalcType.SINGLE.name))
+                    return
+                // Only the first service fee model is used. If any step is null or empty,
+                // feeModelList stays empty and the fields keep their previous values.
                 model?.data?.serviceFeeModelList
-                    ?.get(0)
+                    ?.firstOrNull()
                     ?.feeModelList
+                    ?.takeIf { it.isNotEmpty() }
                     ?.also {
                         // The list is replaced rather than appended to, so index 0 always belongs
                         // to the latest merchant and mode.

@@ -81,4 +81,23 @@ public class HztMerchantFeeTest extends AgentPartTest {
         AgentSteps.tap(fee, "确定");
         StartFlow.waitForDialog("费率超出范围");
     }
+
+    @Test
+    public void aFailedReloadAfterSwitchingModeSendsNoFeeOfTheOtherMode() throws Exception {
+        Activity fee = openFee();
+        Activity picker = AgentSteps.open(fee, "商户名称");
+        AgentSteps.waitText(picker, "M0001-一号店");
+        AgentSteps.tap(picker, "M0001-一号店");
+        AgentSteps.close(picker);
+        waitUntil(() -> "0.3".equals(field(fee, R.id.et_ratioFee)));
+
+        refuse("/rest/merchantValueAddedServiceFeeModel/getMerchantServiceFee", "9001", "费率模板暂不可用");
+        AgentSteps.tap(fee, "按笔收费");
+        sent("/rest/merchantValueAddedServiceFeeModel/getMerchantServiceFee", 1);
+        awaitReplies();
+        ((EditText) fee.findViewById(R.id.et_singlePer)).setText("1.2");
+        AgentSteps.tap(fee, "确定");
+        AgentSteps.waitToast("异常情况，请联系运营人员处理");
+        assertEquals(0, server.requests("/rest/merchantValueAddedServiceFeeModel/setMerchantServiceFee").size());
+    }
 }
