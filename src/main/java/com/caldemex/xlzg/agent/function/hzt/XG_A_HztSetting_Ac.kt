@@ -160,14 +160,19 @@ class XG_A_HztSetting_Ac : XG_Base_Ac() {
     fun queryFee(){
         // 切换代理商时丢弃上一个代理商的费率数据
         serviceFeeModelList.clear()
+        val queryAgentNo = agentNo
         var req = XG_A_HztGetAgentFee_Req()
         req.subAgentNo = agentNo
         req.valueAddedServiceType = XG_Constant.ValueAddedServiceType.HUI_ZHANG_TONG.name
         XG_HttpService.a_hztGetAgentFee(req,this,object:NetCallback<XG_A_HztGetFee_Model>(){
             override fun onError(error: EXNetError?) {
+                if(queryAgentNo != agentNo)return
+                var MessageDialog = MessageDialog(this@XG_A_HztSetting_Ac, false,false,error?.info,0)
+                MessageDialog.show2()
             }
 
             override fun onSuccess(model: XG_A_HztGetFee_Model?) {
+                if(queryAgentNo != agentNo)return
                 if(model==null)return
                 var data = model.data?:return
 
@@ -177,6 +182,7 @@ class XG_A_HztSetting_Ac : XG_Base_Ac() {
                     CustomToast.showToast("异常情况，请联系运营人员处理")
                     return
                 }
+                serviceFeeModelList.clear()
                 serviceFeeModelList.addAll(data.serviceFeeModelList)
 
                 //单笔费率
