@@ -121,7 +121,7 @@ public class XG_A_InvitationCommissionActivity extends XG_Base_Ac {
             agentBean = bean;
             cv_agentName.setRightText(agentBean.getSubAgentName());
             // This does nothing if no activity is chosen yet. Choosing an activity later in this
-            // screen does not call it again.
+            // screen calls it again.
             findCommission();
         }
     }
@@ -169,6 +169,7 @@ public class XG_A_InvitationCommissionActivity extends XG_Base_Ac {
                     public void onConfirm(XG_A_MarketingInfoList_Model.MarketingInfoBean item) {
                         marketing = item;
                         cv_activityName.setRightText(marketing.getActivityName());
+                        findCommission();
                     }
 
                     @Override
