@@ -218,11 +218,13 @@ public class XG_A_InvitationRewardActivity extends XG_Base_Ac {
                 ll_container.removeAllViews();
                 itemList.clear();
                 itemList.addAll(model.getData().getList());
-                // The block is only ever made visible here and never hidden again, so a later
-                // response without a period keeps the old text.
+                // The block is shown only when the response carries a period and hidden
+                // otherwise.
                 if (model.getData().getStatisticalPeriod() != null) {
                     ll_rewardAbout.setVisibility(View.VISIBLE);
                     tv_rewardMsg.setText(String.format(getString(2131755048), model.getData().getStatisticalPeriod()));
+                } else {
+                    ll_rewardAbout.setVisibility(View.GONE);
                 }
                 for (XG_A_InvitationReward_Model.InvitationRewardBean rewardBean : itemList) {
                     View view = LayoutInflater.from(XG_A_InvitationRewardActivity.this)
