@@ -179,6 +179,12 @@ public class XG_A_MerchantInvitationSettingActivity extends XG_Base_Ac {
                     public void onConfirm(XG_A_MarketingInfoList_Model.MarketingInfoBean o) {
                         // This becomes the activity used by the merchant selector and by the
                         // confirm request.
+                        if (marketing != o) {
+                            merchantBean = null;
+                            totalAmount = null;
+                            cv_merchantName.setRightText("");
+                            cv_totalAmount.setRightText("");
+                        }
                         marketing = o;
                         cv_activityName.setRightText(marketing.getActivityName());
                     }
