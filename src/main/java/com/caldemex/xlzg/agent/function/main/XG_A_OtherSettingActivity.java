@@ -63,7 +63,8 @@ public class XG_A_OtherSettingActivity extends XG_Base_Ac {
 
     // User type is compared case-insensitively with the AGENT constant's name. Any other value,
     // null included, takes the merchant branch.
-    if (XG_Constant.BaseUserTypeEnum.AGENT.name().equalsIgnoreCase(XG_Login_Cache.INSTANCE.getLoginModel().getData().getBaseUserType())) {//代理商
+    if (XG_Login_Cache.INSTANCE.getLoginModel() != null && XG_Login_Cache.INSTANCE.getLoginModel().getData() != null &&
+        XG_Constant.BaseUserTypeEnum.AGENT.name().equalsIgnoreCase(XG_Login_Cache.INSTANCE.getLoginModel().getData().getBaseUserType())) {//代理商
       menuList.addAll(XG_Fixed_Config.getAgentOtherMenuList());
       rv_otherSetting.setAdapter(adapter);
 
