@@ -104,8 +104,15 @@ class XG_A_OtherSettingV2_Ac : XG_Base_Ac() {
                 if (isContainZfbBig) {
                     MenuItem2.menuList.add(XG_FunctionIdEnum.OTHER_SETTING_ZFB_BIG)
                     // MenuItem2 is the same object held in menuList, so the new entry shows once
-                    // row 1 is rebound. Row 1 is this group only when the first group was added.
-                    adapter.notifyItemChanged(1)
+                    // its row is rebound. If the group was empty, it is inserted after the first group.
+                    val position = menuList.indexOfFirst { it === MenuItem2 }
+                    if (position >= 0) {
+                        adapter.notifyItemChanged(position)
+                    } else {
+                        val insertAt = if (menuList.any { it === MenuItem1 }) 1 else 0
+                        menuList.add(insertAt, MenuItem2)
+                        adapter.notifyItemInserted(insertAt)
+                    }
                 }
             }
 
@@ -144,6 +151,7 @@ class XG_A_OtherSettingV2_Ac : XG_Base_Ac() {
                     //为偶数
                     menu.menuList.size / 2
                 }
+                holder.getView<LinearLayout>(R.id.llItemLine).removeAllViews()
                 for (index in 0 until itemLineCount) {
                     // The row is inflated unattached so the parent's layout params apply. It is
                     // added to llItemLine only after its cells are filled.
