@@ -154,7 +154,7 @@ public class AgentAIFragment extends XG_Base_Frag {
                 String errorMsg = "onReceivedError: " + error.getDescription();
 
                 // 如果页面加载失败，打开浏览器
-                if (!hasOpenedBrowser) {
+                if (request.isForMainFrame() && !hasOpenedBrowser) {
                     openInSystemBrowser();
                 }
             }
