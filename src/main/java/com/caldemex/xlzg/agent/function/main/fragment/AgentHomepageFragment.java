@@ -72,7 +72,7 @@ import java.util.List;
  */
 public class AgentHomepageFragment extends XG_AgentBasePageListFragment {
     /**
-     * Number of indicator dots under the achievement cards.
+     * Largest number of achievement cards.
      */
     public static final int ACHIEVEMENT_COUNT = 3;
     @BindView(2131296726)
@@ -783,7 +783,7 @@ public class AgentHomepageFragment extends XG_AgentBasePageListFragment {
             adapter = new MenuPageAdapter();
             yt_home_viewpager.setAdapter(adapter);
 
-            yt_home_viewpager_indicator.setItemCount(menuItems.size() / 8);
+            yt_home_viewpager_indicator.setItemCount(adapter.getCount());
             yt_home_viewpager_indicator.setItemMargin(0);
             yt_home_viewpager_indicator.setViewPager(yt_home_viewpager);
 
@@ -822,7 +822,7 @@ public class AgentHomepageFragment extends XG_AgentBasePageListFragment {
             tradeAdapter = new BannerAdapter();
             mBannerViewPager.setAdapter(tradeAdapter);
 
-            mBannerIndicator.setItemCount(ACHIEVEMENT_COUNT);
+            mBannerIndicator.setItemCount(tradeAdapter.getCount());
             mBannerIndicator.setItemMargin(12);
             mBannerIndicator.setViewPager(mBannerViewPager);
 
