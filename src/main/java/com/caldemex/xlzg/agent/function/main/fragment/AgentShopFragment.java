@@ -77,7 +77,7 @@ public class AgentShopFragment extends XG_Base_Frag {
     }
 
     private void initTab() {
-        adapter = new TabAdapter(getActivity().getSupportFragmentManager());
+        adapter = new TabAdapter(getChildFragmentManager());
         vp_commodity.setAdapter(adapter);
         tab_layout.setupWithViewPager(vp_commodity);
         XG_HttpService.INSTANCE.a_terminalType(new XG_A_TerminalType_Req(), this, new NetCallback<XG_A_TerminalType_Model>() {
