@@ -81,7 +81,7 @@ class AgentBankSignFrag : XG_Base_Frag() {
 
     /**
      * Null arguments send the request with no location. Each bank's branchList is appended to one
-     * flat list. Nothing is removed first, so a repeated call adds the entries again.
+     * flat list. The list is cleared first, so a repeated call replaces the entries.
      */
     private fun getBankList(province: String?, city: String?, area: String?) {
         val req = XG_A_BankPromotionList_Req()
@@ -93,6 +93,7 @@ class AgentBankSignFrag : XG_Base_Frag() {
             override fun onSuccess(model: XG_A_BankPromotionList_Model?) {
                 model?.let {
                     it.data?.let {
+                        preferentialList.clear()
                         it.bankList?.forEach { bean ->
                             preferentialList.addAll(bean.branchList)
                         }
