@@ -53,7 +53,7 @@ public class MerchantFragmentSwitcher {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.container, fragment, status);
+            transaction.add(R.id.container, fragment, status + queryParam + emptyQueryCount);
         }
         // commit only schedules the transaction, so currentFragment points at the new fragment
         // before it is actually visible.
