@@ -119,6 +119,7 @@ class XG_A_MerchantMarketingDetailAc : XG_BasePageList_Ac() {
 
     override fun refreshData() {
         itemList.clear()
+        mMainAdapter.notifyDataSetChanged()
         loadItemData()
     }
 
