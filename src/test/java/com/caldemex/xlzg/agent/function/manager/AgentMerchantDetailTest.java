@@ -64,4 +64,62 @@ public class AgentMerchantDetailTest extends AppTest {
         String sent = AgentNav.last(server, "/rest/merchant/branch/terminal/bind");
         assertTrue(sent, sent.contains("\"merchantNo\":\"M20000002\"") && sent.contains("\"snNo\":\"SN00000005\""));
     }
+
+    /** 结算信息 whose settlement data has not come (the test data has none): 变更结算周期 opens nothing yet. */
+    @Test
+    public void withoutTheSettlementDataChangingThePeriodWaitsForIt() throws Exception {
+        Activity detail = AgentNav.openMerchantDetail();
+        AgentNav.tap(detail, "结算信息");
+        waitUntil(() -> !server.requests("/rest/app/merchant/mgr/detail/settlement").isEmpty());
+        awaitReplies();
+        AgentNav.tap(detail, "变更结算周期");
+        awaitReplies();
+        assertTrue(!detail.isFinishing());
+        assertTrue(server.requests("/rest/merchantSettlementPeriod/updateSettlementPeriod").isEmpty());
+    }
+
+    /** The sync box ticked for 定时结算 is hidden again when D1, the current period, is chosen back: it is not sent. */
+    @Test
+    public void theHiddenBusinessCycleBoxIsNotSentWithThePeriod() throws Exception {
+        server = ServerOverlay.restart(server, Map.of("rest/app/merchant/mgr/detail/settlement",
+                "{\"data\": {\"accountName\": \"李四\", \"bankName\": \"示例银行\", \"accountNo\": \"6217000000001234\", \"settlementPeriod\": \"D1\", \"settlementTime\": \"\"}}"));
+        try {
+            Activity detail = AgentNav.openMerchantDetail();
+            AgentNav.tap(detail, "结算信息");
+            waitUntil(() -> !server.requests("/rest/app/merchant/mgr/detail/settlement").isEmpty());
+            awaitReplies();
+            AgentNav.tap(detail, "变更结算周期");
+            View d = AgentNav.waitForDialog("定时结算");
+            AgentNav.tap(d, "定时结算");
+            CheckBox sync = d.findViewById(R.id.cb);
+            assertTrue(sync.getVisibility() == View.VISIBLE);
+            sync.performClick();
+            AgentNav.tap(d, "D1");
+            assertTrue(sync.getVisibility() == View.GONE);
+            AgentNav.tap(d, "确定");
+            AgentNav.tap(AgentNav.waitForDialog("Tip change settlement 李四 D1"), "确定");
+            String sent = AgentNav.last(server, "/rest/merchantSettlementPeriod/updateSettlementPeriod");
+            assertTrue(sent, sent.contains("\"settlementPeriod\":\"D1\"") && sent.contains("\"alignBusinessCycle\":false"));
+        } finally {
+            server = ServerOverlay.restart(server, Map.of());
+        }
+    }
+
+    /** A channel whose onboarding has no nodes yet can be picked in 基本信息. */
+    @Test
+    public void aChannelWithoutNodesCanBePicked() throws Exception {
+        server = ServerOverlay.restart(server, Map.of("rest/merchant/isv/variousChannelIsvStatusShow",
+                "{\"data\": {\"channelVoList\": [{\"channelShortName\": \"银联渠道\", \"incomingNodeVoList\": [{\"applyType\": \"WXPAY\", \"appShowStatus\": \"OPEN\", \"merchantNo\": \"M20000002\", \"applyMsg\": \"微信报备\"}]},"
+                        + " {\"channelShortName\": \"新开渠道\"}]}}"));
+        try {
+            Activity detail = AgentNav.openMerchantDetail();
+            AgentNav.tap(detail, "基本信息");
+            AgentNav.waitForText(detail, "新开渠道");
+            AgentNav.tap(detail, "新开渠道");
+            awaitReplies();
+            assertTrue(texts(detail).toString(), texts(detail).containsAll(java.util.Arrays.asList("银联渠道", "新开渠道")));
+        } finally {
+            server = ServerOverlay.restart(server, Map.of());
+        }
+    }
 }

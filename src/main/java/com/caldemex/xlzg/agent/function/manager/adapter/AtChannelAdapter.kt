@@ -66,7 +66,7 @@ class AtChannelAdapter : BaseQuickAdapter<XG_A_AtChannel_Model.AtChannel, BaseVi
                 selectedPosition = position//设置选中
                 // Sets fieldType from the status: INIT becomes TYPE_INIT, OPEN becomes
                 // TYPE_OPEN_SUCCESS, and any other value becomes TYPE_NOT_OPEN.
-                item.incomingNodeVoList!!.forEach {
+                item.incomingNodeVoList?.forEach {
                     if (it.appShowStatus == XG_Constant.MerchantIncomeStatus.INIT.name) {
                         //待认证的
                         it.fieldType = IncomeNodeMultiAdapter.TYPE_INIT
