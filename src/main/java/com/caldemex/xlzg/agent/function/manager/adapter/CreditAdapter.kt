@@ -45,8 +45,10 @@ class CreditAdapter(val isTeamMerchant: Boolean) : BaseQuickAdapter<XG_AM_Income
     }
 
     override fun convert(helper: BaseViewHolder, item: XG_AM_IncomeNode_Model.IncomeNodeBean) {
-        // applyType is matched by AccountIOEnum name. With no match, neither the channel text nor
-        // the icon is set here.
+        // applyType is matched by AccountIOEnum name. With no match, the channel text and the
+        // icon are left empty.
+        helper.setText(R.id.tvPaymentChannel, "")
+        helper.setImageDrawable(R.id.item_incomenode_iv_head, null)
         for (channel in XG_Constant.AccountIOEnum.values()) {
             if (channel.name == item.applyType) {
                 helper.setText(R.id.tvPaymentChannel, channel.des)
@@ -54,6 +56,7 @@ class CreditAdapter(val isTeamMerchant: Boolean) : BaseQuickAdapter<XG_AM_Income
             }
         }
         helper.setText(R.id.item_incomenode_at_text, item.applyMsg + " " + item.onlineNo)
+        helper.addOnClickListener(R.id.xg_am_item_incomenode_ll_at)
 
         // Hides the copy row when there is no onlineNo, so the child click only ever copies a
         // non-empty number.
