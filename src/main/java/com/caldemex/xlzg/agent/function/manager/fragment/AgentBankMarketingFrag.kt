@@ -62,9 +62,10 @@ class AgentBankMarketingFrag : XG_BasePageList_Frag() {
             override fun onSuccess(model: XG_A_QueryEnableActivity_Model?) {
                 val data = model?.data
                 if (data == null) {
+                    onPageLoadFailed()
                     return
                 }
-                // The flag is reset only when a response carries data, so onLoadMore can start the
+                // The flag is reset once a response arrives, so onLoadMore can start the
                 // next page.
                 isLoading = false
                 hasNext = model?.data?.hasNext
@@ -88,9 +89,17 @@ class AgentBankMarketingFrag : XG_BasePageList_Frag() {
             }
 
             override fun onError(e: EXNetError) {
+                onPageLoadFailed()
                 onNetError(e)
             }
         })
+    }
+
+    private fun onPageLoadFailed() {
+        if (isLoading) {
+            isLoading = false
+            if (pageIndex > 0) pageIndex -= 1
+        }
     }
 
     override fun initView(rootView: View) {
@@ -139,6 +148,7 @@ class AgentBankMarketingFrag : XG_BasePageList_Frag() {
         // position indexes marketingList and decides which activity loadItemData queries.
         bankAdapter.setOnItemChildClickListener { _, _, position ->
             currentSelectPosition = position
+            loadMoreWrapper.notifyDataSetChanged()
             mMainAdapter.notifyDataSetChanged()
             iWillRefreshData()
         }
@@ -210,10 +220,6 @@ class AgentBankMarketingFrag : XG_BasePageList_Frag() {
     }
 
     private fun refreshBank() {
-        // With no activities loaded, a pull does not reload the list.
-        if (marketingList.isEmpty()) {
-            return
-        }
         marketingList.clear()
         bankAdapter.setNewData(marketingList)
         loadMoreWrapper.notifyDataSetChanged()
@@ -224,7 +230,7 @@ class AgentBankMarketingFrag : XG_BasePageList_Frag() {
         // The spinner is hidden after 500 ms whether or not the request has finished.
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).postDelayed(object : Runnable {
             override fun run() {
-                val refreshLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+                val refreshLayout = view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
                 if (refreshLayout != null) {
                     val swipeRefreshLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
                     if (swipeRefreshLayout.isRefreshing) {
