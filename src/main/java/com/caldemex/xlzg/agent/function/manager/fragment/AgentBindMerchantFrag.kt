@@ -146,6 +146,9 @@ class AgentBindMerchantFrag : XG_Base_Frag() {
     }
 
     override fun initData() {
+        (arguments?.getSerializable("intent_extra") as? XG_A_BankPromotionList_Model.BranchBean)?.let {
+            goSign(it)
+        }
     }
 
     override fun initEvent() {
