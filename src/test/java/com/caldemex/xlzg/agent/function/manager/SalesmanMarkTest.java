@@ -77,4 +77,17 @@ public class SalesmanMarkTest extends AgentPartTest {
         assertTrue(sent("/rest/agent/role/change").contains("\"markAsOperator\":true"));
         AgentSteps.waitToast("该代理不可标记为业务员");
     }
+
+    @Test
+    public void withoutTheSubAgentsDetailThePermissionTabStillShowsItsSwitches() throws Exception {
+        refuse("/rest/agent/sub/detail", "9001", "代理商详情暂不可用");
+        Activity list = AgentSteps.open(AgentSteps.home(), "代理管理");
+        AgentSteps.waitText(list, "下级一号代理");
+        Activity info = AgentSteps.open(list, "下级一号代理");
+        sent("/rest/agent/sub/detail");
+        awaitReplies();
+        AgentSteps.tap(info, "权限信息");
+        AgentSteps.waitText(info, "暂停发展下级");
+        assertTrue(texts(info).toString(), texts(info).stream().noneMatch(t -> t.contains("当前角色")));
+    }
 }

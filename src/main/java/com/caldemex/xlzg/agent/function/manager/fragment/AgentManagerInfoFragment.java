@@ -364,12 +364,13 @@ public class AgentManagerInfoFragment extends XG_AgentBaseTopMenuFragment {
             // on the latest pair.
             popPause = new PausePermissionPopup(mActivity);
             popResume = new ResumePermissionPopup(mActivity);
-            // The role row appears only when all three hold: the logged-in agent role is active,
+            // The role row appears only when all of these hold: the logged-in agent role is active,
             // the current role type is AGENT, and this agent is a direct relation. This branch
-            // reads detail, so the base-info request must have filled it first.
+            // reads detail, so it is skipped until the base-info request has filled it.
             if (XG_Login_Cache.INSTANCE.getLoginModel().getData().getSettings().getAgentRole().isActive()
                     && XG_Constant.IdentityEnum.AGENT.name().equalsIgnoreCase(XG_Login_Cache.INSTANCE.getLoginAgentInfo().getCurrentAgentRoleType())
-                    && XG_Constant.MemberRelationEnum.DIRECT_RELATION.name().equalsIgnoreCase(relation)) {
+                    && XG_Constant.MemberRelationEnum.DIRECT_RELATION.name().equalsIgnoreCase(relation)
+                    && detail != null) {
                 View view = LayoutInflater.from(getContext())
                         .inflate(R.layout.xg_item_agent_permission_role, ll_secondContainer, false);
                 ImageView iv_des = view.findViewById(R.id.iv_agent_permission_role_des);
@@ -779,7 +780,7 @@ public class AgentManagerInfoFragment extends XG_AgentBaseTopMenuFragment {
 
             @Override
             public void onError(EXNetError exNetError) {
-
+                onNetError(exNetError);
             }
         });
     }
