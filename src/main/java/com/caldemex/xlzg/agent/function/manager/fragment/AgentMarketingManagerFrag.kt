@@ -305,6 +305,7 @@ class AgentMarketingManagerFrag : XG_BasePageList_Frag() {
             itemView.findViewById<XG_TitleTextureView>(R.id.tvMerchantName).setContent(marketingBean.merchantNo + "-" + marketingBean.merchantName)
             itemView.findViewById<XG_TitleTextureView>(R.id.tvEffectDate).setContent(marketingBean.activityStartTime + "-" + marketingBean.activityEndTime)
             if (!marketingBean.discountsSingleLimit.isNullOrEmpty())itemView.findViewById<XG_TitleTextureView>(R.id.tvSingleTotalReward).setContent(marketingBean.discountsSingleLimit + "元")
+            else itemView.findViewById<XG_TitleTextureView>(R.id.tvSingleTotalReward).setContent("")
             itemView.findViewById<XG_TitleTextureView>(R.id.tvLimit).setContent(marketingBean.deductAmount + "/" + marketingBean.totalDeductAmount)
             // The comma-separated serial numbers are shown one per line.
             itemView.findViewById<XG_TitleTextureView>(R.id.tvSn).setContent(marketingBean.snStr.replace(",", "\n"))
