@@ -122,4 +122,20 @@ public class AgentMerchantDetailTest extends AppTest {
             server = ServerOverlay.restart(server, Map.of());
         }
     }
+
+    /** 基本信息 of a merchant whose first channel has no onboarding nodes yet. */
+    @Test
+    public void aFirstChannelWithoutNodesShowsTheBasicInfo() throws Exception {
+        server = ServerOverlay.restart(server, Map.of("rest/merchant/isv/variousChannelIsvStatusShow",
+                "{\"data\": {\"channelVoList\": [{\"channelShortName\": \"新开渠道\"}]}}"));
+        try {
+            Activity detail = AgentNav.openMerchantDetail();
+            AgentNav.tap(detail, "基本信息");
+            AgentNav.waitForText(detail, "新开渠道");
+            awaitReplies();
+            assertTrue(!detail.isFinishing());
+        } finally {
+            server = ServerOverlay.restart(server, Map.of());
+        }
+    }
 }

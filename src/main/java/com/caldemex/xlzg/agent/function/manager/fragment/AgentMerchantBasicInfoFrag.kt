@@ -237,6 +237,7 @@ class AgentMerchantBasicInfoFrag : XG_Base_Frag() {
                             // Refresh is allowed only when more than 10 000 ms have passed since
                             // lastRefreshIsvStatusTime. Otherwise a toast asks the user to wait.
                             if (System.currentTimeMillis() - lastRefreshIsvStatusTime > 10 * 1000) {
+                                lastRefreshIsvStatusTime = System.currentTimeMillis()
                                 showLoading()
                                 getCreditList()
                             } else {
@@ -246,7 +247,9 @@ class AgentMerchantBasicInfoFrag : XG_Base_Frag() {
                     }
                 }
 
-                override fun onError(e: EXNetError?) {}
+                override fun onError(e: EXNetError?) {
+                    e?.let { onNetError(it) }
+                }
             })
         }
     }
@@ -291,12 +294,13 @@ class AgentMerchantBasicInfoFrag : XG_Base_Frag() {
                     atChannelList.clear()
                     atChannelList.addAll(model.data.channelVoList!!)
                     atChannelAdapter.setNewData(atChannelList)
+                    updateDataWithLimit()
                     if (atChannelList.isNotEmpty()) {
                         atChannelAdapter.selectedPosition = 0
-                        // The first channel is preselected, so its incomingNodeVoList must be
-                        // non-null. fieldType is assigned before the list reaches the adapter:
+                        // The first channel is preselected; a null incomingNodeVoList shows no
+                        // nodes. fieldType is assigned before the list reaches the adapter:
                         // INIT gives 3, OPEN gives 1, and any other status gives 2.
-                        atChannelList[0].incomingNodeVoList!!.forEach {
+                        atChannelList[0].incomingNodeVoList?.forEach {
                             if (it.appShowStatus == XG_Constant.MerchantIncomeStatus.INIT.name) {
                                 it.fieldType = 3
                             } else if (it.appShowStatus == XG_Constant.MerchantIncomeStatus.OPEN.name) {
