@@ -125,6 +125,7 @@ class AgentMerchantBoundTerminalFrag : XG_BasePageList_Frag() {
                 }
 
                 override fun onSuccess(model: XG_A_MerchantTerminalList_Model?) {
+                    if (req.terminalType != currentTerminalType) return
                     model?.data?.let {
                         // Pages accumulate here; only refreshData clears the list. Without that, a
                         // new type or a reload would append to the old rows.
