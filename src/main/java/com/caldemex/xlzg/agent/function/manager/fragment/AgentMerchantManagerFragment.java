@@ -198,12 +198,11 @@ public class AgentMerchantManagerFragment extends XG_AgentBaseTopMenuFragment {
         XG_HttpService.INSTANCE.a_merchantManagerList(req, this, new NetCallback<XG_A_MerchantManagerList_Model>() {
             @Override
             public void onSuccess(@NonNull XG_A_MerchantManagerList_Model model) {
-                // The page index advances on every success, even when the response is then
-                // discarded below.
-                mMainAdapter.pageIndex += 1;
                 // Drops the rows if the user switched tabs while the request was in flight. It
-                // compares the status that was sent with the current tab's id.
+                // compares the status that was sent with the current tab's id. The page index
+                // advances only when the response is kept.
                 if (req.getStatus().equalsIgnoreCase(menuItemList.get(currentPosition).getId())) {
+                    mMainAdapter.pageIndex += 1;
                     if (model.getData().getResultList() != null) {
                         itemList.addAll(model.getData().getResultList());
                     }
@@ -304,6 +303,8 @@ public class AgentMerchantManagerFragment extends XG_AgentBaseTopMenuFragment {
             // The eye icon shows only for a direct relation. The phone click handler checks the
             // same condition, so other rows never reveal the decoded number.
             ivSeeAbale.setVisibility(MemberRelationEnum.DIRECT_RELATION.name().equalsIgnoreCase(Bean.getMemberRelation()) ? View.VISIBLE : View.GONE);
+            ivSeeAbale.setSelected(false);
+            ivSeeAbale.setImageResource(R.drawable.v2_img_ks_1);
             llRegisterPhone.setOnClickListener(v -> {
                 if (MemberRelationEnum.DIRECT_RELATION.name().equalsIgnoreCase(Bean.getMemberRelation())) {
                     // The icon's selected state records which form is shown. Selected means the
