@@ -478,6 +478,11 @@ class AgentMerchantManagerNewFragment: EXBaseFragment() {
                     }else{
                         //支付方式开通状态
                         holder.setVisible(R.id.llPayInfo,true)
+                        holder.setVisible(R.id.divider2,true)
+                        holder.setVisible(R.id.divider3,true)
+                        holder.setVisible(R.id.clUnion,true)
+                        holder.setVisible(R.id.clWeChat,true)
+                        holder.setVisible(R.id.clAlipay,true)
                         when(item.unionStatus){
                             XG_Constant.ShopDetailOpenStatusEnum.OPEN.name->{
                                 holder.setImageResource(R.id.ivUnion,R.drawable.ic_merchant_union)
@@ -825,6 +830,8 @@ class AgentMerchantManagerNewFragment: EXBaseFragment() {
                             if (XG_Constant.AccountIOEnum.WXPAY.name == item.applyType) {
                                 bundle.putString("intent_wx_merchant", item.onlineNo)
                                 bundle.putString("intent_qrcode", item.wxCode)
+                                bundle.putString("intent_extra", item.linkMan)
+                                bundle.putString("intent_wx_about", item.msg)
                                 break
                             }
                         } else {
@@ -1069,7 +1076,10 @@ class AgentMerchantManagerNewFragment: EXBaseFragment() {
             }
 
             override fun onError(error: EXNetError?) {
-
+                isLoading = false
+                if (req.pageIndex > 0 && req.pageIndex == pageIndex) pageIndex--
+                loadMoreWrapper?.setLoadState(loadMoreWrapper!!.LOADING_COMPLETE)
+                CustomToast.showToast(error?.info)
             }
 
         })
@@ -1192,7 +1202,9 @@ class AgentMerchantManagerNewFragment: EXBaseFragment() {
         private val item: XG_A_MerchantManagerListNew_Model.MerchantMgr?,
         private val helper: BaseViewHolder
     ) : ViewTreeObserver.OnGlobalLayoutListener {
-        override fun onGlobalLayout() {}
+        override fun onGlobalLayout() {
+            helper.itemView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        }
     }
 
     /**
@@ -1237,12 +1249,12 @@ class AgentMerchantManagerNewFragment: EXBaseFragment() {
     internal inner class SeeAbleToggleListener(private val helper: BaseViewHolder, private val adapter: AgentMerchantManagerNewFragment.RvAdapter, private val item: XG_A_MerchantManagerListNew_Model.MerchantMgr, private val helpers: BaseViewHolder
     ) :
         View.OnClickListener {
+        private var isSeeAble = false
         override fun onClick(v: View?) {
-            // curIsSeeAble is one flag for the whole fragment, not one per row, so a click inverts
-            // whatever state the last toggled row left. convert resets the icon to closed on every
-            // bind but leaves this flag as it is.
-            curIsSeeAble = !curIsSeeAble
-            if (curIsSeeAble) {
+            // isSeeAble belongs to this listener, which is created on every bind, so each row
+            // starts closed, matching the icon that convert resets on every bind.
+            isSeeAble = !isSeeAble
+            if (isSeeAble) {
                 helper.setImageResource(R.id.tvInvitationCode,R.drawable.ic_show_able)
                 helper.setText(R.id.tvMerchantPhone,item.bindMobileDetail)
             } else {
