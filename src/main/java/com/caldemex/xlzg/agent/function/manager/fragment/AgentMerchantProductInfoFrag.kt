@@ -195,7 +195,7 @@ class AgentMerchantProductInfoFrag :
                 // item shows as "null%".
                 it.setText(R.id.tv_depositRate, item?.depositRate.toString() + "%")
                 it.setText(R.id.tv_depositFreezeCycle, item?.depositFreezeCycle)
-                fcFeeList?.clear()
+                fcFeeList = null
                 val fcPosValueAdapter = FcPosValueAdapter()
                 fcFeeList = item?.fcFeeList
                 fcPosValueAdapter.setNewData(fcFeeList)
