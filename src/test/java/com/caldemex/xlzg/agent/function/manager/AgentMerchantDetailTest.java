@@ -4,14 +4,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.agent.function.AgentNav;
+import com.caldemex.xlzg.agent.function.ServerOverlay;
 import com.caldemex.xlzg.agent.function.terminal.XG_A_MerchantAddTerminal;
 import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 
 import org.junit.Test;
+
+import java.util.Map;
 
 /** A31: a merchant's detail, opened from the merchant list, and revoking its application. */
 public class AgentMerchantDetailTest extends AppTest {

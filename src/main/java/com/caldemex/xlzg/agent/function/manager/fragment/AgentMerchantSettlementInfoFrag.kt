@@ -91,6 +91,7 @@ class AgentMerchantSettlementInfoFrag : XG_Base_Frag() {
                     period = data.settlementPeriod
                     periodTemp = data.settlementPeriod
                     time = data.settlementTime
+                    view!!.findViewById<MaterialCardView>(R.id.cvPosDebit).visibility = View.GONE
                     // D0, D1 and ZB get their own labels. Any other value, SELF included, is shown
                     // as 自主结算.
                     if ("D0" == data.settlementPeriod) {
@@ -102,8 +103,8 @@ class AgentMerchantSettlementInfoFrag : XG_Base_Frag() {
                     } else if ("ZB" == data.settlementPeriod) {
                         view!!.findViewById<XG_TitleTextureView>(R.id.tvSettlementPeriod)
                             .setContent("逐笔结算")
-                        // The POS debit card is shown only for ZB with a D1 debit period. Nothing
-                        // here hides it again.
+                        // The POS debit card is shown only for ZB with a D1 debit period. It is
+                        // hidden above for every other case.
                         if ("D1" == data.posDebitSettlementPeriod) {
                             view!!.findViewById<MaterialCardView>(R.id.cvPosDebit).visibility =
                                 View.VISIBLE
@@ -136,8 +137,8 @@ class AgentMerchantSettlementInfoFrag : XG_Base_Frag() {
         req.merchantNo = merchantNo
         req.settlementPeriod = mCycle
         if ("D0" == mCycle) req.settlementDate = mainView.findViewById<TextView>(R.id.tv_date).text.toString()
-        // alignBusinessCycle is sent for D0 and D1 whether or not the checkbox is visible.
-        if ("D0" == mCycle || "D1" == mCycle) req.alignBusinessCycle = mainView.findViewById<CheckBox>(R.id.cb).isChecked
+        // alignBusinessCycle is sent for D0 and D1, and is true only while the checkbox is visible and checked.
+        if ("D0" == mCycle || "D1" == mCycle) req.alignBusinessCycle = mainView.findViewById<CheckBox>(R.id.cb).let { it.visibility == View.VISIBLE && it.isChecked }
         XG_HttpService.a_changeSettlement(req, this, object : NetCallback<XG_A_ChangeSettle_Model>() {
             override fun onSuccess(model: XG_A_ChangeSettle_Model?) {
                 MessageDialog.showConfirmDialog(
@@ -405,7 +406,9 @@ class AgentMerchantSettlementInfoFrag : XG_Base_Frag() {
         // depends on that response having returned.
         view?.let {
             getSettlementInfo()
-            it.findViewById<TextView>(R.id.tvChangePeriod).setOnClickListener { showSettlementAlert() }
+            it.findViewById<TextView>(R.id.tvChangePeriod).setOnClickListener {
+                if (this@AgentMerchantSettlementInfoFrag::period.isInitialized) showSettlementAlert()
+            }
             it.findViewById<TextView>(R.id.tvChangeSettlement).setOnClickListener {
                 val bundle = Bundle()
                 bundle.putString("intent_merchant_no", merchantNo)
