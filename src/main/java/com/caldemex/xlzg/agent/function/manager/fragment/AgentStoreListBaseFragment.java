@@ -44,6 +44,7 @@ public class AgentStoreListBaseFragment extends XG_AgentBaseTopMenuFragment {
     public List<XG_A_BranchStoreList_Model.StoreInfoBean> itemList = new ArrayList<>();
     public String relation;
     public XG_M_MerchantInfoV2_Model.Data detail;
+    private int loadGeneration;
 
     /**
      * Builds an AgentStoreListFragment rather than this class. The keys must match those read in
@@ -96,6 +97,7 @@ public class AgentStoreListBaseFragment extends XG_AgentBaseTopMenuFragment {
     public void refreshData() {
         // Resets the page index and clears the list before reloading, so no stale rows are shown
         // while the requests run.
+        loadGeneration++;
         mMainAdapter.initPage();
         itemList.clear();
         mMainAdapter.notifyDataSetChanged();
@@ -152,9 +154,14 @@ public class AgentStoreListBaseFragment extends XG_AgentBaseTopMenuFragment {
         // again.
         req.setPageIndex(mMainAdapter.pageIndex);
         req.setPageSize(mMainAdapter.pageSize);
+        final int generation = loadGeneration;
+        final int requestedPage = mMainAdapter.pageIndex;
         XG_HttpService.INSTANCE.a_branchStoreList(req, this, new NetCallback<XG_A_BranchStoreList_Model>() {
             @Override
             public void onSuccess(XG_A_BranchStoreList_Model responseBody) {
+                if (generation != loadGeneration || requestedPage != mMainAdapter.pageIndex) {
+                    return;
+                }
                 // Pages are appended. The index is advanced whenever the accumulated list is
                 // non-empty, even when the newest page added nothing.
                 itemList.addAll(responseBody.getData().getResultList());
@@ -229,7 +236,8 @@ public class AgentStoreListBaseFragment extends XG_AgentBaseTopMenuFragment {
         public TextView tv_linkman;
 
         public void update(XG_A_BranchStoreList_Model.StoreInfoBean item){
-            // A branch type matching no entry leaves whatever image the recycled view last held.
+            // A branch type matching no entry shows no image.
+            iv_branchStoreType.setImageDrawable(null);
             for (XG_AM_Constant.BranchTypeEnum deal : XG_AM_Constant.BranchTypeEnum.values()){
                 if (deal.name().equalsIgnoreCase(item.getBranchType())){
                     iv_branchStoreType.setImageResource(deal.getRes());
