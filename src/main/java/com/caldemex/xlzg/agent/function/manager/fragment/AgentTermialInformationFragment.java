@@ -150,13 +150,15 @@ public class AgentTermialInformationFragment extends XG_AgentBaseTopMenuFragment
 
         /**
          * The serial fields filled depend on the terminal type code, compared ignoring case. Codes
-         * outside the listed ones set neither tv_snNo nor tv_tuSn.
+         * outside the listed ones leave both tv_snNo and tv_tuSn blank.
          */
         public void updateTerminals(XG_A_TerminalInformation_Model.TerminalInformationBean dataBean) {
             ImageLoader.getInstance().loadImage(getContext(), iv_terminal, dataBean.getIconUrl());
             tv_terminalName.setText(dataBean.getProductName());
             tvPolicyName.setText(dataBean.getPolicyName());
             String termianlCode = dataBean.getTerminalTypeEnum();
+            tv_snNo.setText("");
+            tv_tuSn.setText("");
             if (XG_Constant.TerminalTypeEnum.TERMINAL_PAGERCODE.getCode().equalsIgnoreCase(termianlCode)
                     || XG_Constant.TerminalTypeEnum.TERMINAL_LBAORDCODE.getCode().equalsIgnoreCase(termianlCode)
                     || XG_Constant.TerminalTypeEnum.REGISTKEY.getCode().equalsIgnoreCase(termianlCode)) {
