@@ -55,6 +55,18 @@ public class UnionWaitCardTest extends AgentPartTest {
         waitUntil(() -> "浙江省杭州市西湖区".equals(((EXChooserView) page.findViewById(R.id.xg_area)).getText()));
     }
 
+    /** Taps 所在地区 until the picker shows and confirms its first row, 上海市上海市徐汇区. */
+    private static void pickShanghai(View page) {
+        waitUntil(() -> {
+            if (!Ui.dialogShows("选择地址")) page.findViewById(R.id.xg_area).performClick();
+            idle();
+            return Ui.dialogShows("选择地址");
+        });
+        Dialog picker = StartFlow.waitForDialog("选择地址");
+        StartFlow.press(picker.getWindow().getDecorView(), "确定");
+        waitUntil(() -> "上海市上海市徐汇区".equals(((EXChooserView) page.findViewById(R.id.xg_area)).getText()));
+    }
+
     /** Picks the merchant on the page's 报名商户 chooser (the merchant list of the activity). */
     static void pickMerchant(View page, String row, String name) throws Exception {
         page.findViewById(R.id.cvMerchant).performClick();
@@ -154,5 +166,21 @@ public class UnionWaitCardTest extends AgentPartTest {
         AgentSteps.tap(u, "立即报名");
         AgentSteps.waitToast("请将信息填写完整");
         assertTrue(server.requests(REGISTER).isEmpty());
+    }
+
+    /** An area picked after the agent's earlier record came back is the one signed up, not the record's. */
+    @Test
+    public void anAreaPickedOverTheAgentsEarlierRecordIsSent() throws Exception {
+        View page = page("待开卡代理商", R.id.llUnionAgentMain);
+        Activity u = (Activity) page.getContext();
+        page.findViewById(R.id.cvActivity).performClick();
+        ActivityController<? extends Activity> pick = AgentNav.nextController();
+        AgentNav.tap(pick.get(), "建行开卡礼 BA002");
+        AgentNav.close(pick);
+        waitUntil(() -> "文三路3号".equals(text(page, R.id.et_address)));
+        pickShanghai(page);
+
+        AgentSteps.tap(u, "立即报名");
+        signedUpWith("\"bankActivityNo\":\"BA002\"", "\"province\":\"310000\"", "\"city\":\"310100\"", "\"county\":\"310104\"");
     }
 }

@@ -118,7 +118,7 @@ class AgentWaitCardFrag : XG_Base_Frag() {
 
                     mRootView.findViewById<View>(R.id.llUnionAgentMain).findViewById<XX_LineWithEditView>(R.id.etRemark).setRightText(it.memo)
 
-                    // These ids take precedence over a picker selection in makeRequest.
+                    // These ids are used by makeRequest until an area is picked in the picker.
                     provinceId = it.province
                     cityId = it.city
                     countyId = it.county
@@ -155,6 +155,7 @@ class AgentWaitCardFrag : XG_Base_Frag() {
         areaDialog = RegionPicker(context, object : RegionPicker.OnRegionSelectedListener {
             override fun onSelected(areaInfo: AreaInfo, address: String) {
                 area = areaInfo
+                provinceId = null
                 // The !! throws if the picker reports a selection after the view is gone.
                 view!!.findViewById<EXChooserView>(R.id.xg_area).setRightText(address)
             }
