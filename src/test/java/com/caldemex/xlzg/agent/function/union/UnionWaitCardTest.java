@@ -183,4 +183,17 @@ public class UnionWaitCardTest extends AgentPartTest {
         AgentSteps.tap(u, "立即报名");
         signedUpWith("\"bankActivityNo\":\"BA002\"", "\"province\":\"310000\"", "\"city\":\"310100\"", "\"county\":\"310104\"");
     }
+
+    /** An area picked after the merchant's earlier record came back is the one signed up, not the record's. */
+    @Test
+    public void anAreaPickedOverTheMerchantsEarlierRecordIsSent() throws Exception {
+        View page = page("待开卡商户", R.id.llUnionWaitMain);
+        Activity u = (Activity) page.getContext();
+        pickMerchant(page, "示例商户一号店 M0001", "示例商户一号店");
+        waitUntil(() -> "张江路1号".equals(text(page, R.id.et_address)));
+        pickZhejiang(page);
+
+        AgentSteps.tap(u, "立即报名");
+        signedUpWith("\"merchantNo\":\"M0001\"", "\"province\":\"330000\"", "\"city\":\"330100\"", "\"county\":\"330106\"");
+    }
 }

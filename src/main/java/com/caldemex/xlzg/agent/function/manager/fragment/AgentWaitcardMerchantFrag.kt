@@ -84,11 +84,17 @@ class AgentWaitcardMerchantFrag : XG_Base_Frag() {
         // fires after the view is destroyed.
         areaDialog = RegionPicker(context, RegionPicker.OnRegionSelectedListener { region, regionName ->
             area = region
+            provinceId = null
+            cityId = null
+            countyId = null
             view!!.findViewById<EXChooserView>(R.id.xg_area).setRightText(regionName)
         })
     }
 
     override fun initData() {
+        (arguments?.getSerializable("intent_extra") as? XG_A_BankPromotionList_Model.BranchBean)?.let {
+            goSign(it)
+        }
     }
 
     override fun initView(view: View?) {
@@ -179,10 +185,14 @@ class AgentWaitcardMerchantFrag : XG_Base_Frag() {
                                 .findViewById<LinearLayout>(R.id.llActivityFunction).visibility =
                                 if (XG_Constant.BooleanTypeEnum.YES.name == it.whetherActivityScheme) {
 
-                                    // Scheme A is pre-selected whenever the scheme section is
-                                    // shown. B is not cleared here.
-                                    mRootView.findViewById<View>(R.id.llUnionWaitMain)
-                                        .findViewById<RadioButton>(R.id.rbFunctionA).isSelected = true
+                                    // Scheme A is pre-selected when the scheme section is shown
+                                    // and B is not already selected. B is not cleared here.
+                                    if (!mRootView.findViewById<View>(R.id.llUnionWaitMain)
+                                            .findViewById<RadioButton>(R.id.rbFunctionB).isSelected
+                                    ) {
+                                        mRootView.findViewById<View>(R.id.llUnionWaitMain)
+                                            .findViewById<RadioButton>(R.id.rbFunctionA).isSelected = true
+                                    }
                                     View.VISIBLE
                                 } else {
                                     View.GONE
@@ -283,7 +293,7 @@ class AgentWaitcardMerchantFrag : XG_Base_Frag() {
         request.activityUrl = activityUrl
 
         // Region IDs echoed by replayInfo take priority. The picker's region is used only while
-        // any of the three echoed IDs is empty, so a later pick does not replace echoed IDs.
+        // any of the three echoed IDs is empty, and a later pick clears the echoed IDs.
         if (!TextUtils.isEmpty(provinceId) && !TextUtils.isEmpty(cityId) && !TextUtils.isEmpty(countyId)) {
             request.province = provinceId
             request.city = cityId
