@@ -1,6 +1,7 @@
 package com.caldemex.xlzg.agent.function.manager.fragment
 
 import android.view.View
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.caldemex.xlzg.R
 import com.caldemex.xlzg.agent.function.manager.fragment.AgentMerchantManagerNewFragment.RvAdapter
@@ -17,15 +18,16 @@ class SeeAbleToggleListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // The flag is read before it flips. When true, this shows bindMobile with yanjing_bi and
-        // then sets it to false. The flag lives on the fragment, so all rows share it.
-        if (adapter.fragment.curIsSeeAble) {
+        // The row's own shown text decides the state. When it shows bindMobileDetail, this shows
+        // bindMobile with yanjing_bi. The fragment flag records the state last set.
+        val revealed = holder.getView<TextView>(R.id.tvManagerMobile).text.toString() == mgr.bindMobileDetail
+        if (revealed) {
             holder.setText(R.id.tvManagerMobile, mgr.bindMobile)
             holder.setImageResource(R.id.ivNo, R.drawable.yanjing_bi)
         } else {
             holder.setText(R.id.tvManagerMobile, mgr.bindMobileDetail)
             holder.setImageResource(R.id.ivNo, R.drawable.yanjing_kai)
         }
-        adapter.fragment.curIsSeeAble = !adapter.fragment.curIsSeeAble
+        adapter.fragment.curIsSeeAble = !revealed
     }
 }
