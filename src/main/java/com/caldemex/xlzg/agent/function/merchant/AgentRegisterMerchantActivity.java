@@ -147,7 +147,7 @@ public class AgentRegisterMerchantActivity extends XG_AgentBaseActivity {
             @Override
             public void onSuccess(XG_Base_Model response) {
                 CustomToast.showToast("短信验证码已发送，请注意查收。");
-                et_smsCode.editText.findFocus();
+                et_smsCode.editText.requestFocus();
                 et_smsCode.setText("");
                 btn_smsCode.startTick();
             }
