@@ -47,10 +47,12 @@ class XG_A_RateChange_Ac : XG_Base_Ac() {
         xg_top_01.setOnClickListener { startActivity(AgentSelectActivity.newIntent(this, AgentBaseSelectFrag.SelectEnum.SELECT_MERCHANT)) }
         cvPolicy.setOnClickListener { policyDialog?.show(window.decorView) }
         btn.findViewById<Button>(R.id.btnConfirm).setOnClickListener {
-            // Only the merchant is checked here; policyId may still be null when the request is
-            // built.
+            // Both the merchant and the policy must be chosen before the request is built.
             if (storeId.isNullOrEmpty()) {
                 CustomToast.showToast("请先选择店铺")
+                return@setOnClickListener
+            } else if (policyId.isNullOrEmpty()) {
+                CustomToast.showToast("请先选择政策")
                 return@setOnClickListener
             } else setTerminalFee()
         }
