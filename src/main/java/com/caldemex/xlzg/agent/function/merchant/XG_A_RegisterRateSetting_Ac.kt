@@ -123,12 +123,16 @@ class XG_A_RegisterRateSetting_Ac: XG_Base_Ac() {
                 val item=policyList?.get(position)
                 if(item!=null){
                     policyId=item.policyId
+                    rateList.clear()
+                    llRate.removeAllViews()
                     val req=XG_A_TerminalFee_Req()
                     req.merchantNo=merchantNo
                     req.policyId=policyId
                     XG_HttpService.a_queryTermFee(req,this@XG_A_RegisterRateSetting_Ac,object :NetCallback<XG_A_TerminalFee_Model>(){
 
                         override fun onSuccess(model: XG_A_TerminalFee_Model?) {
+                            // A reply for a policy tapped before the current one is dropped.
+                            if(req.policyId!=policyId) return
                             if(model!=null&&model.data!=null){
                                 // An empty standProfitRadio leaves the value shown for the
                                 // previously picked policy in place.
@@ -249,7 +253,7 @@ class XG_A_RegisterRateSetting_Ac: XG_Base_Ac() {
         req.merchantNo=merchantNo
         XG_HttpService.am_MyMerchant(req,this,object :NetCallback<XG_AM_MyMerchant_Model>(){
             override fun onError(e: EXNetError) {
-
+                onNetError(e)
             }
 
             override fun onSuccess(model: XG_AM_MyMerchant_Model?) {
