@@ -121,8 +121,10 @@ class XG_A_UpdateZfbBig_Ac : XG_Base_Ac() {
                         etStoreName.setRightText(data?.storeName)
                         etBusinessNo.setRightText(data?.businessLicense)
                         etBusinessName.setRightText(data?.businessMerchantName)
-                        // OCR dates go to the label only, joined with "~"; updateReq keeps its
-                        // previous start and end dates.
+                        // OCR dates go to the label, joined with "~", and into updateReq as the
+                        // start and end dates.
+                        updateReq.businessStartDate = businessStartDate
+                        updateReq.businessLastDate = businessLastDate
                         cvValidityDate.setRightText("$businessStartDate~$businessLastDate")
                         b()
                     }
