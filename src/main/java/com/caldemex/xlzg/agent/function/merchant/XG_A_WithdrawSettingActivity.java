@@ -116,6 +116,11 @@ public class XG_A_WithdrawSettingActivity extends XG_Base_Ac {
                     return;
                 }
 
+                if (accountType == null) {
+                    CustomToast.showToast("请先选择账户类型");
+                    return;
+                }
+
                 if (et_amount.xx_right.getText().toString().isEmpty()) {
                     CustomToast.showToast("请先设置提现奖励金额");
                     return;

@@ -51,4 +51,19 @@ public class WithdrawRewardSettingTest extends AgentPartTest {
         AgentSteps.waitToast("请先选择代理商");
         assertEquals(0, server.requests("/rest/agent/withdrawalReward/configureWithdrawalRewards").size());
     }
+
+    @Test
+    public void withoutAnAccountTypeNothingIsSent() throws Exception {
+        Activity a = setting();
+        Activity picker = AgentSteps.open(a, "代理商");
+        AgentSteps.waitText(picker, "A20000001 下级一号代理");
+        AgentSteps.tap(picker, "A20000001 下级一号代理");
+        AgentSteps.close(picker);
+        AgentSteps.waitText(a, "下级一号代理");
+
+        ((XG_A_WithdrawSettingActivity) a).et_amount.xx_right.setText("3.50");
+        AgentSteps.tap(a, "设置");
+        AgentSteps.waitToast("请先选择账户类型");
+        assertEquals(0, server.requests("/rest/agent/withdrawalReward/configureWithdrawalRewards").size());
+    }
 }
