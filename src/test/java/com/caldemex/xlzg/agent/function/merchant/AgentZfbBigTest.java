@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.merchant;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -48,5 +49,24 @@ public class AgentZfbBigTest extends AppTest {
         waitUntil(() -> server.requests("/rest/agent/incomeNode/alipayBig/direct/list").size() > before);
         String req = AgentNav.last(server, "/rest/agent/incomeNode/alipayBig/direct/list");
         assertTrue(req, req.contains("\"queryParam\":\"便利\"") && req.contains("\"status\":\"OPEN\""));
+    }
+
+    /** A cancellation the server refuses, retried from its message, is sent as a cancellation again; nothing is opened. */
+    @Test
+    public void aRefusedCancellationIsRetriedAsACancellation() throws Exception {
+        Activity zfb = openZfbBig();
+        AgentNav.waitForText(zfb, "M20000002-示例便利店(总店)");
+        AgentNav.tap(zfb, "开通中");
+        AgentNav.waitForText(zfb, "M20000004-示例面包店");
+        server.setBusinessError("/rest/agent/incomeNode/alipayBig/cancel", "9001", "撤销暂不可用");
+        AgentNav.tap(zfb, "取消申请");
+        AgentNav.tap(AgentNav.waitForPopup("确定要撤销M20000004 +示例面包店 的支付宝龙舟申请吗？"), "确定");
+        View refused = AgentNav.waitForDialog("撤销暂不可用");
+        server.setBusinessError("/rest/agent/incomeNode/alipayBig/cancel", null, null);
+        AgentNav.tap(refused, "取消");
+        AgentNav.waitForDialog("恭喜，操作成功");
+        assertEquals(2, server.requests("/rest/agent/incomeNode/alipayBig/cancel").size());
+        assertTrue(AgentNav.last(server, "/rest/agent/incomeNode/alipayBig/cancel").contains("\"merchantNo\":\"M20000004\""));
+        assertTrue(server.requests("/rest/agent/incomeNode/alipayBig/merchantDefaultRatio").isEmpty() && server.requests("/rest/agent/incomeNode/alipayBig/reOpen").isEmpty());
     }
 }

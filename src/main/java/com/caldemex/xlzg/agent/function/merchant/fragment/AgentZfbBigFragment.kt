@@ -36,6 +36,7 @@ import kotlinx.android.extensions.LayoutContainer
 class AgentZfbBigFragment : XG_AgentBaseTopMenuFragment() {
     private val itemList = mutableListOf<XG_A_ZfbBigMerchantList_Model.MerchantBean>()
     private var queryKey: String? = null
+    private var loadGeneration = 0
 
     /**
      * All rows sit in a single section, so indexPath.row indexes itemList directly.
@@ -67,8 +68,10 @@ class AgentZfbBigFragment : XG_AgentBaseTopMenuFragment() {
         req.status = menuItemList[currentPosition].id
         req.pageIndex = mMainAdapter.pageIndex
         req.pageSize = mMainAdapter.pageSize
+        val generation = loadGeneration
         XG_HttpService.getZfbBigMerchantList(req, this, object : NetCallback<XG_A_ZfbBigMerchantList_Model>() {
             override fun onSuccess(model: XG_A_ZfbBigMerchantList_Model?) {
+                if (generation != loadGeneration) return
                 model?.data?.let {
                     // Each page is appended to the rows already loaded; only refreshData clears
                     // them.
@@ -89,6 +92,7 @@ class AgentZfbBigFragment : XG_AgentBaseTopMenuFragment() {
             }
 
             override fun onError(e: EXNetError?) {
+                if (generation != loadGeneration) return
                 onNetError(e)
             }
         })
@@ -142,6 +146,7 @@ class AgentZfbBigFragment : XG_AgentBaseTopMenuFragment() {
     override fun refreshData() {
         // Order matters: rows are cleared and paging reset before the request, because
         // loadItemData appends rather than replaces.
+        loadGeneration++
         itemList.clear()
         mMainAdapter.initPage()
         loadItemData()
@@ -158,6 +163,7 @@ class AgentZfbBigFragment : XG_AgentBaseTopMenuFragment() {
             itemView.findViewById<XG_TitleTextureView>(R.id.tvUpdateDate).setContent(merchantBean.getUpdateDate())
             //初始化控件显示隐藏
             itemView.findViewById<LinearLayout>(R.id.tvFailedReason).visibility = View.GONE
+            itemView.findViewById<LinearLayout>(R.id.tvUpdateDate).visibility = View.VISIBLE
             when (merchantBean.status) {
                 XG_Constant.ProductOpenStatusEnum.OPEN.name -> {
                     itemView.findViewById<TextView>(R.id.tvStatus).text = "开通成功"
@@ -294,7 +300,7 @@ class AgentZfbBigFragment : XG_AgentBaseTopMenuFragment() {
         }
 
         override fun onError(e: EXNetError?) {
-
+            OpenReplyResultCallback().onError(e)
         }
 
         private inner class OpenReplyResultCallback : NetCallback<XG_Base_Model<*>>() {
@@ -340,7 +346,7 @@ class AgentZfbBigFragment : XG_AgentBaseTopMenuFragment() {
 
         override fun onError(e: EXNetError?) {
             hideLoading()
-            // Confirm reloads the list; cancel goes through open() for the same merchant.
+            // Confirm reloads the list; cancel repeats the cancellation for the same merchant.
             MessageDialog.showConfirmDialog(context, false, e?.info, CancelReplyFailedDialogListener())
         }
 
@@ -358,7 +364,7 @@ class AgentZfbBigFragment : XG_AgentBaseTopMenuFragment() {
             }
 
             override fun onCancel() {
-                open(merchantNo)
+                cancelReply(merchantNo)
             }
         }
     }
