@@ -65,7 +65,7 @@ public class AgentAnnouncementActivity extends XG_AgentBaseActivity {
         settings.setUseWideViewPort(true);//这个属性和getWebView().getSettings().setLoadWithOverviewMode(true);配合使用实现全屏显示
         settings.setLoadWithOverviewMode(true);//表示加载的页面自适应手机屏幕的分辨率
         settings.setSupportZoom(true);//支持缩放
-        settings.setBlockNetworkImage(true);
+        settings.setBlockNetworkImage(false);
         settings.setAllowFileAccess(false);
         settings.setSaveFormData(false);//不保存表单数据
         settings.setDomStorageEnabled(true);//DOM存储API 是否可用
