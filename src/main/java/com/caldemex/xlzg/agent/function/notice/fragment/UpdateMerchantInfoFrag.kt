@@ -71,7 +71,7 @@ class UpdateMerchantInfoFrag : XG_AgentBaseTopMenuFragment(){
 
     /**
      * The guard returns false while no tabs are set yet. Tabs are set only after the unread-count
-     * request succeeds, so this call, loadItemData and isSettlementFailed all start from an empty
+     * request returns, so this call, loadItemData and isSettlementFailed all start from an empty
      * list. The cast assumes every entry of menuItemList is a MenuItem.
      */
     private fun isProductOpen() : Boolean {
@@ -92,8 +92,8 @@ class UpdateMerchantInfoFrag : XG_AgentBaseTopMenuFragment(){
 
     /**
      * Fetches the unread count, adds it to the settlement-failure tab title, and only then
-     * publishes the tabs and applies the starting tab. If the request fails, menuItemList is not
-     * assigned here.
+     * publishes the tabs and applies the starting tab. If the request fails, the tabs are
+     * published without the count and the error is shown.
      */
     fun updateSettleFailUnreadCount(menuItems: ArrayList<MenuItem>) {
         XG_HttpService.p_unreadNotifyCount(
@@ -158,6 +158,8 @@ class UpdateMerchantInfoFrag : XG_AgentBaseTopMenuFragment(){
                 }
 
                 override fun onError(netError: EXNetError?) {
+                    menuItemList = menuItems
+                    onNetError(netError)
                 }
 
             })
@@ -285,9 +287,10 @@ class UpdateMerchantInfoFrag : XG_AgentBaseTopMenuFragment(){
                 this,
                 object : NetCallback<XG_A_UpdateInfoList_Model>() {
                     override fun onSuccess(t: XG_A_UpdateInfoList_Model?) {
-                        // The tab is checked when the response arrives, not when the request was
-                        // sent. The settlement-failure tab reads data.notifyList, and the others
+                        // A response for a tab that is no longer current is dropped. The
+                        // settlement-failure tab reads data.notifyList, and the others
                         // read data.merchantUpcomingParamList.
+                        if ((menuItemList[currentPosition] as MenuItem).id != menuItem.id) return
                         if (isSettlementFailed()) {
                             t?.run {
                                 data?.run {
@@ -489,6 +492,7 @@ class UpdateMerchantInfoFrag : XG_AgentBaseTopMenuFragment(){
                 } else if(XG_Constant.MerchantAuditStatusEnum.AUDITFAIL.name==bean.merchantAuditStatus||XG_Constant.UpcomingStatusEnum.UPDATE_INFORMATION_FAIL.name==bean.merchantAuditStatus){
                     itemView.findViewById<ImageView>(R.id.iv_status).setImageResource(R.drawable.btn1)
                     itemView.findViewById<TextView>(R.id.tv_update).text = "重新处理"
+                    itemView.findViewById<TextView>(R.id.tv_date).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.tv_date).text = "资料更新时间：${DateUtils.formatDateTime(Date(bean.handleDate.toLong()))}"
                 }else if(XG_Constant.MerchantAuditStatusEnum.AUDITSUCCESS.name==bean.merchantAuditStatus){
                     itemView.findViewById<TextView>(R.id.tv_completed).visibility=View.VISIBLE
@@ -511,6 +515,7 @@ class UpdateMerchantInfoFrag : XG_AgentBaseTopMenuFragment(){
                 } else if (XG_Constant.UpcomingStatusEnum.MANUAL_AUDIT_FAIL.name == bean.auditStatus || XG_Constant.UpcomingStatusEnum.UPDATE_INFORMATION_FAIL.name == bean.auditStatus) {
                     itemView.findViewById<ImageView>(R.id.iv_status).setImageResource(R.drawable.btn1)
                     itemView.findViewById<TextView>(R.id.tv_update).text = "重新处理"
+                    itemView.findViewById<TextView>(R.id.tv_date).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.tv_date).text =
                         "资料更新时间：${DateUtils.formatDateTime(Date(bean.handleDate.toLong()))}"
                 } else if (XG_Constant.UpcomingStatusEnum.UPDATE_INFORMATION_SUCCESS.name == bean.auditStatus) {
@@ -759,6 +764,8 @@ class UpdateMerchantInfoFrag : XG_AgentBaseTopMenuFragment(){
         fun updateProductOpen(update: XG_AM_UpcomingList_Model.UpcomingBean){
             itemView.findViewById<ConstraintLayout>(R.id.cl_other).visibility = View.GONE
             itemView.findViewById<LinearLayout>(R.id.cl_zfbbig).visibility = View.VISIBLE
+            itemView.findViewById<LinearLayout>(R.id.cl_zfbbig).setOnClickListener(null)
+            itemView.findViewById<LinearLayout>(R.id.cl_zfbbig).isClickable = false
             itemView.findViewById<LinearLayout>(R.id.ll_other).visibility = View.GONE
             itemView.findViewById<LinearLayout>(R.id.ll_settlementFailed).visibility = View.GONE
             itemView.findViewById<TextView>(R.id.tvMerchantName).text = "${update.merchantNo}-${update.storeName}"
@@ -773,6 +780,7 @@ class UpdateMerchantInfoFrag : XG_AgentBaseTopMenuFragment(){
                 itemView.findViewById<ConstraintLayout>(R.id.clEF).visibility=View.GONE
                 itemView.findViewById<LinearLayout>(R.id.ll_fail).visibility=View.GONE
                 itemView.findViewById<TextView>(R.id.tv_doingTips).visibility = View.GONE
+                itemView.setOnClickListener(null)
 
                 itemView.findViewById<TextView>(R.id.tvTipsCreateDate).text = "申请时间："
                 // A null createDate leaves the date text as it was. The union-pay branch below
@@ -930,6 +938,8 @@ class UpdateMerchantInfoFrag : XG_AgentBaseTopMenuFragment(){
                 itemView.findViewById<LinearLayout>(R.id.cl_zfbbig).visibility=View.GONE
                 itemView.findViewById<ConstraintLayout>(R.id.clCheckDetail).visibility=View.GONE
                 itemView.findViewById<ConstraintLayout>(R.id.clEF).visibility=View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tvStatusEF).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.tvTips).visibility = View.VISIBLE
                 itemView.findViewById<ConstraintLayout>(R.id.clBtn).visibility=View.GONE
                 itemView.findViewById<TextView>(R.id.tvNameEF).text = "${update.merchantNo}-${update.storeName}-${update.shopName}"
 
@@ -961,6 +971,7 @@ class UpdateMerchantInfoFrag : XG_AgentBaseTopMenuFragment(){
 
                 }
                 itemView.setOnClickListener(EleFenceClickListener(update,this))
+                itemView.findViewById<ConstraintLayout>(R.id.clEF).setOnClickListener(EleFenceClickListener(update,this))
             }
             else if(XG_Constant.WaitMsgEnum.HUI_ZHANG_TONG.name==update.productTypeEnum){
 
