@@ -242,7 +242,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<MessageItem, BaseViewHolder>(ar
             helper.setVisible(R.id.nRead, true)
         } else {
             helper.setVisible(R.id.redpoint, true)
-            helper.setGone(R.id.nRead, true)
+            helper.setGone(R.id.nRead, false)
         }
         helper.addOnClickListener(R.id.llContent)
     }
@@ -730,6 +730,8 @@ class MessageAdapter : BaseMultiItemQuickAdapter<MessageItem, BaseViewHolder>(ar
                     if (!this.failMsg.isNullOrEmpty()) {
                         helper.setVisible(R.id.tvRemark, true)
                         helper.setText(R.id.tvRemark, params.failMsg)
+                    } else {
+                        helper.setGone(R.id.tvRemark, false)
                     }
                 }
             }
