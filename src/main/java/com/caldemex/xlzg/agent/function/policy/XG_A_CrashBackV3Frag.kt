@@ -57,9 +57,10 @@ class XG_A_CrashBackV3Frag : XG_Base_Frag() {
         targetView.getLocationOnScreen(location)
         val targetViewY = location[1]
         val nestedScrollView = requireView().findViewById<NestedScrollView>(R.id.scrollView)
-        // Uses the row's on-screen Y minus the scroll view's top padding as the absolute scroll
-        // offset.
-        val scrollViewTop = (targetViewY - nestedScrollView.paddingTop)
+        nestedScrollView.getLocationOnScreen(location)
+        // Converts the row's on-screen Y into a content offset of the scroll view, minus its top
+        // padding, and uses that as the absolute scroll offset.
+        val scrollViewTop = (nestedScrollView.scrollY + targetViewY - location[1] - nestedScrollView.paddingTop)
         requireView().findViewById<NestedScrollView>(R.id.scrollView).smoothScrollTo(0, scrollViewTop)
     }
 
@@ -95,7 +96,7 @@ class XG_A_CrashBackV3Frag : XG_Base_Frag() {
                 }
 
                 if (inputText.isNotEmpty() && (!maxAmount.isNullOrEmpty()
-                                && (BigDecimal(inputText).compareTo(BigDecimal(maxAmount)) > 0))) {  //校验输入值不大于最大值
+                                && ((inputText.toBigDecimalOrNull()?.compareTo(BigDecimal(maxAmount)) ?: 1) > 0))) {  //校验输入值不大于最大值
                     errorView.visibility = View.VISIBLE
                     errorView.text = "请输入小于等于" + maxAmount + "的值"
                     text.setTextColor(resources.getColor(R.color.common_108))
@@ -118,7 +119,7 @@ class XG_A_CrashBackV3Frag : XG_Base_Frag() {
                     scrollToView(rowView)
                     break
                 }
-                if (inputText.isNotEmpty() && (!maxAmount.isNullOrEmpty() && (BigDecimal(inputText).compareTo(BigDecimal(maxAmount)) > 0))) {
+                if (inputText.isNotEmpty() && (!maxAmount.isNullOrEmpty() && ((inputText.toBigDecimalOrNull()?.compareTo(BigDecimal(maxAmount)) ?: 1) > 0))) {
                     focusView = true
                     CustomToast.showToast("${productList[i].productName}奖励金额不符合要求，请输入小于等于${productList[i].maxAmount}的值");
                     text.requestFocus()
@@ -212,7 +213,7 @@ class XG_A_CrashBackV3Frag : XG_Base_Frag() {
         } else if (maxAmount.isNullOrEmpty()) {
             false
         } else {
-            BigDecimal(fillRate).compareTo(BigDecimal(maxAmount)) > 0
+            (fillRate.toBigDecimalOrNull()?.compareTo(BigDecimal(maxAmount)) ?: 1) > 0
         }
 
     }

@@ -103,4 +103,18 @@ public class PolicySettingTest extends AgentPartTest {
                 && s.contains("\"cashBackAmount\":\"50\"") && s.contains("\"cashBackAmount\":\"45\""));
         AgentSteps.window("操作成功");
     }
+
+    /** A lone decimal point as a cashback amount is refused rather than ending the screen. */
+    @Test
+    public void aLoneDecimalPointAsACashbackIsRefused() throws Exception {
+        Activity a = forSubAgentAndPolicy();
+        AgentSteps.waitText(a, "返现设置");
+        AgentSteps.tap(a, "返现设置");
+        AgentSteps.waitText(a, "电签POS");
+        awaitReplies();
+        input(a, "电签POS", R.id.llItemInputText).setText(".");
+        AgentSteps.tap(a, "确认设置");
+        AgentSteps.waitToast("电签POS奖励金额不符合要求，请输入小于等于60的值");
+        assertEquals(0, server.requests("/rest/agent/feePolicy/appBatchAddOrUpdateCashBackAmount").size());
+    }
 }
