@@ -225,7 +225,7 @@ class XG_A_D0AddRateAc : XG_Base_Ac() {
                                 findViewById<LinearLayout>(R.id.ll_newPolicy).visibility = View.GONE
                                 findViewById<XG_TitleTextureView>(R.id.tvD0CurrentRate).setContent(bean.d0FeeRate + "%")
                                 findViewById<XX_LineWithEditView>(R.id.etD0AddRate).setRightText(bean.merchantD0FeeRate)
-                                if (bean.d0FeeRate == "0") {
+                                if (bean.d0FeeRate?.toBigDecimalOrNull()?.compareTo(BigDecimal.ZERO) == 0) {
                                     CustomToast.showToast("当前政策暂不支持配置D0加收费率");
                                 }
                             }
