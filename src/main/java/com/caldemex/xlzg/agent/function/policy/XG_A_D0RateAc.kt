@@ -30,6 +30,7 @@ import com.caldemex.zhanyetong.view.XX_LineWithEditView
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.math.BigDecimal
 
 class XG_A_D0RateAc : XG_Base_Ac() {
 
@@ -51,6 +52,8 @@ class XG_A_D0RateAc : XG_Base_Ac() {
         // kept. setD0Rate then refuses to submit until a policy is shown again for this agent.
         findViewById<EXChooserView>(R.id.cvPolicyName).setRightText("")
         findViewById<XX_LineWithEditView>(R.id.etD0AddRate).setRightText(null)
+        policyDialog = null
+        policyId = null
         // The list is fetched again for each agent, since the policies depend on agentNo.
         queryPolicy()
     }
@@ -123,11 +126,12 @@ class XG_A_D0RateAc : XG_Base_Ac() {
                                             findViewById<LinearLayout>(R.id.ll_oldPolicy).visibility = View.VISIBLE
                                             findViewById<LinearLayout>(R.id.ll_newPolicy).visibility = View.GONE
                                             findViewById<XG_TitleTextureView>(R.id.tvD0CurrentRate).setContent(bean.d0ProfitRadio + "%")
-                                            // A ratio of exactly "0" means the policy takes no
-                                            // extra rate, so the sub-agent's current value is not
+                                            // A ratio of zero ("0", "0.00") means the policy takes
+                                            // no extra rate, so the sub-agent's current value is not
                                             // fetched.
-                                            if (bean.d0ProfitRadio == "0") {
+                                            if (bean.d0ProfitRadio?.toBigDecimalOrNull()?.compareTo(BigDecimal.ZERO) == 0) {
                                                 CustomToast.showToast("当前政策暂不支持配置D0加收费率")
+                                                findViewById<XX_LineWithEditView>(R.id.etD0AddRate).setRightText(null)
                                             } else {
                                                 val req = XG_A_D0SubProfit_Req()
                                                 req.policyId = bean.policyId

@@ -71,4 +71,18 @@ public class D0ProfitSettingTest extends AgentPartTest {
         awaitReplies();
         assertEquals(0, server.requests("/rest/agent/d0Addition/getSubD0ProfitRatio").size());
     }
+
+    /** The ratio shown under another policy is not kept, and so not sent, under a policy without D0 profit. */
+    @Test
+    public void aRatioOfAnotherPolicyIsNotSentUnderAPolicyWithoutD0Profit() throws Exception {
+        Activity a = withSubAgent(setting());
+        AgentSteps.waitText(a, "活动政策");
+        AgentSteps.choose(a, "政策", "标准政策");
+        AgentSteps.waitText(a, "30");
+        AgentSteps.choose(a, "政策", "优惠政策");
+        AgentSteps.waitToast("当前政策暂不支持配置D0加收费率");
+        AgentSteps.tap(a, "确认设置");
+        AgentSteps.waitToast("请先填写加收费率");
+        assertEquals(0, server.requests("/rest/agent/d0Addition/addAgentD0ProfitRadio").size());
+    }
 }
