@@ -127,7 +127,7 @@ open class XG_A_PolicyChangeFrag : XG_Base_Frag() {
                         // Bounds are inclusive and compared as BigDecimal, so "0.50" equals "0.5".
                         // With a range of 0.5 to 0.6, "0.65" shows "可输入区间：0.5-0.6%". A bound that
                         // is missing or empty skips the range check.
-                        if (etRateResultValue.isNotEmpty() && !minFee.isNullOrEmpty() && !maxFee.isNullOrEmpty() && (etRateResultValue.toBigDecimal() < minFee.toBigDecimal() || etRateResultValue.toBigDecimal() > maxFee.toBigDecimal())) {
+                        if (etRateResultValue.isNotEmpty() && !minFee.isNullOrEmpty() && !maxFee.isNullOrEmpty() && (etRateResultValue.toBigDecimalOrNull()?.let { it < minFee.toBigDecimal() || it > maxFee.toBigDecimal() } ?: true)) {
                             tvError.visibility = View.VISIBLE
                             tvError.text = "可输入区间：$minFee-$maxFee$unit"
                             etRateResult.setTextColor(this@XG_A_PolicyChangeFrag.resources.getColor(R.color.t7_color))
@@ -164,7 +164,7 @@ open class XG_A_PolicyChangeFrag : XG_Base_Frag() {
                             return
                         }
 
-                        if (etRateResultValue.isNotEmpty() && !minFee.isNullOrEmpty() && !maxFee.isNullOrEmpty() && (etRateResultValue.toBigDecimal() < minFee.toBigDecimal() || etRateResultValue.toBigDecimal() > maxFee.toBigDecimal())) {
+                        if (etRateResultValue.isNotEmpty() && !minFee.isNullOrEmpty() && !maxFee.isNullOrEmpty() && (etRateResultValue.toBigDecimalOrNull()?.let { it < minFee.toBigDecimal() || it > maxFee.toBigDecimal() } ?: true)) {
                             CustomToast.showToast("部分费率设置不符合要求，请修改费率数值")
                             etRateResult.requestFocus()
                             scrollToView(rateContainer)
@@ -227,13 +227,15 @@ open class XG_A_PolicyChangeFrag : XG_Base_Frag() {
 
     private fun scrollToView(rateContainer: View?) {
         rateContainer ?: return
-        // Example: a row whose top is at screen y 900, in a scroll view with paddingTop 20,
-        // scrolls to 880.
+        // Example: with the scroll view unscrolled at screen top, a row whose top is at screen
+        // y 900, in a scroll view with paddingTop 20, scrolls to 880.
         val location = IntArray(2)
         rateContainer.getLocationOnScreen(location)
         val top = location[1]
         val frameLayout: FrameLayout = view!!.findViewById<NestedScrollView>(R.id.scrollView)
-        val scrollDistance = top - frameLayout.paddingTop
+        val scrollLocation = IntArray(2)
+        frameLayout.getLocationOnScreen(scrollLocation)
+        val scrollDistance = frameLayout.scrollY + top - scrollLocation[1] - frameLayout.paddingTop
         view!!.findViewById<NestedScrollView>(R.id.scrollView).smoothScrollTo(0, scrollDistance)
     }
 
@@ -348,7 +350,7 @@ open class XG_A_PolicyChangeFrag : XG_Base_Frag() {
 //                                    比较数值是否在要求区间
         if (minFee.isNullOrEmpty() || maxFee.isNullOrEmpty()) return false
         // Inclusive bounds: with min 0.5 and max 0.6, both 0.5 and 0.6 pass.
-        if (etRateResult.toBigDecimal() < minFee.toBigDecimal() || etRateResult.toBigDecimal() > maxFee.toBigDecimal()) {
+        if (etRateResult.toBigDecimalOrNull()?.let { it < minFee.toBigDecimal() || it > maxFee.toBigDecimal() } ?: true) {
             return true
         }
         return false

@@ -81,6 +81,18 @@ public class PolicySettingTest extends AgentPartTest {
         assertEquals(0, server.requests("/rest/agent/feePolicy/appAddOrUpdateAgentFeePolicyModel").size());
     }
 
+    /** A lone decimal point, which the number keypad lets through, is refused as out of range rather than ending the screen. */
+    @Test
+    public void aLoneDecimalPointInARateIsRefused() throws Exception {
+        Activity a = forSubAgentAndPolicy();
+        AgentSteps.waitText(a, "贷记卡费率");
+        awaitReplies();
+        input(a, "贷记卡费率", R.id.xx_right).setText(".");
+        AgentSteps.tap(a, "确认设置");
+        AgentSteps.waitToast("部分费率设置不符合要求，请修改费率数值");
+        assertEquals(0, server.requests("/rest/agent/feePolicy/appAddOrUpdateAgentFeePolicyModel").size());
+    }
+
     @Test
     public void setsTheActivationCashbackPerProductWithinItsMaximum() throws Exception {
         Activity a = forSubAgentAndPolicy();
