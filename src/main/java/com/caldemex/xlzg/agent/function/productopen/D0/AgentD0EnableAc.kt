@@ -80,7 +80,7 @@ class AgentD0EnableAc : XG_Base_Ac() {
                 loadMoreWrapper!!.setLoadState(loadMoreWrapper!!.LOADING)
                 // A null hasNext counts as no further page. isLoading stops repeated scroll
                 // callbacks from sending a second request while one is pending, and it is cleared
-                // in onSuccess.
+                // when the reply or an error arrives.
                 if (hasNext == true) {
                     if (!isLoading) {
                         isLoading = true
@@ -136,6 +136,10 @@ class AgentD0EnableAc : XG_Base_Ac() {
                 }
 
                 override fun onError(err: EXNetError?) {
+                    if (isLoading && pageIndex > 0) pageIndex--
+                    isLoading = false
+                    loadMoreWrapper?.setLoadState(loadMoreWrapper!!.LOADING_COMPLETE)
+                    onNetError(err)
                 }
             })
     }
