@@ -27,6 +27,8 @@ class XG_SelectMerchantD0_Ac : XG_Base_Ac() {
     // Caller mode: "setting" or "open"
     private val from by lazy { intent.getStringExtra("intent_activity_msg") }
     private var isLoading = false
+    // Bumped on every reset so responses to requests issued before it are dropped.
+    private var requestSeq = 0
     var loadMoreWrapper: LoadMoreWrapper? = null
 
     private var pageIndex = 0
@@ -61,7 +63,7 @@ class XG_SelectMerchantD0_Ac : XG_Base_Ac() {
                 loadMoreWrapper!!.setLoadState(loadMoreWrapper!!.LOADING)
                 if (hasNext == true) {
                     // Scroll triggers that arrive while a page request is in flight are ignored.
-                    // isLoading is cleared only in onSuccess.
+                    // isLoading is cleared on a response, on a failed page, or on reset.
                     if (isLoading) { }
                     else {
                         isLoading = true
@@ -146,8 +148,10 @@ class XG_SelectMerchantD0_Ac : XG_Base_Ac() {
             request.queryParam = search
         }
 
+        val seq = requestSeq
         XG_HttpService.a_D0Enable(request, this, object: NetCallback<XG_A_D0Enable_Model>() {
             override fun onSuccess(model: XG_A_D0Enable_Model?) {
+                if (seq != requestSeq) return
                 model?.data?.apply {
                     resultList?.apply {
                         // Each page is appended to the accumulated list, and the adapter is then
@@ -169,6 +173,11 @@ class XG_SelectMerchantD0_Ac : XG_Base_Ac() {
             }
 
             override fun onError(e: EXNetError) {
+                if (seq == requestSeq && isLoading) {
+                    isLoading = false
+                    pageIndex--
+                    loadMoreWrapper?.setLoadState(loadMoreWrapper!!.LOADING_COMPLETE)
+                }
                 onNetError(e)
             }
         })
@@ -195,6 +204,8 @@ class XG_SelectMerchantD0_Ac : XG_Base_Ac() {
         loadMoreWrapper?.notifyDataSetChanged()
         // Resetting the index makes the next load fetch the first page.
         pageIndex = 0
+        isLoading = false
+        requestSeq++
     }
 
 
