@@ -69,6 +69,7 @@ class XG_A_ProductOpenManage_Ac : XG_Base_Ac() {
     val pageSize = 20
     var pageIndex = 0
     var isLoading = false
+    private var loadSeq = 0
     var adapter: Adapter? = null
 
     override fun getLayoutResourceId(): Int {
@@ -613,8 +614,10 @@ class XG_A_ProductOpenManage_Ac : XG_Base_Ac() {
             request.fapiaoType = fapiaoType
         }
 
+        val seq = loadSeq
         XG_HttpService.a_getProductRecordList(request, this, object : NetCallback<XG_A_ProductOpenManageList_Model>() {
             override fun onSuccess(t: XG_A_ProductOpenManageList_Model?) {
+                if (seq != loadSeq) return
                 if (t != null && t.data != null) {
                     var productMenu = productTypeList.getOrNull(curTab)
 
@@ -783,16 +786,26 @@ class XG_A_ProductOpenManage_Ac : XG_Base_Ac() {
                         productList.add(XG_A_ProductOpenManageList_Model.Product())
                     }
                     hasNext = t.data.d0SettleResp?.hasNext
-                    // isLoading is cleared only here, on a response with data.
+                    // isLoading is cleared here, and also on a failed or empty load-more.
                     isLoading = false
                     adapter?.setNewData(productList)
+                } else {
+                    endFailedLoadMore()
                 }
             }
 
             override fun onError(exception: EXNetError?) {
                 onNetError(exception)
+                if (seq == loadSeq) endFailedLoadMore()
             }
         })
+    }
+
+    private fun endFailedLoadMore() {
+        if (isLoading) {
+            isLoading = false
+            pageIndex--
+        }
     }
 
     /**
@@ -800,6 +813,8 @@ class XG_A_ProductOpenManage_Ac : XG_Base_Ac() {
      * Paging restarts at 0.
      */
     fun resetData() {
+        loadSeq++
+        isLoading = false
         productList.clear()
         adapter?.setNewData(productList)
         pageIndex = 0
