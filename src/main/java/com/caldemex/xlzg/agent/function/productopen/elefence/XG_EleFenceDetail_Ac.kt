@@ -311,9 +311,12 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
                     cursor.moveToFirst()
                 }
                 val columnIndex = cursor?.getColumnIndex(proj[0])
-                val imagePath = columnIndex?.let { cursor.getString(it) }
-                val mFile = File(imagePath)
+                val imagePath = columnIndex?.takeIf { it >= 0 }?.let { cursor?.getString(it) }
                 cursor?.close()
+                if (imagePath == null) {
+                    return
+                }
+                val mFile = File(imagePath)
                 // Anything above 30, as measured by FileUtils.getFileSize with unit argument 3, is
                 // rejected before upload.
                 if (FileUtils.getFileSize(imagePath, 3) > 30) {
@@ -329,6 +332,7 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
                         // upload succeeds. If no frame is returned, the row keeps its previous
                         // image.
                         val bitmap = retriever.frameAtTime
+                        retriever.release()
                         if (bitmap != null) {
                             val holder = rv_material.findViewHolderForAdapterPosition(uploadIndex)
                                     ?: return
@@ -470,10 +474,8 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
                 VisaMaterialTypeEnum.TEXT.name -> {
                     holder.setGone(R.id.rv_frame, false)
                     holder.setVisible(R.id.rv_text, true)
-                    // A null fileKey leaves whatever text the recycled EditText already held.
-                    if (m.fileKey != null) {
-                        holder.setText(R.id.et_text, m.fileKey)
-                    }
+                    // A null fileKey shows an empty text box.
+                    holder.setText(R.id.et_text, m.fileKey ?: "")
                     if (mOpenStatus == REJECTED.name && canUpgrade) {
                         holder.getView<EditText>(R.id.et_text).isEnabled = true
                     } else {
