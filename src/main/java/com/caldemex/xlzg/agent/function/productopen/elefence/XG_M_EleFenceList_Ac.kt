@@ -58,7 +58,7 @@ class XG_M_EleFenceList_Ac : XG_Base_Ac() {
                 loadMoreWrapper!!.setLoadState(loadMoreWrapper!!.LOADING)
                 if (hasNext == true) {
                     // isLoading stops repeated scroll callbacks from requesting the same page
-                    // twice. It is cleared only in onSuccess.
+                    // twice. It is cleared when the reply arrives or on refresh.
                     if (!isLoading) {
                         isLoading = true
                         // pageIndex is raised before the request, so the first scroll after a
@@ -104,6 +104,8 @@ class XG_M_EleFenceList_Ac : XG_Base_Ac() {
             loadMoreWrapper!!.notifyDataSetChanged()
         }
         pageIndex = 0
+        isLoading = false
+        loadGeneration++
     }
 
     var loadMoreWrapper: LoadMoreWrapper? = null
@@ -111,14 +113,17 @@ class XG_M_EleFenceList_Ac : XG_Base_Ac() {
     var isLoading = false
     var pageIndex = 0
     val pageSize = 20
+    private var loadGeneration = 0
     var shopList: MutableList<XG_A_ProductOpenManageList_Model.Product> = ArrayList()
 
     private fun loadItemData() {
+        val generation = loadGeneration
         val req = XG_BasePage_Req()
         req.pageIndex = pageIndex
         req.pageSize = pageSize
         XG_HttpService.m_fenceList(req, this, object : NetCallback<XG_A_ProductOpenManageList_Model>() {
             override fun onSuccess(model: XG_A_ProductOpenManageList_Model?) {
+                if (generation != loadGeneration) return
                 if (model?.data?.d0SettleResp?.resultList != null) {
                     // Pages accumulate in shopList, and the adapter is always handed this same
                     // list.
@@ -139,6 +144,10 @@ class XG_M_EleFenceList_Ac : XG_Base_Ac() {
             }
 
             override fun onError(e: EXNetError?) {
+                if (generation == loadGeneration && isLoading) {
+                    isLoading = false
+                    pageIndex--
+                }
                 onNetError(e)
             }
         })
