@@ -150,8 +150,8 @@ class XG_SelectMerchantInvoice_Ac : XG_Base_Ac() {
 				loadMoreWrapper!!.loadState = loadMoreWrapper!!.LOADING
 				//如果还有更多数据
 				if (hasNext == true) {
-					// Guards against a second request while one is in flight; only a successful
-					// response clears it.
+					// Guards against a second request while one is in flight; a response or an
+					// error clears it.
 					if (!isLoading) {
 						isLoading = true
 						// Pages count from 0, so the second page requests pageIndex 1.
@@ -221,7 +221,12 @@ class XG_SelectMerchantInvoice_Ac : XG_Base_Ac() {
 			}
 
 			override fun onError(e: EXNetError?) {
-
+				if (isLoading) {
+					if (pageIndex > 0) pageIndex -= 1
+					isLoading = false
+				}
+				loadMoreWrapper?.let { it.loadState = it.LOADING_COMPLETE }
+				onNetError(e)
 			}
 
 
