@@ -12,6 +12,8 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -19,6 +21,7 @@ import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.gson.Gson
@@ -127,6 +130,7 @@ class XG_A_GuobuOpen_Ac : XG_Base_Ac() {
                 }
 
                 override fun onError(error: EXNetError?) {
+                    onNetError(error)
                 }
 
             }
@@ -152,6 +156,7 @@ class XG_A_GuobuOpen_Ac : XG_Base_Ac() {
         for (i in 0 until rv_material.childCount) {
             val child = rv_material.getChildAt(i)
             val position = rv_material.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION) continue
             // position is an adapter position, so it indexes mMaterialList directly.
             if (mMaterialList[position].materialType == XG_Constant.VisaMaterialTypeEnum.TEXT.name) {
                 val editText = child.findViewById<EditText>(R.id.et_text)
@@ -204,7 +209,7 @@ class XG_A_GuobuOpen_Ac : XG_Base_Ac() {
                     mMaterialList[index].fileKey = model.data.fileId
                     // The visible row's image is set directly without notifying the adapter. If
                     // that row is not attached, only the list entry changes.
-                    val viewHolder = rv_material.findViewHolderForAdapterPosition(uploadIndex)
+                    val viewHolder = rv_material.findViewHolderForAdapterPosition(index)
                     val root = viewHolder?.itemView
                     root?.findViewById<ImageView>(R.id.iv_image)?.setImageBitmap(bitmap)
                 }
@@ -306,12 +311,15 @@ class XG_A_GuobuOpen_Ac : XG_Base_Ac() {
                     // Resolves the picked video to a file path through the MediaStore DATA column.
                     val filePathColum = arrayOf(MediaStore.Images.Media.DATA)
                     val cursor = contentResolver.query(uri, filePathColum, null, null, null)
-                    cursor?.moveToFirst()
-                    val columnIndex = cursor?.getColumnIndex(filePathColum[0])
-                    filePath = cursor?.getString(columnIndex!!)
+                    val hasRow = cursor?.moveToFirst() == true
+                    val columnIndex = cursor?.getColumnIndex(filePathColum[0]) ?: -1
+                    filePath = if (hasRow && columnIndex >= 0) cursor?.getString(columnIndex) else null
                     cursor?.close()
                 }
 
+                if (filePath == null) {
+                    return
+                }
                 val videoFile = File(filePath)
                 // Rejects videos larger than 30, as measured by FileUtils.getFileSize(path, 3).
                 if (FileUtils.getFileSize(filePath, 3) > 30) {
@@ -323,17 +331,24 @@ class XG_A_GuobuOpen_Ac : XG_Base_Ac() {
                 // Extension is the text after the last '.', e.g. "/dcim/clip.mp4" gives "mp4".
                 // With no '.', lastIndexOf is -1 and the whole path is used.
                 val fileType = path.substring(path.lastIndexOf(".") + 1)
+                val uploadTargetIndex = uploadIndex
+                val uploadTarget = mMaterialList.getOrNull(uploadTargetIndex)
                 XG_HttpService.uploadFile(this, videoFile, fileType, XG_Constant.FileUsageTypeEnum.STATE_SUBSIDIES
                     , object : NetCallback<XG_UpLoadFile_Model>() {
                         override fun onSuccess(model: XG_UpLoadFile_Model?) {
-                            mMaterialList[uploadIndex].fileKey = model?.data?.fileId
+                            if (uploadTarget == null || mMaterialList.getOrNull(uploadTargetIndex) !== uploadTarget) return
+                            uploadTarget.fileKey = model?.data?.fileId
                             // After a successful upload, a frame from the local file becomes the
                             // row's thumbnail.
                             val retriever = MediaMetadataRetriever()
-                            retriever.setDataSource(videoFile.absolutePath);
-                            val frame = retriever.getFrameAtTime()
+                            val frame = try {
+                                retriever.setDataSource(videoFile.absolutePath);
+                                retriever.getFrameAtTime()
+                            } finally {
+                                retriever.release()
+                            }
                             if (frame != null) {
-                                rv_material.findViewHolderForAdapterPosition(uploadIndex)?.itemView?.findViewById<ImageView>(R.id.iv_image)?.setImageBitmap(frame)
+                                rv_material.findViewHolderForAdapterPosition(uploadTargetIndex)?.itemView?.findViewById<ImageView>(R.id.iv_image)?.setImageBitmap(frame)
                             }
                         }
 
@@ -381,11 +396,14 @@ class XG_A_GuobuOpen_Ac : XG_Base_Ac() {
                         return
                     }
 
+                    val uploadTargetIndex = uploadIndex
+                    val uploadTarget = mMaterialList.getOrNull(uploadTargetIndex)
                     XG_HttpService.uploadFile(this, file, type, XG_Constant.FileUsageTypeEnum.STATE_SUBSIDIES, object : NetCallback<XG_UpLoadFile_Model>() {
                         override fun onSuccess(model: XG_UpLoadFile_Model?) {
-                            mMaterialList[uploadIndex].fileKey = model?.data?.fileId
+                            if (uploadTarget == null || mMaterialList.getOrNull(uploadTargetIndex) !== uploadTarget) return
+                            uploadTarget.fileKey = model?.data?.fileId
                             // Documents get a generic file icon rather than a preview.
-                            rv_material.findViewHolderForAdapterPosition(uploadIndex)?.itemView?.findViewById<ImageView>(R.id.iv_image)?.setImageResource(R.drawable.xg_icon_file)
+                            rv_material.findViewHolderForAdapterPosition(uploadTargetIndex)?.itemView?.findViewById<ImageView>(R.id.iv_image)?.setImageResource(R.drawable.xg_icon_file)
                         }
 
                         override fun onError(error: EXNetError?) {
@@ -461,7 +479,21 @@ class XG_A_GuobuOpen_Ac : XG_Base_Ac() {
                 holder.setVisible(R.id.edt_content, true)
                 // Prefills the field from fileKey, which commit() later overwrites with the
                 // field's current text.
+                val etText = holder.getView<EditText>(R.id.et_text)
+                (etText.tag as? TextWatcher)?.let { etText.removeTextChangedListener(it) }
                 holder.setText(R.id.et_text, item.fileKey)
+                val watcher = object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                    override fun afterTextChanged(s: Editable?) {
+                        val p = holder.adapterPosition
+                        if (p != RecyclerView.NO_POSITION && mMaterialList.getOrNull(p)?.materialType == XG_Constant.VisaMaterialTypeEnum.TEXT.name) {
+                            mMaterialList[p].fileKey = s?.toString()
+                        }
+                    }
+                }
+                etText.addTextChangedListener(watcher)
+                etText.tag = watcher
             } else {
                 holder.setGone(R.id.btn_text, true)
                 holder.setVisible(R.id.edt_content, false)
@@ -469,6 +501,7 @@ class XG_A_GuobuOpen_Ac : XG_Base_Ac() {
                 holder.setText(R.id.tv_add, "上传")
                 // Unrecognised material types get the shared listener, so tapping only shows a
                 // toast.
+                holder.getView<View>(R.id.btn_text).setOnClickListener(UnsupportedTypeClickListener.instance)
                 holder.getView<TextView>(R.id.tv_add).setOnClickListener(UnsupportedTypeClickListener.instance)
 
             }
