@@ -63,8 +63,8 @@ class XG_M_GuobuList_Ac: XG_Base_Ac() {
                 // response did not report more pages.
                 loadMoreWrapper!!.setLoadState(loadMoreWrapper!!.LOADING)
                 if (hasNext == true) {
-                    // Stops a second request for the same page while one is in flight. Only
-                    // onSuccess clears the flag.
+                    // Stops a second request for the same page while one is in flight. The
+                    // response handler clears the flag.
                     if (!isLoading) {
                         isLoading = true
                         // Pages start at 0. The index is advanced before the request, so the
@@ -165,6 +165,9 @@ class XG_M_GuobuList_Ac: XG_Base_Ac() {
             }
 
             override fun onError(e: EXNetError) {
+                // A failed page is asked for again on the next scroll.
+                if (isLoading && pageIndex > 0) pageIndex--
+                isLoading = false
                 onNetError(e)
             }
         })
