@@ -197,7 +197,7 @@ class XG_A_HztOpenAddMode_Ac : XG_Base_Ac() {
                     }
                     // The options offered for adding are the HZTActivationEnum entries whose name
                     // is not in the applied list.
-                    val mutableSet = data?.applyActivationModelList?.toMutableSet()
+                    val mutableSet = data?.applyActivationModelList?.toMutableSet() ?: mutableSetOf<String>()
                     XG_Constant.HZTActivationEnum.values().forEach {
                         // all - 已开通
                         if (mutableSet!!.contains(it.name).not()){
@@ -329,28 +329,36 @@ class XG_A_HztOpenAddMode_Ac : XG_Base_Ac() {
 
             // 查询所选视频的文件路径
             val cursor: Cursor? =  mImageUri?.let { contentResolver.query(it, proj, null, null, null) }
-            cursor?.moveToFirst()
+            val hasRow = cursor?.moveToFirst() == true
             val column_index: Int? = cursor?.getColumnIndex(proj[0])
-            val path: String? = column_index?.let { cursor.getString(it) }
-            val file = File(path)
+            val path: String? = if (hasRow && column_index != null && column_index >= 0) cursor?.getString(column_index) else null
             cursor?.close()
+            if (path == null) {
+                return
+            }
+            val file = File(path)
             // Over the size limit nothing is uploaded and fileKey stays unchanged.
             if (FileUtils.getFileSize(path, 3) <= 30)
             {
+                val index = uploadIndex
                 XG_HttpService.uploadVideo(this, file, object :
                     NetCallback<XG_UpLoadFile_Model>(){
                     override fun onSuccess(t: XG_UpLoadFile_Model?) {
-                        mMaterialList[uploadIndex].fileKey = t?.data?.fileId
+                        mMaterialList[index].fileKey = t?.data?.fileId
 
                         // Runs only after the upload succeeds. A frame from the local file becomes
                         // the row thumbnail; if no frame can be read, the row image is left as it
                         // is.
                         val retriever = MediaMetadataRetriever()
-                        retriever.setDataSource(file.absolutePath)
-                        val frameAtTime = retriever.frameAtTime
+                        val frameAtTime = try {
+                            retriever.setDataSource(file.absolutePath)
+                            retriever.frameAtTime
+                        } finally {
+                            retriever.release()
+                        }
 
                         frameAtTime?.let {
-                            val holder = rv_material.findViewHolderForAdapterPosition(uploadIndex)
+                            val holder = rv_material.findViewHolderForAdapterPosition(index)
                             holder?.itemView?.let {
                                 val iv_upload = it.findViewById<ImageView>(R.id.iv_upload)
                                 if (iv_upload != null) {
@@ -407,11 +415,12 @@ class XG_A_HztOpenAddMode_Ac : XG_Base_Ac() {
                     return
                 }
 
+                val index = uploadIndex
                 XG_HttpService.uploadFile(this, file, extension, XG_Constant.FileUsageTypeEnum.ELECTRONIC_FENCE, object :
                     NetCallback<XG_UpLoadFile_Model>(){
                     override fun onSuccess(t: XG_UpLoadFile_Model?) {
-                        mMaterialList[uploadIndex].fileKey = t?.data?.fileId
-                        val holder = rv_material.findViewHolderForAdapterPosition(uploadIndex)
+                        mMaterialList[index].fileKey = t?.data?.fileId
+                        val holder = rv_material.findViewHolderForAdapterPosition(index)
                         holder?.itemView?.let {
                             val iv_upload = it.findViewById<ImageView>(R.id.iv_upload)
                             if (iv_upload != null) {
