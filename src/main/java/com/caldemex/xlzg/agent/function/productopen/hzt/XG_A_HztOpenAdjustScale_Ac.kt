@@ -10,8 +10,10 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.os.Build
 import android.provider.MediaStore
+import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.EditText
@@ -198,9 +200,20 @@ class XG_A_HztOpenAdjustScale_Ac : XG_Base_Ac() {
                 XG_Constant.VisaMaterialTypeEnum.TEXT.name -> {
                     holder.setGone(R.id.cv_upload, false)
                     holder.setVisible(R.id.ll_top, true)
-                    // Rebinding restores the text from fileKey. Typed text reaches fileKey only
-                    // when commit() copies it back.
+                    // Rebinding restores the text from fileKey. Typed text is copied into fileKey
+                    // as it changes, and commit() copies it again.
+                    val etText = holder.getView<EditText>(R.id.et_text)
+                    (etText.tag as? TextWatcher)?.let { etText.removeTextChangedListener(it) }
                     holder.setText(R.id.et_text,material.fileKey)
+                    val watcher = object : TextWatcher {
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                        override fun afterTextChanged(s: Editable?) {
+                            mMaterialList[position].fileKey = s?.toString()
+                        }
+                    }
+                    etText.addTextChangedListener(watcher)
+                    etText.tag = watcher
                 }
                 else -> {
                     holder.setGone(R.id.cv_upload, true)
@@ -468,9 +481,14 @@ class XG_A_HztOpenAdjustScale_Ac : XG_Base_Ac() {
                     null,
                     null
                 ) else null
-                cursor?.moveToFirst()
+                val moved = cursor?.moveToFirst() == true
                 val columnIndex = cursor?.getColumnIndex(proj[0])
-                val videoPath = if (columnIndex != null) cursor?.getString(columnIndex) else null
+                val videoPath = if (moved && columnIndex != null && columnIndex >= 0) cursor?.getString(columnIndex) else null
+                if (videoPath == null) {
+                    cursor?.close()
+                    CustomToast.showToast("视频读取失败，请重新选择")
+                    return
+                }
                 val video = File(videoPath)
                 // The cursor is closed once the path has been read. Later steps use only videoPath
                 // and video.
@@ -484,23 +502,28 @@ class XG_A_HztOpenAdjustScale_Ac : XG_Base_Ac() {
                     return
                 }
 
+                val videoIndex = uploadIndex
                 XG_HttpService.uploadVideo(this, video, object : NetCallback<XG_UpLoadFile_Model>() {
                     override fun onSuccess(data: XG_UpLoadFile_Model?) {
-                        // Uses uploadIndex as it is when the response arrives, not when the video
-                        // was picked.
-                        mMaterialList[uploadIndex].fileKey = data?.data?.fileId
+                        // Uses uploadIndex as it was when the video was picked, not when the
+                        // response arrives.
+                        mMaterialList[videoIndex].fileKey = data?.data?.fileId
 
 
                         // The thumbnail is the first available frame of the local file. If no
                         // frame comes back, the row keeps its current image.
                         val mmr = MediaMetadataRetriever()
-                        mmr.setDataSource(video.absolutePath)
-                        val bitmap = mmr.frameAtTime
+                        val bitmap = try {
+                            mmr.setDataSource(video.absolutePath)
+                            mmr.frameAtTime
+                        } finally {
+                            mmr.release()
+                        }
 
                         if (bitmap != null) {
                             val holder =
                                 findViewById<RecyclerView>(R.id.rv_material).findViewHolderForAdapterPosition(
-                                    uploadIndex
+                                    videoIndex
                                 )
                             if (holder != null && holder.itemView != null) {
                                 val viewById =
@@ -568,6 +591,7 @@ class XG_A_HztOpenAdjustScale_Ac : XG_Base_Ac() {
                         return
                     }
 
+                    val fileIndex = uploadIndex
                     XG_HttpService.uploadFile(
                         this,
                         file,
@@ -575,13 +599,13 @@ class XG_A_HztOpenAdjustScale_Ac : XG_Base_Ac() {
                         XG_Constant.FileUsageTypeEnum.ELECTRONIC_FENCE,
                         object : NetCallback<XG_UpLoadFile_Model>() {
                             override fun onSuccess(m: XG_UpLoadFile_Model?) {
-                                // Like the video path, the result is stored under uploadIndex at
-                                // callback time.
-                                mMaterialList[uploadIndex].fileKey = m?.data?.fileId
+                                // Like the video path, the result is stored under uploadIndex as
+                                // it was when the file was picked.
+                                mMaterialList[fileIndex].fileKey = m?.data?.fileId
 
                                 val holder =
                                     findViewById<RecyclerView>(R.id.rv_material).findViewHolderForAdapterPosition(
-                                        uploadIndex
+                                        fileIndex
                                     )
                                 if (holder != null && holder.itemView != null) {
                                     val viewById =
