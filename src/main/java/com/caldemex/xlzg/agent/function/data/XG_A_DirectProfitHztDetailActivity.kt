@@ -90,8 +90,9 @@ class XG_A_DirectProfitHztDetailActivity : XG_Base_Ac() {
                         }
                     }
 
-                    // On failure the screen keeps the values set from the intent in initView.
+                    // On failure the error is shown and the screen keeps the intent values from initView.
                     override fun onError(error: EXNetError?) {
+                        onNetError(error)
                     }
                 })
             }
@@ -114,6 +115,7 @@ class XG_A_DirectProfitHztDetailActivity : XG_Base_Ac() {
                     }
 
                     override fun onError(error: EXNetError?) {
+                        onNetError(error)
                     }
                 })
             }
@@ -138,6 +140,7 @@ class XG_A_DirectProfitHztDetailActivity : XG_Base_Ac() {
                     }
 
                     override fun onError(error: EXNetError?) {
+                        onNetError(error)
                     }
                 })
 
@@ -159,6 +162,7 @@ class XG_A_DirectProfitHztDetailActivity : XG_Base_Ac() {
                     }
 
                     override fun onError(error: EXNetError?) {
+                        onNetError(error)
                     }
                 })
             }
