@@ -967,6 +967,8 @@ public class XG_M_CommonAddInfoStepThree_Ac extends XG_Base_Ac {
     }
 
 
+    private PopupWindow floatPopup;
+
     /**
      * 弹出浮动广告窗
      */
@@ -999,6 +1001,15 @@ public class XG_M_CommonAddInfoStepThree_Ac extends XG_Base_Ac {
                                 .getDecorView()
                                 .getWidth(), getWindow().getDecorView()
                                                         .getHeight() / 2);
+        floatPopup = popupWindow;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (floatPopup != null && floatPopup.isShowing()) {
+            floatPopup.dismiss();
+        }
+        super.onDestroy();
     }
 
 
