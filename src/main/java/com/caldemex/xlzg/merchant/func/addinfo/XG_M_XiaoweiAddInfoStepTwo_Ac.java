@@ -544,6 +544,8 @@ public class XG_M_XiaoweiAddInfoStepTwo_Ac extends XG_Base_Ac {
         });
     }
     
+    private PopupWindow floatPopup;
+
     private void showFloatDialog(String url, final String webLinkUrl,final String adNo) {
         PopupWindow popupWindow;
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -568,5 +570,14 @@ public class XG_M_XiaoweiAddInfoStepTwo_Ac extends XG_Base_Ac {
         // 1080×2160 decor gives x = 1080, y = 1080.
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY, getWindow().getDecorView().getWidth(),
             getWindow().getDecorView().getHeight() / 2);
+        floatPopup = popupWindow;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (floatPopup != null && floatPopup.isShowing()) {
+            floatPopup.dismiss();
+        }
+        super.onDestroy();
     }
 }
