@@ -1088,6 +1088,8 @@ public class XG_AM_BranchSettlementInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
         });
     }
 
+    private PopupWindow floatPopup;
+
     private void showFloatDialog(String imgUrl, String linkUrl, String adNo) {
         LayoutInflater inflater = LayoutInflater.from(this);
         View adView = inflater.inflate(2131493485, (ViewGroup) getWindow().getDecorView(), false);
@@ -1114,6 +1116,14 @@ public class XG_AM_BranchSettlementInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
         // been laid out yet, both values are 0.
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY, getWindow().getDecorView().getWidth(),
                 getWindow().getDecorView().getHeight() / 2);
+        floatPopup = popupWindow;
+    }
 
+    @Override
+    public void onDestroy() {
+        if (floatPopup != null && floatPopup.isShowing()) {
+            floatPopup.dismiss();
+        }
+        super.onDestroy();
     }
 }
