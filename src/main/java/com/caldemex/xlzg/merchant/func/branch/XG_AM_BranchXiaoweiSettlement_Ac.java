@@ -395,6 +395,8 @@ public class XG_AM_BranchXiaoweiSettlement_Ac extends XG_AM_BasicBranchStoreInfo
         });
     }
 
+    private PopupWindow floatPopup;
+
     private void showFloatDialog(String imageUrl, String linkUrl, String adNo) {
         // With attachToRoot false, the decor view only supplies layout params. The view is held by
         // the PopupWindow, not added to the decor.
@@ -411,6 +413,15 @@ public class XG_AM_BranchXiaoweiSettlement_Ac extends XG_AM_BasicBranchStoreInfo
         });
         PopupWindow popupWindow = new PopupWindow(contentView, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY, getWindow().getDecorView().getWidth(), getWindow().getDecorView().getHeight() / 2);
+        floatPopup = popupWindow;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (floatPopup != null && floatPopup.isShowing()) {
+            floatPopup.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
