@@ -66,9 +66,8 @@ public class XG_SelectCalendar_Ac extends XG_Base_Ac {
 
         Calendar nowCalendar = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based, so this is 1 February 2000. The time-of-day fields keep
-        // their current values.
-        startDate.set(2000, 1, 1);
+        // 1 January 2000. The time-of-day fields keep their current values.
+        startDate.set(2000, Calendar.JANUARY, 1);
         // The range ends at the current moment.
         Calendar endDate = Calendar.getInstance();
 
