@@ -116,9 +116,8 @@ public class YTSelectGridLayout2 extends ScrollView {
         if (pickerView != null) return;
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        // Calendar months start at 0, so this is 1 February 2000. The end of the range is the
-        // current time.
-        startDate.set(2000, 1, 1);
+        // 1 January 2000. The end of the range is the current time.
+        startDate.set(2000, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
         //时间选择器
         pickerBuilder = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
