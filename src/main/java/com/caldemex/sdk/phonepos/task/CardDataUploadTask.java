@@ -127,7 +127,7 @@ public class CardDataUploadTask implements Runnable{
 
         String SignPlainString =PhonePosHelper.buildSortedQuery(signData);
 
-        PhonePosHelper.logUploadChunked("签名前原始数据:" + SignPlainString);
+        PhonePosHelper.logUploadChunked("签名前原始数据长度:" + SignPlainString.length());
         // The string is empty only when every value above was empty. In that case nothing is
         // hashed or sent.
         if (SignPlainString.isEmpty()) {
