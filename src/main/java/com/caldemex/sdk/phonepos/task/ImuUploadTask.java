@@ -78,7 +78,7 @@ public class ImuUploadTask extends BaseRequestTask{
 
         String signStr = PhonePosHelper.buildSortedQuery(signData);
 
-        PhonePosHelper.logUploadChunked("UploadImuTask 签名前原始数据:" + signStr);
+        PhonePosHelper.logUploadChunked("UploadImuTask 签名前原始数据长度:" + signStr.length());
 
         byte[] hash =  KeyStoreManager.getInstance().digest(signStr.getBytes(), "SHA-256");
 
