@@ -57,7 +57,7 @@ public class LbsUploadTask implements Runnable{
         String signStr = PhonePosHelper.buildSortedQuery(signData);
 
 
-        PhonePosHelper.logUploadChunked( "签名前原始数据:" + signStr);
+        PhonePosHelper.logUploadChunked( "签名前原始数据长度:" + signStr.length());
 
 
         // The hash covers only signData; the signature added below is not included.
