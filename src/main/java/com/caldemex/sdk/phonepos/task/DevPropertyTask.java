@@ -89,7 +89,7 @@ public class DevPropertyTask extends BaseRequestTask {
         // Built from signParams only. The signature is put into params afterwards, so it is never
         // part of the signed data.
         String signData = PhonePosHelper.buildSortedQuery(signParams);
-        PhonePosHelper.logUploadChunked("DevPropertyTask 签名前原始数据:" + signData);
+        PhonePosHelper.logUploadChunked("DevPropertyTask 签名前原始数据长度:" + signData.length());
         // The data is hashed with SHA-256 over its platform-default-charset bytes, then signed
         // with the key for sdkId.
         byte[] signature = KeyStoreManager.getInstance().sign(KeyStoreManager.getInstance().digest(signData.getBytes(), "SHA-256"), sdkId);
