@@ -87,11 +87,11 @@ public class ImageUploadTask extends BaseRequestTask{
 
 
 
-        PhonePosHelper.logUploadChunked("UploadImgTask 签名前原始数据:" + signStr);
+        PhonePosHelper.logUploadChunked("UploadImgTask 签名前原始数据长度:" + signStr.length());
         // The regex matches a literal backslash followed by "n", not a newline. These pairs are
         // removed only from the signed string; the img value sent still contains them.
         String deescapedSignStr= signStr.replaceAll("\\\\n", "");
-        PhonePosHelper.logUploadChunked("UploadImgTask 去转义签名前原始数据:" + deescapedSignStr);
+        PhonePosHelper.logUploadChunked("UploadImgTask 去转义签名前原始数据长度:" + deescapedSignStr.length());
 
         byte[] hash =  KeyStoreManager.getInstance().digest(deescapedSignStr.getBytes(), "SHA-256");
 
