@@ -26,7 +26,7 @@ public class ScrBhvrCompTask extends BaseRequestTask {
     public String sendRequest() {
         String appKey = PhonePosHelper.appKey;
         String scrBhvrPair = this.configParam.getScrBhvrPair();
-        PhonePosHelper.logUploadChunked("scrBhvrPair:" + scrBhvrPair);
+        PhonePosHelper.logUploadChunked("scrBhvrPair长度:" + scrBhvrPair.length());
         String sdkId = this.configParam.getSdkId();
         String storedToken = PhonePosHelper.getStoredToken();
         String upTime = System.currentTimeMillis() + "";
@@ -60,7 +60,7 @@ public class ScrBhvrCompTask extends BaseRequestTask {
         }
         // The signature is added to params only after this, so it is never signed.
         String signData = PhonePosHelper.buildSortedQuery(signParams);
-        PhonePosHelper.logUploadChunked("scrBhvrComp 签名前原始数据:" + signData);
+        PhonePosHelper.logUploadChunked("scrBhvrComp 签名前原始数据长度:" + signData.length());
         byte[] signature = KeyStoreManager.getInstance().sign(KeyStoreManager.getInstance().digest(signData.getBytes(), "SHA-256"), sdkId);
         // A null signature is sent as an empty string. Flag 0 (DEFAULT) line-wraps the Base64
         // text.
