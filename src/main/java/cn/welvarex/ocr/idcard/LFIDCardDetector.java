@@ -64,14 +64,14 @@ public class LFIDCardDetector extends LFCardDetector {
         if (type == 0 && !String.valueOf(cardDetectResult[1]).equals("2.0")) {
             if (lfCardRecognizeListener != null) {
 
-                lfCardRecognizeListener.onRecognizeFail("12", "请提供身份证国徽面");
+                lfCardRecognizeListener.onRecognizeFail("12", "请提供身份证人像面");
             }
             return;
         }
         if (type == 1 && !String.valueOf(cardDetectResult[1]).equals("1.0")) {
             if (lfCardRecognizeListener != null) {
 
-                lfCardRecognizeListener.onRecognizeFail("12", "请提供身份证人像面");
+                lfCardRecognizeListener.onRecognizeFail("12", "请提供身份证国徽面");
             }
             return;
         }
