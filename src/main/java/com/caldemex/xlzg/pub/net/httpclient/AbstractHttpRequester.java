@@ -93,7 +93,7 @@ public abstract class AbstractHttpRequester implements HttpHooks {
             // The body is decoded as UTF-8, whatever charset the response declares.
             String bodyResult = new String(bytes, "UTF-8");
             logger.info("请求[" + requestName + "]  响应结果［" + bodyResult + "］");
-            boolean isSuccess = checkHeaders(httpResponse.getHeaders(""));
+            boolean isSuccess = checkHeaders(httpResponse.getAllHeaders());
             if (!isSuccess) {
                 logger.info("isSuccess＝＝" + isSuccess);
                 netError.setCode(EXNetErrorEnum.RESPONSE_HEADER_ERROR.getCode());
