@@ -108,6 +108,7 @@ public class AgentDirectProfitZgtListFragment extends XG_AgentBaseTopMenuFragmen
             // On error, the list, header and paging state are left as they were.
             @Override
             public void onError(EXNetError netError) {
+                onNetError(netError);
             }
         });
     }
