@@ -55,6 +55,8 @@ public class AgentSalesmanProfitVisaListFragment extends XG_AgentBaseTopMenuFrag
     public View teamView;
     public View retailView;
     public boolean isSelectTeam =false;
+    // Incremented for each request; only the latest request's response is applied.
+    private int requestSeq = 0;
 
     @Override
     public void initView(View rootView) {
@@ -142,10 +144,12 @@ public class AgentSalesmanProfitVisaListFragment extends XG_AgentBaseTopMenuFrag
         incomeRequest.setTradeDataType(isSelectTeam?XG_Constant.TradeDateEnum.TEAM_TRADE.name():XG_Constant.TradeDateEnum.RETAIL_TRADE.name());
         incomeRequest.setPageIndex(mMainAdapter.pageIndex);
         incomeRequest.setPageSize(mMainAdapter.pageSize);
+        final int seq = ++requestSeq;
 
         XG_HttpService.INSTANCE.a_installmentSalesmanProfit(incomeRequest, this, new NetCallback<XG_A_SalesmanProfitHzt_Model>() {
             @Override
             public void onSuccess( XG_A_SalesmanProfitHzt_Model response) {
+                if (seq != requestSeq) return;
                 // The header fields are rewritten from every page response, not only the first
                 // one.
                 tv_date.setText(response.getData().getProfitDate());
@@ -188,6 +192,7 @@ public class AgentSalesmanProfitVisaListFragment extends XG_AgentBaseTopMenuFrag
 
             @Override
             public void onError(EXNetError error) {
+                onNetError(error);
             }
         });
     }
