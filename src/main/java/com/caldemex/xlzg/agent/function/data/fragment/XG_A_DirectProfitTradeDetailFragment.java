@@ -251,6 +251,15 @@ public class XG_A_DirectProfitTradeDetailFragment extends XG_AgentBaseTopMenuFra
     }
 
     @Override
+    public void onDestroyView() {
+        if (explainPop != null) {
+            explainPop.dismiss();
+            explainPop = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public int getPagingSectionCount() {
         return 1;
     }
