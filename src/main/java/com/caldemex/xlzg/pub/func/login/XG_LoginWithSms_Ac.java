@@ -152,7 +152,7 @@ public class XG_LoginWithSms_Ac extends YTBaseActivity {
 
                         // Only on success is the code field emptied and the countdown started. An
                         // error leaves both unchanged.
-                        xg_code_exet.editText.findFocus();
+                        xg_code_exet.editText.requestFocus();
                         xg_code_exet.setText("");
                         xg_smsbtn.startTick();
 
