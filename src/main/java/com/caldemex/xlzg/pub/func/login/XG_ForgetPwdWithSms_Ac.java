@@ -170,7 +170,7 @@ public class XG_ForgetPwdWithSms_Ac extends XG_Base_Ac {
 
 				// The code field is cleared and the countdown started only after the server
 				// accepts the send, so a failed send leaves the button usable.
-				xg_findloginpwdstepone_verifycode.editText.findFocus();
+				xg_findloginpwdstepone_verifycode.editText.requestFocus();
 				xg_findloginpwdstepone_verifycode.setText("");
 				xg_findloginpwdstepone_sendverifycode.startTick();
 			}
