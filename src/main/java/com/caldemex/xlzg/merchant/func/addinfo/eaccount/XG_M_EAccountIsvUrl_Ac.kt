@@ -49,7 +49,7 @@ class XG_M_EAccountIsvUrl_Ac : XG_Base_Ac() {
         webSettings.setSupportZoom(true); //支持缩放，默认为true。
 
         //其他细节操作
-        webSettings.setBlockNetworkImage(true); //将网页中的图片等外部资源加载阻塞，WebView完成剩下部分的加载后，再去获取图片资源。这样能够让webview优先展示主要内容，并更快地显示出来
+        webSettings.setBlockNetworkImage(false); //加载网页中的图片
         webSettings.setAllowFileAccess(false); //禁止访问文件
         webSettings.setSaveFormData(false); //不保存表单数据
         webSettings.setDomStorageEnabled(true); //开启 DOM storage API 功能。设置是否打开本地DOM存储 。
