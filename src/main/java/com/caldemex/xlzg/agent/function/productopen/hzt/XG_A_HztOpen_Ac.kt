@@ -384,6 +384,10 @@ class XG_A_HztOpen_Ac : XG_Base_Ac() {
             actualVideoCursor?.moveToFirst()
             val columnIndex = actualVideoCursor?.getColumnIndex(proj[0])
             val video = actualVideoCursor?.getString(columnIndex!!)
+            if (video == null) {
+                actualVideoCursor?.close()
+                return
+            }
             val videoFile = File(video)
             actualVideoCursor?.close()
             // Same limit and FileUtils call as the document branch. Oversized videos are never
@@ -392,17 +396,20 @@ class XG_A_HztOpen_Ac : XG_Base_Ac() {
                 CustomToast.showToast("视频大小超出限制，请重新选择")
                 return
             }
+            val material = mMaterialList.getOrNull(uploadIndex)
             XG_HttpService.uploadVideo(this, videoFile, object : NetCallback<XG_UpLoadFile_Model>() {
                 override fun onSuccess(model: XG_UpLoadFile_Model?) {
-                    // uploadIndex was set by the row's upload click before the picker opened, so
+                    // The row chosen by uploadIndex is captured before the upload starts, so
                     // the returned file id goes to that row. The first frame of the local file is
                     // used as the row's thumbnail.
-                    mMaterialList[uploadIndex].fileKey = model?.data?.fileId
+                    material?.fileKey = model?.data?.fileId
+                    val pos = mMaterialList.indexOfFirst { it === material }
                     val mediaMetadataRetriever = MediaMetadataRetriever()
                     mediaMetadataRetriever.setDataSource(videoFile.absolutePath)
                     val bitmap = mediaMetadataRetriever.frameAtTime
-                    if (bitmap != null) {
-                        rv_material.findViewHolderForAdapterPosition(uploadIndex)?.itemView?.findViewById<ImageView>(R.id.iv_icon)?.setImageBitmap(bitmap)
+                    mediaMetadataRetriever.release()
+                    if (bitmap != null && pos >= 0) {
+                        rv_material.findViewHolderForAdapterPosition(pos)?.itemView?.findViewById<ImageView>(R.id.iv_icon)?.setImageBitmap(bitmap)
                     }
                 }
 
@@ -446,10 +453,12 @@ class XG_A_HztOpen_Ac : XG_Base_Ac() {
                     CustomToast.showToast("无法获取文件的后缀名，请检查文件是否正确")
                     return
                 }
+                val material = mMaterialList.getOrNull(uploadIndex)
                 XG_HttpService.uploadFile(this, file, fileType, XG_Constant.FileUsageTypeEnum.ELECTRONIC_FENCE, object : NetCallback<XG_UpLoadFile_Model>() {
                     override fun onSuccess(model: XG_UpLoadFile_Model?) {
-                        mMaterialList[uploadIndex].fileKey = model?.data?.fileId
-                        rv_material.findViewHolderForAdapterPosition(uploadIndex)?.itemView?.findViewById<ImageView>(R.id.iv_icon)?.setImageResource(R.drawable.dwb_doc)
+                        material?.fileKey = model?.data?.fileId
+                        val pos = mMaterialList.indexOfFirst { it === material }
+                        if (pos >= 0) rv_material.findViewHolderForAdapterPosition(pos)?.itemView?.findViewById<ImageView>(R.id.iv_icon)?.setImageResource(R.drawable.dwb_doc)
                     }
 
                     override fun onError(e: EXNetError?) {
@@ -470,6 +479,7 @@ class XG_A_HztOpen_Ac : XG_Base_Ac() {
 
     private fun resetData() {
         activatationAdapter.resetChecked()
+        applyActivationModelList.clear()
         et_maxSplitAccountRate.setText("")
         et_ratioFee.setText("")
         et_ratioPer.setText("")
@@ -671,7 +681,7 @@ class XG_A_HztOpen_Ac : XG_Base_Ac() {
 
         /**
          * This unchecks only rows that currently have a bound holder. applyActivationModelList is
-         * left unchanged, so a rebind checks its entries again.
+         * left unchanged here; resetData clears it, so a rebind does not check old entries again.
          */
         fun resetChecked() {
             data.forEachIndexed { index, itemHztActivation ->
