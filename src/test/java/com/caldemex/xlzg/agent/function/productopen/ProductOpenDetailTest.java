@@ -148,6 +148,28 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(server.requests("/rest/merchantActivationProduct/queryOpenHZTProductInfo").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
     }
 
+    /** A51: an HZT application seen under review and approved meanwhile shows no waiting panel when the agent comes back. */
+    @Test
+    public void hztApprovedMeanwhileNoLongerShowsTheWaitingPanel() throws Exception {
+        String info = "rest/merchantActivationProduct/queryOpenHZTProductInfo";
+        server = com.caldemex.xlzg.agent.function.ServerOverlay.restart(server, java.util.Map.of(info, com.caldemex.xlzg.agent.function.ServerOverlay.edited(info,
+                o -> o.getAsJsonObject("cases").getAsJsonObject("*").getAsJsonObject("data").addProperty("whetherOpen", "DOING"))));
+        try {
+            Activity manage = openManage("会账通");
+            Activity detail = AgentFlow.pressAndFollow(manage, "M0001");
+            assertTrue(detail instanceof XG_HztOpenDetail_Ac);
+            Tap.waitFor(detail, "申请时间");
+            assertTrue(detail.findViewById(R.id.cl_wait).getVisibility() == android.view.View.VISIBLE);
+            server = com.caldemex.xlzg.agent.function.ServerOverlay.restart(server, java.util.Map.of());
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(detail);
+            Tap.waitFor(detail, "开通成功时间");
+            assertTrue(detail.findViewById(R.id.cl_wait).getVisibility() == android.view.View.GONE);
+        } finally {
+            awaitReplies();
+            server = com.caldemex.xlzg.agent.function.ServerOverlay.restart(server, java.util.Map.of());
+        }
+    }
+
     /** A49: a state-subsidy application under review shows its state, read-only. */
     @Test
     public void stateSubsidyRecordShowsItsState() throws Exception {

@@ -100,6 +100,7 @@ class XG_HztOpenDetail_Ac : XG_Base_Ac() {
                                 tv_date.text = DateUtils.formatDateTime(Date(it.toLong()))
                             }
                             cl_fail.visibility = View.VISIBLE
+                            cl_wait.visibility = View.GONE
 
                             tv_fail.text = it.reviewMsg
                             // The reopen button is shown only when the server allows a repeat
@@ -116,6 +117,7 @@ class XG_HztOpenDetail_Ac : XG_Base_Ac() {
                                 tv_date.text = DateUtils.formatDateTime(Date(it.toLong()))
                             }
                             cl_fail.visibility = View.GONE
+                            cl_wait.visibility = View.GONE
                             if ("YES" == it.allowAddOrAdjust) {
                                 tv_addMode.visibility = View.VISIBLE
                                 tv_adjustScale.visibility = View.VISIBLE
