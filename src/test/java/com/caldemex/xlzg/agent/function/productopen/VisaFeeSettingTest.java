@@ -55,4 +55,14 @@ public class VisaFeeSettingTest extends AgentPartTest {
         AgentSteps.waitToast("请输入交易手续费");
         assertTrue(server.requests("/rest/bank/unionInstallment/updateMerchantUnionInstallmentFee").isEmpty());
     }
+
+    /** A failed load of the merchant's fees is reported, and no empty list is left to save over them. */
+    @Test
+    public void aFailedLoadIsReportedAndLeavesNothingToSave() throws Exception {
+        refuse("/rest/bank/unionInstallment/getUnionInstallmentFee", "9001", "分期费率查询失败");
+        Activity fee = AgentSteps.otherSettingsEntry("聚合分期费率配置");
+        OpenSteps.pick(fee, "商户名称", "M0001-示例商户一号店");
+        AgentSteps.waitToast("分期费率查询失败");
+        assertEquals(android.view.View.GONE, fee.findViewById(R.id.ll_data).getVisibility());
+    }
 }

@@ -168,8 +168,11 @@ class XG_A_VisaFeeSetting_Ac : XG_Base_Ac() {
                     }
                 }
 
-                // On failure the list stays as resetData left it.
+                // On failure the list stays as resetData left it and the fee section is hidden
+                // until a merchant is chosen again.
                 override fun onError(error: EXNetError?) {
+                    onNetError(error)
+                    findViewById<LinearLayout>(R.id.ll_data).visibility = View.GONE
                 }
             })
     }
