@@ -12,6 +12,8 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.os.Build
 import android.provider.MediaStore
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -230,6 +232,19 @@ class XG_A_VisaOpen_Ac : XG_Base_Ac() {
                 XG_Constant.VisaMaterialTypeEnum.TEXT.name -> {
                     holder.setGone(R.id.upLoadFl, false)
                     holder.setVisible(R.id.edt, true)
+
+                    val inputText = holder.getView<EditText>(R.id.et_text)
+                    (inputText.tag as? TextWatcher)?.let { inputText.removeTextChangedListener(it) }
+                    inputText.setText(item.fileKey)
+                    val watcher = object : TextWatcher {
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                        override fun afterTextChanged(s: Editable?) {
+                            item.fileKey = s?.toString()
+                        }
+                    }
+                    inputText.addTextChangedListener(watcher)
+                    inputText.tag = watcher
                 }
 
                 else -> {
@@ -415,14 +430,18 @@ class XG_A_VisaOpen_Ac : XG_Base_Ac() {
                 null,
                 null
             ) else null
-            actualVideoCursor?.moveToFirst()
+            val hasVideoRow = actualVideoCursor?.moveToFirst() == true
             val actual_video_column_index = actualVideoCursor?.getColumnIndex(proj[0])
             var video_path: String? = null
-            if (actual_video_column_index != null) {
+            if (hasVideoRow && actual_video_column_index != null && actual_video_column_index >= 0) {
                 video_path = actualVideoCursor?.getString(actual_video_column_index)
             }
-            val videoFile = File(video_path)
             actualVideoCursor?.close()
+            if (video_path == null) {
+                CustomToast.showToast("视频读取失败，请重新选择")
+                return
+            }
+            val videoFile = File(video_path)
 
             // Anything whose reported size exceeds 30 is rejected before the upload starts.
             if (FileUtils.getFileSize(video_path, 3) > 30) {
@@ -430,19 +449,23 @@ class XG_A_VisaOpen_Ac : XG_Base_Ac() {
                 return
             }
 
+            val materialIndex = uploadIndex
             XG_HttpService.uploadVideo(this, videoFile, object : NetCallback<XG_UpLoadFile_Model>() {
                 override fun onSuccess(model: XG_UpLoadFile_Model?) {
-                    // The returned file id is stored on the row tapped last; uploadIndex is read
-                    // at callback time.
-                    mMaterialList[uploadIndex].fileKey = model?.data?.fileId
+                    // The returned file id is stored on the row that was tapped before picking.
+                    mMaterialList[materialIndex].fileKey = model?.data?.fileId
 
                     // 这里要设置缩略图
                     val m = MediaMetadataRetriever()
-                    m.setDataSource(videoFile.absolutePath)
-                    val b = m.frameAtTime
+                    val b = try {
+                        m.setDataSource(videoFile.absolutePath)
+                        m.frameAtTime
+                    } finally {
+                        m.release()
+                    }
 
                     b?.let {
-                        findViewById<RecyclerView>(R.id.rv_material).findViewHolderForAdapterPosition(uploadIndex)?.itemView?.findViewById<ImageView>(R.id.img)?.setImageBitmap(b)
+                        findViewById<RecyclerView>(R.id.rv_material).findViewHolderForAdapterPosition(materialIndex)?.itemView?.findViewById<ImageView>(R.id.img)?.setImageBitmap(b)
                     }
                 }
 
@@ -481,12 +504,13 @@ class XG_A_VisaOpen_Ac : XG_Base_Ac() {
 
             // log arguments, not used further
             arrayOfNulls<Any>(1)[0] = "uploadIndex: ${filePath.path}"
+            val docIndex = uploadIndex
             XG_HttpService.uploadDoc(this, XG_Constant.FileUsageTypeEnum.FROZEN_COMPLAINT_TEXT, filePath, object : NetCallback<XG_UpLoadFile_Model>() {
                 override fun onSuccess(model: XG_UpLoadFile_Model?) {
-                    mMaterialList[uploadIndex].fileKey = model?.data?.fileId
+                    mMaterialList[docIndex].fileKey = model?.data?.fileId
 
                     // Documents get a generic file icon instead of a preview.
-                    findViewById<RecyclerView>(R.id.rv_material).findViewHolderForAdapterPosition(uploadIndex)?.itemView?.findViewById<ImageView>(R.id.img)?.setImageResource(R.drawable.icon_file)
+                    findViewById<RecyclerView>(R.id.rv_material).findViewHolderForAdapterPosition(docIndex)?.itemView?.findViewById<ImageView>(R.id.img)?.setImageResource(R.drawable.icon_file)
                 }
 
                 override fun onError(error: EXNetError?) {
@@ -621,7 +645,7 @@ class XG_A_VisaOpen_Ac : XG_Base_Ac() {
         var bankFees: String? = null
 
         bankFeeList.forEach {
-            bankFees += it.bankCode + ","
+            bankFees = (bankFees ?: "") + it.bankCode + ","
         }
 
 
