@@ -92,7 +92,7 @@ class XG_A_VisaPolicySetting_Ac : XG_Base_Ac() {
     fun jump2SetPeriodFee(isUpdate: Boolean, isAdd: Boolean, data: XG_BankInstallmentPeriods_Model.Data?) {
         var bankCodes:String? = null
         bankFeeList.forEach {
-            bankCodes += it.bankCode+","
+            bankCodes = (bankCodes ?: "") + it.bankCode + ","
         }
         startActivityForResult(XG_Visa_SetPeriodFee_Ac.createIntent(this, agentNo!!, isUpdate, isAdd, data,bankCodes, true), 2)
     }
@@ -214,8 +214,8 @@ class XG_A_VisaPolicySetting_Ac : XG_Base_Ac() {
     }
 
     /**
-     * Queries as operationUserType AGENT for the selected agent. Errors are ignored, so the reset
-     * state remains.
+     * Queries as operationUserType AGENT for the selected agent. Errors are reported and the data
+     * area is hidden, so the reset state cannot be saved over the agent's fees.
      */
     fun loadData() {
         val req = XG_SupportBankList_Req()
@@ -241,6 +241,8 @@ class XG_A_VisaPolicySetting_Ac : XG_Base_Ac() {
             }
 
             override fun onError(e: EXNetError?) {
+                onNetError(e)
+                ll_data.visibility = View.GONE
             }
         })
     }

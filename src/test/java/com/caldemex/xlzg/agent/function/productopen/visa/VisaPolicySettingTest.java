@@ -49,4 +49,13 @@ public class VisaPolicySettingTest extends AgentPartTest {
         AgentSteps.waitToast("请输入交易手续费");
         assertEquals(0, server.requests("/rest/bank/unionInstallment/updateSubAgentUnionInstallmentFee").size());
     }
+
+    /** A failed load of the fees is reported, and no empty list is left to save over the agent's fees. */
+    @Test
+    public void aFailedLoadIsReportedAndLeavesNothingToSave() throws Exception {
+        refuse("/rest/bank/unionInstallment/getUnionInstallmentFee", "9001", "分期费率查询失败");
+        Activity a = forSubAgent();
+        AgentSteps.waitToast("分期费率查询失败");
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.ll_data).getVisibility());
+    }
 }
