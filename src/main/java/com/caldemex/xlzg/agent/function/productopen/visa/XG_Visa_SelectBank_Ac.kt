@@ -84,6 +84,7 @@ class XG_Visa_SelectBank_Ac : XG_Base_Ac() {
             // onSuccess appends to bankList, so a new search must empty it first. The first load
             // relies on the list starting empty.
             bankList.clear()
+            adapter.notifyDataSetChanged()
             loadItemData()
         }
         // Only tv_next is registered as a child click, so only that view returns a bank. The
