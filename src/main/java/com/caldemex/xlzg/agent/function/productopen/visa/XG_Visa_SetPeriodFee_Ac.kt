@@ -3,6 +3,8 @@ package com.caldemex.xlzg.agent.function.productopen.visa
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.GridLayoutManager
@@ -106,11 +108,12 @@ class XG_Visa_SetPeriodFee_Ac : XG_Base_Ac() {
             val data = XG_BankInstallmentPeriods_Model.Data()
             data.bankName = cv_bankName.text
             data.bankCode = bankCode
-            // Child i is taken to show feeList[i], so each cell's typed rate is copied back into
-            // the matching period in list order; only children currently attached to rv_fee are
-            // read.
+            // Each attached cell's typed rate is copied back into the period at its adapter
+            // position; cells no longer attached already wrote their rate while being edited.
             for (i in 0 until rv_fee.childCount) {
-                feeList[i].feeRate = rv_fee.getChildAt(i).findViewById<EditText>(R.id.et_no).text.toString()
+                val child = rv_fee.getChildAt(i)
+                val pos = rv_fee.getChildAdapterPosition(child)
+                if (pos in feeList.indices) feeList[pos].feeRate = child.findViewById<EditText>(R.id.et_no).text.toString()
             }
             data.installmentNumberList = feeList
 
@@ -180,9 +183,20 @@ class XG_Visa_SetPeriodFee_Ac : XG_Base_Ac() {
     inner class Adapter : BaseQuickAdapter<XG_BankInstallmentPeriods_Model.InstallmentNumber, BaseViewHolder>(R.layout.xg_item_fee_period) {
         override fun convert(holder: BaseViewHolder, item: XG_BankInstallmentPeriods_Model.InstallmentNumber) {
             holder.setText(R.id.tv_period, "${item.installmentPeriod}期")
+            val etRate = holder.getView<EditText>(R.id.et_no)
+            (etRate.getTag(R.id.et_no) as? TextWatcher)?.let { etRate.removeTextChangedListener(it) }
             // setText returns the holder, so the blank fallback runs only when feeRate is null; it
             // clears text left in a reused cell.
             if (item.feeRate?.let { holder.setText(R.id.et_no, it) } == null) holder.setText(R.id.et_no, "")
+            val watcher = object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable?) {
+                    item.feeRate = s?.toString()
+                }
+            }
+            etRate.addTextChangedListener(watcher)
+            etRate.setTag(R.id.et_no, watcher)
             // With neither add nor update set the screen is view-only, so the rate fields are
             // disabled.
             if (!isAdd && !isUpdate) {
