@@ -98,6 +98,8 @@ class XG_A_ZGTOpen_Ac : XG_Base_Ac() {
             holder.setText(R.id.tv_storeName,
                     "${position+1}、${item.materialName}（${item.materialDetails}）")
             val iv_itemImg = holder.getView<ImageView>(R.id.iv_itemImg)
+            iv_itemImg.setOnClickListener(null)
+            holder.getView<View>(R.id.tv_itemUpload)!!.setOnClickListener(null)
 
             when (item.materialType) {
                 VisaMaterialTypeEnum.IMG.name -> {
@@ -464,10 +466,14 @@ class XG_A_ZGTOpen_Ac : XG_Base_Ac() {
                                 null, null, null) }
                 cursor?.moveToFirst()
                 val columnIndex = cursor?.getColumnIndex(MediaStore.Video.Media.DATA)
-                val s = cursor?.getString(columnIndex!!)
-                val videoFile = File(s)
+                val s = columnIndex?.takeIf { it >= 0 }?.let { cursor?.getString(it) }
+                val videoFile = if (s != null) File(s) else UriFileUtil.toFile(data.data)
                 cursor?.close()
-                val fileSize = FileUtils.getFileSize(s, 3)
+                if (videoFile == null) {
+                    CustomToast.showToast("视频读取失败，请重新选择")
+                    return
+                }
+                val fileSize = FileUtils.getFileSize(videoFile.path, 3)
                 // The limit of 30 is compared in the unit selected by getFileSize's second
                 // argument, 3. Larger files are rejected before any upload.
                 if (fileSize > 30) {
@@ -485,6 +491,7 @@ class XG_A_ZGTOpen_Ac : XG_Base_Ac() {
                         // available, the fileKey is still stored and the row image is left
                         // unchanged.
                         val frameAtTime = retriever.frameAtTime
+                        retriever.release()
                         if (frameAtTime == null) {
                             return
                         }
@@ -549,7 +556,7 @@ class XG_A_ZGTOpen_Ac : XG_Base_Ac() {
             override fun onSuccess(model: XG_UpLoadFile_Model?) {
                 val material = mMaterialList[index]
                 material.fileKey = model!!.data.fileId
-                val viewHolder = rv_material.findViewHolderForAdapterPosition(uploadIndex) ?: return
+                val viewHolder = rv_material.findViewHolderForAdapterPosition(index) ?: return
                 val item = viewHolder.itemView ?: return
                 val iv_itemImg = item.findViewById<ImageView>(R.id.iv_itemImg)
                 iv_itemImg?.setImageBitmap(image)
