@@ -25,6 +25,7 @@ class XG_SelectMerchantZGT_Ac : XG_Base_Ac() {
     override fun getLayoutResourceId() = R.layout.ac_xqzg_select_merchant_zgt
 
     private var isLoading = false
+    private var requestSeq = 0
     var loadMoreWrapper: LoadMoreWrapper? = null
     private var pageIndex = 0
     var merchantList = mutableListOf<XG_GetEnableOpenMerchant_Model.Merchant>()
@@ -115,6 +116,7 @@ class XG_SelectMerchantZGT_Ac : XG_Base_Ac() {
      */
     fun loadItemData() {
         val request = XG_GetEnableOpenUnionPayInstMerchant_Req()
+        val seq = requestSeq
         request.pageIndex = pageIndex
         request.pageSize = pageSize
         val queryParam = et_searchContent.text.toString()
@@ -124,6 +126,7 @@ class XG_SelectMerchantZGT_Ac : XG_Base_Ac() {
         }
         XG_HttpService.a_getEnableOpenZGTMerchant(request, this, object : NetCallback<XG_GetEnableOpenMerchant_Model>() {
             override fun onSuccess(model: XG_GetEnableOpenMerchant_Model?) {
+                if (seq != requestSeq) return
                 // Pages are appended to the same list the adapter holds, so a search or refresh
                 // must clear it first through resetData. A null model or null resultList adds
                 // nothing.
@@ -147,7 +150,11 @@ class XG_SelectMerchantZGT_Ac : XG_Base_Ac() {
             }
 
             override fun onError(e: EXNetError) {
-
+                if (seq != requestSeq) return
+                if (isLoading) {
+                    isLoading = false
+                    pageIndex -= 1
+                }
                 onNetError(e)
             }
         })
@@ -183,6 +190,8 @@ class XG_SelectMerchantZGT_Ac : XG_Base_Ac() {
         loadMoreWrapper?.notifyDataSetChanged()
         // Paging restarts at page 0; hasNext keeps its old value until the next response arrives.
         pageIndex = 0
+        requestSeq += 1
+        isLoading = false
     }
 
 
