@@ -481,9 +481,14 @@ class XG_ZGTDetail_Ac : XG_Base_Ac() {
             val filePathColumn = arrayOf(MediaStore.Video.Media.DATA)
             // Resolves the picked content Uri to a filesystem path through the DATA column.
             val cursor = if (uri != null) contentResolver.query(uri, filePathColumn, null, null, null) else null//添加判断
-            cursor?.moveToFirst()//跳转到第一行
-            val columnIndex = cursor?.getColumnIndex(filePathColumn[0])//得到videopath列索引
-            val videoPath = if (columnIndex != null) cursor!!.getString(columnIndex) else null
+            val hasRow = cursor?.moveToFirst() == true//跳转到第一行
+            val columnIndex = if (hasRow) cursor?.getColumnIndex(filePathColumn[0]) else null//得到videopath列索引
+            val videoPath = if (columnIndex != null && columnIndex >= 0) cursor!!.getString(columnIndex) else null
+            if (videoPath.isNullOrEmpty()) {
+                cursor?.close()
+                CustomToast.showToast("视频文件无效，请重新选择")
+                return
+            }
             val file = File(videoPath)
             cursor?.close()
             // If getFileSize(path, 3) is above 30, the video is rejected before any upload.
@@ -498,8 +503,12 @@ class XG_ZGTDetail_Ac : XG_Base_Ac() {
                     // After the upload, a frame from the local file becomes the row thumbnail. If
                     // no frame can be read, the thumbnail is left as it was.
                     val mmr = MediaMetadataRetriever()
-                    mmr.setDataSource(file.absolutePath)
-                    val bitmap = mmr.frameAtTime
+                    val bitmap = try {
+                        mmr.setDataSource(file.absolutePath)
+                        mmr.frameAtTime
+                    } finally {
+                        mmr.release()
+                    }
                     if (bitmap != null) {
                         val holder = rv_material.findViewHolderForAdapterPosition(uploadIndex)
                         holder?.itemView?.findViewById<ImageView>(R.id.iv_zgt)?.setImageBitmap(bitmap)
