@@ -50,6 +50,7 @@ class XG_A_RechargeRegister_Ac : XG_Base_Ac() {
             }
 
             override fun onError(error: EXNetError) {
+                onNetError(error)
             }
 
         })
@@ -156,17 +157,18 @@ class XG_A_RechargeRegister_Ac : XG_Base_Ac() {
      */
     fun loadItemData() {
         val req: XG_A_RechargeMerchantInfoList_Req = XG_A_RechargeMerchantInfoList_Req()
+        val seq = requestSeq
         req.activityNo = activityNo
         if (!TextUtils.isEmpty(auditStatus)) {
             req.auditStatus = auditStatus
         }
-        // The search text is read on every request, so later pages use whatever is typed at that
-        // moment.
-        req.queryKey = et_search.text.toString()
+        // The search text is read when the list is reset, so later pages keep the same query.
+        req.queryKey = queryKey
         req.pageIndex = pageIndex
         req.pageSize = pageSize
         XG_HttpService.a_getRechargeMerchantInfoList(req, this, object : NetCallback<XG_A_RechargeMerchantInfoList_Model>() {
             override fun onSuccess(model: XG_A_RechargeMerchantInfoList_Model?) {
+                if (seq != requestSeq) return
                 merchantInfoList.addAll(model?.data?.merchantInfoList ?: mutableListOf())
                 if (merchantInfoList.size > 0) {
                     // Every row in the list is re-tagged, not just the new page. The status name
@@ -193,8 +195,8 @@ class XG_A_RechargeRegister_Ac : XG_Base_Ac() {
                 }
                 // Paging goes on only while this equals the string "1"; onLoadMore checks it.
                 hasNext=model?.data?.hasNext
-                // isLoading is cleared only on success, so onLoadMore asks for no further page
-                // until a load succeeds.
+                // isLoading is cleared on success or on reset, so onLoadMore asks for no further
+                // page until then.
                 isLoading = false
                 adapter?.setNewData(merchantInfoList)
 
@@ -214,6 +216,9 @@ class XG_A_RechargeRegister_Ac : XG_Base_Ac() {
         merchantInfoList.clear()
         adapter?.setNewData(merchantInfoList)
         pageIndex = 0
+        queryKey = et_search.text.toString()
+        requestSeq++
+        isLoading = false
     }
 
     var adapter: Adapter? = null
@@ -227,6 +232,8 @@ class XG_A_RechargeRegister_Ac : XG_Base_Ac() {
     var configList: MutableList<XG_A_RechargeTitle.TitleItem> = mutableListOf()
     var auditStatus: String = ""
     var activityNo: String = ""
+    private var queryKey: String = ""
+    private var requestSeq = 0
 
     inner class Adapter(merchantInfoList: MutableList<XG_A_RechargeMerchantInfoList_Model.MerchantInfoList>) : BaseMultiItemQuickAdapter<XG_A_RechargeMerchantInfoList_Model.MerchantInfoList, BaseViewHolder>(merchantInfoList) {
         /**
