@@ -181,6 +181,7 @@ class XG_A_RechargeSettingAc : XG_Base_Ac() {
             override fun onSuccess(t: XG_A_RechargeUpdatePermission_Model) {
                 model = t
                 activityList = t.data.agentActivityList
+                adapter?.lastClick(-1)
                 if (activityList.size > 0) {
                     scrollView.visibility = View.VISIBLE
                     adapter?.setNewData(activityList)
