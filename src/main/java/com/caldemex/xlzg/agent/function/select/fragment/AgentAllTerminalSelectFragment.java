@@ -134,6 +134,8 @@ public class AgentAllTerminalSelectFragment extends XG_AgentBaseTopMenuFragment 
                 // to those already shown.
                 mMainAdapter.pageIndex++;
                 itemList.addAll(model.getData().getList());
+                // No page is sent, so one response holds the whole list and ends paging.
+                mMainAdapter.setLoadCompleted(true);
                 // This is checked after appending, so the empty state shows only when no rows
                 // exist at all, not when a later page comes back empty.
                 if (itemList.isEmpty())
