@@ -150,7 +150,10 @@ public class AgentBelongsSelectFragment extends XG_AgentBaseTopMenuFragment {
             @Override
             public void onSuccess(XG_A_SubAgent_Model model) {
                 mMainAdapter.pageIndex++;
-                itemList.addAll(model.getData().getResultList());
+                List<XG_A_SubAgent_Model.SubAgentBean> resultList = model.getData().getResultList();
+                itemList.addAll(resultList);
+                if (resultList.size() < mMainAdapter.pageSize)
+                    mMainAdapter.setLoadCompleted(true);
                 // This is checked after appending, so the empty state shows only when no agents
                 // exist at all.
                 if (itemList.isEmpty())
