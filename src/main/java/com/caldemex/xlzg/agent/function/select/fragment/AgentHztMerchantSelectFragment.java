@@ -122,12 +122,13 @@ public class AgentHztMerchantSelectFragment extends XG_AgentBaseTopMenuFragment 
         XG_HttpService.INSTANCE.a_queryOpenHZTMerchantList(req, this, new NetCallback<XG_A_QueryOpenHZTMerchant_Model>() {
             @Override
             public void onSuccess(XG_A_QueryOpenHZTMerchant_Model model) {
-                // A null model, data or list marks the adapter as load-completed. A present list,
-                // even an empty one, advances the page instead.
+                // A null model, data or list, or an empty list, marks the adapter as
+                // load-completed. A non-empty list advances the page instead.
                 if (model != null && model.getData() != null && model.getData().getMerchantList() != null) {
                     mMainAdapter.setLoading(false);
                     itemList.addAll(model.getData().getMerchantList());
-                    mMainAdapter.pageIndex++;
+                    if (model.getData().getMerchantList().isEmpty()) mMainAdapter.setLoadCompleted(true);
+                    else mMainAdapter.pageIndex++;
                 } else {
                     mMainAdapter.setLoadCompleted(true);
                 }
