@@ -42,6 +42,7 @@ public class AgentMerchantSelectFragment extends XG_AgentBaseTopMenuFragment {
     public int lastPosition = -1;
     public boolean isSelectStore;
     public XG_A_MyMerchantList_Model.MyMerchantBean selectItem;
+    private int merchantRequestSeq;
 
     /**
      * The key "intent_select_enum" must match the one read in init(). true selects stores and
@@ -114,6 +115,7 @@ public class AgentMerchantSelectFragment extends XG_AgentBaseTopMenuFragment {
 
     private void setMerchantList() {
         XG_A_MyMerchantList_Req req = new XG_A_MyMerchantList_Req();
+        final int requestSeq = ++merchantRequestSeq;
         // The search text is read again for every request, not only when search is tapped.
         req.setQueryParam(et_searchContent.getText());
         // Store mode adds "POS" as an extra filter. Merchant mode sends no such filter.
@@ -125,6 +127,10 @@ public class AgentMerchantSelectFragment extends XG_AgentBaseTopMenuFragment {
                 new NetCallback<XG_A_MyMerchantList_Model>() {
                     @Override
                     public void onSuccess(XG_A_MyMerchantList_Model model) {
+                        // A response to an earlier request is dropped once a newer one was sent.
+                        if (requestSeq != merchantRequestSeq) {
+                            return;
+                        }
                         // Loading is marked complete on the first success, so the adapter asks for
                         // no further pages.
                         mMainAdapter.setLoadCompleted(true);
