@@ -233,6 +233,8 @@ public class AgentSelectAMFragment extends XG_AgentBaseTopMenuFragment {
             // The eye icon is shown only for DIRECT_RELATION members. For any other relation,
             // tapping the phone row does nothing.
             ivSeeAbale.setVisibility(XG_Constant.MemberRelationEnum.DIRECT_RELATION.name().equalsIgnoreCase(item.getMemberRelation()) ? View.VISIBLE : View.GONE);
+            ivSeeAbale.setSelected(false);
+            ivSeeAbale.setImageResource(R.drawable.xg_novisible);
             llRegisterPhone.setOnClickListener(v -> {
                 if (XG_Constant.MemberRelationEnum.DIRECT_RELATION.name().equalsIgnoreCase(item.getMemberRelation())) {
                     // Each tap flips between the decoded number and the stored value.
