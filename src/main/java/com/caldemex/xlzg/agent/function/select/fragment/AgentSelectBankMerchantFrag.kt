@@ -44,6 +44,8 @@ class AgentSelectBankMerchantFrag : XG_AgentBaseTopMenuFragment() {
 
     //recycleView展示的数据集
     private val itemList = mutableListOf<XG_A_QueryMerchantByActivity_Model.MerchantBean>()
+    // Raised on each refresh so responses from an earlier query can be told apart.
+    private var loadGeneration = 0
     override fun getPagingSectionCount(): Int = 1
 
     override fun initView(view: View?) {
@@ -87,9 +89,11 @@ class AgentSelectBankMerchantFrag : XG_AgentBaseTopMenuFragment() {
         req.queryKey = ll_headView.findViewById<EXEditText>(R.id.et_searchContent).text.toString()
         req.pageIndex = this.mMainAdapter.pageIndex
         req.pageSize = this.mMainAdapter.pageSize
+        val generation = loadGeneration
         XG_HttpService.a_queryMerchantByActivity(req,this,
             object : NetCallback<XG_A_QueryMerchantByActivity_Model>() {
                 override fun onSuccess(model: XG_A_QueryMerchantByActivity_Model?) {
+                    if (generation != this@AgentSelectBankMerchantFrag.loadGeneration) return
                     // Each page is appended. A null list adds nothing, and only refreshData
                     // empties itemList.
                     model?.data?.list?.let{ itemList.addAll(it)}
@@ -133,6 +137,7 @@ class AgentSelectBankMerchantFrag : XG_AgentBaseTopMenuFragment() {
         // Clearing must come before initPage and the load. Otherwise rows for the new query are
         // appended after the old ones.
         itemList.clear()
+        loadGeneration++
         this.mMainAdapter.initPage()
         loadItemData()
     }
