@@ -158,6 +158,8 @@ public class AgentSelectBrandFragment extends XG_AgentBaseTopMenuFragment {
                 // The count is kept here and copied onto the chosen bean in onDetach.
                 brandTypeCount = model.getData().getBrandTypeCount();
                 itemList.addAll(model.getData().getPayTerminalTypeVo());
+                mMainAdapter.setLoading(false);
+                mMainAdapter.setLoadCompleted(true);
                 if (itemList.isEmpty()) {
                     loadError(YTPagingListInterface.LoadErrorEnum.EMPTY_DATA);
                 }
