@@ -132,6 +132,11 @@ public class AgentSelectDirectFragment extends XG_AgentBaseTopMenuFragment {
 
                 // Each response is appended to the rows already loaded.
                 itemList.addAll(data1.getList());
+                mMainAdapter.pageIndex++;
+                if (data1.getList().size() < mMainAdapter.pageSize) {
+                    mMainAdapter.setLoadCompleted(true);
+                }
+                mMainAdapter.setLoading(false);
                 // The empty state appears only when no rows have been loaded at all.
                 if (itemList.isEmpty()) {
                     loadError(YTPagingListInterface.LoadErrorEnum.EMPTY_DATA);
