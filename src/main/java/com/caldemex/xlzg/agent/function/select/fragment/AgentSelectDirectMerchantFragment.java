@@ -43,6 +43,7 @@ public class AgentSelectDirectMerchantFragment extends XG_AgentBaseTopMenuFragme
     public TextView tv_search;
     public XG_A_DirectMerchant_Model.MerchantBean selectItem;
     public List<XG_A_DirectMerchant_Model.MerchantBean> itemList = new ArrayList<>();
+    private int refreshGeneration = 0;
 
     /**
      * The activity number travels under the "intent_extra" key. initData reads it back with
@@ -144,6 +145,7 @@ public class AgentSelectDirectMerchantFragment extends XG_AgentBaseTopMenuFragme
      */
     @Override
     public void refreshData() {
+        refreshGeneration++;
         itemList.clear();
         mMainAdapter.setLoading(false);
         mMainAdapter.setLoadCompleted(false);
@@ -165,9 +167,13 @@ public class AgentSelectDirectMerchantFragment extends XG_AgentBaseTopMenuFragme
         // The current box text is sent as the filter, so a cleared box requests the whole list.
         req.setQueryParam(et_searchContent.getText());
         req.setActivityNo(activityNo);
+        final int generation = refreshGeneration;
         XG_HttpService.INSTANCE.a_directMerchantList(req, this, new NetCallback<XG_A_DirectMerchant_Model>() {
             @Override
             public void onSuccess(XG_A_DirectMerchant_Model model) {
+                if (generation != refreshGeneration) {
+                    return;
+                }
                 // Appends to whatever refreshData left, which is an empty list after a refresh.
                 itemList.addAll(model.getData().getAffiliatedMerchantsList());
 
@@ -181,6 +187,9 @@ public class AgentSelectDirectMerchantFragment extends XG_AgentBaseTopMenuFragme
 
             @Override
             public void onError(EXNetError e) {
+                if (generation != refreshGeneration) {
+                    return;
+                }
                 onNetError(e);
             }
         });
