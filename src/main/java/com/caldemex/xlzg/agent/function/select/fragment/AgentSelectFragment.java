@@ -47,6 +47,8 @@ public class AgentSelectFragment extends XG_AgentBaseTopMenuFragment {
      */
     public int  lastPosition = -1;
 
+    private int requestSeq = 0;
+
     @Override
     public int getPagingSectionCount() {
         return 1;
@@ -144,12 +146,16 @@ public class AgentSelectFragment extends XG_AgentBaseTopMenuFragment {
      * ======================================================
      */
     private void setAgentList(){
+        final int seq = ++requestSeq;
         XG_A_SubPolicyAgent_Req req = new XG_A_SubPolicyAgent_Req();
         // The current box text is the filter, so an empty box asks for every agent.
         req.setQueryParam(et_searchContent.getText());
         XG_HttpService.INSTANCE.a_subPolicyAgent(req, this, new NetCallback<XG_A_SubPolicyAgent_Model>() {
             @Override
             public void onSuccess(XG_A_SubPolicyAgent_Model model) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Appends to the list that refreshData emptied.
                 itemList.addAll(model.getData().getList());
 
