@@ -37,14 +37,14 @@ public class BranchFlowCallback extends NetCallback<XG_M_MerchantInfoV2_Model> {
     public void onSuccess(XG_M_MerchantInfoV2_Model model) {
         // Merchants without terminal bind permission stop here with a toast, so nothing is cached
         // or opened.
-        if (!model.getData().isTerminalBindPermission()) {
+        if (model.getData() != null && !model.getData().isTerminalBindPermission()) {
             CustomToast.showToast("无法为非直营商户更新资料");
             return;
         }
 
         // A bind mobile containing "_" selects the branch-flow routing. Any other value caches the
         // merchant and goes to the generic prompt.
-        if (model.getData().getBindMobile().contains("_")) {
+        if (model.getData() != null && model.getData().getBindMobile().contains("_")) {
             // Flow types are matched against enum names ignoring case. A flow type that matches
             // none of the branches opens nothing and shows no message.
             if (XG_Constant.BranchFlowEnum.BRANCH_TYPE.name().equalsIgnoreCase(model.getData().getBranchMerchantInfo().getBranchFlowType())) {//待提交商户类型
