@@ -206,7 +206,7 @@ public class PublicSelectNotifyFragment extends XG_AgentBaseTopMenuFragment {
                     } else if (!XG_Constant.NotifyEnum.ANNOUNCEMENT.name().equalsIgnoreCase(bean.getAppNotifyType())) {
                         startActivity(XG_A_ProfitCategoryDetailActivity
                                 .getInstance(getContext(), true,
-                                        DateUtils.formatDashDate(DateUtils.parseDate(itemList.get(position).getLinkRecord().getDaystr(), 3))));
+                                        DateUtils.formatDashDate(DateUtils.parseDate(bean.getLinkRecord().getDaystr(), 3))));
                     }
                 }
                 // The local read flag changes only after the server call succeeds; on error the
@@ -216,7 +216,10 @@ public class PublicSelectNotifyFragment extends XG_AgentBaseTopMenuFragment {
                 }
                 // Rebinding the row makes update() rebuild the child view, so the read or unread
                 // badges swap.
-                mMainAdapter.notifyItemChanged(position);
+                int current = itemList.indexOf(bean);
+                if (current >= 0) {
+                    mMainAdapter.notifyItemChanged(current);
+                }
             }
 
             @Override
