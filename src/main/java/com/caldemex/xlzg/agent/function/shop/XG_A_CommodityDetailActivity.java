@@ -319,6 +319,7 @@ public class XG_A_CommodityDetailActivity extends XG_Base_Ac {
                 CustomToast.showToast("添加成功");
                 // The badge text comes from the count returned by the server rather than from
                 // another cart list request.
+                tv_cartNum.setVisibility(View.VISIBLE);
                 tv_cartNum.setText(model.getData().getShopCartCount());
             }
 
