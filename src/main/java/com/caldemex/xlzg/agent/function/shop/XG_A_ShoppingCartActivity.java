@@ -287,6 +287,7 @@ public class XG_A_ShoppingCartActivity extends XG_BasePageList_Ac {
         // Clearing first empties the selection and totals while the reload is in flight. Without
         // the clear, appended items would appear twice.
         cartList.clear();
+        mMainAdapter.notifyDataSetChanged();
         formatCartsInformation();
         loadItemData();
     }
