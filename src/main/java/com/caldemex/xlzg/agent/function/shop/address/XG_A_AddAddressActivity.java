@@ -197,6 +197,7 @@ public class XG_A_AddAddressActivity extends XG_Base_Ac {
 //                    每两秒中定位一次
                     if (System.currentTimeMillis() - lastGetLocationTime < 2000){
                         CustomToast.showToast("定位中，请稍后");
+                        hideLoading();
                         return;
                     }
 
@@ -208,6 +209,7 @@ public class XG_A_AddAddressActivity extends XG_Base_Ac {
                         @Override
                         public void onLocationChanged(Location location) {
                             if(location == null) {
+                                hideLoading();
                                 return;
                             }
                             Map<String, String> map = YTLocationUtils.getInstance().reverseGeocode(location);
