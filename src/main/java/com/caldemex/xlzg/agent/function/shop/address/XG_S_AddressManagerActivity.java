@@ -3,6 +3,7 @@ package com.caldemex.xlzg.agent.function.shop.address;
 import com.caldemex.xlzg.R;
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,7 @@ public class XG_S_AddressManagerActivity extends XG_BasePageList_Ac {
         // loadItemData() appends to itemList, so the list is cleared first to avoid duplicate
         // rows.
         itemList.clear();
+        mMainAdapter.notifyDataSetChanged();
         loadItemData();
     }
 
@@ -177,7 +179,7 @@ public class XG_S_AddressManagerActivity extends XG_BasePageList_Ac {
         }
     }
 
-    private void deleteAddress(String addressId, final int position){
+    private void deleteAddress(final String addressId, final int position){
         XG_S_DeleteAddress_Req req = new XG_S_DeleteAddress_Req();
         req.setReceiverId(addressId);
         XG_HttpService.INSTANCE.s_deleteAddress(req,this, new NetCallback<XG_S_DeleteAddress_Model>() {
@@ -185,7 +187,12 @@ public class XG_S_AddressManagerActivity extends XG_BasePageList_Ac {
             public void onSuccess(XG_S_DeleteAddress_Model model) {
                 // The server call has already succeeded, so the row is removed locally without
                 // querying again.
-                itemList.remove(position);
+                for (int i = 0; i < itemList.size(); i++) {
+                    if (TextUtils.equals(addressId, itemList.get(i).getAddressId())) {
+                        itemList.remove(i);
+                        break;
+                    }
+                }
                 mMainAdapter.notifyDataSetChanged();
             }
 
