@@ -306,7 +306,7 @@ var eduSceneKey:String?=null
                 }
             }
             val req = XG_M_SpecialFeeApply_Req()
-            req.activityNo = activityDialog.selectedItem.activityNo
+            req.activityNo = mFeeBean!!.activityNo
             req.merchantNo = merchantNo
             val list=ArrayList<XG_M_SpecialFeeApply_Req.MaterialBean>()
             materialList.forEach {
@@ -371,6 +371,8 @@ var eduSceneKey:String?=null
                     // AUDITING, PASS or INIT, so images can only be removed in the other statuses.
                     if (position.ossPath.isNullOrEmpty() || registrationStatus == XG_Constant.SpecialFeeStatusEnum.AUDITING.name || registrationStatus == XG_Constant.SpecialFeeStatusEnum.PASS.name|| registrationStatus == XG_Constant.SpecialFeeStatusEnum.INIT.name) {
                         it.getView<ImageView>(R.id.ivDelete).visibility = View.GONE
+                    } else {
+                        it.getView<ImageView>(R.id.ivDelete).visibility = View.VISIBLE
                     }
                     if (position.ossPathUrl.isNullOrEmpty()) {
                         it.getView<ImageView>(R.id.iv)?.setImageBitmap(position.bitmap)

@@ -13,6 +13,7 @@ import com.caldemex.xlzg.agent.function.AgentFlow;
 import com.caldemex.xlzg.agent.function.AgentNav;
 import com.caldemex.xlzg.agent.function.AgentPartTest;
 import com.caldemex.xlzg.agent.function.AgentSteps;
+import com.caldemex.xlzg.agent.function.ServerOverlay;
 import com.caldemex.xlzg.agent.function.auth.AlbumPick;
 
 import org.junit.Test;
@@ -166,5 +167,28 @@ public class EventRegistrationTest extends AgentPartTest {
         assertTrue(s, s.contains("\"activityNo\":\"SF002\"") && s.contains("\"merchantNo\":\"M20000004\"")
                 && s.contains("{\"materialNo\":\"MT02\",\"ossPathList\":[\"F20261201LIC0001\"]}"));
         AgentFlow.dialogOrPopup("提交成功");
+    }
+
+    /** With one activity on offer it is shown at once, without the chooser, and its application is sent. */
+    @Test
+    public void theOnlyActivityOnOfferIsAppliedFor() throws Exception {
+        server = ServerOverlay.restart(server, java.util.Map.of("rest/specialFeeActivity/list",
+                ServerOverlay.edited("rest/specialFeeActivity/list", o -> o.getAsJsonObject("data").getAsJsonArray("list").remove(1))));
+        try {
+            Activity a = open();
+            AgentNav.waitForText(a, "1、门头照（至少上传一张），拍清店名");
+            pickMerchant(a);
+            // the status is asked again for the merchant
+            sent("/rest/specialFeeActivity/applyQuery", 1);
+            awaitReplies();
+            RecyclerView rv = a.findViewById(R.id.rvMaterial);
+            addPhoto(a, rv);
+            waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+            AgentSteps.tap(a, "立即申请");
+            String s = sent(APPLY);
+            assertTrue(s, s.contains("\"merchantNo\":\"M20000004\"") && s.contains("\"activityNo\":\"SF001\""));
+        } finally {
+            server = ServerOverlay.restart(server, java.util.Map.of());
+        }
     }
 }
