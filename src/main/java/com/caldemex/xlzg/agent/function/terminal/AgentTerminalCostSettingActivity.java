@@ -72,6 +72,7 @@ public class AgentTerminalCostSettingActivity extends XG_Base_Ac {
     public XG_A_TerminalCostSetAble_Model.TerminalBean terminal;// 终端类型
     public XG_S_BrandList_Model.BrandBean brandBean;// 品牌型号，终端描述，终端型号
     public XG_A_DirectAgentList_Model.DirectAgentBean agentBean;// 直属代理商
+    private boolean selectingMode;// 最近打开的是终端型号选择
 
 
     @Override
@@ -192,6 +193,7 @@ public class AgentTerminalCostSettingActivity extends XG_Base_Ac {
                 // The brand bean gets the agent number before it is serialized, so the model
                 // picker receives both.
                 brandBean.setAgentNo(agentBean.getSubAgentNo());
+                selectingMode = true;
                 startActivity(AgentSelectActivity.Companion.newIntent(this, AgentBaseSelectFrag.SelectEnum.SELECT_TERMINAL_MODE.INSTANCE, JsonUtils.toJson(brandBean)));
                 break;
             case R.id.cv_terminalDesc: //终端描述
@@ -203,6 +205,7 @@ public class AgentTerminalCostSettingActivity extends XG_Base_Ac {
                 baseBean.setBrandType(brandBean.getBrandType());
                 baseBean.setModelType(brandBean.getModelType());
                 baseBean.setTerminalType(brandBean.getTerminalType());
+                selectingMode = false;
                 startActivity(AgentSelectActivity.Companion.newIntent(this, AgentBaseSelectFrag.SelectEnum.SELECT_TERMINAL_DESC.INSTANCE, JsonUtils.toJson(baseBean)));
                 break;
         }
@@ -255,9 +258,9 @@ public class AgentTerminalCostSettingActivity extends XG_Base_Ac {
      * 重置各选项
      */
     private void initSetting() {
-        // Clears the terminal type and everything after it in the chain. agentBean and brandBean
-        // are kept.
+        // Clears the terminal type and everything after it in the chain. agentBean is kept.
         terminal = null;
+        brandBean = null;
         cv_terminalCategory.setRightText(null);
         cv_brandInfo.setRightText(null);
         cv_terminalDesc.setRightText(null);
@@ -317,12 +320,12 @@ public class AgentTerminalCostSettingActivity extends XG_Base_Ac {
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void EventBusMode(ValueEvent<String> event) {
         // Model and description arrive as the same String event. With the model empty, the value
-        // becomes the model and the description is cleared. With a model already present, the
-        // value is always taken as the description.
+        // becomes the model and the description is cleared, as it does when the model picker was
+        // the last one opened. Otherwise the value is taken as the description.
         if (event.getValue() instanceof String) {
             String mode = event.getValue();
             if (mode != null) {
-                if (TextUtils.isEmpty(cv_terminalMode.getText())) {
+                if (selectingMode || TextUtils.isEmpty(cv_terminalMode.getText())) {
                     cv_terminalMode.setRightText(mode);
                     cv_terminalDesc.setRightText(null);
                 } else {
