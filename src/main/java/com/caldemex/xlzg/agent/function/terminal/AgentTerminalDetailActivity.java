@@ -59,6 +59,7 @@ public class AgentTerminalDetailActivity extends XG_AgentBaseActivity {
     String terminalSn = getIntent().getStringExtra("intent_terminal_sn");
     if (terminalSn == null || "".equalsIgnoreCase(terminalSn)) {
       finish();
+      return;
     }
     XG_A_TerminalDetail_Req req = new XG_A_TerminalDetail_Req();
     req.setSnNo(terminalSn);
