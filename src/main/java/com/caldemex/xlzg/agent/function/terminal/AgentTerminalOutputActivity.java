@@ -303,10 +303,11 @@ public class AgentTerminalOutputActivity extends XG_AgentBaseActivity {
     beginSn = pair.getTitle();
     endSn = pair.getSubtitle();
     isTransfer = BATCH_TRANSFER;
-    // A count of 0 falls back to NOT_TRANSFER. The terminal list is not cleared here, so a list
-    // picked earlier still lets the output click pass its check.
+    // A count of 0 falls back to NOT_TRANSFER. The terminal list is cleared too, so the output
+    // click asks for terminals again.
     if (pair.getCount() == 0){
       isTransfer = NOT_TRANSFER;
+      terminals.clear();
     }
     tv_amount.setText(String.valueOf(pair.getCount()));
   }
