@@ -145,8 +145,11 @@ public class AgentTerminalTransferBackActivity extends XG_AgentBaseActivity {
             default:
                 break;
         }
+    }
 
 
+    @Override
+    public void initEvent() {
         // Each scan icon records which field the scan targets before the camera permission is
         // requested.
         ev_startSn.iv_tabIcon.setOnClickListener(new View.OnClickListener() {
@@ -164,11 +167,7 @@ public class AgentTerminalTransferBackActivity extends XG_AgentBaseActivity {
                 setSnNo();
             }
         });
-    }
 
-
-    @Override
-    public void initEvent() {
         TextWatcher watcher = new TextWatcher() {
 
             @Override
@@ -282,13 +281,18 @@ public class AgentTerminalTransferBackActivity extends XG_AgentBaseActivity {
             // Without it, "a/b/SN1/x" gives the second-to-last segment, "SN1". Other text is used
             // unchanged.
             if (snNo.contains("SCAN")) {
-                snNo = snNo.split("no=")[1];
-                if (snNo.contains("&")) {
-                    snNo = snNo.split("&")[0];
+                String[] parts = snNo.split("no=");
+                if (parts.length > 1) {
+                    snNo = parts[1];
+                    if (snNo.contains("&")) {
+                        snNo = snNo.split("&")[0];
+                    }
                 }
             } else if (snNo.contains("/")) {
                 String[] snNos = snNo.split("/");
-                snNo = snNos[snNos.length - 2];
+                if (snNos.length >= 2) {
+                    snNo = snNos[snNos.length - 2];
+                }
             }
 
             // Setting the text fires the watcher, so a scanned SN can trigger the lookup just as

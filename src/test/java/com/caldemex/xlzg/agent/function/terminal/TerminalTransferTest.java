@@ -152,4 +152,25 @@ public class TerminalTransferTest extends AppTest {
         AgentSteps.tap(done.getWindow().getDecorView(), "好的");
         assertTrue(back.isFinishing());
     }
+
+    /** A41 call-back: the start SN is scanned before anything else is tapped; a scan reading "SN/" fills the field. */
+    @Test
+    public void callBackStartSnIsScannedFirst() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity main = AgentSteps.home();
+        Activity manager = AgentFlow.pressAndFollow(main, "终端管理");
+        Tap.waitFor(manager, "智能POS A8");
+        Activity back = AgentFlow.pressAndFollow(manager, "终端回拨");
+        AgentTerminalTransferBackActivity screen = (AgentTerminalTransferBackActivity) back;
+        screen.ev_startSn.iv_tabIcon.performClick();
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult scan = null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult r; (r = org.robolectric.Shadows.shadowOf(back).getNextStartedActivityForResult()) != null; ) {
+            if (r.intent.getComponent() != null && com.caldemex.xlzg.merchant.func.terminal.XG_M_ScanPosCode_Ac.class.getName().equals(r.intent.getComponent().getClassName())) scan = r;
+        }
+        assertTrue("the scanner opens", scan != null);
+        org.robolectric.Shadows.shadowOf(back).receiveResult(scan.intent, Activity.RESULT_OK, new android.content.Intent().putExtra("result", "SN00070001/"));
+        idle();
+        assertTrue(screen.ev_startSn.xx_right.getText().toString().startsWith("SN00070001"));
+    }
 }
