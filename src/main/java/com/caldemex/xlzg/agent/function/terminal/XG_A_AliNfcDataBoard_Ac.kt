@@ -137,9 +137,8 @@ class XG_A_AliNfcDataBoard_Ac : XG_Base_Ac() {
 
     //获取列表
     fun loadData(snNo:String?,period:String?){
-        // The list is cleared before every request, so it holds only the rows from the latest
-        // response.
-        dbBoardList.clear()
+        // The list is cleared before a first-page request, and later pages are appended.
+        if (pageIndex == 0) resetData()
         var req = XG_A_AlinfcDBList_Req()
         // Empty snNo, period or search text are left off the request rather than sent as blank
         // values.
@@ -151,9 +150,16 @@ class XG_A_AliNfcDataBoard_Ac : XG_Base_Ac() {
         req.pageSize = pageSize
         XG_HttpService.a_alinfcDBList(req,this,object : NetCallback<XG_A_AlinfcDbList_Model>(){
             override fun onError(error: EXNetError?) {
+                onNetError(error)
+                isLoading = false
+                if (pageIndex > 0) pageIndex -= 1
+                if (loadMoreWrapper != null) {
+                    loadMoreWrapper!!.setLoadState(loadMoreWrapper!!.LOADING_COMPLETE)
+                }
             }
 
             override fun onSuccess(data: XG_A_AlinfcDbList_Model?) {
+                isLoading = false
                 // A null response, body or resultList leaves the list and the load state
                 // unchanged.
                 if (data!=null && data.data!=null && data.data!!.resultList!=null){
@@ -165,6 +171,7 @@ class XG_A_AliNfcDataBoard_Ac : XG_Base_Ac() {
                         }
                     }
 
+                    hasNext = pageIndex + 1 < data.data!!.totalPage
                     dbBoardList.addAll(data.data!!.resultList!!)
 
                     // An empty result shows the no-data footer and does not call setNewData.
@@ -223,6 +230,7 @@ class XG_A_AliNfcDataBoard_Ac : XG_Base_Ac() {
             if (item.currentPeriod!=null){
                 if(item.currentPeriod!!.isEmpty()){
                     holder.setVisible(R.id.tv_detail,true)
+                    holder.setText(R.id.tv_period,"")
                     // The click handler only opens the detail screen when isClick is true, so each
                     // bind writes the flag back into the matching entry of dbBoardList. An empty
                     // currentPeriod counts as viewable.
@@ -257,6 +265,9 @@ class XG_A_AliNfcDataBoard_Ac : XG_Base_Ac() {
                     }
 
                 }
+            }else{
+                holder.setText(R.id.tv_period,"")
+                holder.setGone(R.id.tv_detail,false)
             }
 
             //子recycler 处理
@@ -313,6 +324,7 @@ class XG_A_AliNfcDataBoard_Ac : XG_Base_Ac() {
         // The popup passes (period, snNo) but loadData takes (snNo, period), so the arguments are
         // swapped on purpose.
         AgentAliNfcDataBoardPop(this) { period, snNo ->
+            resetData()
             loadData(snNo, period)
         }
     }
