@@ -384,14 +384,14 @@ class XG_A_MerchantAddTerminal : XG_Base_Ac() {
                         val jsonObject: JSONObject = JSONObject(result)
                         machineCode = jsonObject.getString("machineCode")
                     } catch (e: JSONException) {
-                        throw RuntimeException(e)
+                        return
                     }
                     (findViewById<View>(R.id.et_snNo) as XX_LineWithEditView).xx_right.setText(
                         machineCode)
                 } else if (result.contains("SCAN")) {
                     // The text between the first "no=" and the next '&' is kept:
                     // "...SCAN...no=ABC&t=1" gives "ABC".
-                    result = result.split("no=".toRegex()).toTypedArray()[1]
+                    result = result.split("no=".toRegex()).toTypedArray().getOrNull(1) ?: return
                     if (result.contains("&")) {
                         result = result.split("&".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()[0]
