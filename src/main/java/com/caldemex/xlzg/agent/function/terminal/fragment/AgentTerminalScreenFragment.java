@@ -106,7 +106,7 @@ public class AgentTerminalScreenFragment extends XG_AgentBaseTopMenuFragment {
             }
 
         });
-        popScreen = new PopupWindow(screenView, ViewGroup.LayoutParams.MATCH_PARENT, -201, true);
+        popScreen = new PopupWindow(screenView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // Clears both SN fields whenever the popup closes, so it always reopens empty.
         popScreen.setOnDismissListener(() -> {
             et_startSn.setText("");
@@ -157,7 +157,7 @@ public class AgentTerminalScreenFragment extends XG_AgentBaseTopMenuFragment {
             @Override
             public void onClick(View v) {
                 if (popScreen != null) {
-                    popScreen.showAsDropDown(xg_navigation_title, Gravity.BOTTOM, 0, 0);
+                    popScreen.showAsDropDown(xg_navigation_title, 0, 0, Gravity.BOTTOM);
                 }
             }
         });
@@ -188,14 +188,15 @@ public class AgentTerminalScreenFragment extends XG_AgentBaseTopMenuFragment {
                         if (data.getStringExtra("result") != null && !"".equalsIgnoreCase(data.getStringExtra("result"))) {
                             String resultCode_scan;
                             if (data.getStringExtra("result").contains("SCAN")) {
-                                resultCode_scan = data.getStringExtra("result").split("no=")[1];
+                                String[] parts = data.getStringExtra("result").split("no=");
+                                resultCode_scan = parts.length > 1 ? parts[1] : data.getStringExtra("result");
                                 if (resultCode_scan.contains("&")) {
                                     resultCode_scan = resultCode_scan.split("&")[0];
                                 }
                             } else {
                                 if (data.getStringExtra("result").contains("/")) {
                                     String[] array = data.getStringExtra("result").split("/");
-                                    resultCode_scan = array[array.length - 2];
+                                    resultCode_scan = array.length >= 2 ? array[array.length - 2] : data.getStringExtra("result");
                                 } else {
                                     resultCode_scan = data.getStringExtra("result");
                                 }
