@@ -166,5 +166,9 @@ class XG_A_FeeLimitDetailFrag : XG_AgentBaseTopMenuFragment() {
             container.addView(view)
             return view
         }
+
+        override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
+            container.removeView(any as View)
+        }
     }
 }
