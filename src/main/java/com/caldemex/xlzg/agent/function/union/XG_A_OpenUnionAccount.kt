@@ -93,7 +93,7 @@ class XG_A_OpenUnionAccount : XG_Base_Ac() {
 
     // Once location permission is granted, this fetches one location and writes its
     // reverse-geocoded "detailAddress" into the address field. If the location cannot be found,
-    // the whole screen is closed.
+    // a toast asks the user to retry and the screen stays open.
     private fun getLocation() {
         try {
             GJPermissionHandlerInst.permissionVerify(
@@ -115,8 +115,7 @@ class XG_A_OpenUnionAccount : XG_Base_Ac() {
                             }
 
                             override fun onLocationFailed(error: String) {
-                                CustomToast.showToast("定位失败,请重试 ! ")
-                                runOnUiThread { finish() }
+                                runOnUiThread { CustomToast.showToast("定位失败,请重试 ! ") }
                             }
                         })
                     }
