@@ -174,6 +174,7 @@ class XG_A_UnionPolicyFragment : XG_AgentBaseTopMenuFragment() {
 						.thumbnail(1.0f)
 						.listener(object : RequestListener<Drawable> {
 							override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+								hideLoading()
 								return false
 							}
 
