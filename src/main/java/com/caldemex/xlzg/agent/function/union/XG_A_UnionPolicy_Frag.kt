@@ -117,9 +117,11 @@ class XG_A_UnionPolicy_Frag : XG_Base_Frag(), ViewPager.OnPageChangeListener {
 				model?.data?.bankList?.let {
 					bankList.addAll(it)
 				}
-				// On an empty result the old pages stay in the pager, even though bankList is now
-				// empty.
+				// On an empty result the old pages are removed from the pager, so it matches the
+				// now empty bankList.
 				if (bankList.isEmpty()) {
+					fragments.clear()
+					view?.findViewById<ViewPager>(R.id.vpUnion)?.adapter?.notifyDataSetChanged()
 					CustomToast.showToast("暂无可支持银行")
 					return
 				}
