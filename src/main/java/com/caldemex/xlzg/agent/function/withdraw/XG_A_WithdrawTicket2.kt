@@ -175,7 +175,7 @@ class XG_A_WithdrawTicket2 : XG_Base_Ac() {
                     if(isNotEmpty()){
                         val bitmap = BitmapFactory.decodeFile(selectList[0])
                         //发起请求 上传图片
-                        sendUploadIdFrontReq(bitmap)
+                        bitmap?.let { sendUploadIdFrontReq(it) }
                     }
                 }
             }else if (requestCode==9){
