@@ -176,7 +176,7 @@ class XG_A_InvoiceHome_Ac : XG_Base_Ac() {
                 XG_M_InvoiceZfbProduct_Ac.createIntent(
                     this,
                     merchantNo!!,
-                    storeName!!
+                    storeName.orEmpty()
                 )
             )
         }
