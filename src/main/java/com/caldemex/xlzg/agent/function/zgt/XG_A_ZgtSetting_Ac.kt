@@ -147,6 +147,7 @@ class XG_A_ZgtSetting_Ac : XG_Base_Ac() {
         // Cleared first so an error left over from a previously selected agent does not block the
         // new one.
         errorInfo = null
+        serviceFeeModelList = mutableListOf()
         val request = XG_A_HztGetAgentFee_Req()
         request.subAgentNo = agentNo
         request.valueAddedServiceType = XG_Constant.ValueAddedServiceType.DISTRIBUTION.name
