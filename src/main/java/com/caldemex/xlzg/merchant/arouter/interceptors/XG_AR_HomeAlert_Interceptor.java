@@ -115,6 +115,7 @@ public class XG_AR_HomeAlert_Interceptor implements IInterceptor {
             @Override
             public void onError(EXNetError netError) {
                 logger.info("m_upcoming errror : {}", netError);
+                callback.onContinue(postcard);
             }
         });
     }
@@ -135,6 +136,7 @@ public class XG_AR_HomeAlert_Interceptor implements IInterceptor {
             @Override
             public void onError(EXNetError netError) {
                 logger.info("m_upcoming errror : {}", netError);
+                callback.onContinue(postcard);
             }
         });
     }
@@ -145,9 +147,10 @@ public class XG_AR_HomeAlert_Interceptor implements IInterceptor {
      * route is not continued from here.
      */
     public final void handleUpComingModel(Postcard postcard, InterceptorCallback callback, XG_M_UpComing_Model result) {
-        // A missing result or data shows a toast and returns without continuing the route.
+        // A missing result or data shows a toast and lets the route through.
         if (result == null || result.getData() == null) {
             CustomToast.showToast("参数错误");
+            callback.onContinue(postcard);
             return;
         }
         if (result.getData().getList() != null && result.getData().getList().size() > 0) {
