@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.dialog
 
+import android.app.Activity
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -18,6 +19,8 @@ class AgentHomePopup(mContext: Context?): PopupWindow() {
 
     private val view: View = LayoutInflater.from(mContext).inflate(R.layout.pop_agent_home, null)
 
+    private val activity: Activity? = mContext as? Activity
+
     init {
         isOutsideTouchable = false
         contentView = view
@@ -31,7 +34,7 @@ class AgentHomePopup(mContext: Context?): PopupWindow() {
      */
     fun show() {
         if (!isShowing) {
-            showAtLocation(view, Gravity.NO_GRAVITY, 0, 0)
+            showAtLocation(activity?.window?.decorView ?: view, Gravity.NO_GRAVITY, 0, 0)
         }
     }
 
