@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.dialog
 
+import android.app.Activity
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -79,7 +80,8 @@ class SettlementFailedPopup(mContext: Context?, item: SettlementRecordBean, list
      */
     fun show() {
         if (!isShowing) {
-            showAtLocation(view, Gravity.NO_GRAVITY, 0, 0)
+            val parent = (view.context as? Activity)?.window?.decorView ?: view
+            showAtLocation(parent, Gravity.NO_GRAVITY, 0, 0)
         }
     }
 
