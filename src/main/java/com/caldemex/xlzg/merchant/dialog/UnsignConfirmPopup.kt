@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.merchant.dialog
 
+import android.app.Activity
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -16,6 +17,7 @@ import com.caldemex.xlzg.R
 class UnsignConfirmPopup(mContext: Context?, listener: UnsignActionListener): PopupWindow() {
 
     private val view: View = LayoutInflater.from(mContext).inflate(R.layout.pop_unsign, null)
+    private val host: Context? = mContext
 
     init {
         isOutsideTouchable = false
@@ -40,7 +42,8 @@ class UnsignConfirmPopup(mContext: Context?, listener: UnsignActionListener): Po
     fun show() {
         // Skips showing again when it is already visible.
         if (!isShowing) {
-            showAtLocation(view, Gravity.NO_GRAVITY, 0, 0)
+            val anchor = (host as? Activity)?.window?.decorView ?: view
+            showAtLocation(anchor, Gravity.NO_GRAVITY, 0, 0)
         }
     }
 
