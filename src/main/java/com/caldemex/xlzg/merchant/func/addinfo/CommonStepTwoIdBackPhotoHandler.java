@@ -19,12 +19,15 @@ public class CommonStepTwoIdBackPhotoHandler implements GJPhotoHandlerInst.Photo
 	}
 
 	/**
-	 * decodeByteArray returns null for undecodable bytes. Here bitmap.getByteCount() is then
-	 * called on it, which throws before the upload.
+	 * decodeByteArray returns null for undecodable bytes. In that case no upload request
+	 * is sent.
 	 */
 	@Override
 	public void onSuccess(byte[] bytes) {
 		Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+		if (bitmap == null) {
+			return;
+		}
 		Object[] byteCountArgs = new Object[]{bitmap.getByteCount()};
 		stepTwo.sendUploadIdBackReq(bitmap);
 	}
