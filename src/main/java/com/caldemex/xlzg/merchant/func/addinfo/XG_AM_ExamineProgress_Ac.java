@@ -241,10 +241,10 @@ public class XG_AM_ExamineProgress_Ac extends XG_Base_Ac {
                 }
             }
 
-            // Failures are dropped silently; the button simply does nothing.
+            // Failures are reported the same way as the other requests.
             @Override
             public void onError(EXNetError error) {
-
+                onNetError(error);
             }
         });
     }
