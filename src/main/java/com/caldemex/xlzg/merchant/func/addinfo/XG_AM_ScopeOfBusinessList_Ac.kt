@@ -45,8 +45,7 @@ class XG_AM_ScopeOfBusinessList_Ac : XG_AgentBaseSearchActivity() {
     }
 
     /**
-     * Created on first access. The row list is read from data at that moment, so it comes from the
-     * first response.
+     * Created on first access. The row list is set again from each response before showing.
      */
     private val dialog: PopupWindow by lazy { createDialog() }
     private var data: XG_M_SpecialRateExplain_Model.Data? = null
@@ -131,6 +130,8 @@ class XG_AM_ScopeOfBusinessList_Ac : XG_AgentBaseSearchActivity() {
                     object : NetCallback<XG_M_SpecialRateExplain_Model>() {
                         override fun onSuccess(model: XG_M_SpecialRateExplain_Model?) {
                             data = model?.data
+                            val list = data?.list?.let { dealSpecialFeeList(ArrayList(it)) }
+                            (dialog.contentView.findViewById<RecyclerView>(R.id.recyclerView).adapter as popAdapter).setNewData(list)
                             dialog.showAtLocation(window.decorView, Gravity.NO_GRAVITY, 0, 0)
                         }
 
