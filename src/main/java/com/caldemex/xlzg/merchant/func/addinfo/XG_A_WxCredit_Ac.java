@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -170,6 +172,10 @@ public class XG_A_WxCredit_Ac extends XG_Base_Ac {
             ll_wxCreditSuccess.setVisibility(View.VISIBLE);
             tv_wxMerchantNoSuccess.setText(wxMerchantNo);
             tv_WxCreditSuccess.setText(linkPerson + "商户已完成微信扫码认证");
+            tv_copyWxSuccess.setOnClickListener(view -> {
+                AndroidUtils.copyToClipboard(this, wxMerchantNo);
+                ToastUtil.show("复制成功");
+            });
         } else if (TextUtils.isEmpty(wxQrcode) && TextUtils.isEmpty(wxMerchantNo)) {
             ll_wxCredit.setVisibility(View.GONE);
             ll_wxCreditError.setVisibility(View.VISIBLE);
@@ -209,6 +215,13 @@ public class XG_A_WxCredit_Ac extends XG_Base_Ac {
             ll_zfbCreditSuccess.setVisibility(View.VISIBLE);
             tv_zfbMerchantNoSuccess.setText(zfbMerchantNo);
             tv_ZfbCreditSuccess.setText(linkPerson + "商户已完成支付宝扫码认证");
+            tv_copyZfbSuccess.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    AndroidUtils.copyToClipboard(XG_A_WxCredit_Ac.this, zfbMerchantNo);
+                    ToastUtil.show("复制成功");
+                }
+            });
         } else if (TextUtils.isEmpty(zfbQrcode) && TextUtils.isEmpty(zfbMerchantNo)) {
             ll_zfbCredit.setVisibility(View.GONE);
             ll_zfbCreditError.setVisibility(View.VISIBLE);
@@ -361,14 +374,14 @@ public class XG_A_WxCredit_Ac extends XG_Base_Ac {
      */
     private Bitmap shareView(boolean isWx) {
         // Builds an off-screen image of one channel's QR code, store name, hints and merchant
-        // number. It takes the bitmap already shown in that channel's QR view, so that view must
-        // hold a BitmapDrawable.
+        // number. It copies the image shown in that channel's QR view as a bitmap; if that view holds
+        // no drawable yet, the copy is empty.
         View childview = LayoutInflater.from(this).inflate(R.layout.item_merchant_share_message, null);
         ((TextView) childview.findViewById(R.id.tv_title)).setText(storeName);
         String identity;
         if (isWx) {
             ((TextView) childview.findViewById(R.id.tv_remark)).setText("商户微信授权二维码");
-            ((ImageView) childview.findViewById(R.id.iv_qrcode)).setImageBitmap(((BitmapDrawable) iv_wxQrcode.getDrawable()).getBitmap());
+            ((ImageView) childview.findViewById(R.id.iv_qrcode)).setImageBitmap(drawableToBitmap(iv_wxQrcode.getDrawable()));
             ((TextView) childview.findViewById(R.id.tv_orientationHint1)).setText(String.format(getString(R.string.orientationHint1), linkPerson, "微信"));
             ((TextView) childview.findViewById(R.id.tv_orientationHint2)).setText(String.format(getString(R.string.orientationHint2), "微信", "微信"));
             // The WeChat icon shows only on the WeChat image and is hidden for Alipay.
@@ -376,7 +389,7 @@ public class XG_A_WxCredit_Ac extends XG_Base_Ac {
             identity = String.format(getResources().getString(R.string.merchantIdentify), "微信", wxMerchantNo);
         } else {
             ((TextView) childview.findViewById(R.id.tv_remark)).setText("商户支付宝授权二维码");
-            ((ImageView) childview.findViewById(R.id.iv_qrcode)).setImageBitmap(((BitmapDrawable) iv_zfbQrcode.getDrawable()).getBitmap());
+            ((ImageView) childview.findViewById(R.id.iv_qrcode)).setImageBitmap(drawableToBitmap(iv_zfbQrcode.getDrawable()));
             ((TextView) childview.findViewById(R.id.tv_orientationHint1)).setText(String.format(getString(R.string.orientationHint1), linkPerson, "支付宝"));
             ((TextView) childview.findViewById(R.id.tv_orientationHint2)).setText(String.format(getString(R.string.orientationHint2), "支付宝", "支付宝"));
             childview.findViewById(R.id.iv_wx).setVisibility(View.GONE);
@@ -409,5 +422,26 @@ public class XG_A_WxCredit_Ac extends XG_Base_Ac {
         Canvas canvas = new Canvas(bitmap);
         childview.draw(canvas);
         return bitmap;
+    }
+
+    private Bitmap drawableToBitmap(Drawable drawable) {
+        if (drawable == null) {
+            return null;
+        }
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        int w = drawable.getIntrinsicWidth();
+        int h = drawable.getIntrinsicHeight();
+        if (w <= 0 || h <= 0) {
+            return null;
+        }
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        Rect old = drawable.copyBounds();
+        drawable.setBounds(0, 0, w, h);
+        drawable.draw(c);
+        drawable.setBounds(old);
+        return b;
     }
 }
