@@ -55,8 +55,10 @@ public class XG_M_BaseAddInfoPrompt_Ac extends XG_Base_Ac {
      * Reads both tab positions at click time. The calls also rebuild both tab texts.
      */
     private void gotoNext() {
-        // Assumes the account-type request has succeeded. On an empty list, get() throws
-        // IndexOutOfBoundsException.
+        // Until the account-type request has succeeded the list is empty, and nothing is sent.
+        if (settlementAccount.isEmpty()) {
+            return;
+        }
         accessType = setAccessType(settlementAccount).get(xg_top_01.getCurrentSelectIndex());
         settleAccountType = setSettlementType(xg_top_01.getCurrentSelectIndex()).get(xg_center_01.getCurrentSelectIndex());
         submit();
@@ -125,10 +127,10 @@ public class XG_M_BaseAddInfoPrompt_Ac extends XG_Base_Ac {
                 settlementTitle.add(settleAccountTypeEnum.getDesc());
             }
             xg_center_01.setText(settlementTitle);
-            xg_center_01.setCurrentSelectIndex(0);
-            updateCenterUI();
             xg_top_01.setCurrentSelectIndex(position);
             updateTopUI();
+            xg_center_01.setCurrentSelectIndex(0);
+            updateCenterUI();
         });
         xg_center_01.setOnSelecterListener(position -> {
             xg_center_01.setCurrentSelectIndex(position);
@@ -234,13 +236,13 @@ public class XG_M_BaseAddInfoPrompt_Ac extends XG_Base_Ac {
         XG_AM_Settlementaccount_Req req = new XG_AM_Settlementaccount_Req();
         req.setAccessType(accessType.getCode());
         req.setSettlementAccount(settleAccountType.getCode());
+        final XG_AM_Constant.MerchantTypeEnum submittedAccessType = accessType;
 
         XG_HttpService.INSTANCE.am_Settlementaccount(req, this, new NetCallback<XG_AM_BaseModel>() {
             @Override
             public void onSuccess(XG_AM_BaseModel model) {
-                // Reads the accessType field when the response arrives. A second tap before then
-                // changes which screen opens.
-                if (XG_AM_Constant.MerchantTypeEnum.XIAOWEI.getCode().equalsIgnoreCase(accessType.getCode())) {
+                // Uses the access type that was sent with this request.
+                if (XG_AM_Constant.MerchantTypeEnum.XIAOWEI.getCode().equalsIgnoreCase(submittedAccessType.getCode())) {
                     startActivity(XG_M_XiaoweiAddInfoStepOne_Ac.class);
                 } else {
                     startActivity(XG_M_CommonAddInfoStepOne_Ac.class);
