@@ -181,6 +181,7 @@ class XG_M_BenefitInfo_Ac : XG_Base_Ac(){
                         }
 
                         override fun onError(e: EXNetError?) {
+                            onNetError(e)
 
                         }
                     })
@@ -438,9 +439,9 @@ class XG_M_BenefitInfo_Ac : XG_Base_Ac(){
     }
 
     private fun setMerchantCache() {
-        // Checks run in this order and stop at the first gap with one toast. Both image ids are
-        // required whatever the id type.
-        if (TextUtils.isEmpty(idCardFrontId) || TextUtils.isEmpty(idCardBackId)) {
+        // Checks run in this order and stop at the first gap with one toast. The back image id is
+        // required only while its row is shown.
+        if (TextUtils.isEmpty(idCardFrontId) || (ll_idCardBack.visibility == View.VISIBLE && TextUtils.isEmpty(idCardBackId))) {
             CustomToast.showToast("请上传图片并确认信息填写完整再重试")
             return
         }
@@ -462,7 +463,7 @@ class XG_M_BenefitInfo_Ac : XG_Base_Ac(){
         }
 
         val myMerchantReq = XG_AM_MyMerchant_Req()
-        myMerchantReq.merchantNo = myMerchantModelItem.merchantNo
+        myMerchantReq.merchantNo = myMerchantModelItem?.merchantNo
         XG_HttpService.am_MyMerchant(myMerchantReq, this, object : NetCallback<XG_AM_MyMerchant_Model>() {
             override fun onSuccess(model: XG_AM_MyMerchant_Model?) {
                 // The merchant cache is replaced with the first entry of reviewList from the fresh
