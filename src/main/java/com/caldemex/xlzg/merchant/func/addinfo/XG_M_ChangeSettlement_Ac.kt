@@ -101,11 +101,13 @@ class XG_M_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
             }
         }
 
-        // In info mode the card block is always shown, even if the check above hid it. Its fields
+        // In info mode the card block is shown, even if the check above hid it. Its fields
         // are reloaded from the server using the logged-in merchant number instead of the cached
-        // item. If the request fails, the cached values stay on screen.
+        // item. If the request fails, the error is reported and the block goes back to the
+        // visibility the check above gave it.
         if (intent.getBooleanExtra(INTENT_IS_INFO, false)) {
             findViewById<EXNavigationView>(R.id.ex_title).setTitle("变更提现卡")
+            val cardVisibility = findViewById<ConstraintLayout>(R.id.cl_bankcardMsg).visibility
             findViewById<ConstraintLayout>(R.id.cl_bankcardMsg).visibility = View.VISIBLE
             val req = XG_M_MerchantInfoV2_Req()
             req.merchantNo = (XG_Login_Cache.INSTANCE.loginModel.data as XG_Login_Model.Data).memberBaseInfo.merchantNo
@@ -121,6 +123,8 @@ class XG_M_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
                 }
 
                 override fun onError(e1: EXNetError?) {
+                    findViewById<ConstraintLayout>(R.id.cl_bankcardMsg).visibility = cardVisibility
+                    onNetError(e1)
                 }
             })
         }
