@@ -223,6 +223,7 @@ public class XG_M_CommonAddInfoStepOne_Ac_ViewBinding implements Unbinder {
     this.target = null;
 
     target.iv_yyzz = null;
+    target.iv_khxkz.setOnClickListener(null);
     target.iv_khxkz = null;
     target.ex_head_title_tv = null;
     target.xg_havekhxkz_rl = null;
