@@ -294,7 +294,7 @@ public class XG_M_CommonAddInfoStepTwo_Ac extends XG_Base_Ac {
             XG_HttpService.INSTANCE.m_merchantInfoV2(merchantInfoV2_req, this, new NetCallback<XG_M_MerchantInfoV2_Model>() {
                 @Override
                 public void onError(EXNetError e) {
-
+                    onNetError(e);
                 }
 
                 @Override
