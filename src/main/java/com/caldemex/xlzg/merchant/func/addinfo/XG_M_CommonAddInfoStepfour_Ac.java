@@ -188,8 +188,8 @@ public class XG_M_CommonAddInfoStepfour_Ac extends XG_Base_Ac {
     public boolean isShowDialogSuggest = false;
 
     /**
-     * Card type loaded from the server. Submission, validation and the "same as legal person"
-     * labels read this one.
+     * Card type loaded from the server. The "same as legal person" labels read this one, and
+     * submission uses it while the identity section is hidden.
      */
     public String idType = XG_Constant.IdTypeEnum.IDCARD.name();
 
@@ -273,7 +273,8 @@ public class XG_M_CommonAddInfoStepfour_Ac extends XG_Base_Ac {
 
         // Only an ID card has a separate back image. Any other document sends its single image as
         // both front and back.
-        if (XG_Constant.IdTypeEnum.IDCARD.name().equalsIgnoreCase(idType)) {
+        String sendIdType = ll_isLegalPerson.getVisibility() == View.VISIBLE ? linkManIdType : idType;
+        if (XG_Constant.IdTypeEnum.IDCARD.name().equalsIgnoreCase(sendIdType)) {
             mngAnitiInfoReq.setLinkmanIdCardBackImgId(idCardBackId);
         } else {
             mngAnitiInfoReq.setLinkmanIdCardBackImgId(idCardFrontId);
@@ -316,7 +317,7 @@ public class XG_M_CommonAddInfoStepfour_Ac extends XG_Base_Ac {
             mngAnitiInfoReq.setLinkmanIdCardEndDate(endDate);
         }
 
-        mngAnitiInfoReq.setLinkmanIdType(idType);
+        mngAnitiInfoReq.setLinkmanIdType(sendIdType);
         XG_HttpService.INSTANCE.am_extraInfo(mngAnitiInfoReq, this, new NetCallback<XG_AM_BaseModel>() {
 
             @Override
@@ -404,7 +405,7 @@ public class XG_M_CommonAddInfoStepfour_Ac extends XG_Base_Ac {
             return false;
         }
         // The back image is required only for an ID card, matching what gotoNext sends.
-        if (ll_isLegalPerson.getVisibility() == View.VISIBLE && XG_Constant.IdTypeEnum.IDCARD.name().equalsIgnoreCase(idType) && TextUtils.isEmpty(idCardBackId)) {
+        if (ll_isLegalPerson.getVisibility() == View.VISIBLE && XG_Constant.IdTypeEnum.IDCARD.name().equalsIgnoreCase(linkManIdType) && TextUtils.isEmpty(idCardBackId)) {
             CustomToast.showToast("请先上传身份证国徽面");
             return false;
         }
@@ -498,6 +499,9 @@ public class XG_M_CommonAddInfoStepfour_Ac extends XG_Base_Ac {
      * Builds one upload row per credential type the server configures for this merchant.
      */
     private void initCre() {
+        if (null == myMerchantModelItem) {
+            return;
+        }
         //获取商户的凭证类型
         XG_AM_MerchantCreConfig_Req req = new XG_AM_MerchantCreConfig_Req();
         req.setMerchantNo(myMerchantModelItem.getMerchantNo());
@@ -605,6 +609,8 @@ public class XG_M_CommonAddInfoStepfour_Ac extends XG_Base_Ac {
                 xg_contactId.setRightText(myMerchantModelItem.getRegisterPersonId());
             } else {
                 xg_peoplename.setRightText(myMerchantModelItem.getLinkPerson());
+                xg_peoplename.xx_right.setInputType(InputType.TYPE_CLASS_TEXT);
+                xg_contactId.xx_right.setInputType(InputType.TYPE_CLASS_TEXT);
             }
 
             // Loads the card type, which decides labels, OCR use and whether the back image is
@@ -706,8 +712,10 @@ public class XG_M_CommonAddInfoStepfour_Ac extends XG_Base_Ac {
                 // status list, then reopens the prompt page.
                 ArrayList<String> realNameStatus = new ArrayList<>();
                 realNameStatus.add(XG_AM_Constant.RealNameEnum.IDCARD_VERIFY_PASS.name());
-                myMerchantModelItem.setRealNameStatus(realNameStatus);
-                MyMerchantCache.getInstance().saveMyMerchant(myMerchantModelItem);
+                if (null != myMerchantModelItem) {
+                    myMerchantModelItem.setRealNameStatus(realNameStatus);
+                    MyMerchantCache.getInstance().saveMyMerchant(myMerchantModelItem);
+                }
                 XG_AR_Mng.INSTANCE.gotoPage("/m/jinjian/addinfoprompt");
                 finish();
                 break;
@@ -719,8 +727,10 @@ public class XG_M_CommonAddInfoStepfour_Ac extends XG_Base_Ac {
                 iv_benefit.setSelected(!iv_benefit.isSelected());
                 ll_isLegalPerson.setVisibility(iv_benefit.isSelected() ? View.GONE : View.VISIBLE);
                 if (iv_benefit.isSelected()) {
-                    xg_peoplename.setRightText(myMerchantModelItem.getLegalPerson());
-                    xg_contactId.setRightText(myMerchantModelItem.getRegisterPersonId());
+                    if (null != myMerchantModelItem) {
+                        xg_peoplename.setRightText(myMerchantModelItem.getLegalPerson());
+                        xg_contactId.setRightText(myMerchantModelItem.getRegisterPersonId());
+                    }
                     xg_peoplename.xx_right.setInputType(InputType.TYPE_NULL);
                     xg_contactId.xx_right.setInputType(InputType.TYPE_NULL);
                     // With the toggle on, the label follows the server card type. With it off, it
@@ -839,6 +849,7 @@ public class XG_M_CommonAddInfoStepfour_Ac extends XG_Base_Ac {
 
                     @Override
                     public void run() {
+                        hideLoading();
                         CustomToast.showToast(msg);
                     }
                 });
@@ -882,6 +893,20 @@ public class XG_M_CommonAddInfoStepfour_Ac extends XG_Base_Ac {
         } else {
             startOcr();
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_PERMISSION || grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        startOcr();
     }
 
     @Override
