@@ -4,7 +4,9 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -254,7 +256,7 @@ public class XG_M_WxCredit_Ac extends XG_Base_Ac {
     private Bitmap shareView(boolean isWechat) {
 
         // Inflated without a parent, so the view is never attached to a window. The on-screen QR
-        // image is copied into it, so that ImageView must already hold a BitmapDrawable.
+        // image is copied into it as a bitmap; if that ImageView holds no drawable yet, the copy is empty.
         View view = LayoutInflater.from(this).inflate(2131493381, null);
 
         TextView view_title1 = view.findViewById(2131300042);
@@ -272,7 +274,7 @@ public class XG_M_WxCredit_Ac extends XG_Base_Ac {
 
         if (isWechat) {
             view_title1.setText("商户微信授权二维码");
-            view_imageInfo.setImageBitmap(((BitmapDrawable) iv_wxQrcode.getDrawable()).getBitmap());
+            view_imageInfo.setImageBitmap(drawableToBitmap(iv_wxQrcode.getDrawable()));
             view_info1.setText(String.format(getString(2131756178), linkPerson, "微信"));
             view_info.setText(String.format(getString(2131756179), "微信", "微信"));
             ll_bottom.setVisibility(View.VISIBLE);
@@ -281,7 +283,7 @@ public class XG_M_WxCredit_Ac extends XG_Base_Ac {
 
         } else {
             view_title1.setText("商户支付宝授权二维码");
-            view_imageInfo.setImageBitmap(((BitmapDrawable) iv_zfbQrcode.getDrawable()).getBitmap());
+            view_imageInfo.setImageBitmap(drawableToBitmap(iv_zfbQrcode.getDrawable()));
             view_info1.setText(String.format(getString(2131756178), linkPerson, "支付宝"));
             view_info.setText(String.format(getString(2131756179), "支付宝", "支付宝"));
             ll_bottom.setVisibility(View.GONE);
@@ -312,6 +314,27 @@ public class XG_M_WxCredit_Ac extends XG_Base_Ac {
         view.draw(canvas);
 
         return bitmap;
+    }
+
+    private Bitmap drawableToBitmap(Drawable drawable) {
+        if (drawable == null) {
+            return null;
+        }
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        int w = drawable.getIntrinsicWidth();
+        int h = drawable.getIntrinsicHeight();
+        if (w <= 0 || h <= 0) {
+            return null;
+        }
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        Rect old = drawable.copyBounds();
+        drawable.setBounds(0, 0, w, h);
+        drawable.draw(c);
+        drawable.setBounds(old);
+        return b;
     }
 
     /**
