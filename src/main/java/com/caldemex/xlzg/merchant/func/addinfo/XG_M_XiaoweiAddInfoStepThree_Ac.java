@@ -139,10 +139,12 @@ public class XG_M_XiaoweiAddInfoStepThree_Ac extends XG_Base_Ac {
                 // Replaces the whole cached real-name status list with this single entry, then
                 // goes back to the prompt page.
                 XG_AM_MyMerchant_Model.Item item = MyMerchantCache.getInstance().getMyMerchant();
-                ArrayList<String> realNames = new ArrayList<>();
-                realNames.add(XG_AM_Constant.RealNameEnum.BUSINESS_VERIFY_SMALLBUSINESS_PASS.name());
-                item.setRealNameStatus(realNames);
-                MyMerchantCache.getInstance().saveMyMerchant(item);
+                if (item != null) {
+                    ArrayList<String> realNames = new ArrayList<>();
+                    realNames.add(XG_AM_Constant.RealNameEnum.BUSINESS_VERIFY_SMALLBUSINESS_PASS.name());
+                    item.setRealNameStatus(realNames);
+                    MyMerchantCache.getInstance().saveMyMerchant(item);
+                }
                 XG_AR_Mng.INSTANCE.gotoPage("/m/jinjian/addinfoprompt");
                 break;
         }
@@ -294,7 +296,8 @@ public class XG_M_XiaoweiAddInfoStepThree_Ac extends XG_Base_Ac {
                 for (XG_AM_MerchantCreConfig_Model.MerchantCreBean bean : model.getData().getCredentialConfigList()) {
                     creMap.put(bean.getCredentialType(), "");
 
-                    View itemView = inflater.inflate(R.layout.xg_m_cre_item_view, llCreContainer, true);
+                    View itemView = inflater.inflate(R.layout.xg_m_cre_item_view, llCreContainer, false);
+                    llCreContainer.addView(itemView);
                     //显示证书名称
                     TextView tvCreName = itemView.findViewById(R.id.tv_cre_name);
                     tvCreName.setText(bean.getCredentialName());
