@@ -207,8 +207,9 @@ object EAccountPopupWindowUtil {
 
     class ResubmitInfoChangedAction(private val context: Context) : CommonRemindDialogUtil.ClickListener {
         /**
-         * The dialog closes first, then the merchant info is fetched. A failed request or an
-         * unmatched access type leaves the user with no dialog and no new screen.
+         * The dialog closes first, then the merchant info is fetched. A failed request shows the
+         * server's message. An unmatched access type leaves the user with no dialog and no new
+         * screen.
          */
         override fun onClick(util: CommonRemindDialogUtil) {
             util.dismiss()
@@ -217,6 +218,7 @@ object EAccountPopupWindowUtil {
 
             XG_HttpService.m_merchantInfoV2(req, null, object : NetCallback<XG_M_MerchantInfoV2_Model>() {
                 override fun onError(error: EXNetError?) {
+                    CustomToast.showToast(error?.info)
                 }
 
                 override fun onSuccess(model: XG_M_MerchantInfoV2_Model?) {
