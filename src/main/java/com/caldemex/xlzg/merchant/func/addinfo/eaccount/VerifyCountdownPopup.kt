@@ -51,6 +51,11 @@ class VerifyCountdownPopup( mContext: Context,openInfoId:Int,listener: Countdown
         height = ViewGroup.LayoutParams.MATCH_PARENT
         width = ViewGroup.LayoutParams.MATCH_PARENT
         isFocusable = true
+        setOnDismissListener {
+            timer?.cancel()
+            retryRunnable?.let { handler?.removeCallbacks(it) }
+            retryRunnable = null
+        }
 
         val countdownText = contentView.findViewById<TextView>(R.id.tv_countdown)
 
@@ -111,6 +116,7 @@ class VerifyCountdownPopup( mContext: Context,openInfoId:Int,listener: Countdown
     private fun stopCountdown() {
         timer?.cancel()
         retryRunnable?.let { handler?.removeCallbacks(it) }
+        retryRunnable = null
         dismiss()
     }
 }
