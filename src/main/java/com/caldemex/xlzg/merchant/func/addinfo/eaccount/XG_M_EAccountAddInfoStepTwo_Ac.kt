@@ -35,8 +35,8 @@ class XG_M_EAccountAddInfoStepTwo_Ac : XG_Base_Ac() {
 
         when(from){
             EAccountFrom.SMALLBUSINESS.name -> findViewById<EXNavigationView>(R.id.xg_navigation_title).setTitle(EAccountFrom.SMALLBUSINESS.title)
-            // MerchantTypeEnum codes INSTITUTION and OTHER share the company title. The back
-            // handler and the finish screen do not match these codes.
+            // MerchantTypeEnum codes INSTITUTION and OTHER share the company title. The finish
+            // screen does not match these codes.
             EAccountFrom.COMPANY.name ,
             MerchantTypeEnum.INSTITUTION.code ,
             MerchantTypeEnum.OTHER.code-> findViewById<EXNavigationView>(R.id.xg_navigation_title).setTitle(EAccountFrom.COMPANY.title)
@@ -76,6 +76,11 @@ class XG_M_EAccountAddInfoStepTwo_Ac : XG_Base_Ac() {
                     // from is non-null here because it matched one of the names above.
                     startActivity(XG_M_EAccountAddInfoOtherStepOne_Ac.createIntent(this,from!!))
 
+                }
+                // These codes share the company flow, as they share its title above.
+                MerchantTypeEnum.INSTITUTION.code ,
+                MerchantTypeEnum.OTHER.code -> {
+                    startActivity(XG_M_EAccountAddInfoOtherStepOne_Ac.createIntent(this,EAccountFrom.COMPANY.name))
                 }
             }
             // Runs for every value. For an unmatched value the screen just closes and no step-one

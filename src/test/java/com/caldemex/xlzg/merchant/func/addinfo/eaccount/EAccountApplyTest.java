@@ -82,4 +82,16 @@ public class EAccountApplyTest extends MerchantServiceTest {
         waitForToast("账户通密码用于提现，请输入6位数字或英文");
         assertTrue(server.requests("/rest/virtualAccount/setPassword").isEmpty());
     }
+
+    /** M42: an institution back on the password step goes back to the company form. */
+    @Test
+    public void anInstitutionGoesBackToTheCompanyForm() throws Exception {
+        answer("rest/virtualAccount/statusCheck", "{\"data\":{\"status\":\"INFO_APPLY\",\"accessType\":\"INSTITUTION\"}}");
+        answer("rest/virtualAccount/editQuery", "{\"data\":{\"id\":501,\"merchantNo\":\"M20000002\",\"accessType\":\"INSTITUTION\"}}");
+        pressTile(merchantHome(), "账户通");
+        XG_M_EAccountAddInfoStepTwo_Ac two = next(XG_M_EAccountAddInfoStepTwo_Ac.class);
+        pressRow(two, "上一步");
+        XG_M_EAccountAddInfoOtherStepOne_Ac form = next(XG_M_EAccountAddInfoOtherStepOne_Ac.class);
+        assertTrue(texts(form).toString(), texts(form).contains("企业商户开通账户通"));
+    }
 }
