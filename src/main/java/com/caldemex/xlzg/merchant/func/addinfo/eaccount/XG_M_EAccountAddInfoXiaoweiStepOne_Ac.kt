@@ -107,6 +107,7 @@ class XG_M_EAccountAddInfoXiaoweiStepOne_Ac:XG_Base_Ac(){
                     }
 
                     override fun onError(e: EXNetError?) {
+                        onNetError(e)
                     }
 
                 })
@@ -172,6 +173,7 @@ class XG_M_EAccountAddInfoXiaoweiStepOne_Ac:XG_Base_Ac(){
                         }
 
                         override fun onError(e: EXNetError?) {
+                            onNetError(e)
                         }
 
                     })
@@ -179,6 +181,8 @@ class XG_M_EAccountAddInfoXiaoweiStepOne_Ac:XG_Base_Ac(){
             }
 
             override fun onError(e: EXNetError?) {
+                onNetError(e)
+                finish()
             }
         })
     }
