@@ -183,6 +183,7 @@ public class XG_M_EAccountModifyOtherStepOne_Ac extends XG_Base_Ac {
                             if (location == null)
                             {
                                 (new Object[1])[0]= ("定位失败");
+                                CustomToast.showToast("定位失败,请重试 ! ");
                                 return;
                             }
 
@@ -293,8 +294,10 @@ public class XG_M_EAccountModifyOtherStepOne_Ac extends XG_Base_Ac {
 
         // Fixed file name, so each run overwrites the previous saved licence image.
         String tempFile = BitmapFileUtils.getSensetimeDir(this) + "/idcard/business.jpg";
-        FileBitmapUtils.saveBitmapAsJpeg(yyzzBitmap, tempFile);
-        model.getData().setBusinessImgLocalPath(tempFile);
+        if (yyzzBitmap != null) {
+            FileBitmapUtils.saveBitmapAsJpeg(yyzzBitmap, tempFile);
+            model.getData().setBusinessImgLocalPath(tempFile);
+        }
 
         model.getData().setBusinessImgPath(businessImageId);
         model.getData().setAddress(xg_businessaddress.getText());
