@@ -155,7 +155,7 @@ class XG_M_EAccountModifyStepThree_Ac : XG_Base_Ac() {
                 }
             }
 
-            baseModel.data.storeName=tv_payoutAccountName.text.toString()
+            baseModel.data.accountName=tv_payoutAccountName.text.toString()
             baseModel.data.accountNo = tv_payoutBankAccount.text.toString()
             baseModel.data.openBank = openAccountBank
             // In flows where the branch row is hidden, the cached branch name is kept as it was.
@@ -252,7 +252,11 @@ class XG_M_EAccountModifyStepThree_Ac : XG_Base_Ac() {
                     Activity.RESULT_OK -> if (requestCode == 7) {
                         // 扫描成功
                         tv_payoutBankAccount.setText(data!!.getStringExtra("extra_card_number"))
-                        tv_openBank.text = data.getStringExtra("extra_bank_name")
+                        val scannedBank = data.getStringExtra("extra_bank_name")
+                        if (scannedBank != tv_openBank.text.toString()) {
+                            tv_branchName.text = ""
+                        }
+                        tv_openBank.text = scannedBank
                     }
                     2, 3 -> CustomToast.showToast(getString(2131755337))
                     4 -> CustomToast.showToast(getString(2131755488))

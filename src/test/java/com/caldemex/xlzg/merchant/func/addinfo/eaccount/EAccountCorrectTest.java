@@ -76,4 +76,20 @@ public class EAccountCorrectTest extends MerchantServiceTest {
         waitForToast("请输入银行卡绑定手机号");
         assertTrue(server.requests("/rest/virtualAccount/edit").isEmpty());
     }
+
+    /** M43: the correction sends the bank card's account name and leaves the store name as it was. */
+    @Test
+    public void theCorrectionKeepsTheStoreName() throws Exception {
+        XG_M_EAccountModifyStepThree_Ac bank = openBankStep();
+        ((android.widget.TextView) bank.findViewById(R.id.tv_openBank)).setText("中国工商银行"); // the bank picker's choice
+        pressRow(bank, "下一步");
+        XG_M_EAccountModifyStepFour_Ac pwd = next(XG_M_EAccountModifyStepFour_Ac.class);
+        typeInto(pwd, R.id.et_psw, "a1b2c3");
+        typeInto(pwd, R.id.et_confirmPsw, "a1b2c3");
+        pressRow(pwd, "提交");
+        next(XG_M_EAccountAddInfoStepFinish_Ac.class);
+        com.google.gson.JsonObject sent = lastRequest("/rest/virtualAccount/edit");
+        assertEquals("示例便利店(总店)", sent.get("storeName").getAsString());
+        assertEquals("李四", sent.get("accountName").getAsString());
+    }
 }
