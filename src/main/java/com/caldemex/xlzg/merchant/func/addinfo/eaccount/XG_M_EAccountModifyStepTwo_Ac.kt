@@ -269,13 +269,12 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
                         return
                     }
                     //增加联系人部分信息
-                    val expire = findViewById<EXChooserView>(R.id.xg_idcardvaliditydate_other).text
                     val name = findViewById<EditText>(R.id.et_contact).text.toString()
                     val tv_contactID: String = findViewById<EditText>(R.id.tv_contactID).getText().toString()
                     val contactPhone = findViewById<EditText>(R.id.et_contactPhone).text.toString()
-                    // This checks the chooser's displayed text, not startDate_other or
-                    // endDate_other. It passes whenever the chooser shows anything.
-                    if (TextUtils.isEmpty(expire)) {
+                    // This checks the stored startDate_other and endDate_other, not the chooser's
+                    // displayed text.
+                    if (TextUtils.isEmpty(startDate_other) || TextUtils.isEmpty(endDate_other)) {
                         CustomToast.showToast("请输入联系人身份证有效期")
                         return
                     }
@@ -672,8 +671,8 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
                 registerFrontId = idCardPeople_ID_OTHER
                 registerBackId = idCardnation_ID_OTHER
             }
-            registerIdStart=startDate
-            registerIdExpire = endDate
+            registerIdStart = if (!isOther()) startDate else startDate_other
+            registerIdExpire = if (!isOther()) endDate else endDate_other
             ocrValueType = XG_Constant.OcrValueEnum.OFF.name
             flowType = XG_AM_Constant.FlowTypeEnum.BUSINESS_UPDATE.name
         }
