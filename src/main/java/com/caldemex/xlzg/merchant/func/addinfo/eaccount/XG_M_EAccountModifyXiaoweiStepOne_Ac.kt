@@ -323,6 +323,14 @@ class XG_M_EAccountModifyXiaoweiStepOne_Ac : XG_Base_Ac() {
 
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 8 && grantResults.isNotEmpty()
+                && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            startOcr()
+        }
+    }
+
     override fun onBackPressed() {
         super.onBackPressed()
         // Runs after this screen finishes. The cancel button and the navigation back button both
