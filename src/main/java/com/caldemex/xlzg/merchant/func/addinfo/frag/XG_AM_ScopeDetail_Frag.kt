@@ -73,6 +73,7 @@ class XG_AM_ScopeDetail_Frag : XG_AgentBaseTopMenuFragment() {
         // onSuccess only appends, so clearing first keeps results from an earlier query from
         // piling up.
         scopeDetailList.clear()
+        mMainAdapter.notifyDataSetChanged()
         loadItemData()
     }
 
@@ -173,7 +174,8 @@ class XG_AM_ScopeDetail_Frag : XG_AgentBaseTopMenuFragment() {
             rbScope.text = scope.mccNo +" " + scope.subcategory
 
             // The tag takes the desc of the RateEnum whose name equals merchantFeeRateType; when
-            // no name matches, this method does not set the tag text.
+            // no name matches, the tag text is left empty.
+            itemView.findViewById<TextView>(R.id.tvScopeTag).text = ""
             for (item in XG_Constant.RateEnum.values()) {
                 if (item.name == scope.merchantFeeRateType) {
                     itemView.findViewById<TextView>(R.id.tvScopeTag).text = item.desc
