@@ -109,9 +109,6 @@ class XG_M_AddAssistantNew_Ac : XG_Base_Ac() {
     }
 
     private fun getClerkIdentity(merchantNo: String?) {
-        // Cleared before the request, so identities from a previously selected merchant are
-        // dropped.
-        identityList.clear()
         val reqBean = XG_Only_MerchantNo_Req()
         reqBean.merchantNo = merchantNo
         XG_HttpService.m_clerkTypeList(reqBean, this, object : NetCallback<XG_M_ClerkTypeList_Model>() {
@@ -120,6 +117,9 @@ class XG_M_AddAssistantNew_Ac : XG_Base_Ac() {
             }
 
             override fun onSuccess(model: XG_M_ClerkTypeList_Model?) {
+                // Cleared when the response arrives, so identities from a previously selected
+                // merchant are dropped.
+                identityList.clear()
                 model?.data?.list?.also {
                     identityList.addAll(it)
                 }
@@ -180,20 +180,22 @@ class XG_M_AddAssistantNew_Ac : XG_Base_Ac() {
 
 
     private fun requestPermissions() {
-        // Cleared first so groups for the previous clerk type are not kept.
-        permissionBeanList.clear()
         var req = XG_M_ClerkPermissions_Req()
         req.userType = XG_Constant.BaseUserTypeEnum.CLERK.name
         req.clerkType = clerkIdentity
         XG_HttpService.m_clerkPermissions(req, this, object : NetCallback<XG_M_ClerkPermissions_Model>() {
             override fun onSuccess(model: XG_M_ClerkPermissions_Model?) {
+                // Cleared first so groups for the previous clerk type are not kept.
+                permissionBeanList.clear()
                 model?.data?.permissionGroupList?.apply {
                     permissionBeanList.addAll(this)
-                    permissionNewAdapter.setNewData(permissionBeanList)
                 }
+                permissionNewAdapter.setNewData(permissionBeanList)
             }
 
             override fun onError(error: EXNetError) {
+                permissionBeanList.clear()
+                permissionNewAdapter.setNewData(permissionBeanList)
                 onNetError(error)
             }
 
@@ -366,6 +368,7 @@ class XG_M_AddAssistantNew_Ac : XG_Base_Ac() {
             btn_checkShelf.isSelected = true
             btn_checkTerminal.isSelected = false
             terminalList.clear()
+            ll_terminal.visibility = View.GONE
         } else {
             startActivity(XG_M_SelectTerminal_Ac.createIntent(this, false, branchItem?.branchMerchantNo))
         }
