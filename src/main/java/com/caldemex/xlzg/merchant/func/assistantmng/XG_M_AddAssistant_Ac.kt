@@ -55,6 +55,7 @@ class XG_M_AddAssistant_Ac : XG_BasePageList_Ac() {
 
     private var clerkIdentity: String? = XG_Constant.ClerkTypeEnum.STAFF.name//店员身份
     private val permissionBeanList = mutableListOf<XG_M_ClerkPermissions_Model.PermissionGroupBean>()
+    private var permissionRequestSeq = 0 //最近一次权限请求序号
     lateinit var permissionNewAdapter:PermissionNewAdapter//权限列表
     private val terminalList = mutableListOf<String>() //选择的终端列表
     private var staffVisibleType: String = XG_Constant.StaffVisibleTypeEnum.SELF_ONLY.name//店员数据可见范围
@@ -493,15 +494,20 @@ class XG_M_AddAssistant_Ac : XG_BasePageList_Ac() {
     }
 
     private fun requestPermissions() {
-        // The list is cleared at once, but section 1 is rebound only when the response carries a
-        // group list.
+        // The list is cleared and section 1 rebound at once; only the latest request's response
+        // refills it.
         permissionBeanList.clear()
+        mMainAdapter.notifyItemChanged(1)
+        val seq = ++permissionRequestSeq
         val req = XG_M_ClerkPermissions_Req()
         req.setUserType(XG_Constant.BaseUserTypeEnum.CLERK.name)
         req.setClerkType(clerkIdentity)
         XG_HttpService.m_clerkPermissions(
                 req, this, object : NetCallback<XG_M_ClerkPermissions_Model>() {
             override fun onSuccess(model: XG_M_ClerkPermissions_Model?) {
+                if (seq != permissionRequestSeq) {
+                    return
+                }
                 model?.data?.permissionGroupList?.let {
                     permissionBeanList.addAll(it)
                     mMainAdapter.notifyItemChanged(1)
