@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.navigation.ui.R;
+import com.caldemex.xlzg.merchant.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
