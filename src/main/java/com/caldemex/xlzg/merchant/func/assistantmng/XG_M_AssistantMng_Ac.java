@@ -67,6 +67,7 @@ public class XG_M_AssistantMng_Ac extends XG_BasePageList_Ac {
     public CommonAdapter<XG_M_BranchStoreList_Model.StoreBean> adapter;
     public int selectPosition = 0;
     public ArrayList<XG_M_AssistantList_Model.Item02> itemList = new ArrayList<>();
+    private int clerkListGeneration = 0;
 
     @Override
     public int getLayoutResourceId() {
@@ -220,10 +221,14 @@ public class XG_M_AssistantMng_Ac extends XG_BasePageList_Ac {
         }
         req.setPageIndex(mMainAdapter.pageIndex);
         req.setPageSize(mMainAdapter.pageSize);
+        final int generation = clerkListGeneration;
         XG_HttpService.INSTANCE.m_clerkList(req, this, new NetCallback<XG_M_AssistantList_Model>() {
             @Override
             public void onSuccess(XG_M_AssistantList_Model model) {
 
+                if (generation != clerkListGeneration) {
+                    return;
+                }
                 // A missing body or list is treated as the last page, so paging stops instead of
                 // retrying.
                 if (model == null || model.getData() == null || model.getData().getList() == null) {
@@ -253,6 +258,9 @@ public class XG_M_AssistantMng_Ac extends XG_BasePageList_Ac {
 
             @Override
             public void onError(EXNetError error) {
+                if (generation != clerkListGeneration) {
+                    return;
+                }
                 onNetError(error);
             }
         });
@@ -479,6 +487,7 @@ public class XG_M_AssistantMng_Ac extends XG_BasePageList_Ac {
         }
         // Clear and redraw before resetting paging, so no stale clerk rows are bound while the
         // first page reloads.
+        clerkListGeneration++;
         itemList.clear();
         mMainAdapter.notifyDataSetChanged();
         mMainAdapter.initPage();
