@@ -70,6 +70,7 @@ class PermissionNewAdapter: BaseQuickAdapter<XG_M_ClerkPermissions_Model.Permiss
         })
         // Re-marks items whose type is already selected, then ticks the group box once every item
         // is checked.
+        cb.isChecked = false
         for (item in selectPermissionTypeList){
             var index = 0
             for (bean in list){
