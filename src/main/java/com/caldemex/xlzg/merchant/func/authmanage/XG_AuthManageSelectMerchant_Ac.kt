@@ -33,6 +33,8 @@ class XG_AuthManageSelectMerchant_Ac : XG_Base_Ac() {
         intent.getStringExtra("intent_merchant_no")
     }
     var isLoading = false
+    // Bumped on every reset so responses to requests made before it are dropped.
+    private var requestSeq = 0
     // dealModel always sets this false, so onLoadMore shows the end state instead of fetching
     // another page.
     var hasNext:Boolean? = false
@@ -130,8 +132,10 @@ class XG_AuthManageSelectMerchant_Ac : XG_Base_Ac() {
     fun loadItemData(){
         val req = XG_M_QueryEnableBranchAuthorization_Req()
         req.authorizationMerchantNo = merchantNo
+        val seq = requestSeq
         XG_HttpService.m_queryEnableBranchAuthorization(req, this, object : NetCallback<XG_M_QueryEnableBranchAuthorizationList_Model>() {
             override fun onSuccess(model: XG_M_QueryEnableBranchAuthorizationList_Model) {
+                if (seq != requestSeq) return
                 dealModel(model)
             }
 
@@ -165,6 +169,7 @@ class XG_AuthManageSelectMerchant_Ac : XG_Base_Ac() {
         }
         loadMoreWrapper?.notifyDataSetChanged()
         pageIndex = 0
+        requestSeq++
     }
 
     override fun init() {}
