@@ -186,6 +186,7 @@ class XG_M_AuthManage_Ac : XG_Base_Ac() {
         if (isShowPop) {
             showPswPop()
         }
+        isShowPop = true
     }
 
     class DismissListener : CommonRemindDialogUtil.ClickListener {
@@ -264,6 +265,7 @@ class XG_M_AuthManage_Ac : XG_Base_Ac() {
                 // A null model, data or list leaves the checkboxes as they were. Any isSelected
                 // other than "YES" unchecks.
                 model?.data?.authContentList?.let {
+                    authList.clear()
                     authList.addAll(it)
                     it.forEach {
                         if (AuthorizationTypeEnum.FUND_TRANSFER.name==it.authorizationType){

@@ -109,4 +109,32 @@ public class AuthManageTest extends AppTest {
         assertTrue(list, list.contains("{\"authorizationType\":\"MANUAL_TRANSFER\",\"authorizationTypeDesc\":\"手动会账\",\"isSelected\":\"YES\"}"));
         assertTrue(list, list.contains("{\"authorizationType\":\"SETTLEMENT_TO_HEADQUARTERS\",\"authorizationTypeDesc\":\"结算归集总店\",\"isSelected\":\"NO\"}"));
     }
+
+    /** Picking the main store a second time sends its rights once, not once per pick. */
+    @Test
+    public void pickingTheStoreAgainSendsItsRightsOnce() throws Exception {
+        Activity[] a = {null};
+        PopupWindow pop = openAuthManage(a);
+        ((EditText) pop.getContentView().findViewById(R.id.etPsw)).setText("135790");
+        StartFlow.press(pop.getContentView(), "确定");
+        waitUntil(() -> !pop.isShowing());
+        Activity auth = a[0];
+        for (int pick = 1; pick <= 2; pick++) {
+            final int picks = pick;
+            auth.findViewById(R.id.ll_auth).performClick();
+            idle();
+            Activity select = StartFlow.next();
+            waitUntil(() -> texts(select).contains("M20000002-示例便利店(总店)"));
+            StoreSteps.tap(select.getWindow().getDecorView(), "M20000002-示例便利店(总店)");
+            shadowOf(auth).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+            waitUntil(() -> server.requests("/rest/user/branch/authorization/queryBranchMerchantAuthorization").size() == picks);
+            awaitReplies();
+        }
+        StartFlow.press(auth.getWindow().getDecorView(), "确认授权");
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        StartFlow.press(confirm.getContentView(), "确认");
+        waitUntil(() -> !server.requests("/rest/user/branch/authorization/settingBranchMerchantAuthorization").isEmpty());
+        JsonObject req = MerchantFlow.firstRequest("/rest/user/branch/authorization/settingBranchMerchantAuthorization");
+        assertEquals(req.toString(), 4, req.getAsJsonArray("authContentList").size());
+    }
 }
