@@ -19,9 +19,12 @@ public class LegalPersonBackPhotoHandler implements GJPhotoHandlerInst.PhotoCall
 
     @Override
     public void onSuccess(byte[] bytes) {
-        // An undecodable image gives null here. getByteCount below then throws, so the back upload
+        // An undecodable image gives null here, so the back upload
         // runs only for a bitmap that decoded.
         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (bitmap == null) {
+            return;
+        }
         // Value is stored in a throwaway array and never read
         (new Object[1])[0] = bitmap.getByteCount();
         owner.sendUploadIdBackReq(bitmap);
