@@ -88,6 +88,8 @@ class XG_AM_BranchBenefiInfo_Ac : XG_AM_BasicBranchStoreInfo_Ac(){
                 // A selection must carry a non-null code. idType drives the layout switch, the
                 // required images and the camera mode.
                 idType = item?.code!!
+                idCardFrontId = null
+                idCardBackId = null
                 if (XG_Constant.IdTypeEnum.IDCARD.name != idType) {
                     findViewById<LinearLayout>(R.id.ll_idCardBack).visibility = View.GONE
                     findViewById<TextView>(R.id.tv_idcardfront).text = "拍摄"
@@ -153,7 +155,9 @@ class XG_AM_BranchBenefiInfo_Ac : XG_AM_BasicBranchStoreInfo_Ac(){
             if (!TextUtils.isEmpty(myMerchantModelItem!!.beneficiaryIdCardExpireStart) &&
                 !TextUtils.isEmpty(myMerchantModelItem!!.beneficiaryIdCardExpireEnd)) {
                 val start = DateUtils.formatCompactDate(DateUtils.parseDate(myMerchantModelItem!!.beneficiaryIdCardExpireStart, 4))
-                val end = DateUtils.formatCompactDate(DateUtils.parseDate(myMerchantModelItem!!.beneficiaryIdCardExpireEnd, 4))
+                val end = if ("长期" != myMerchantModelItem!!.beneficiaryIdCardExpireEnd)
+                    DateUtils.formatCompactDate(DateUtils.parseDate(myMerchantModelItem!!.beneficiaryIdCardExpireEnd, 4))
+                else "长期"
                 findViewById<EXChooserView>(R.id.cv_limitDate).setRightText("$start-$end")
             }
             // These cached ids count as uploaded, so an unchanged form passes the image check.
@@ -352,7 +356,7 @@ class XG_AM_BranchBenefiInfo_Ac : XG_AM_BasicBranchStoreInfo_Ac(){
             return
         }
         val req = XG_M_MerchantInfoV2_Req()
-        req.merchantNo = myMerchantModelItem!!.merchantNo;
+        req.merchantNo = myMerchantModelItem?.merchantNo;
         // Validation passed, so the merchant info is refreshed, then the cached entry is reloaded.
         // The result extras use the same keys the OCR page returns, so the caller can read both
         // the same way.
