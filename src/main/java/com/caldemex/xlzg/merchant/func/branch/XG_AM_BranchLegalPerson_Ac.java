@@ -336,7 +336,7 @@ public class XG_AM_BranchLegalPerson_Ac extends XG_AM_BasicBranchStoreInfo_Ac {
 
         @Override
         public void onError(EXNetError error) {
-
+          onNetError(error);
         }
       });
     }
@@ -592,6 +592,20 @@ public class XG_AM_BranchLegalPerson_Ac extends XG_AM_BasicBranchStoreInfo_Ac {
       GJPhotoHandlerInst.INSTANCE.requestPhoto(GJPhotoHandlerInst.PhotoRequestType.IDCARD_NATION_PHOTO,
         null, new LegalPersonBackPhotoHandlerCopy(this));
     });
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    //拿到权限在重新调用ocr启动界面
+    if (requestCode == 8 && grantResults.length > 0) {
+      for (int grantResult : grantResults) {
+        if (grantResult != PackageManager.PERMISSION_GRANTED) {
+          return;
+        }
+      }
+      startOcr();
+    }
   }
 
   @Override
