@@ -36,6 +36,7 @@ import kotlinx.android.synthetic.main.xg_activity_am_branch_store_base_info.*
 class XG_AM_BranchStoreBaseInfo_Ac : XG_AM_BasicBranchStoreInfo_Ac() {
     internal var areaSelectDialog: RegionPicker? = null
     internal var ytGetRegionEvent: AreaInfo? = null
+    private var formFilled = false
     // This is assigned in initDefault from onResume, and the back button and commit() read it.
     private lateinit var branchStoreInfo: XG_M_MerchantInfoV2_Model.Data
     override fun getLayoutResourceId(): Int {
@@ -95,6 +96,13 @@ class XG_AM_BranchStoreBaseInfo_Ac : XG_AM_BasicBranchStoreInfo_Ac() {
         // The cache is re-read on every resume, so edits made on the other steps are picked up
         // when returning here.
         branchStoreInfo = infoCache.merchantInfo
+        // The form fields are filled from the cache only once, so values typed, picked or
+        // located here are kept when the screen resumes.
+        if (formFilled) {
+            btn_left.visibility = if (branchStoreInfo.branchMerchantInfo.isReturnMerchantTypeFlag) View.VISIBLE else View.GONE
+            return
+        }
+        formFilled = true
         var addressName =""
         // An empty or null region list leaves ytGetRegionEvent unchanged. Otherwise it is rebuilt
         // from the cache, replacing any earlier picker choice.
