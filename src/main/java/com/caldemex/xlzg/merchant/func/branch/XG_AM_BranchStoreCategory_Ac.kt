@@ -366,6 +366,8 @@ class XG_AM_BranchStoreCategory_Ac : XG_AM_BasicBranchStoreInfo_Ac() {
         } else if (XG_AM_Constant.BranchTypeEnum.ALONE.name == storeType) {
 
             tv_mainStore.visibility = View.GONE
+            tv_mainStore.isSelected = false
+            tv_mainStore.setTextColor(resources.getColor(R.color.gray_999999))
 
         } else {//直营门店
 
