@@ -290,6 +290,8 @@ public class XG_AM_BranchStoreExtraInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
                 xg_contactId.setRightText(myMerchantModelItem.getRegisterPersonId());
             } else {
                 xg_peoplename.setRightText(myMerchantModelItem.getLinkPerson());
+                xg_peoplename.xx_right.setInputType(InputType.TYPE_CLASS_TEXT);
+                xg_contactId.xx_right.setInputType(InputType.TYPE_CLASS_TEXT);
             }
 
             XG_M_MerchantInfoV2_Req request = new XG_M_MerchantInfoV2_Req();
@@ -341,8 +343,10 @@ public class XG_AM_BranchStoreExtraInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
                 }
             });
         }
-        initStep();
-        initCre();
+        if (myMerchantModelItem != null) {
+            initStep();
+            initCre();
+        }
     }
 
 
@@ -496,6 +500,19 @@ public class XG_AM_BranchStoreExtraInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
         Intent intent = XG_M_OcrIdCardBranchInfo_Ac.getInstance(this, request, XG_Constant.OcrValueEnum.API.name().equalsIgnoreCase(OcrConfig.getIdCardOcr2()));
         // Request code 3 is the one onActivityResult checks for OCR results.
         startActivityForResult(intent, 3);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSION_CAMERA_AND_WRITE_EXTERNAL_STORAGE && grantResults.length > 0) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
+            startOcr();
+        }
     }
 
     @Override
@@ -696,6 +713,7 @@ public class XG_AM_BranchStoreExtraInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
                 ThreadUtils.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
+                        hideLoading();
                         CustomToast.showToast(msg);
                     }
                 });
@@ -906,7 +924,8 @@ public class XG_AM_BranchStoreExtraInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
                     // The "" placeholder keeps a credential in the submitted list even when no
                     // file has been uploaded for it.
                     creMap.put(item.getCredentialType(), "");
-                    View view = inflater1.inflate(R.layout.xg_am_layout_merchant_cre_view, llCreContainer, true);
+                    View view = inflater1.inflate(R.layout.xg_am_layout_merchant_cre_view, llCreContainer, false);
+                    llCreContainer.addView(view);
                     TextView tv = view.findViewById(R.id.tv_cre_name);
                     tv.setText(item.getCredentialName());
                     final XX_ImageView imageView = view.findViewById(R.id.iv_cre);
