@@ -325,10 +325,10 @@ class XG_AM_BranchStoreSettlement_Ac : XG_AM_BasicBranchStoreInfo_Ac() {
         // branchStoreInfo is read from the cache once, when the activity is constructed. The
         // request uses that snapshot.
         req.branchMerchantNo = branchStoreInfo.merchantNo
-        // An empty settlementAccount is sent as the parent's headSettlementAccountType. UNIFIED
-        // clears the account at 156, so a unified store reports the same account type as the
+        // An empty settlementAccount, or a UNIFIED settlement, is sent as the parent's
+        // headSettlementAccountType, so a unified store reports the same account type as the
         // parent.
-        req.branchSettlementAccount = if (TextUtils.isEmpty(settlementAccount)) branchStoreInfo.branchMerchantInfo.headSettlementAccountType else settlementAccount
+        req.branchSettlementAccount = if (TextUtils.isEmpty(settlementAccount) || SettlementMethodEnum.UNIFIED.name == settlementType) branchStoreInfo.branchMerchantInfo.headSettlementAccountType else settlementAccount
         req.parentAccessType = branchStoreInfo.branchMerchantInfo.headAccessType
         req.parentMerchantNo = branchStoreInfo.branchMerchantInfo.parentMerchantNo
         req.parentSettlementAccount = branchStoreInfo.branchMerchantInfo.headSettlementAccountType
