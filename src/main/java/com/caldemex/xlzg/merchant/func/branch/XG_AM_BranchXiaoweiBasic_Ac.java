@@ -562,7 +562,7 @@ public class XG_AM_BranchXiaoweiBasic_Ac extends XG_AM_BasicBranchStoreInfo_Ac {
 
                 @Override
                 public void onError(EXNetError error) {
-
+                    onNetError(error);
                 }
             });
         }
