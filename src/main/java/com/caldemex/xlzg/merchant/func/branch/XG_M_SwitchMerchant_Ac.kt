@@ -126,7 +126,7 @@ class XG_M_SwitchMerchant_Ac : XG_BasePageList_Ac() {
                     }
 
                     override fun onError(error: EXNetError) {
-
+                        onNetError(error)
                     }
                 })
             }
