@@ -506,7 +506,7 @@ public class XG_M_BranchHistory_Frag extends XG_AgentBaseTopMenuFragment {
                                 }
                             } else if (XG_Constant.BranchFlowEnum.BRANCH_ALONEPHONE.name().equalsIgnoreCase(flowType)) {
                                 startActivity(XG_AM_AlonePhone_Ac.class);
-                            } else if (!XG_Constant.BranchFlowEnum.BRANCH_AUDIT.name().equalsIgnoreCase(flowType)) {
+                            } else if (XG_Constant.BranchFlowEnum.BRANCH_AUDIT.name().equalsIgnoreCase(flowType)) {
                                 CustomToast.showToast("信息正在审核");
                             }
                         }
