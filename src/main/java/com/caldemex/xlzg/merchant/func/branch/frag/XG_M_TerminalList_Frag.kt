@@ -129,6 +129,7 @@ class XG_M_TerminalList_Frag : XG_AgentBaseTopMenuFragment() {
 
                 mMainAdapter.notifyDataSetChanged()
                 mMainAdapter.isLoading = false
+                mMainAdapter.isLoadingData = false
             }
 
             override fun onError(error: EXNetError) {
