@@ -130,7 +130,9 @@ class ElectronicAccountPermissionFragment : YTBaseRecycleFragment<ManageAuthList
         val selectData = rcvAdapter.data.filter { it.isCheck }
         tvSelectNum?.setGone(selectData.isEmpty())
         tvSelectNum?.text = "已选${selectData.size}个"
-        ivSelectAll?.setImageResource(if (selectData.size == rcvAdapter.data.size) R.mipmap.xg_common_check else R.mipmap.xg_common_uncheck)
+        val allSelected = selectData.size == rcvAdapter.data.size
+        ivSelectAll?.isSelected = allSelected
+        ivSelectAll?.setImageResource(if (allSelected) R.mipmap.xg_common_check else R.mipmap.xg_common_uncheck)
     }
 
     /**
@@ -189,6 +191,10 @@ class ElectronicAccountPermissionFragment : YTBaseRecycleFragment<ManageAuthList
             XG_HttpService.updateAuthStatus(req, this, object : NetCallback<UpdateAuthStatusResp>() {
                 override fun onSuccess(resp: UpdateAuthStatusResp?) {
                     ToastUtils.showShort("处理成功")
+                    ivSelectAll?.isSelected = false
+                    ivSelectAll?.setImageResource(R.mipmap.xg_common_uncheck)
+                    tvSelectNum?.setGone(true)
+                    tvSelectNum?.text = "已选0个"
                     doRefresh()
                 }
 

@@ -255,4 +255,29 @@ public class EAccountTest extends MerchantServiceTest {
                 .getEditText().getText().toString());
         assertTrue(!toastShown("提交提现申请成功"));
     }
+
+    /** 全选, one row unchecked, then 全选 again: every row is checked again and both are approved. */
+    @Test
+    public void selectAllAfterUncheckingARowApprovesEveryRow() throws Exception {
+        ElectronicAccountDetailsActivity details = openAccount();
+        click(details, R.id.imgDetails);
+        ElectronicAccountPermissionActivity perms = next(ElectronicAccountPermissionActivity.class);
+        waitUntil(() -> texts(perms).contains("示例便利店(西区分店)"));
+        android.view.View approve = com.caldemex.xlzg.StartFlow.find(perms.findViewById(R.id.viewPager), "审核通过");
+        android.view.View selectAll = ((android.view.View) approve.getParent()).findViewById(R.id.rlSelectAll);
+        selectAll.performClick();
+        idle();
+        ((android.view.View) com.caldemex.xlzg.StartFlow.find(perms.getWindow().getDecorView(), "示例便利店(西区分店)").getParent())
+                .findViewById(R.id.layout).performClick();
+        idle();
+        assertTrue(texts(perms).toString(), texts(perms).contains("已选1个"));
+        selectAll.performClick();
+        idle();
+        approve.performClick();
+        idle();
+        pressInWindows("确定");
+        waitForToast("处理成功");
+        assertEquals("31,32", lastRequest("/rest/virtualAccount/updateAuthStatus").get("idStr").getAsString());
+    }
+
 }
