@@ -99,6 +99,7 @@ class WithdrawalActivity : XG_Base_Ac() {
             }
 
             override fun onError(e: EXNetError) {
+                onNetError(e)
             }
         })
     }
@@ -167,7 +168,7 @@ class WithdrawalActivity : XG_Base_Ac() {
                 return@setOnClickListener
             }
             // Zero and negative amounts are rejected only after the balance check above.
-            if (StringUtils.isEmpty(findViewById<EditText>(R.id.etAmount).text.toString()) || findViewById<EditText>(R.id.etAmount).text.toString().toDouble() <= 0) {
+            if (StringUtils.isEmpty(findViewById<EditText>(R.id.etAmount).text.toString()) || (findViewById<EditText>(R.id.etAmount).text.toString().toDoubleOrNull() ?: 0.0) <= 0) {
                 ToastUtils.showShort("提现金额必须大于0")
                 return@setOnClickListener
             }
