@@ -62,7 +62,7 @@ class WithdrawalDetailsActivity : XG_Base_Ac() {
                 // A null response or null data leaves the screen as laid out, with no message
                 // shown.
                 resp?.data?.let {
-                    findViewById<TextView>(R.id.tvAmount).text = it.item?.amount.toString()
+                    findViewById<TextView>(R.id.tvAmount).text = it.item?.amount?.toString()
                     findViewById<TextView>(R.id.tvTime).text = it.item?.createDate
                     mAdapter?.setNewData(it.contentList)
                     // every status other than SUCCESS keeps the waiting icon
