@@ -71,7 +71,7 @@ class WithdrawalRecordsActivity : XG_Base_Ac() {
         findViewById<RecyclerView>(R.id.rvType).adapter = mAdapter
         initRVData()
         if (isDoing) {
-            fragment?.type = "isDoing"
+            fragment?.type = "DOING"
         }
         mAdapter?.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {

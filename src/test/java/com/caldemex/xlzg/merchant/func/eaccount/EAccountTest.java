@@ -280,4 +280,14 @@ public class EAccountTest extends MerchantServiceTest {
         assertEquals("31,32", lastRequest("/rest/virtualAccount/updateAuthStatus").get("idStr").getAsString());
     }
 
+    /** 查看提现记录 on the withdrawal form opens the records on 提现中 and asks for those only. */
+    @Test
+    public void theWithdrawalFormsRecordsAskForTheOnesInProgress() throws Exception {
+        ElectronicAccountDetailsActivity details = openAccount();
+        click(details, R.id.tvWithdraws);
+        WithdrawalActivity w = next(WithdrawalActivity.class);
+        click(w, R.id.tvLook);
+        next(WithdrawalRecordsActivity.class);
+        assertEquals("DOING", lastRequest("/rest/virtualAccount/withdraw/record").get("status").getAsString());
+    }
 }
