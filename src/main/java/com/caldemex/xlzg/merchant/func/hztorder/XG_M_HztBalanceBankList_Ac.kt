@@ -57,7 +57,7 @@ class XG_M_HztBalanceBankList_Ac : XG_BaseSwipe_Ac<XG_M_HztBalanceBankList_Model
     inner class HztBankAdapter :BaseQuickAdapter<XG_M_HztBalanceBankList_Model.HztBalanceBank,BaseViewHolder>(R.layout.view_list_item_hzt_bank_name){
         override fun convert(holder: BaseViewHolder, item: XG_M_HztBalanceBankList_Model.HztBalanceBank) {
             holder.setText(R.id.tv_bank_name,item.bankName)
-            holder.addOnClickListener(2131301005)
+            holder.addOnClickListener(R.id.tv_bank_name)
         }
 
     }
