@@ -77,7 +77,7 @@ class XG_M_HztBalanceBranchBankList_Ac : XG_BaseSwipe_Ac<XG_M_HztBalanceBranchBa
     inner class HztBankAdapter :BaseQuickAdapter<XG_M_HztBalanceBranchBankList_Model.HztBalanceBranchBank,BaseViewHolder>(R.layout.view_list_item_hzt_bank_name){
         override fun convert(holder: BaseViewHolder, item: XG_M_HztBalanceBranchBankList_Model.HztBalanceBranchBank) {
             holder.setText(R.id.tv_bank_name,item.branchBankName)
-            holder.addOnClickListener(2131301005)
+            holder.addOnClickListener(R.id.tv_bank_name)
         }
 
     }
