@@ -23,7 +23,7 @@ class XG_M_HztBalanceFragmentFactory private constructor() {
     val launchTag = "launch"
     private var currentFragment: Fragment? = null
     var fragmentManager: FragmentManager? = null
-        set(value) { if (field !== value) currentFragment = null; field = value }
+        set(value) { if (field !== value) currentFragment = value?.fragments?.lastOrNull { !it.isHidden && it.tag in listOf(queryTag, auditTag, launchTag) }; field = value }
 
     fun showFragment(tag: String, arguments: Bundle? = null) {
         // Without a manager nothing can be shown, so the call is silently dropped.
