@@ -23,6 +23,8 @@ class XG_M_HztBalanceUserList_Ac : XG_BaseSwipe_Ac<XG_M_HztBalanceUserList_Model
 
     private val userAdapter by lazy { HztUserAdapter() }
 
+    private var searchQueryKey = ""
+
     override fun createAdapter(): BaseQuickAdapter<XG_M_HztBalanceUserList_Model.HztBalanceUser, *> =
         userAdapter
 
@@ -36,6 +38,7 @@ class XG_M_HztBalanceUserList_Ac : XG_BaseSwipe_Ac<XG_M_HztBalanceUserList_Model
 
         // Resets paging before loading, so a new search starts again from the first page.
         findViewById<TextView>(R.id.tv_search).setOnClickListener {
+            searchQueryKey = findViewById<EXEditText>(R.id.et_searchContent).text.toString()
             resetData()
             loadMoreData()
         }
@@ -63,9 +66,9 @@ class XG_M_HztBalanceUserList_Ac : XG_BaseSwipe_Ac<XG_M_HztBalanceUserList_Model
 
     override fun loadMoreData() {
         val req = XG_M_HztBalanceQueryKeyList_Req()
-        // The search text is read at request time, so a load-more after editing the field uses the
-        // new text without resetting the list.
-        req.queryKey = findViewById<EXEditText>(R.id.et_searchContent).text.toString()
+        // The search text is taken when search is tapped, so a load-more after editing the field
+        // keeps paging the query already shown in the list.
+        req.queryKey = searchQueryKey
         req.pageIndex = pageIndex
         req.pageSize = pageSize
 
