@@ -104,11 +104,12 @@ class XG_M_HztBalanceLaunch_Frag : XG_Base_Frag() {
                 val isKeyboardShown = r.height() < screenHeight * 0.8
 
                 // The fee is fetched only when the keyboard goes from shown to hidden, and only if
-                // the amount is non-empty and differs from the last one fetched. Repeated layout
-                // passes therefore send no extra requests.
+                // the amount is non-empty and either differs from the last one fetched or has no
+                // estimate shown. Repeated layout passes therefore send no extra requests.
                 if (wasKeyboardShown && !isKeyboardShown) {
                     val currentAmount = requireView().findViewById<EditText>(R.id.et_amount).text.toString()
-                    if (currentAmount.isNotEmpty() && currentAmount != lastAmount) {
+                    if (currentAmount.isNotEmpty() && (currentAmount != lastAmount ||
+                            requireView().findViewById<TextView>(R.id.tvCalFee).text.isEmpty())) {
                         lastAmount = currentAmount
                         getCalFee()
                     }
@@ -209,6 +210,10 @@ class XG_M_HztBalanceLaunch_Frag : XG_Base_Frag() {
                     val selectedBank = data.getSerializableExtra("hztBank") as XG_M_HztBalanceBankList_Model.HztBalanceBank?
 
                     if (selectedBank != null) {
+                        if (selectedBank.bankCode != selectBankCode) {
+                            requireView().findViewById<TextView>(R.id.tv_openSubBank).text = ""
+                            selectBranchBankCode = null
+                        }
                         requireView().findViewById<TextView>(R.id.tv_openBank).text = selectedBank.bankName
                         selectBankCode = selectedBank.bankCode
                     }
@@ -282,6 +287,8 @@ class XG_M_HztBalanceLaunch_Frag : XG_Base_Frag() {
         requireView().findViewById<EditText>(R.id.et_detailRemark).setText("")
         requireView().findViewById<TextView>(R.id.tv_openBank).text = ""
         requireView().findViewById<TextView>(R.id.tv_openSubBank).text = ""
+        selectBankCode = null
+        selectBranchBankCode = null
         // Reset goes back to the private account type and hides the optional rows, which matches
         // the form's starting layout.
         requireView().findViewById<RadioButton>(R.id.rb_private).isChecked = true
