@@ -90,7 +90,7 @@ class XG_M_HztBalanceQuery_Frag:XG_Base_Frag() {
         // The spinner is cleared one second later whatever the request does, because onSuccess and
         // onError never stop it.
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).postDelayed({
-            val layout = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+            val layout = view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
             if (layout != null && layout.isRefreshing) {
                 layout.isRefreshing = false
             }
@@ -234,6 +234,7 @@ class XG_M_HztBalanceQuery_Frag:XG_Base_Frag() {
 
             override fun onError(error: EXNetError) {
                 isLoading = false
+                if (pageIndex > 0) pageIndex--
                 onNetError(error)
             }
         })
