@@ -44,6 +44,7 @@ class XG_M_InvoiceOpenManage_Ac : XG_Base_Ac() {
     private var timeDialog: TimeSelectPopupWindow5? = null
     private var popOpen: PopupInvoiceOpen? = null
     private var isLoading = false
+    private var loadGeneration = 0
     private var fapiaoList = mutableListOf<WxFapiao>()
     private var adapter = Adapter()
 
@@ -92,6 +93,7 @@ class XG_M_InvoiceOpenManage_Ac : XG_Base_Ac() {
 
     private fun loadData() {
         val request = XG_M_WxFapiaoList_Req()
+        val generation = loadGeneration
         request.fapiaoStatus = status
         request.pageIndex = pageIndex
         request.pageSize = pageSize
@@ -107,6 +109,7 @@ class XG_M_InvoiceOpenManage_Ac : XG_Base_Ac() {
         XG_HttpService.a_fapiaoList(request, this,
                 object : NetCallback<XG_M_WxFapiaoRecordList_Model>() {
                     override fun onSuccess(model: XG_M_WxFapiaoRecordList_Model?) {
+                        if (generation != loadGeneration) return
                         isLoading = false
                         model?.data?.list?.let {
                             // Pages accumulate in fapiaoList, and only resetData empties it, so a
@@ -120,7 +123,10 @@ class XG_M_InvoiceOpenManage_Ac : XG_Base_Ac() {
                     }
 
                     override fun onError(error: EXNetError) {
-                        isLoading = false
+                        if (generation == loadGeneration) {
+                            isLoading = false
+                            if (pageIndex > 0) pageIndex -= 1
+                        }
                         onNetError(error)
                     }
 
@@ -140,6 +146,8 @@ class XG_M_InvoiceOpenManage_Ac : XG_Base_Ac() {
         fapiaoList.clear()
         adapter.setNewData(fapiaoList)
         pageIndex = 0
+        isLoading = false
+        loadGeneration += 1
     }
 
     override fun initView() {
