@@ -38,6 +38,7 @@ class XG_M_InvoiceOrderList_Ac : XG_Base_Ac() {
     private var isLoading = false
     private var pageIndex = 0
     private val pageSize = 20
+    private var requestSeq = 0
     var hasNext: String? = null
     private var selectedPosition = -1
 
@@ -138,8 +139,11 @@ class XG_M_InvoiceOrderList_Ac : XG_Base_Ac() {
         if (null != endDate) {
             payload.finishDateEnd = endDate
         }
+        val seq = ++requestSeq
+        val page = pageIndex
         XG_HttpService.a_fapiaoOrderList(payload, this, object : NetCallback<XG_M_FapiaoOrderList_Model>() {
             override fun onSuccess(result: XG_M_FapiaoOrderList_Model?) {
+                if (seq != requestSeq) return
                 isLoading = false
                 // Any response, even a null one, clears isLoading so later scrolls can request
                 // again.
@@ -155,7 +159,9 @@ class XG_M_InvoiceOrderList_Ac : XG_Base_Ac() {
             }
 
             override fun onError(exError: EXNetError?) {
+                if (seq != requestSeq) return
                 isLoading = false
+                if (page > 0) pageIndex = page - 1
                 onNetError(exError)
             }
         })
