@@ -235,12 +235,13 @@ class XG_M_InvoiceQrcode_Ac : XG_Base_Ac() {
                                         startActivity(XG_M_InvoiceGrantFail_Ac.createIntent(mActivity, it.merchantNo!!, it.storeName, channel!!, null))
                                     }
                                     else -> {
-                                        // A manual check only toasts while the status is still
+                                        // A manual check toasts while the status is still
                                         // pending. Because tvCheck cancelled the pending poll
-                                        // first, polling stays stopped until a new QR code is
-                                        // loaded.
+                                        // first, the next poll is scheduled again here.
                                         if (check) {
                                             CustomToast.showToast("等待扫码中...")
+                                            stopQuery()
+                                            continueQuery(false)
                                         } else {
                                             // An expired code stops polling and raises the cover.
                                             // Tapping the cover fetches a fresh code, which
@@ -296,6 +297,8 @@ class XG_M_InvoiceQrcode_Ac : XG_Base_Ac() {
                                     else -> {
                                         if (check) {
                                             CustomToast.showToast("等待扫码中...")
+                                            stopQuery()
+                                            continueQuery(false)
                                         } else {
                                             if ("YES" == it.qrCodeExpire) {
                                                 stopQuery()
