@@ -84,7 +84,7 @@ class XG_M_InvoiceZfbOpenHistory_Ac : XG_Base_Ac() {
         override fun convert(helper: BaseViewHolder, item: XG_M_FapiaoOpenLog_Model.FapiaoLog) {
             helper.setText(R.id.tvMerchantName, "商户名称：${item.merchantNo}-${item.storeName}")
             val status = item.status
-            // Any status other than these three leaves tvStatus's text and color untouched.
+            // Any status other than these three clears tvStatus's text.
             if (status == XG_Constant.WxFapiaoMerchantOpenStatus.OPEN_SUCCESS.name) {
                 helper.setText(R.id.tvStatus, "成功")
                 helper.setTextColor(R.id.tvStatus, getColor(R.color.green))
@@ -94,6 +94,8 @@ class XG_M_InvoiceZfbOpenHistory_Ac : XG_Base_Ac() {
             } else if (status == XG_Constant.WxFapiaoMerchantOpenStatus.OPEN_DOING.name) {
                 helper.setText(R.id.tvStatus, "开通中")
                 helper.setTextColor(R.id.tvStatus, getColor(R.color.fec43e))
+            } else {
+                helper.setText(R.id.tvStatus, "")
             }
             helper.setText(R.id.tvState, item.shopName)
             helper.setText(R.id.tvType, "支付宝 - ${item.zfbFapiaoProductCodeDesc}")
