@@ -132,7 +132,7 @@ public class XG_M_Main_Ac extends XG_Base_Ac {
                 public void onSuccess(XG_M_UpComing_Model model) {
                     // When the home fragment exists and the isv list is null or empty, the whole
                     // response is dropped. No dialog is shown and no tab is refreshed.
-                    if (home_frag != null && (model.getData().getIsv() == null || model.getData().getIsv().isEmpty())) {
+                    if (home_frag != null && model.getData() != null && (model.getData().getIsv() == null || model.getData().getIsv().isEmpty())) {
                         return;
                     }
                     showUpcomingList(model);
@@ -703,7 +703,7 @@ public class XG_M_Main_Ac extends XG_Base_Ac {
     public void eventBus(TickEvent event) {
         // The tab is re-shown with isClick false, so the already-visible guard in showTabFrag does
         // not skip the refresh.
-        showTabFrag(home_frag, false);
+        showTabFrag(currentFrag, false);
     }
 
     /**
@@ -767,10 +767,10 @@ public class XG_M_Main_Ac extends XG_Base_Ac {
                 View childView = xg_main_tab_menu_ll.getChildAt(i);
                 if (childView instanceof XX_BottomTabView) {
                     XX_BottomTabView menuItem = (XX_BottomTabView) childView;
-                    // The tab whose child position equals currentFragIndex is highlighted. Both
-                    // the icon and the label are toggled so their selector drawable and colour
-                    // follow the selection.
-                    if (currentFragIndex == i) {
+                    // The tab whose child position matches currentFragIndex is highlighted; the
+                    // mine tab is always the last child. Both the icon and the label are toggled
+                    // so their selector drawable and colour follow the selection.
+                    if ((currentFragIndex == 2 ? xg_main_tab_menu_ll.getChildCount() - 1 : currentFragIndex) == i) {
                         menuItem.xx_01.setSelected(true);
                         menuItem.xx_02.setSelected(true);
                     } else {

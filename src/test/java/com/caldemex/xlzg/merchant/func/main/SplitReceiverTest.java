@@ -23,4 +23,18 @@ public class SplitReceiverTest extends AppTest {
         org.junit.Assert.assertEquals("M20000005", MerchantFlow.sent("/rest/split/queryDaySplitStatistical", "merchantNo"));
         org.junit.Assert.assertEquals("M20000005", MerchantFlow.sent("/rest/split/queryDaySplitStatistical", "ownerNo"));
     }
+
+    /** A split receiver has no 报表 tab; 我的, touched, opens Mine and is the tab that reads selected. */
+    @Test
+    public void mineTabOfASplitReceiverIsSelected() throws Exception {
+        XG_M_Main_Ac main = (XG_M_Main_Ac) StartFlow.loginWithPassword("13900000005", "abc12345");
+        waitUntil(() -> texts(main).contains("356.40"));
+        android.view.View root = main.getWindow().getDecorView();
+        android.widget.TextView home = (android.widget.TextView) StartFlow.find(root, "首页");
+        android.widget.TextView mine = (android.widget.TextView) StartFlow.find(root, "我的");
+        ((android.view.View) mine.getParent()).performClick();
+        idle();
+        assertTrue(main.mine_frag.isVisible());
+        assertTrue(mine.isSelected() && !home.isSelected());
+    }
 }
