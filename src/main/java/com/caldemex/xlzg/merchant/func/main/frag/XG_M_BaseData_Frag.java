@@ -245,6 +245,13 @@ public class XG_M_BaseData_Frag extends XG_AgentBaseTopMenuFragment {
                         menuItemList.add(new MenuItem(item.getBranchMerchantNo(), item.getBranchMerchantShopName()));
                     }
                     setMenuItemList(menuItemList);
+                    // setMenuItemList shows the strip, so it is hidden again for clerks and shop
+                    // managers afterwards.
+                    String baseUserType = XG_Login_Cache.INSTANCE.getLoginModel().getData().getBaseUserType();
+                    if (XG_Constant.BaseUserTypeEnum.CLERK.name().equalsIgnoreCase(baseUserType)
+                            || XG_Constant.BaseUserTypeEnum.SHOP_MANAGER.name().equalsIgnoreCase(baseUserType)) {
+                        xg_horizontalscrollview.setVisibility(View.GONE);
+                    }
                 }
             }
 
