@@ -398,7 +398,7 @@ public class XG_M_BaseHome_Frag extends XG_Base_Frag {
         }
     }
 
-    public class BottomAdItem {
+    public static class BottomAdItem {
         public String title;// 标题
         public String imgUrl;// 图片地址
         public String linkUrl;// 链接地址
@@ -787,7 +787,7 @@ public class XG_M_BaseHome_Frag extends XG_Base_Frag {
 
             @Override
             public void onError(@Nullable EXNetError error) {
-
+                onNetError(error);
             }
         });
     }
