@@ -188,6 +188,7 @@ class XG_M_BusinessAll_Frag : XG_Base_Frag() {
 
             // A failed load leaves the previous table and chart on screen.
             override fun onError(error: EXNetError?) {
+                onNetError(error)
             }
 
         })
