@@ -41,8 +41,8 @@ class XG_M_ZfbBig_Ac : XG_Base_Ac() {
         }
         XG_HttpService.zfbMerchantRate(info,this, object : NetCallback<XG_M_BusinessRate_Model>() {
             override fun onSuccess(model: XG_M_BusinessRate_Model?) {
-                // A null model, data or list leaves every field at its layout text.
-                model?.data?.list?.let { list ->
+                // A null model, data or list, or an empty list, leaves every field at its layout text.
+                model?.data?.list?.takeIf { it.isNotEmpty() }?.let { list ->
                     list.forEach {
                         // Codes other than these two are ignored. If a code repeats, the later
                         // entry's ratio is shown.
@@ -51,8 +51,8 @@ class XG_M_ZfbBig_Ac : XG_Base_Ac() {
                             "ALIPAY_BIG_CREDIT" ->findViewById<TextView>(R.id.tvCreditRatio).text=it.feeRadio
                         }
                     }
-                    // Dates come from the first entry only. An empty list still passes the let,
-                    // and list[0] throws.
+                    // Dates come from the first entry only. An empty list does not reach here,
+                    // so list[0] is always present.
                     findViewById<TextView>(R.id.tvCreateDate).text=DateUtils.formatDateTime(Date(list[0].createDate))
                     findViewById<TextView>(R.id.tvUpdateDate).text=DateUtils.formatDateTime(Date(list[0].updateDate))
                 }

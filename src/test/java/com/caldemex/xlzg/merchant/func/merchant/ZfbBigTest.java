@@ -29,4 +29,20 @@ public class ZfbBigTest extends MerchantServiceTest {
                 && texts(rates).contains(shown.format(new java.util.Date(1797000000000L))));
         assertEquals("M20000002", lastRequest("/rest/agent/incomeNode/alipayBig/merchantRatio").get("merchantNo").getAsString());
     }
+
+    /** A rates reply without any row leaves the rates and dates as laid out; the screen stays open. */
+    @Test
+    public void noRatesYet() throws Exception {
+        answer("rest/agent/incomeNode/alipayBig/merchantRatio", "{\"data\":{\"list\":[]}}");
+        Activity main = merchantHome();
+        pressTile(main, "产品中心");
+        Activity centre = StartFlow.next();
+        waitUntil(() -> texts(centre).contains("支付宝-龙舟计划"));
+        pressRow(centre, "支付宝-龙舟计划");
+        XG_M_ZfbBig_Ac rates = next(XG_M_ZfbBig_Ac.class);
+        lastRequest("/rest/agent/incomeNode/alipayBig/merchantRatio");
+        awaitReplies();
+        assertTrue(texts(rates).toString(), texts(rates).contains("M20000002示例便利店(总店)") && !texts(rates).contains("0.38%"));
+        assertTrue(!rates.isFinishing());
+    }
 }
