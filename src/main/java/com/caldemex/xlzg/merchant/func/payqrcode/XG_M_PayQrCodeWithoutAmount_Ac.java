@@ -51,6 +51,9 @@ public class XG_M_PayQrCodeWithoutAmount_Ac extends XG_Base_Ac {
      */
     @Override
     public void init() {
+        if(bundle != null){
+            snNo = bundle.getString("1005");
+        }
         sendPayQrCodeRequest();
     }
 
