@@ -238,7 +238,7 @@ public class XG_M_AccountInOutList_Ac extends XG_Base_Ac implements XG_M_Account
                         // 出入账
                         rg_account.setVisibility(View.VISIBLE);
                         rg_settle.setVisibility(View.GONE);
-                        llSettlementTime.setVisibility(View.VISIBLE);
+                        llSettlementTime.setVisibility(XG_Constant.OrderDateEnum.SELF_CALENDAR.getCode().equals(curOrderDate) ? View.GONE : View.VISIBLE);
                         refreshAccountHistoryFrag();
                         break;
                 }
@@ -667,7 +667,7 @@ public class XG_M_AccountInOutList_Ac extends XG_Base_Ac implements XG_M_Account
 
 
                 if (!popupWindowShopName.isShowing()) {
-                    popupWindowShopName.showAsDropDown(tv_shopName, Gravity.BOTTOM, 0, 0);
+                    popupWindowShopName.showAsDropDown(tv_shopName, 0, 0, Gravity.BOTTOM);
                 }
             }
         });
