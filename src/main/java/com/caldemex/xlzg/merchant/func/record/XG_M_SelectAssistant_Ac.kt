@@ -172,7 +172,10 @@ class XG_M_SelectAssistant_Ac : XG_Base_Ac() {
                     }
 
                     override fun onError(e: EXNetError?) {
-
+                        if (isLoading) {
+                            pageIndex--
+                            isLoading = false
+                        }
                     }
 
                 })
