@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -142,12 +143,17 @@ class XG_M_SelectTerminal_Ac : XG_BaseSwipe_Ac<XG_M_PageMemberClerkTerminal_Mode
                 helper?.setVisible(R.id.tv_posAlias, true)
                 helper?.setText(R.id.tv_posAlias, "${item?.terminalName}")
             }
+            val ivSelect = helper?.getView<ImageView>(R.id.iv_select)
+            if (ivSelect != null && ivSelect.getTag(R.id.iv_select) == null)
+                ivSelect.setTag(R.id.iv_select, arrayOf(ivSelect.drawable))
             // Only an exact, case-sensitive snNo match gets the chosen icon.
             if (!curSnNo.isNullOrEmpty() && curSnNo == item?.snNo)
                 helper?.setImageDrawable(
                     R.id.iv_select,
                     resources.getDrawable(R.drawable.radio2_chosed_20px)
                 )
+            else
+                ivSelect?.let { it.setImageDrawable((it.getTag(R.id.iv_select) as Array<*>)[0] as Drawable?) }
             // Registers the child click that fires setOnItemChildClickListener.
             helper?.addOnClickListener(R.id.litb)
 
@@ -172,6 +178,7 @@ class XG_M_SelectTerminal_Ac : XG_BaseSwipe_Ac<XG_M_PageMemberClerkTerminal_Mode
             val resultInfo = data.getStringExtra("result");
             if (!resultInfo.isNullOrEmpty() && !resultInfo.equals("", true)) {
                 findViewById<EXEditText>(R.id.et_searchContent).setText(resultInfo)
+                resetData()
                 loadMoreData()
             }
         }
