@@ -462,6 +462,7 @@ public class XG_M_AccountHistory_Frag extends XG_AgentBaseTopMenuFragment {
                 tvTerminal.setHint("请选择");
 
                 rbUncontrol.setChecked(true);
+                rbSuccess.setChecked(true);
             });
 
             contentView.findViewById(R.id.tv_confirm).setOnClickListener(v1 -> {
@@ -615,6 +616,9 @@ public class XG_M_AccountHistory_Frag extends XG_AgentBaseTopMenuFragment {
             // Set directly because the group listener does not fire when the check state is
             // already correct.
             tempControlType = controlType;
+            tempOrderStatus = orderStatus;
+            tempClerk = clerk;
+            tempTerminal = terminal;
         }
 
         // Anchored under the navigation title, which initView hides.
