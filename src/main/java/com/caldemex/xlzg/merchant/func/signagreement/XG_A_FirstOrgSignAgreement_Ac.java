@@ -254,6 +254,9 @@ public class XG_A_FirstOrgSignAgreement_Ac extends YTBaseActivity {
 
     @Override
     public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
         super.onDestroy();
     }
 
@@ -441,7 +444,7 @@ public class XG_A_FirstOrgSignAgreement_Ac extends YTBaseActivity {
             InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (manager != null && manager.isActive() && getCurrentFocus() != null
                     && getCurrentFocus().getWindowToken() != null) {
-                manager.hideSoftInputFromInputMethod(getWindow().getDecorView().getWindowToken(), 2);
+                manager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 2);
             }
             onBackPressed();
         });
@@ -479,7 +482,9 @@ public class XG_A_FirstOrgSignAgreement_Ac extends YTBaseActivity {
         handler.removeCallbacks(runnable);
 
         //网页高度未超出本页面
-        if (contentHeight <= webView.getHeight()) {
+        // contentHeight is in CSS pixels, so the fit is read from the view's own scroll range, the
+        // same check the scroll listener uses for the bottom.
+        if (!webView.canScrollVertically(1)) {
             if (xg_next.getVisibility() == View.VISIBLE) {
                 bottomNextBtn();
             }
