@@ -226,7 +226,7 @@ public class XG_M_SignAgreement_Ac extends YTBaseActivity {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null && imm.isActive() && getCurrentFocus() != null) {
                     if (getCurrentFocus().getWindowToken() != null) {
-                        imm.hideSoftInputFromInputMethod(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                 }
                 if (mWv.canGoBack()) {
@@ -304,6 +304,7 @@ public class XG_M_SignAgreement_Ac extends YTBaseActivity {
             public void onSuccess(XG_M_QuerySignAgreement_Model data) {
                 // On an empty response, htmlText and agreementNo stay unset.
                 if (data == null || data.getData() == null || TextUtils.isEmpty(data.getData().getHtml())) {
+                    hideLoading();
                     logger.info("协议获取失败 ： {} ", JsonUtils.toJson(data));
                     return;
                 }
@@ -321,6 +322,7 @@ public class XG_M_SignAgreement_Ac extends YTBaseActivity {
             @Override
             public void onError(EXNetError err) {
                 CustomToast.showToast(err == null ? null : err.getInfo());
+                hideLoading();
                 logger.info("error : {} ", err);
             }
         });
