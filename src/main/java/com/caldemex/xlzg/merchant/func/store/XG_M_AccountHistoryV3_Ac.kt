@@ -254,11 +254,11 @@ class XG_M_AccountHistoryV3_Ac : XG_Base_Ac() {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val measuredWidth = popupWindowTradeTips.contentView.measuredWidth
-        // Centres the popup under the question icon. With a 48 px icon and a 300 px popup, offsetX
-        // = 24 - 150 = -126.
-        val offsetX = iv_question.width / 2 - measuredWidth / 2
 
         iv_question.setOnClickListener {
+            // Centres the popup under the question icon. With a 48 px icon and a 300 px popup,
+            // offsetX = 24 - 150 = -126.
+            val offsetX = iv_question.width / 2 - measuredWidth / 2
             if (!popupWindowTradeTips.isShowing) {
                 // Places the popup 4 dp below the icon, converted to pixels. On a density of 3.0
                 // that is 12 px.
@@ -274,8 +274,8 @@ class XG_M_AccountHistoryV3_Ac : XG_Base_Ac() {
     }
 
     private fun loadItem() {
-        // Cleared before the request and set again in onSuccess, so scrolling cannot fire a second
-        // request for the same page while this one is in flight.
+        // Cleared before the request and set again when it returns, so scrolling cannot fire a
+        // second request for the same page while this one is in flight.
         isLoadComplete = false
         val req = XG_M_HistoryList_Req().apply {
             setMerchantNo(this@XG_M_AccountHistoryV3_Ac.merchantNo)
@@ -331,9 +331,10 @@ class XG_M_AccountHistoryV3_Ac : XG_Base_Ac() {
                 }
             }
 
-            // A failed request only stops the refresh spinner; the list and summary keep their
-            // previous contents.
+            // A failed request stops the refresh spinner and lets scrolling request again; the
+            // list and summary keep their previous contents.
             override fun onError(error: EXNetError?) {
+                isLoadComplete = true
                 srAccountHistory.isRefreshing = false
             }
         })
@@ -344,6 +345,7 @@ class XG_M_AccountHistoryV3_Ac : XG_Base_Ac() {
     private fun refreshData() {
         pageIndex = AppConfig.getInstance().mode
         itemList.clear()
+        mAdapter.notifyDataSetChanged()
         loadItem()
     }
 
