@@ -139,14 +139,14 @@ class XG_M_AccountHistory_Ac : XG_BasePageList_Ac() {
     //结算详情
     private fun loadSettleData(orderNo: String) {
         var settleParam = XG_M_SettlementRecord_Req()
-        settleParam.getBranchMerchantNo()
+        if (!TextUtils.isEmpty(queryMerchantNo)) settleParam.setBranchMerchantNo(queryMerchantNo!!)
         // Page 0 with size 1 fetches the single settlement record for this order.
         settleParam.setPageIndex(0)
         settleParam.setPageSize(1)
         settleParam.setOrderNo(orderNo)
         XG_HttpService.m_settlementRecord(settleParam, this, object : NetCallback<XG_M_SettlementRecord_Model>() {
             override fun onSuccess(t: XG_M_SettlementRecord_Model) {
-                startActivity(t.getData()?.getList()?.get(0)?.let { XG_M_SettlementDetail.createIntent(this@XG_M_AccountHistory_Ac, it) })
+                t.getData()?.getList()?.firstOrNull()?.let { startActivity(XG_M_SettlementDetail.createIntent(this@XG_M_AccountHistory_Ac, it)) }
             }
 
             override fun onError(netError: EXNetError) {
