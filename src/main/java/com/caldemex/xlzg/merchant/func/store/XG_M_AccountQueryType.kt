@@ -46,6 +46,7 @@ class XG_M_AccountQueryType : XG_Base_Ac() {
     private var pageIndex = 0
     var hasNext = false
     private var isLoading = false
+    private var requestSeq = 0
     private var orderList = mutableListOf<XG_M_HistoryList_Model.Item>()
     var adapter = Adapter()
     private val pageSize = 20
@@ -92,7 +93,7 @@ class XG_M_AccountQueryType : XG_Base_Ac() {
                 loadMoreWrapper!!.setLoadState(loadMoreWrapper!!.LOADING)
                 if (hasNext) {
                     // isLoading stops a second scroll event from requesting the same page while
-                    // one is in flight. Only a successful response with data clears it.
+                    // one is in flight. A successful response with data, a failure or a refresh clears it.
                     if (!isLoading) {
                         isLoading = true
                         // pageIndex is 0-based and advanced before the request. With pageSize 20,
@@ -159,6 +160,7 @@ class XG_M_AccountQueryType : XG_Base_Ac() {
     }
 
     fun loadData() {
+        val seq = ++requestSeq
         val req = XG_M_HistoryList_Req()
         req.setMerchantNo(merchantNo)
         req.setStartDate(startdate)
@@ -178,6 +180,7 @@ class XG_M_AccountQueryType : XG_Base_Ac() {
         req.queryType = type
         XG_HttpService.a_payOrderListV3(req, this, object : NetCallback<XG_M_HistoryList_Model>() {
             override fun onSuccess(model: XG_M_HistoryList_Model?) {
+                if (seq != requestSeq) return
                 model?.data?.let {
                     if (it.listTotalCount != null) {
                         tv_totalCount.visibility = View.VISIBLE
@@ -219,6 +222,12 @@ class XG_M_AccountQueryType : XG_Base_Ac() {
             }
 
             override fun onError(e: EXNetError?) {
+                if (seq != requestSeq) return
+                if (isLoading) {
+                    isLoading = false
+                    pageIndex--
+                    loadMoreWrapper?.setLoadState(loadMoreWrapper!!.LOADING_COMPLETE)
+                }
                 onNetError(e)
             }
         })
@@ -244,6 +253,7 @@ class XG_M_AccountQueryType : XG_Base_Ac() {
         adapter.setNewData(orderList)
         loadMoreWrapper?.notifyDataSetChanged()
         pageIndex = 0
+        isLoading = false
     }
 
     private fun queryBranchMerchant(item: XG_M_HistoryList_Model.Item) {
