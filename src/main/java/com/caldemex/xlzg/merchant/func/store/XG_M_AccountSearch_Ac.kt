@@ -154,6 +154,7 @@ class XG_M_AccountSearch_Ac : XG_Base_Ac() {
         // it is.
         if (orderNo.isEmpty()) {
             CustomToast.showToast("请输入商户单号/交易单号")
+            isLoading = false
             return
         }
 
@@ -176,6 +177,7 @@ class XG_M_AccountSearch_Ac : XG_Base_Ac() {
 
         XG_HttpService.a_payOrderListV3(req, this, object : NetCallback<XG_M_HistoryList_Model>() {
             override fun onSuccess(model: XG_M_HistoryList_Model?) {
+                isLoading = false
                 model?.data?.let { data ->
                     data.dailySummaryDetail?.orderCount?.let {
                         tv_totalCount.visibility = View.VISIBLE
@@ -202,6 +204,7 @@ class XG_M_AccountSearch_Ac : XG_Base_Ac() {
             }
 
             override fun onError(e: EXNetError?) {
+                isLoading = false
                 onNetError(e)
             }
         })
