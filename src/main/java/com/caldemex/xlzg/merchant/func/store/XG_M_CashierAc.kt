@@ -69,6 +69,7 @@ class XG_M_CashierAc : XG_Base_Ac() {
             // Only a nonzero amount opens collection. The placeholder and zero forms such as "0."
             // and "0.00" are skipped.
             if ("请输入收款金额" != tvTotalAmount.text
+                    && "0" != tvTotalAmount.text
                     && "0." != tvTotalAmount.text
                     && "0.0" != tvTotalAmount.text
                     && "0.00" != tvTotalAmount.text) {
@@ -78,6 +79,7 @@ class XG_M_CashierAc : XG_Base_Ac() {
 
         tvScanCode.setOnClickListener {
             if ("请输入收款金额" != tvTotalAmount.text
+                    && "0" != tvTotalAmount.text
                     && "0." != tvTotalAmount.text
                     && "0.0" != tvTotalAmount.text
                     && "0.00" != tvTotalAmount.text) {

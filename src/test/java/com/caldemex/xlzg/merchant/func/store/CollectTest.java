@@ -1,6 +1,7 @@
 package com.caldemex.xlzg.merchant.func.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -86,5 +87,14 @@ public class CollectTest extends AppTest {
         assertEquals("二维码错误，请重试", MerchantFlow.lastToast());
         assertTrue(scan.isFinishing());
         assertTrue(server.requests("/rest/appCashier/scan/apply").isEmpty());
+    }
+
+    /** M04: a decimal point alone leaves the amount at zero, and 收款码 starts no collection. */
+    @Test
+    public void aZeroAmountStartsNoCollection() throws Exception {
+        Activity cashier = MerchantFlow.tapAndFollow(MerchantFlow.home(), "扫码");
+        MerchantFlow.key(cashier, ".");
+        MerchantFlow.tap(cashier.getWindow().getDecorView(), "收款码");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 }
