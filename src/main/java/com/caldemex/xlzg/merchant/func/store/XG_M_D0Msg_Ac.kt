@@ -166,8 +166,8 @@ class XG_M_D0Msg_Ac : XG_Base_Ac() {
         val req = XG_M_ConfirmD0_Req()
         req.merchantNo = merchantNo
         // Only rows currently attached to the RecyclerView have an EditText to read. Text in TEXT
-        // rows that are scrolled off screen is not copied here, so those rows keep whatever
-        // fileKey they already hold.
+        // rows that are scrolled off screen is not copied here; those rows keep the text saved
+        // into fileKey when they were detached.
         repeat(rv_material.childCount) { index ->
             val childAt = rv_material.getChildAt(index)
             // The child index counts only visible rows and restarts at 0 after scrolling, so it is
@@ -296,16 +296,19 @@ class XG_M_D0Msg_Ac : XG_Base_Ac() {
                             null
                         )
                     }
-                // The path is read from the DATA column. When the uri is null the cursor is null,
-                // and every step below passes null through.
+                // The path is read from the DATA column. When the uri or the column value is null
+                // the path is null and nothing is uploaded.
                 actualVideoCursor?.moveToFirst()
                 val videoColumnIndex =
                     actualVideoCursor?.getColumnIndex(MediaStore.Video.Media.DATA)
                 val videoPath =
                     if (videoColumnIndex != null) actualVideoCursor?.getString(videoColumnIndex) else null
-                val videoFile = File(videoPath)
 
                 actualVideoCursor?.close()
+                if (videoPath == null) {
+                    return
+                }
+                val videoFile = File(videoPath)
 
                 // 3: size in MB
                 val fileSize = FileUtils.getFileSize(videoPath, 3)
@@ -326,6 +329,7 @@ class XG_M_D0Msg_Ac : XG_Base_Ac() {
                         val retriever = MediaMetadataRetriever()
                         retriever.setDataSource(videoFile.absolutePath)
                         val bitmap = retriever.frameAtTime
+                        retriever.release()
                         if (bitmap != null) {
                             val holder =
                                 rv_material.findViewHolderForAdapterPosition(uploadIndex)
@@ -466,6 +470,16 @@ class XG_M_D0Msg_Ac : XG_Base_Ac() {
 
         }
 
+        override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+            super.onViewDetachedFromWindow(holder)
+            val position = holder.adapterPosition
+            if (position in mMaterialList.indices &&
+                mMaterialList[position].materialType == XG_Constant.VisaMaterialTypeEnum.TEXT.name
+            ) {
+                mMaterialList[position].fileKey = holder.getView<EditText>(R.id.et_text).text.toString()
+            }
+        }
+
         override fun onBindViewHolder(
             holder: BaseViewHolder,
             @SuppressLint("RecyclerView") position: Int
@@ -553,13 +567,13 @@ class XG_M_D0Msg_Ac : XG_Base_Ac() {
                     )
                 }
                 else -> {
-                    // Unknown material types show a generic icon, and tapping the upload label
+                    // Unknown material types show a generic icon, and tapping the upload area
                     // only shows a toast.
                     holder.setGone(R.id.rl_upload, true)
                     holder.setVisible(R.id.et_content, false)
                     holder.setImageResource(R.id.iv_content, R.mipmap.icon_material_unknow_upload)
                     holder.setText(R.id.tv_upload, "上传")
-                    holder.getView<TextView>(R.id.tv_upload).setOnClickListener(UnknownTypeClickListener.instance)
+                    holder.getView<View>(R.id.rl_upload).setOnClickListener(UnknownTypeClickListener.instance)
                 }
             }
         }
