@@ -363,10 +363,10 @@ class XG_M_D0_Ac : XG_Base_Ac() {
                 }
             }
 
-            // A failed policy query is silent. The rate sections and policyDialog keep whatever
-            // state they had before.
+            // A failed policy query shows the network error. The rate sections and policyDialog
+            // keep whatever state they had before.
             override fun onError(error: EXNetError) {
-
+                onNetError(error)
             }
         })
     }
@@ -465,6 +465,11 @@ class XG_M_D0_Ac : XG_Base_Ac() {
         findViewById<TextView>(R.id.tv_submitTips).visibility = View.GONE
         findViewById<TextView>(R.id.tv_save).text = "提交"
         findViewById<TextView>(R.id.tv_save).setBackgroundResource(R.drawable.bg_brand_button)
+        findViewById<TextView>(R.id.tv_save).setOnClickListener(object : OnClickListener {
+            override fun onClick(v: View?) {
+                checkRemind()
+            }
+        })
         findViewById<RadioButton>(R.id.rbUnSelect).isChecked = true
         findViewById<LinearLayout>(R.id.llRateSet).visibility = View.GONE
     }
@@ -535,8 +540,8 @@ class XG_M_D0_Ac : XG_Base_Ac() {
                                 findViewById<TextView>(R.id.tv_submitTips).text = "该商户存在风险，无法重新申请"
                                 findViewById<TextView>(R.id.tv_save).setBackgroundResource(R.drawable.bg_gray_button)
                                 // Removing the click listener is what blocks resubmission; the
-                                // gray background is only visual. resetUI restores the label and
-                                // background but not this listener.
+                                // gray background is only visual. resetUI restores the label,
+                                // background and this listener.
                                 findViewById<TextView>(R.id.tv_save).setOnClickListener(null)
                             }
                             XG_Constant.SubmitType.TEMPORARILY.name -> {
@@ -651,6 +656,7 @@ class XG_M_D0_Ac : XG_Base_Ac() {
             // In resubmit mode only NORMAL opens the confirm dialog; FOREVER and TEMPORARILY do
             // nothing. reCommitModel is only assigned once the detail request succeeds with a
             // non-null model.
+            if (!this::reCommitModel.isInitialized) return
             when (reCommitModel.data?.submitType) {
                 XG_Constant.SubmitType.FOREVER.name -> {
                 }
@@ -752,7 +758,7 @@ class XG_M_D0_Ac : XG_Base_Ac() {
                 }
             }
             //组合参数
-            if (!findViewById<RadioButton>(R.id.rb_experience).isChecked()) {
+            if (d0ApplyMethod != XG_Constant.D0ApplyMethod.EXPERIENCE_APPLY.name) {
                 // Text materials are copied from the EditTexts of attached rows only. A TEXT row
                 // that is not currently laid out keeps the fileKey it already had in
                 // mMaterialList.
@@ -1035,8 +1041,12 @@ class XG_M_D0_Ac : XG_Base_Ac() {
                 if (actual_image_column_index != null && actualimagecursor != null) {
                     img_path = actualimagecursor.getString(actual_image_column_index)
                 }
-                val videoFile = File(img_path)
                 actualimagecursor?.close()
+                if (img_path == null) {
+                    CustomToast.showToast("无法获取视频文件，请重新选择")
+                    return
+                }
+                val videoFile = File(img_path)
                 //检查文件大小
                 if (FileUtils.getFileSize(img_path, 3) > 30) {
                     CustomToast.showToast("视频大小超出限制，请重新选择")
@@ -1053,8 +1063,12 @@ class XG_M_D0_Ac : XG_Base_Ac() {
                             // The preview is a representative frame from the local file. If no
                             // frame is available, the row image is left as it was.
                             val media = MediaMetadataRetriever()
-                            media.setDataSource(videoFile.absolutePath)
-                            val frameAtTime = media.frameAtTime
+                            val frameAtTime = try {
+                                media.setDataSource(videoFile.absolutePath)
+                                media.frameAtTime
+                            } finally {
+                                media.release()
+                            }
                             if (frameAtTime != null) {
                                 findViewById<RecyclerView>(R.id.rv_material).findViewHolderForAdapterPosition(uploadIndex)?.itemView?.apply {
                                     findViewById<ImageView>(R.id.iv)?.setImageBitmap(frameAtTime)
@@ -1141,11 +1155,13 @@ class XG_M_D0_Ac : XG_Base_Ac() {
                     status == XG_Constant.ProductOpenStatus.REVIEW_PASS.name
                 ) {
                     resetData()
+                    merchantNo = model.merchantNo
                     showReCommitData(model.merchantD0ApplicationId)
                     queryPolicy()
                 } else {
                     resetData()
                     merchantNo = model.merchantNo
+                    policyId = null
                     findViewById<TextView>(R.id.tv_failReason).visibility = View.GONE
                     findViewById<EXChooserView>(R.id.cv_merchantName).setRightText(model.merchantName)
                     findViewById<XG_TitleTextureView>(R.id.tv_storeName).setContent(model.shopName)
