@@ -305,7 +305,9 @@ class XG_M_DividedProfitAc : XG_BasePageList_Ac() {
             val req = XG_M_DividedDayOrder_Req().apply {
                 merchantNo = XG_Login_Cache.INSTANCE.loginModel.data.recipientBaseInfo.merchantNo
                 ownerNo = XG_Login_Cache.INSTANCE.loginModel.data.recipientBaseInfo.ownerNo
-                dateStr = DateUtils.formatCompactMonth(DateUtils.parseDate(dateList[currentPosition], 1))
+                if (TextUtils.isEmpty(this@YearPeriodStrategy.dateStart)) {
+                    dateStr = DateUtils.formatCompactMonth(DateUtils.parseDate(dateList[currentPosition], 1))
+                }
 
                 pageIndex = mMainAdapter.pageIndex
                 pageSize = mMainAdapter.pageSize
