@@ -186,8 +186,8 @@ class XG_M_Handover_Ac : XG_BasePageList_Ac() {
     }
 
     /**
-     * Each call inflates a new popup and overwrites dialog; a popup already showing is not
-     * dismissed here.
+     * Each call inflates a new popup and overwrites dialog; a popup already showing is
+     * dismissed first.
      */
     private fun createSignResultDialog(isSuccess: Boolean, errorMsg: String?) {
         val view = LayoutInflater.from(this).inflate(R.layout.xg_popwin_signqianguan, null)
@@ -200,6 +200,7 @@ class XG_M_Handover_Ac : XG_BasePageList_Ac() {
             view.findViewById<TextView>(R.id.tv_operationDetail).text = errorMsg
         }
         view.findViewById<TextView>(R.id.tv_confirm).setOnClickListener { dialog?.dismiss() }
+        dialog?.dismiss()
         dialog = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Full-size popup anchored under the decor view, covering the whole window until confirm
         // or back.
