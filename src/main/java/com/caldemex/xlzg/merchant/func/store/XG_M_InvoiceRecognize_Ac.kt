@@ -114,6 +114,7 @@ class XG_M_InvoiceRecognize_Ac : XG_Base_Ac() {
             req.whetherQueryCache = "Y"
         XG_HttpService.m_queryAuthenticationResult(req, null, object : NetCallback<XG_M_QueryAuthenticationResult_Model>() {
             override fun onSuccess(model: XG_M_QueryAuthenticationResult_Model?) {
+                if (isFinishing || isDestroyed) return
                 model?.data?.let { it ->
                     when (it.status) {
                         // Statuses match by enum name; a status not listed here queues nothing, so
@@ -142,6 +143,7 @@ class XG_M_InvoiceRecognize_Ac : XG_Base_Ac() {
             }
 
             override fun onError(e: EXNetError?) {
+                if (isFinishing || isDestroyed) return
                 onNetError(e)
                 // A failed query ends polling; a refresh tap restarts it.
                 stopQuery()
