@@ -85,7 +85,7 @@ class XG_M_ModifyPayoutWay_Ac : XG_Base_Ac() {
             }
 
             override fun onError(e: EXNetError) {
-
+                onNetError(e)
             }
         })
     }
