@@ -162,6 +162,7 @@ public class XG_M_ModifySettlement_Ac extends XG_Base_Ac {
 
                     @Override
                     public void onError(EXNetError error) {
+                        onNetError(error);
                     }
                 });
                 break;
@@ -171,7 +172,7 @@ public class XG_M_ModifySettlement_Ac extends XG_Base_Ac {
     @Override
     public void onResume() {
         // Runs on every resume, so settlement data is reloaded after returning from a change
-        // screen. Row visibility set earlier is not reset first.
+        // screen. setChangeAble hides the public and private rows before showing the valid ones.
         super.onResume();
         // Split receivers skip this whole step, so the rows keep their layout visibility.
         if (!XG_Constant.BaseUserTypeEnum.SPLIT_RECEIVER.name()
@@ -281,8 +282,10 @@ public class XG_M_ModifySettlement_Ac extends XG_Base_Ac {
     //如果是对私法人，只能变更到对公
     //经纪人查看商户时不能变更
     private void setChangeAble() {
+        cl_changeSettlementPrivate.setVisibility(View.GONE);
+        cl_changeSettlementPublic.setVisibility(View.GONE);
         // settlementAccount may hold either an agent card type or a merchant settlement code, so
-        // both enum families are tested. A value matching none leaves the rows unchanged.
+        // both enum families are tested. A value matching none leaves both rows hidden.
         if (XG_Constant.AgentSettlementTypeEnum.DUIGONG.getCode().equalsIgnoreCase(settlementAccount)) {
             cl_changeSettlementPrivate.setVisibility(View.VISIBLE);
         } else if (XG_Constant.AgentSettlementTypeEnum.DUISI.getCode().equalsIgnoreCase(settlementAccount)) {
