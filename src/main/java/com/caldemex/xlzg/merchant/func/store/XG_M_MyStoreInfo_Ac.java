@@ -3,6 +3,7 @@ package com.caldemex.xlzg.merchant.func.store;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.R2;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -244,6 +245,15 @@ public class XG_M_MyStoreInfo_Ac extends XG_Base_Ac {
         @Override
         public Fragment getItem(int position) {
             return tabDataList.get(position).getFragment();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof YTBaseFragment) {
+                tabDataList.get(position).setFragment((YTBaseFragment) item);
+            }
+            return item;
         }
 
         @Override
