@@ -103,8 +103,8 @@ class XG_M_PreferentialDetail_Ac: XG_Base_Ac() {
                                             dataSource: DataSource?,
                                             isFirstResource: Boolean
                                     ): Boolean {
-                                        // The loading indicator is hidden only once the image is
-                                        // ready, not when the detail response arrives.
+                                        // The loading indicator is hidden once the image load
+                                        // ends, not when the detail response arrives.
                                         hideLoading()
                                         // Returning false lets Glide go on to set the drawable on
                                         // the target.
@@ -116,6 +116,7 @@ class XG_M_PreferentialDetail_Ac: XG_Base_Ac() {
                                             target: Target<Drawable>?,
                                             isFirstResource: Boolean
                                     ): Boolean {
+                                        hideLoading()
                                         // Returning false leaves failure handling to Glide's
                                         // default for the target.
                                         return false
