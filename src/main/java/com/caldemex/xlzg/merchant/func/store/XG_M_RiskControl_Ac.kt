@@ -206,10 +206,10 @@ class XG_M_RiskControl_Ac : XG_Base_Ac() {
 
         // 每行放两个材料
         val rowCount = if (frozenBean.materials.size % 2 == 1) (frozenBean.materials.size / 2) + 1 else frozenBean.materials.size / 2
-        // Rows are walked from 0 to rowCount inclusive. With 5 materials, rowCount is 3: row 0
-        // holds indices 0 and 1, row 1 holds 2 and 3, row 2 holds 4, and index 5 hits the early
-        // return.
-        for (i in 0..rowCount) {
+        // Rows are walked from 0 up to, but not including, rowCount. With 5 materials, rowCount
+        // is 3: row 0 holds indices 0 and 1, row 1 holds 2 and 3, row 2 holds 4, and index 5 hits
+        // the early return.
+        for (i in 0 until rowCount) {
             val uploadView = layoutInflater.inflate(R.layout.layout_risk_content, findViewById<LinearLayout>(R.id.ll_uploadContent), false)
             findViewById<LinearLayout>(R.id.ll_uploadContent).addView(uploadView)
             for (j in 0..1) {
@@ -275,9 +275,8 @@ class XG_M_RiskControl_Ac : XG_Base_Ac() {
                     text = "上传${remindTextPrefix}"
                 }
             }
-            // The icon's download listener is attached only after the label has been tapped. Each
-            // label tap re-attaches it and then opens the document picker.
-            findViewById<TextView>(R.id.tv_riskTexture).setOnClickListener {
+            // The icon's download listener is attached when the item is laid out. Each label tap
+            // opens the document picker.
                 findViewById<ImageView>(R.id.iv_riskContent).setOnClickListener {
                     if (XG_Constant.FrozenStatusEnum.AUDIT_FAIL.name == frozenBean.frozenComplaintStatus
                             || XG_Constant.FrozenStatusEnum.AUDIT_SUCCESS.name == frozenBean.frozenComplaintStatus) {
@@ -299,6 +298,7 @@ class XG_M_RiskControl_Ac : XG_Base_Ac() {
                         }
                     }
                 }
+            findViewById<TextView>(R.id.tv_riskTexture).setOnClickListener {
                 uploadIndex = index
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                     .addCategory(Intent.CATEGORY_OPENABLE)
@@ -402,6 +402,7 @@ class XG_M_RiskControl_Ac : XG_Base_Ac() {
 
             override fun onError(code: String, errror: String) {
                 ThreadUtils.runOnMainThread(Runnable {
+                    hideLoading()
                     CustomToast.showToast(errror)
                 })
             }
@@ -539,6 +540,7 @@ class XG_M_RiskControl_Ac : XG_Base_Ac() {
                         val retriever = MediaMetadataRetriever()
                         retriever.setDataSource(videoFile.absolutePath)
                         val frameAtTime = retriever.frameAtTime
+                        retriever.release()
                         frameAtTime?.apply {
                             riskContentIds[uploadIndex]?.setImageBitmap(this)
                         }
