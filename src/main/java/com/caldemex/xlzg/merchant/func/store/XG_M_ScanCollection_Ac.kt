@@ -104,8 +104,8 @@ class XG_M_ScanCollection_Ac : XG_Base_Ac(), ScanCallback, SurfaceHolder.Callbac
     }
 
     override fun initView() {
-        amount = intent.getStringExtra(INTENT_AMOUNT)
-        remarks = intent.getStringExtra(INTENT_REMARK)
+        amount = intent.getStringExtra(INTENT_AMOUNT) ?: ""
+        remarks = intent.getStringExtra(INTENT_REMARK) ?: ""
 
         tvCollectionAmount.text = "￥".plus(amount)
     }
