@@ -186,6 +186,10 @@ class XG_M_ScanPosSign_Ac : XG_Base_Ac(), ScanCallback, SurfaceHolder.Callback {
             // initCamera again.
             val surfaceView = findViewById<SurfaceView>(R.id.surfaceView)
             surfaceView.holder.addCallback(this)
+            if (surfaceView.holder.surface?.isValid == true) {
+                surfaceCreated(surfaceView.holder)
+                return
+            }
         }
         if (inactivityTimer!=null){
             inactivityTimer!!.start()
@@ -220,7 +224,7 @@ class XG_M_ScanPosSign_Ac : XG_Base_Ac(), ScanCallback, SurfaceHolder.Callback {
         builder.setTitle(AppInfo.getAppName())
         builder.setMessage("请至设置打开相机 权限")
         builder.setPositiveButton("确定", DialogInterface.OnClickListener { dialog, which ->
-
+            finish()
         })
         builder.setOnCancelListener(DialogInterface.OnCancelListener {
             // Cancelling the dialog closes the activity.
@@ -253,7 +257,7 @@ class XG_M_ScanPosSign_Ac : XG_Base_Ac(), ScanCallback, SurfaceHolder.Callback {
 
         // "SCAN" is checked before "/", so such URLs use the no= path. For example,
         // "…SCAN?no=AB12&t=1" gives "AB12".
-        if (scanText.contains("SCAN")){
+        if (scanText.contains("SCAN") && scanText.contains("no=")){
             val texts = scanText.split("no=")
             var sn = texts[1]
             if (sn.contains("&")){

@@ -90,4 +90,14 @@ public class HandoverTest extends AppTest {
         assertEquals("SN00000002", MerchantFlow.sent("/rest/member/clerk/clerkSignInOrOut", "sn"));
         assertEquals("SIGN_IN", MerchantFlow.sent("/rest/member/clerk/clerkSignInOrOut", "clerkSignType"));
     }
+
+    @Test
+    public void aScannedLinkWithoutANumberPartOpensItsTerminal() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        StoreSteps.tap(openHandover().getWindow().getDecorView(), "扫码签到/签退");
+        ((XG_M_ScanPosSign_Ac) StartFlow.next()).handleDecode(new Result("https://pos.example.com/SCAN/SN00000002/", null, null, BarcodeFormat.QR_CODE), null);
+        Activity info = StartFlow.next();
+        waitUntil(() -> texts(info).contains("立即签到"));
+        assertEquals("SN00000002", MerchantFlow.sent("/rest/member/clerk/querySnInfo", "sn"));
+    }
 }
