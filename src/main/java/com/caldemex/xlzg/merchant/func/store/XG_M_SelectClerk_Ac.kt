@@ -86,7 +86,7 @@ class XG_M_SelectClerk_Ac : XG_BasePageList_Ac() {
                 }
 
                 mMainAdapter.notifyDataSetChanged()
-                mMainAdapter.isLoading = false
+                mMainAdapter.isLoadingData = false
             }
 
             override fun onError(error: EXNetError) {
