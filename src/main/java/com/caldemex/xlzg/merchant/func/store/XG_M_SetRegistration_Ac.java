@@ -291,6 +291,7 @@ public class XG_M_SetRegistration_Ac extends XG_Base_Ac {
                     // example, a tap at 1500 ms after the previous start only shows the toast.
                     if ((System.currentTimeMillis() - lastGetLocationTime) < OBTAIN_MILLIONS) {
                         CustomToast.showToast("定位中，请稍后");
+                        hideLoading();
                         return;
                     }
                     YTLocationUtils.getInstance().requestLocation(mActivity, new LocationListener2() {
@@ -332,6 +333,7 @@ public class XG_M_SetRegistration_Ac extends XG_Base_Ac {
 
                 @Override
                 public void onFailure(String dialogMessage) {
+                    hideLoading();
                     // The settings prompt appears only if at least one of the coarse or fine
                     // permissions is still missing. If both are granted, nothing is shown.
                     if (ContextCompat.checkSelfPermission(XG_M_SetRegistration_Ac.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -506,7 +508,7 @@ public class XG_M_SetRegistration_Ac extends XG_Base_Ac {
             public void onSuccess(XG_AM_GetAllRegionModel data) {
                 // Cleared before the null check, so a null response still unblocks later requests.
                 isLoadingAreaData = false;
-                xg_am_getAllRegionModel = data;
+                xg_am_getAllRegionModel = (data == null || data.getData() == null) ? null : data;
                 // The prefetch from initView only stores the data.
                 if (!isNextStep) {
                     return;
@@ -534,8 +536,8 @@ public class XG_M_SetRegistration_Ac extends XG_Base_Ac {
      * 展示地区选择
      */
     private void showAreamPickView() {
-        // Both the model and its data must be present. A model with null data is cached, but the
-        // picker is never shown.
+        // Both the model and its data must be present. A model with null data is not cached, so
+        // the next tap fetches again.
         if (xg_am_getAllRegionModel == null || xg_am_getAllRegionModel.getData() == null) {
             return;
         }
@@ -550,9 +552,12 @@ public class XG_M_SetRegistration_Ac extends XG_Base_Ac {
         List<List<List<XG_AM_GetAllRegionModel.Item03>>> options3 = new ArrayList<>();
         if (null != options1 && options1.size() > 0) {
             for (XG_AM_GetAllRegionModel.Item01 pro : options1) {
-                // Provinces with no cities get no entry in options2 or options3.
-                if (null == pro || pro.getCityList() == null || pro.getCityList().size() <= 0)
+                // Provinces with no cities get an empty entry in options2 and options3.
+                if (null == pro || pro.getCityList() == null || pro.getCityList().size() <= 0) {
+                    options2.add(new ArrayList<XG_AM_GetAllRegionModel.Item02>());
+                    options3.add(new ArrayList<List<XG_AM_GetAllRegionModel.Item03>>());
                     continue;
+                }
                 List<XG_AM_GetAllRegionModel.Item02> cityList = pro.getCityList();
                 List<List<XG_AM_GetAllRegionModel.Item03>> areas = new ArrayList<>();
                 for (XG_AM_GetAllRegionModel.Item02 city : cityList) {
