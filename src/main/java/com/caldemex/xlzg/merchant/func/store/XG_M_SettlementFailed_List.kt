@@ -244,6 +244,9 @@ class XG_M_SettlementFailed_List : XG_BasePageList_Ac() {
             contentView.btn_left.setOnClickListener {
                 // Cancel clears the pay-type filter and the three input fields, then reloads.
                 appPayType = ""
+                snNo = ""
+                minAmount = ""
+                maxAmount = ""
                 contentView.et_snNo.xx_right.text = null
                 contentView.et_min.xx_right.text = null
                 contentView.et_max.xx_right.text = null
