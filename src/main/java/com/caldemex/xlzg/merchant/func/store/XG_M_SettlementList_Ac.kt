@@ -214,9 +214,11 @@ class XG_M_SettlementList_Ac : XG_BasePageList_Ac() {
             itemView.findViewById<TextView>(R.id.xg_top_02).text = "+" + item.amount
             itemView.findViewById<TextView>(R.id.xg_bottom_0102).text = item.returnDate
 
+            itemView.findViewById<TextView>(R.id.xg_top_01).text = ""
+            itemView.findViewById<ImageView>(R.id.iv_accountIO).setImageDrawable(null)
             for (accountIOEnum in XG_Constant.AccountIOEnum.values()) {
                 // The type is matched to the enum name, ignoring case. If no entry matches, the
-                // title and icon are not set here and keep whatever the recycled view held.
+                // title and icon stay cleared.
                 if (accountIOEnum.name.equals(item.type, true)) {
                     itemView.findViewById<TextView>(R.id.xg_top_01).text = accountIOEnum.des
                     itemView.findViewById<ImageView>(R.id.iv_accountIO).setImageResource(accountIOEnum.resId)
@@ -256,9 +258,13 @@ class XG_M_SettlementList_Ac : XG_BasePageList_Ac() {
             view.findViewById<RecyclerView>(R.id.rv_payType).adapter = paymentAdapter
 
             view.findViewById<TextView>(R.id.btn_left).setOnClickListener {
-                // Cancel clears the pay type and the three input fields, then reloads. Only the
-                // query button reads the fields back into snNo and the amount bounds.
+                // Cancel clears the pay type, snNo, the amount bounds and the three input fields,
+                // then reloads. Only the query button reads the fields back into snNo and the
+                // amount bounds.
                 appPayType = ""
+                snNo = ""
+                minAmount = ""
+                maxAmount = ""
                 view.findViewById<XX_LineWithEditView>(R.id.et_snNo).xx_right.setText(null)
                 view.findViewById<XX_LineWithEditView>(R.id.et_min).xx_right.setText(null)
                 view.findViewById<XX_LineWithEditView>(R.id.et_max).xx_right.setText(null)

@@ -97,6 +97,25 @@ public class SettlementTest extends AppTest {
         assertEquals("0", MerchantFlow.sent("/rest/merchant/querySettlementDetail", "pageIndex"));
     }
 
+    /** 取消 in the filter of a settlement's orders drops the SN chosen before, and the reload no longer sends it. */
+    @Test
+    public void cancellingTheSettlementOrderFilterDropsTheSn() throws Exception {
+        Activity list = settlementOrders();
+        list.findViewById(R.id.ex_head_right_tv).performClick();
+        idle();
+        View pop = MerchantFlow.popup();
+        ((com.caldemex.zhanyetong.view.XX_LineWithEditView) pop.findViewById(R.id.et_snNo)).xx_right.setText("SN20260001");
+        server.clearRequests();
+        MerchantFlow.tap(pop, "查询");
+        assertEquals("SN20260001", MerchantFlow.sent("/rest/merchant/querySettlementDetail", "snNo"));
+        list.findViewById(R.id.ex_head_right_tv).performClick();
+        idle();
+        server.clearRequests();
+        MerchantFlow.popup().findViewById(R.id.btn_left).performClick();
+        idle();
+        assertEquals("", MerchantFlow.sent("/rest/merchant/querySettlementDetail", "snNo"));
+    }
+
     /** 历史: the account movements; an income opens its reward detail, a settlement payout looks up its settlement. */
     @Test
     public void accountMovementsOpenRewardAndSettlement() throws Exception {
