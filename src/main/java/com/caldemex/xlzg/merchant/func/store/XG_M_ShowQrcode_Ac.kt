@@ -100,6 +100,7 @@ class XG_M_ShowQrcode_Ac : XG_Base_Ac() {
         request.sn = sn
         XG_HttpService.queryPosOrder(request, null, object : NetCallback<XG_M_QueryOrder_Model>() {
             override fun onSuccess(model: XG_M_QueryOrder_Model) {
+                if (isFinishing || isDestroyed) return
                 when {
                     XG_Constant.OrderStatusEnum.SUCCESS.name == model.data.orderStatus -> {
                         //成功
@@ -123,6 +124,7 @@ class XG_M_ShowQrcode_Ac : XG_Base_Ac() {
             }
 
             override fun onError(error: EXNetError) {
+                if (isFinishing || isDestroyed) return
                 // Any network error ends polling and reports failure, with no retry.
                 startActivity(XG_M_CollectionResult_Ac.createIntent(this@XG_M_ShowQrcode_Ac, false, error.info))
                 finish()
