@@ -134,6 +134,12 @@ class XG_M_SignInRecord_Ac : XG_Base_Ac() {
             }
 
             override fun onError(e: EXNetError?) {
+                if (isLoading && pageIndex > 0) {
+                    pageIndex -= 1
+                }
+                isLoading = false
+                loadMoreWrapper.setLoadState(loadMoreWrapper.LOADING_COMPLETE)
+                onNetError(e)
             }
 
         })
@@ -154,10 +160,13 @@ class XG_M_SignInRecord_Ac : XG_Base_Ac() {
                 setText(R.id.tv_title, item.terminalName)
                 setText(R.id.tv_termial_sn, item.snNo)
                 setText(R.id.tv_status, item.signInStart)
-                // The arrow and end time are set only once a sign-out time exists.
+                // The arrow and end time are shown only once a sign-out time exists.
                 if (!item.signInEnd.isNullOrEmpty()){
                     setVisible(R.id.iv_arr,true)
                     setText(R.id.tv_end_time, item.signInEnd)
+                } else {
+                    setVisible(R.id.iv_arr,false)
+                    setText(R.id.tv_end_time, "")
                 }
             }
         }
