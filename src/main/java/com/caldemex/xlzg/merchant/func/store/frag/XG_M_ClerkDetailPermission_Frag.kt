@@ -322,11 +322,10 @@ class XG_M_ClerkDetailPermission_Frag : XG_Base_Frag() {
 
 
     /**
-     * Clears first so a repeated call after an identity change does not append to the previous
-     * groups.
+     * Clears the list when a response arrives so a repeated call after an identity change does not
+     * append to the previous groups.
      */
     private fun requestPermissions() {
-        permissionGroupBeanList.clear()
         val req = XG_M_ClerkPermissions_Req().apply {
             userType = XG_Constant.BaseUserTypeEnum.CLERK.name
             clerkType = clerkIdentity
@@ -341,6 +340,7 @@ class XG_M_ClerkDetailPermission_Frag : XG_Base_Frag() {
                 if (listData != null) {
                     val list = listData.permissionGroupList
                     if (list != null) {
+                        permissionGroupBeanList.clear()
                         permissionGroupBeanList.addAll(list)
 
                         // A new adapter is built on every call, so selections made under a
@@ -453,6 +453,9 @@ class XG_M_ClerkDetailPermission_Frag : XG_Base_Frag() {
         // Must mirror the branch in initView: new clerks take the grouped adapter's selection,
         // others the selected flat beans.
         if ("YES" == clerkInfo?.newClerk) {
+            if (!::permissionNewAdapter.isInitialized) {
+                return
+            }
             req.permissionTypeList = permissionNewAdapter.selectPermissionTypeList
         } else {
             var permissions = mutableListOf<String>()
