@@ -295,7 +295,7 @@ class XG_M_ClerkDetailTradeInfo_Frag : XG_Base_Frag() {
             xAxis.mAxisMinimum = -0.5f
             // Pairs with the -0.5 minimum; the half-unit margin keeps the 0.5-wide bar at index 0
             // fully inside the chart.
-            xAxis.mAxisMaximum = d.size - 1.5f
+            xAxis.mAxisMaximum = d.size - 0.5f
             xAxis.labelCount = d.size - 1
             xAxis.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
