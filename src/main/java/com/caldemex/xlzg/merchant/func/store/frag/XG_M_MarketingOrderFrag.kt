@@ -188,8 +188,8 @@ class XG_M_MarketingOrderFrag : XG_AgentBaseTopMenuFragment() {
 
 
         fun update(profitBean: XG_M_MarketingOrder_Model.ProfitBean) {
-            // When no pay type's des matches, the icon is left unchanged, so a recycled row keeps
-            // the previous order's icon.
+            // The icon is cleared first, so when no pay type's des matches the row shows no icon.
+            itemView.findViewById<ImageView>(R.id.ivPayType).setImageDrawable(null)
             for (type in XG_Constant.AppPayType.values()) {
                 if (type.des == profitBean.appPayType) {
                     itemView.findViewById<ImageView>(R.id.ivPayType).setImageResource(type.resId);
