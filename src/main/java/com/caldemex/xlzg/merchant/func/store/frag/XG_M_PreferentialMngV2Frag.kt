@@ -29,6 +29,9 @@ class XG_M_PreferentialMngV2Frag : XG_AgentBaseTopMenuFragment() {
 
     private val itemList = mutableListOf<XG_A_QueryMarketingInfoNew_Model.MarketingBean>()
 
+    // Incremented per request; only the reply to the latest request is applied.
+    private var requestSeq = 0
+
     override fun initView(view: View?) {
         super.initView(view)
         // Tab order matters: currentPosition indexes menuItemList, so position 0 queries ACTIVE
@@ -51,8 +54,10 @@ class XG_M_PreferentialMngV2Frag : XG_AgentBaseTopMenuFragment() {
         request.setJoinState(menuItemList[currentPosition].getId())
         request.setPageIndex(mMainAdapter.pageIndex)
         request.setPageSize(mMainAdapter.pageSize)
+        val seq = ++requestSeq
         XG_HttpService.queryActivityAllRecord(request, this, object : NetCallback<XG_A_QueryMarketingInfoNew_Model>() {
             override fun onSuccess(model: XG_A_QueryMarketingInfoNew_Model) {
+                if (seq != requestSeq) return
                 model.getData()?.let {
                     // Pages are appended, so results build up across pages; refreshData clears the
                     // list before it asks for the first page.
