@@ -28,6 +28,8 @@ class XG_M_PreferentialMng_Frag : XG_AgentBaseTopMenuFragment() {
     @JvmField
     val itemList = mutableListOf<XG_M_PreferentialList_Model.preferentialBean>()
 
+    private var loadGeneration = 0
+
     inner class ViewHolder(override val containerView: View) :
         RecyclerView.ViewHolder(containerView),
         LayoutContainer {
@@ -143,8 +145,10 @@ class XG_M_PreferentialMng_Frag : XG_AgentBaseTopMenuFragment() {
         // The group sent to the server is the selected tab's id, which initView sets to the enum
         // constant's name.
         req.group = (menuItemList[currentPosition] as MenuItem).id
+        val generation = loadGeneration
         XG_HttpService.m_preferentialList(req, this, object : NetCallback<XG_M_PreferentialList_Model>() {
             override fun onSuccess(model: XG_M_PreferentialList_Model?) {
+                if (generation != loadGeneration) return
                 model?.data?.let {
                     // When the server reports no further page, paging stops. Otherwise pageIndex
                     // advances so the next loadItemData call fetches the following page. Pages are
@@ -167,6 +171,7 @@ class XG_M_PreferentialMng_Frag : XG_AgentBaseTopMenuFragment() {
     override fun refreshData() {
         // The list is cleared before the page is reset and reloaded, so rows from the previously
         // selected tab never mix with the new tab's results.
+        loadGeneration++
         itemList.clear()
         mMainAdapter.initPage()
         loadItemData()
