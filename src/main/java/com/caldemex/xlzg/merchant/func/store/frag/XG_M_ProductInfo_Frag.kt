@@ -144,9 +144,6 @@ class XG_M_ProductInfo_Frag : XG_Base_Frag() {
             holder?.let {
             holder.setText(R.id.tv_tax, detail?.depositRate.toString() + "%")
             holder.setText(R.id.tv_cycle, detail?.depositFreezeCycle)
-                // 初始化
-                fcFeeList?.let { fcFeeList?.clear() }
-
                 val adapter = FcPosValueAdapter()
                 fcFeeList = detail?.fcFeeList
                 adapter.setNewData(fcFeeList)
