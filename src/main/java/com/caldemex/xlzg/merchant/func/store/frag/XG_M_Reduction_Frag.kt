@@ -73,7 +73,7 @@ class XG_M_Reduction_Frag : XG_AgentBaseTopMenuFragment() {
                 ll_headView.findViewById<TextView>(R.id.tv_date).text=model?.data?.monthPeriod
                 ll_headView.findViewById<TextView>(R.id.tv_amount).text=model?.data?.feeDeductionTotalAmount
                 // used amount = total deduction minus what is left
-                val usedAmount=BigDecimal(model?.data?.feeDeductionTotalAmount).subtract( BigDecimal(model?.data?.surplusFeeDeductionTotalAmount))
+                val usedAmount=(model?.data?.feeDeductionTotalAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO).subtract( model?.data?.surplusFeeDeductionTotalAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
                 // With total "100.00" and surplus "30.50" this shows "已使用：69.50".
                 ll_headView.findViewById<TextView>(R.id.tv_usedAmount).text="已使用："+usedAmount
                 ll_headView.findViewById<TextView>(R.id.tvScan).text=model?.data?.surplusFeeDeductionScan
