@@ -138,8 +138,8 @@ class XG_M_EAccountAddInfoOtherStepOne_Ac : XG_Base_Ac() {
         }
 
         // The status fetched here chooses both the prefill source and, through the status field,
-        // the submit path. INFO_APPLY uses the edit query and edit request; anything else,
-        // including null after a failed check, uses the register query and register request.
+        // the submit path. INFO_APPLY uses the edit query and edit request; anything else uses
+        // the register query and register request. A failed check closes the screen.
         XG_HttpService.m_eaccountStatuscheck(XG_Base_Req(), null, object : NetCallback<XG_M_EAccountStatusCheck_Model>() {
             override fun onSuccess(model: XG_M_EAccountStatusCheck_Model?) {
                 status = model?.data?.status
@@ -228,14 +228,15 @@ class XG_M_EAccountAddInfoOtherStepOne_Ac : XG_Base_Ac() {
                         }
 
                         override fun onError(e: EXNetError?) {
-
+                            onNetError(e)
                         }
                     })
                 }
             }
 
             override fun onError(e: EXNetError?) {
-
+                onNetError(e)
+                finish()
             }
 
         })
