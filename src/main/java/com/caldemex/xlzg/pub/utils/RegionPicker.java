@@ -160,8 +160,11 @@ public class RegionPicker {
 
         if (provinceList != null && provinceList.size() > 0) {
             for (XG_AM_GetAllRegionModel.Item01 item : provinceList) {
-                if (item == null || item.getCityList() == null || item.getCityList().size() <= 0)
+                if (item == null || item.getCityList() == null || item.getCityList().size() <= 0) {
+                    cityList.add(new ArrayList<>());
+                    districtList.add(new ArrayList<>());
                     continue;
+                }
 
                 List<List<XG_AM_GetAllRegionModel.Item03>> thisCityList = new ArrayList<>();
                 for (XG_AM_GetAllRegionModel.Item02 city : item.getCityList()) {
