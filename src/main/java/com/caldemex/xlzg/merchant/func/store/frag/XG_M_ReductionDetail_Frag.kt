@@ -126,9 +126,11 @@ class XG_M_ReductionDetail_Frag : XG_AgentBaseTopMenuFragment() {
         fun update(reductionBean: XG_M_MsD0Detail_Model.D0DetailBean) {
 
             // The icon depends on the pay type passed in the arguments, not the one in the
-            // response. For SCAN, the icon and text change only when appPayType matches an
-            // AppPayType name. Otherwise the recycled view keeps its old values.
+            // response. For SCAN, the icon and text are cleared first and set only when
+            // appPayType matches an AppPayType name.
             if (XG_Constant.ReductionEnum.SCAN.name == feeDeductionPayType) {
+                itemView.iv_headView.setImageDrawable(null)
+                itemView.tv_payType.text = ""
                 XG_Constant.AppPayType.values().forEach {
                     if (it.name == reductionBean.appPayType) {
                         itemView.iv_headView.setImageResource(it.resId)
