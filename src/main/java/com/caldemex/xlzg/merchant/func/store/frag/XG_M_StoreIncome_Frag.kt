@@ -238,7 +238,8 @@ class XG_M_StoreIncome_Frag : XG_AgentBaseTopMenuFragment() {
 
         fun updateData(report: XG_M_ShopReportDetail_Model.ReportListBean) {
             // Every enum name contained in appPayType sets the icon, so the last match in enum
-            // order wins.
+            // order wins. With no match the icon stays cleared.
+            containerView!!.iv_accountIO.setImageDrawable(null)
             for (type in XG_Constant.AccountIOEnum.values()) {
                 if (report.appPayType.contains(type.name)) {
                     containerView!!.iv_accountIO.setImageResource(type.getResId())
