@@ -96,6 +96,9 @@ public class AgentTerminalSelectFragment extends XG_AgentBaseTopMenuFragment {
                 // again next time. For example, page 1 loaded moves the index to 2.
                 mMainAdapter.pageIndex++;
                 itemList.addAll(result.getData().getResultList());
+                if (result.getData().getResultList().size() < mMainAdapter.pageSize) {
+                    mMainAdapter.setLoadCompleted(true);
+                }
                 // Tests the whole accumulated list, so an empty later page does not show the empty
                 // state.
                 if (itemList.isEmpty()) {
