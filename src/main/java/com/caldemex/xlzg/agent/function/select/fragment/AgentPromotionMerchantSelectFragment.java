@@ -111,10 +111,12 @@ public class AgentPromotionMerchantSelectFragment extends XG_AgentBaseTopMenuFra
         XG_HttpService.INSTANCE.a_promotionMerchantList(request, this, new NetCallback<XG_A_PromotionMerchant_Model>() {
             @Override
             public void onSuccess(XG_A_PromotionMerchant_Model data) {
-                // The page index advances only when this page returned rows. After an empty page,
-                // the next load asks for the same page again.
+                // The page index advances only when this page returned rows. An empty page ends
+                // paging.
                 if (!data.getData().getList().isEmpty()) {
                     mMainAdapter.pageIndex++;
+                } else {
+                    mMainAdapter.setLoadCompleted(true);
                 }
 
                 itemList.addAll(data.getData().getList());
