@@ -64,9 +64,11 @@ public class AgentProductSelectFragment extends AgentBaseSelectFrag<XG_A_SelfFee
             @Override
             public void onSuccess(XG_A_SelfFeePolicyList_Model data) {
                 // The page index advances only while the server reports more pages. A final page
-                // leaves it unchanged.
+                // ends paging.
                 if (data.getData().getHasNext()) {
                     mMainAdapter.pageIndex++;
+                } else {
+                    mMainAdapter.setLoadCompleted(true);
                 }
 
                 getItemList().addAll(data.getData().getList());
