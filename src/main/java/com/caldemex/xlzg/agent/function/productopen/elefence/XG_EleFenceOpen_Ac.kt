@@ -215,7 +215,11 @@ class XG_EleFenceOpen_Ac : XG_Base_Ac() {
                 val videoPath = colum_index?.run {
                     act?.getString(colum_index)
                 }
-                val videoFile = File(videoPath!!)
+                if (videoPath == null) {
+                    act?.close()
+                    return
+                }
+                val videoFile = File(videoPath)
                 act?.close()
                 // size in MB
                 val fileSize = FileUtils.getFileSize(videoPath, 3)
@@ -233,6 +237,7 @@ class XG_EleFenceOpen_Ac : XG_Base_Ac() {
                         val mmr = MediaMetadataRetriever()
                         mmr.setDataSource(videoFile.absolutePath)
                         val bitmap = mmr.frameAtTime
+                        mmr.release()
                         bitmap?.let { bmp ->
                             rv_material.findViewHolderForAdapterPosition(uploadIndex)?.let {
                                 it.itemView.iv_image?.setImageBitmap(bmp)
