@@ -642,9 +642,14 @@ class XG_VisaOpenDetail_Ac : XG_Base_Ac(){
                 val actual_image_column_index = actualimagecursor?.
                         getColumnIndex(proj[0])
                 img_path = actualimagecursor?.getString(actual_image_column_index!!)
+                if (img_path == null) {
+                    actualimagecursor?.close()
+                    CustomToast.showToast("视频读取失败，请重新选择")
+                    return
+                }
 
                 // The cursor is closed only after the DATA column has been read into img_path.
-                val videoFile  = File(img_path!!)
+                val videoFile  = File(img_path)
 
                 actualimagecursor?.close()
 
@@ -662,6 +667,7 @@ class XG_VisaOpenDetail_Ac : XG_Base_Ac(){
                         // A representative frame of the uploaded video becomes the row thumbnail.
                         // When no frame can be extracted, the icon is left unchanged.
                         val bitmap: Bitmap? = mmr.getFrameAtTime()
+                        mmr.release()
                         if (bitmap != null) {
                             val viewHolder = rv_material.findViewHolderForAdapterPosition(uploadIndex)
                             viewHolder?.itemView?.findViewById<ImageView>(R.id.iv_icon)?.setImageBitmap(bitmap)
