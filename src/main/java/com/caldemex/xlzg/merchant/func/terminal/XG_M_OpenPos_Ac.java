@@ -155,17 +155,24 @@ public class XG_M_OpenPos_Ac extends XG_Base_Ac
 				// A result containing "SCAN" keeps the text after "no=" up to any "&". For
 				// example, "...SCAN?no=ABC&t=1" gives "ABC".
 				if(result.contains("SCAN")){
-					result = result.split("no=")[1];
-					if (result.contains("&"))
+					String[] parts = result.split("no=");
+					if (parts.length > 1)
 					{
-						result = result.split("&")[0];
+						result = parts[1];
+						if (result.contains("&"))
+						{
+							result = result.split("&")[0];
+						}
 					}
 				}
 				else if(result.contains("/")){
 					// Otherwise the next-to-last path segment is used, so "a/b/c" gives "b". split
 					// drops trailing empty strings, so "a/b/" also gives "a".
 					String[] st = result.split("/");
-					result = st[st.length - 2];
+					if (st.length >= 2)
+					{
+						result = st[st.length - 2];
+					}
 				}
 				et_snNo.xx_right.setText( result );
 			}
