@@ -106,7 +106,7 @@ public class XG_A_OpenPosActivity extends XG_Base_Ac {
                 if(result.contains("&")) result = result.split("&")[0];
             } else if (result.contains("/")) {
                 String[] split = result.split("/");
-                result = split[split.length - 2];
+                if (split.length >= 2) result = split[split.length - 2];
             }
             et_snNo.xx_right.setText(result);
         }
