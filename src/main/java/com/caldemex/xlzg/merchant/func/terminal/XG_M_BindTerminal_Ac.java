@@ -197,7 +197,7 @@ public class XG_M_BindTerminal_Ac extends XG_Base_Ac {
                                 xg_sn_exet.setText(code);
                                 return;
                             } catch (JSONException e) {
-                                throw new RuntimeException(e);
+                                return;
                             }
                         }
 
@@ -213,7 +213,7 @@ public class XG_M_BindTerminal_Ac extends XG_Base_Ac {
                         }
                         if(snArray.contains("/")){
                             String[] split = snArray.split("/");
-                            tempScanSn = split[split.length-2];
+                            tempScanSn = split.length >= 2 ? split[split.length-2] : snArray;
                             xg_sn_exet.setText(tempScanSn);
                             return;
                         }
