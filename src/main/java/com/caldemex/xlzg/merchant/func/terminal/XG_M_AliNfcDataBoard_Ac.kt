@@ -44,6 +44,7 @@ class XG_M_AliNfcDataBoard_Ac : XG_Base_Ac() {
         // Clearing first keeps a new search from appending to the previous results. The adapter
         // holds this same list instance.
         dbBoardList.clear()
+        adapter.notifyDataSetChanged()
         val req = XG_M_AlinfcDBList_Req()
         req.merchantNo = (XG_Login_Cache.INSTANCE.loginModel.data as XG_Login_Model.Data).memberBaseInfo!!.merchantNo
         // A null or empty query leaves snNo unset, which is the same request as the initial load.
@@ -58,7 +59,9 @@ class XG_M_AliNfcDataBoard_Ac : XG_Base_Ac() {
                 }
             }
 
-            override fun onError(e: EXNetError?) {}
+            override fun onError(e: EXNetError?) {
+                onNetError(e)
+            }
         })
     }
 
