@@ -130,7 +130,9 @@ public class TradeVolumeTest extends AgentPartTest {
             while (!v.isClickable()) v = (View) v.getParent();
             v.performClick();
         }
-        assertTrue(server.requests(TABLE).toString(), sent(TABLE, 2).contains("\"tradeDataType\":\"TEAM_TRADE\""));
+        // The two taps' requests may reach the server in either order.
+        sent(TABLE, 2);
+        assertTrue(server.requests(TABLE).toString(), server.requests(TABLE).toString().contains("\"tradeDataType\":\"TEAM_TRADE\""));
         awaitReplies();
         AgentSteps.settle();
         RecyclerView list = a.findViewById(R.id.ex_pulldownlistview);
