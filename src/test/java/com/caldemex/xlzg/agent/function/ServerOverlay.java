@@ -26,6 +26,8 @@ public final class ServerOverlay {
 
     /** Stops the given server and starts one whose data has these files (path without ".json" -> JSON) replaced. */
     public static StubServer restart(StubServer old, Map<String, String> files) throws IOException {
+        // A request still in flight to the old server would hold the app's worker past the next login.
+        if (android.os.Looper.getMainLooper() != null) com.caldemex.xlzg.AppTest.awaitReplies();   // none before a test's app starts
         old.stop();
         Path from = Paths.get("src/test/resources/server");
         Path dir = Files.createTempDirectory("agent-server");
