@@ -27,7 +27,12 @@ public final class ServerOverlay {
     /** Stops the given server and starts one whose data has these files (path without ".json" -> JSON) replaced. */
     public static StubServer restart(StubServer old, Map<String, String> files) throws IOException {
         // A request still in flight to the old server would hold the app's worker past the next login.
-        if (android.os.Looper.getMainLooper() != null) com.caldemex.xlzg.AppTest.awaitReplies();   // none before a test's app starts
+        if (android.os.Looper.getMainLooper() != null) {   // none before a test's app starts
+            com.caldemex.xlzg.AppTest.awaitReplies();
+            // The new server holds no session keys. With the old ones, the app's next requests would each get 9995 and
+            // fetch a key of their own, and a request could then go out signed with one pair and encrypted with another.
+            com.caldemex.xlzg.pub.cache.XG_SK_Cache.INSTANCE.clear();
+        }
         old.stop();
         Path from = Paths.get("src/test/resources/server");
         Path dir = Files.createTempDirectory("agent-server");
