@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -381,7 +379,7 @@ public class XG_A_WxCredit_Ac extends XG_Base_Ac {
         String identity;
         if (isWx) {
             ((TextView) childview.findViewById(R.id.tv_remark)).setText("商户微信授权二维码");
-            ((ImageView) childview.findViewById(R.id.iv_qrcode)).setImageBitmap(drawableToBitmap(iv_wxQrcode.getDrawable()));
+            ((ImageView) childview.findViewById(R.id.iv_qrcode)).setImageBitmap(XG_M_WxCredit_Ac.drawableToBitmap(iv_wxQrcode.getDrawable()));
             ((TextView) childview.findViewById(R.id.tv_orientationHint1)).setText(String.format(getString(R.string.orientationHint1), linkPerson, "微信"));
             ((TextView) childview.findViewById(R.id.tv_orientationHint2)).setText(String.format(getString(R.string.orientationHint2), "微信", "微信"));
             // The WeChat icon shows only on the WeChat image and is hidden for Alipay.
@@ -389,7 +387,7 @@ public class XG_A_WxCredit_Ac extends XG_Base_Ac {
             identity = String.format(getResources().getString(R.string.merchantIdentify), "微信", wxMerchantNo);
         } else {
             ((TextView) childview.findViewById(R.id.tv_remark)).setText("商户支付宝授权二维码");
-            ((ImageView) childview.findViewById(R.id.iv_qrcode)).setImageBitmap(drawableToBitmap(iv_zfbQrcode.getDrawable()));
+            ((ImageView) childview.findViewById(R.id.iv_qrcode)).setImageBitmap(XG_M_WxCredit_Ac.drawableToBitmap(iv_zfbQrcode.getDrawable()));
             ((TextView) childview.findViewById(R.id.tv_orientationHint1)).setText(String.format(getString(R.string.orientationHint1), linkPerson, "支付宝"));
             ((TextView) childview.findViewById(R.id.tv_orientationHint2)).setText(String.format(getString(R.string.orientationHint2), "支付宝", "支付宝"));
             childview.findViewById(R.id.iv_wx).setVisibility(View.GONE);
@@ -422,26 +420,5 @@ public class XG_A_WxCredit_Ac extends XG_Base_Ac {
         Canvas canvas = new Canvas(bitmap);
         childview.draw(canvas);
         return bitmap;
-    }
-
-    private Bitmap drawableToBitmap(Drawable drawable) {
-        if (drawable == null) {
-            return null;
-        }
-        if (drawable instanceof BitmapDrawable) {
-            return ((BitmapDrawable) drawable).getBitmap();
-        }
-        int w = drawable.getIntrinsicWidth();
-        int h = drawable.getIntrinsicHeight();
-        if (w <= 0 || h <= 0) {
-            return null;
-        }
-        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(b);
-        Rect old = drawable.copyBounds();
-        drawable.setBounds(0, 0, w, h);
-        drawable.draw(c);
-        drawable.setBounds(old);
-        return b;
     }
 }

@@ -316,7 +316,8 @@ public class XG_M_WxCredit_Ac extends XG_Base_Ac {
         return bitmap;
     }
 
-    private Bitmap drawableToBitmap(Drawable drawable) {
+    /** The drawable as a bitmap (also for the agent's XG_A_WxCredit_Ac); null without a drawable or a size. */
+    static Bitmap drawableToBitmap(Drawable drawable) {
         if (drawable == null) {
             return null;
         }
