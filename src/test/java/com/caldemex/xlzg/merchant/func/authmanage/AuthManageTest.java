@@ -43,6 +43,16 @@ public class AuthManageTest extends AppTest {
         return pop;
     }
 
+    /** Opens 授权管理 and types the right operation password: the screen, with the popup gone. */
+    private Activity openAuthorization() throws Exception {
+        Activity[] a = {null};
+        PopupWindow pop = openAuthManage(a);
+        ((EditText) pop.getContentView().findViewById(R.id.etPsw)).setText("135790");
+        StartFlow.press(pop.getContentView(), "确定");
+        waitUntil(() -> !pop.isShowing());
+        return a[0];
+    }
+
     @Test
     public void theOperationPasswordOpensTheScreen() throws Exception {
         Activity[] a = {null};
@@ -79,12 +89,7 @@ public class AuthManageTest extends AppTest {
 
     @Test
     public void grantsTheMainStoreRightsOverThisBranch() throws Exception {
-        Activity[] a = {null};
-        PopupWindow pop = openAuthManage(a);
-        ((EditText) pop.getContentView().findViewById(R.id.etPsw)).setText("135790");
-        StartFlow.press(pop.getContentView(), "确定");
-        waitUntil(() -> !pop.isShowing());
-        Activity auth = a[0];
+        Activity auth = openAuthorization();
         auth.findViewById(R.id.ll_auth).performClick();
         idle();
         Activity select = StartFlow.next();
@@ -113,12 +118,7 @@ public class AuthManageTest extends AppTest {
     /** Picking the main store a second time sends its rights once, not once per pick. */
     @Test
     public void pickingTheStoreAgainSendsItsRightsOnce() throws Exception {
-        Activity[] a = {null};
-        PopupWindow pop = openAuthManage(a);
-        ((EditText) pop.getContentView().findViewById(R.id.etPsw)).setText("135790");
-        StartFlow.press(pop.getContentView(), "确定");
-        waitUntil(() -> !pop.isShowing());
-        Activity auth = a[0];
+        Activity auth = openAuthorization();
         for (int pick = 1; pick <= 2; pick++) {
             final int picks = pick;
             auth.findViewById(R.id.ll_auth).performClick();

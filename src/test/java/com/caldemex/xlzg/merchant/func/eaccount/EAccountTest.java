@@ -24,6 +24,13 @@ public class EAccountTest extends MerchantServiceTest {
         return details;
     }
 
+    /** 提现 on the account's details: the withdrawal form. */
+    private static WithdrawalActivity openWithdrawalForm() throws Exception {
+        ElectronicAccountDetailsActivity details = openAccount();
+        click(details, R.id.tvWithdraws);
+        return next(WithdrawalActivity.class);
+    }
+
     @Test
     public void balanceAndIncomeExpenseHistory() throws Exception {
         ElectronicAccountDetailsActivity details = openAccount();
@@ -50,9 +57,7 @@ public class EAccountTest extends MerchantServiceTest {
 
     @Test
     public void withdrawToTheBankCard() throws Exception {
-        ElectronicAccountDetailsActivity details = openAccount();
-        click(details, R.id.tvWithdraws);
-        WithdrawalActivity w = next(WithdrawalActivity.class);
+        WithdrawalActivity w = openWithdrawalForm();
         waitUntil(() -> texts(w).contains("3560.25") && texts(w).contains("中国工商银行"));
         typeInto(w, R.id.etAmount, "100.00");
         click(w, R.id.tvWithdraw);
@@ -84,9 +89,7 @@ public class EAccountTest extends MerchantServiceTest {
 
     @Test
     public void aWithdrawalAboveTheBalanceIsRefused() throws Exception {
-        ElectronicAccountDetailsActivity details = openAccount();
-        click(details, R.id.tvWithdraws);
-        WithdrawalActivity w = next(WithdrawalActivity.class);
+        WithdrawalActivity w = openWithdrawalForm();
         waitUntil(() -> texts(w).contains("3560.25"));
         typeInto(w, R.id.etAmount, "4000");
         click(w, R.id.tvWithdraw);
@@ -156,9 +159,7 @@ public class EAccountTest extends MerchantServiceTest {
     public void chooseTheCardToWithdrawTo() throws Exception {
         answer("rest/virtualAccount/bankCard/list", "{\"data\":{\"list\":[{\"id\":\"11\",\"bankCode\":\"ICBC\",\"bankCardNo\":\"6222****0002\",\"bankName\":\"中国工商银行\",\"bindStatus\":\"SUCCESS\",\"bankCardId\":\"BC11\"},"
                 + "{\"id\":\"13\",\"bankCode\":\"BOC\",\"bankCardNo\":\"6216****3333\",\"bankName\":\"中国银行\",\"bindStatus\":\"SUCCESS\",\"bankCardId\":\"BC13\"}]}}");
-        ElectronicAccountDetailsActivity details = openAccount();
-        click(details, R.id.tvWithdraws);
-        WithdrawalActivity w = next(WithdrawalActivity.class);
+        WithdrawalActivity w = openWithdrawalForm();
         waitUntil(() -> texts(w).contains("中国工商银行"));
         com.caldemex.xlzg.StartFlow.press(w.getWindow().getDecorView(), "中国工商银行");
         ElectronicAccountBindManagerActivity cards = next(ElectronicAccountBindManagerActivity.class);
@@ -241,9 +242,7 @@ public class EAccountTest extends MerchantServiceTest {
     @Test
     public void aWithdrawalTheServerRefusesKeepsTheKeypadOpen() throws Exception {
         server.setBusinessError("/rest/virtualAccount/withdraw", "EA1001", "账户通密码错误");
-        ElectronicAccountDetailsActivity details = openAccount();
-        click(details, R.id.tvWithdraws);
-        WithdrawalActivity w = next(WithdrawalActivity.class);
+        WithdrawalActivity w = openWithdrawalForm();
         waitUntil(() -> texts(w).contains("3560.25"));
         typeInto(w, R.id.etAmount, "100.00");
         click(w, R.id.tvWithdraw);
@@ -283,9 +282,7 @@ public class EAccountTest extends MerchantServiceTest {
     /** 查看提现记录 on the withdrawal form opens the records on 提现中 and asks for those only. */
     @Test
     public void theWithdrawalFormsRecordsAskForTheOnesInProgress() throws Exception {
-        ElectronicAccountDetailsActivity details = openAccount();
-        click(details, R.id.tvWithdraws);
-        WithdrawalActivity w = next(WithdrawalActivity.class);
+        WithdrawalActivity w = openWithdrawalForm();
         click(w, R.id.tvLook);
         next(WithdrawalRecordsActivity.class);
         assertEquals("DOING", lastRequest("/rest/virtualAccount/withdraw/record").get("status").getAsString());

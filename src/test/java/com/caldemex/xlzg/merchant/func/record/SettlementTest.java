@@ -59,6 +59,13 @@ public class SettlementTest extends AppTest {
         return list;
     }
 
+    /** The filter that the title's right-hand button puts up over a settlement's orders. */
+    private static View openFilter(Activity list) {
+        list.findViewById(R.id.ex_head_right_tv).performClick();
+        idle();
+        return MerchantFlow.popup();
+    }
+
     /** A failed settlement's detail lists its orders and the failed settlement before it, which opens its own list. */
     @Test
     public void failedSettlementShowsItsOrdersAndTheEarlierFailure() throws Exception {
@@ -81,9 +88,7 @@ public class SettlementTest extends AppTest {
     @Test
     public void settlementOrdersFilterByPayTypeAndSn() throws Exception {
         Activity list = settlementOrders();
-        list.findViewById(R.id.ex_head_right_tv).performClick();
-        idle();
-        View pop = MerchantFlow.popup();
+        View pop = openFilter(list);
         waitUntil(() -> StartFlow.find(pop, "支付宝") != null);
         MerchantFlow.tap(pop, "支付宝");
         ((com.caldemex.zhanyetong.view.XX_LineWithEditView) pop.findViewById(R.id.et_snNo)).xx_right.setText("SN20260001");
@@ -101,9 +106,7 @@ public class SettlementTest extends AppTest {
     @Test
     public void cancellingTheSettlementOrderFilterDropsTheSn() throws Exception {
         Activity list = settlementOrders();
-        list.findViewById(R.id.ex_head_right_tv).performClick();
-        idle();
-        View pop = MerchantFlow.popup();
+        View pop = openFilter(list);
         ((com.caldemex.zhanyetong.view.XX_LineWithEditView) pop.findViewById(R.id.et_snNo)).xx_right.setText("SN20260001");
         server.clearRequests();
         MerchantFlow.tap(pop, "查询");

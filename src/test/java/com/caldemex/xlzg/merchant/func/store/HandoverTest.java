@@ -35,6 +35,14 @@ public class HandoverTest extends AppTest {
         return a;
     }
 
+    /** 扫码签到/签退 on the handover screen, with the camera allowed, scans this code: the screen that it opens. */
+    private Activity scanOnTheHandover(String code) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        StoreSteps.tap(openHandover().getWindow().getDecorView(), "扫码签到/签退");
+        ((XG_M_ScanPosSign_Ac) StartFlow.next()).handleDecode(new Result(code, null, null, BarcodeFormat.QR_CODE), null);
+        return StartFlow.next();
+    }
+
     @Test
     public void showsAShiftAndItsCollectionSummary() throws Exception {
         Activity a = openHandover();
@@ -81,10 +89,7 @@ public class HandoverTest extends AppTest {
 
     @Test
     public void aScannedTerminalIsSignedIn() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        StoreSteps.tap(openHandover().getWindow().getDecorView(), "扫码签到/签退");
-        ((XG_M_ScanPosSign_Ac) StartFlow.next()).handleDecode(new Result("SN00000002", null, null, BarcodeFormat.QR_CODE), null);
-        Activity info = StartFlow.next();
+        Activity info = scanOnTheHandover("SN00000002");
         waitUntil(() -> texts(info).contains("立即签到"));
         StoreSteps.tap(info.getWindow().getDecorView(), "立即签到");
         assertEquals("SN00000002", MerchantFlow.sent("/rest/member/clerk/clerkSignInOrOut", "sn"));
@@ -93,10 +98,7 @@ public class HandoverTest extends AppTest {
 
     @Test
     public void aScannedLinkWithoutANumberPartOpensItsTerminal() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        StoreSteps.tap(openHandover().getWindow().getDecorView(), "扫码签到/签退");
-        ((XG_M_ScanPosSign_Ac) StartFlow.next()).handleDecode(new Result("https://pos.example.com/SCAN/SN00000002/", null, null, BarcodeFormat.QR_CODE), null);
-        Activity info = StartFlow.next();
+        Activity info = scanOnTheHandover("https://pos.example.com/SCAN/SN00000002/");
         waitUntil(() -> texts(info).contains("立即签到"));
         assertEquals("SN00000002", MerchantFlow.sent("/rest/member/clerk/querySnInfo", "sn"));
     }
