@@ -162,7 +162,7 @@ public class XG_M_SettleInfo_Frag extends XG_Base_Frag {
         XG_HttpService.INSTANCE.m_shopList(shopList_req, this, new NetCallback<XG_M_ShopList_Model>() {
             @Override
             public void onSuccess(XG_M_ShopList_Model model) {
-                settleChangeType = model.getData().getResultList().get(0).getSettleChangeType();
+                settleChangeType = model.getData().getResultList().isEmpty() ? null : model.getData().getResultList().get(0).getSettleChangeType();
 
                 if (objBean == null) return;
                 if (!(objBean instanceof XG_M_ShopList_Model.ShopBean))
