@@ -138,7 +138,8 @@ class XG_M_ShopSplitDetail_Frag : XG_AgentBaseTopMenuFragment() {
         LayoutContainer {
         fun update(splitBean: XG_M_ShopSplitOrder_Model.SplitBean) {
             itemView.findViewById<TextView>(R.id.tvSnNo).text = splitBean.snNo
-            // If no enum name equals appPayType, the trade-type image is not set here.
+            // If no enum name equals appPayType, the trade-type image is left empty.
+            itemView.findViewById<ImageView>(R.id.ivTradeType).setImageDrawable(null)
             XG_Constant.PosTradeTypeEnum.values().forEach {
                 if (it.name == splitBean.appPayType) {
                     itemView.findViewById<ImageView>(R.id.ivTradeType).setImageResource(it.res)
