@@ -35,6 +35,8 @@ class XG_M_StoreIncome_Frag : XG_AgentBaseTopMenuFragment() {
     private var dateStr: String? = null
     private var merchantNo: String? = null
     private var storeName: String? = null
+    // Bumped on every refresh so that responses for an earlier tab or refresh are ignored.
+    private var loadGeneration = 0
 
     companion object {
         /**
@@ -96,6 +98,7 @@ class XG_M_StoreIncome_Frag : XG_AgentBaseTopMenuFragment() {
         // asks for page one.
         mMainAdapter.initPage()
         this.itemList.clear()
+        loadGeneration++
         loadItemData()
     }
 
@@ -121,9 +124,11 @@ class XG_M_StoreIncome_Frag : XG_AgentBaseTopMenuFragment() {
 
         setProhibitPublicLoading(false)
         showLoading()
+        val generation = loadGeneration
         XG_HttpService.m_shopReportDetailV3(req, this, object : NetCallback<XG_M_ShopReportDetail_Model>() {
             override fun onSuccess(model: XG_M_ShopReportDetail_Model?) {
                 hideLoading()
+                if (generation != loadGeneration) return
                 if (model != null && model.data != null) {
                     if (model.data?.list != null) {
                         detailModel = model.data.details
