@@ -116,7 +116,6 @@ class PopupWindowAliNfcBind(private var mContext: Context, private val snNo: Str
     }
 
     fun loadData() {
-        aliNfcExts.clear()
         val req = XG_AliNfcExtList_Req().apply {
             this.snNo = this@PopupWindowAliNfcBind.snNo
             this.merchantNo = this@PopupWindowAliNfcBind.merchantNo
@@ -125,8 +124,10 @@ class PopupWindowAliNfcBind(private var mContext: Context, private val snNo: Str
         }
         XG_HttpService.m_alinfcExtList(req, mContext as Creatable, object : NetCallback<XG_AliNfcExtList_Model>() {
             override fun onSuccess(t: XG_AliNfcExtList_Model?) {
+                loading = false
                 t?.apply {
                     data?.apply {
+                        hasMore = hasNext == "1"
                         resultList?.apply {
                             aliNfcExts.addAll(this)
                             // An empty result only switches the footer to the no-data state and
@@ -145,6 +146,7 @@ class PopupWindowAliNfcBind(private var mContext: Context, private val snNo: Str
 
             // Errors only show a toast, and the footer keeps its current state.
             override fun onError(e: EXNetError?) {
+                loading = false
                 CustomToast.showToast(e?.info)
             }
 
