@@ -110,8 +110,8 @@ class XG_AM_ScanSign_Ac : XG_Base_Ac() {
         }
 
         findViewById<TextView>(R.id.tv_refresh).setOnClickListener {
-            // Fetches a new activity URL and redraws only the on-screen QR image. The error
-            // handler is empty, so on failure the previous image stays.
+            // Fetches a new activity URL and redraws the on-screen and share-card QR images. On
+            // failure the error is reported and the previous image stays.
             XG_HttpService.m_alinfcActivityInfoRefresh(XG_M_AlinfcActivityInfoRefresh_Req().also {
                 it.snNo = snNo
                 it.merchantNo = merchantNo
@@ -120,10 +120,11 @@ class XG_AM_ScanSign_Ac : XG_Base_Ac() {
                         override fun onSuccess(model: XG_M_AlinfcActivityInfo_Model?) {
                             shareQrcodeBitmap = QrCodeUtil.createQrCode(model?.data?.activityUrl, 200)
                             findViewById<ImageView>(R.id.iv_qrcode).setImageBitmap(shareQrcodeBitmap)
+                            findViewById<ImageView>(R.id.iv_shareqrcode).setImageBitmap(shareQrcodeBitmap)
                         }
 
                         override fun onError(error: EXNetError) {
-                            
+                            onNetError(error)
                         }
                     })
         }
