@@ -95,7 +95,7 @@ class XG_M_BindPos_Ac : XG_BasePageList_Ac()
             bindNo.append("]")
 
             val util = CommonRemindDialogUtil(this)
-            util.setTitle("解绑Pos")
+            util.setTitle("绑定Pos")
             util.setContent("确定要将SN为${bindNo}POS设备与终端号${sn?.snNo}终端进行关联吗？\n关联后${sn?.snNo}设备将可以查询${bindNo}终端的交易。")
             util.setCancelButton(resources.getString(R.string.xg_commen_cancel), DismissCallback)
             util.setConfirmAction(resources.getString(R.string.xg_commen_confirm), object : CommonRemindDialogUtil.ClickListener
