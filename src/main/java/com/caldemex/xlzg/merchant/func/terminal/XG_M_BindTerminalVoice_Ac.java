@@ -4,6 +4,7 @@ import com.caldemex.xlzg.R;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,7 +144,12 @@ public class XG_M_BindTerminalVoice_Ac extends XG_BasePageList_Ac {
             @Override
             public void onSuccess(XG_M_TerminalVoiceBind_Model result) {
                 // The bound device is removed from the list shown on this screen.
-                terminalList.remove(position);
+                for (int i = 0; i < terminalList.size(); i++) {
+                    if (TextUtils.equals(voiceNo, terminalList.get(i).getSnNo())) {
+                        terminalList.remove(i);
+                        break;
+                    }
+                }
                 mMainAdapter.notifyDataSetChanged();
                 CustomToast.showToast("恭喜，操作成功");
                 DebouncedEventBus.getInstance().postEvent(new SignalEvent());
@@ -187,8 +193,8 @@ public class XG_M_BindTerminalVoice_Ac extends XG_BasePageList_Ac {
             XG_Glide_Mng.INSTANCE.loadImage(mActivity, iv_itemTerminal, bean.getIconUrl());
             tv_itemTerminalNo.setText(bean.getSnNo());
             // The terminal type is matched against enum codes ignoring case. If nothing matches,
-            // the name text is left as it was, which on a recycled holder is the previous row's
-            // name.
+            // the name text stays empty.
+            tv_itemTerminalName.setText("");
             for (XG_Constant.TerminalTypeEnum typeEnum : XG_Constant.TerminalTypeEnum.values()) {
                 if (typeEnum.getCode().equalsIgnoreCase(bean.getTerminalType())) {
                     tv_itemTerminalName.setText(typeEnum.getDesc());
