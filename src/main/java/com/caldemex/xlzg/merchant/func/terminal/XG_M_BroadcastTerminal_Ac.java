@@ -3,6 +3,7 @@ package com.caldemex.xlzg.merchant.func.terminal;
 import com.caldemex.xlzg.R;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -235,7 +236,8 @@ public class XG_M_BroadcastTerminal_Ac extends XG_BasePageList_Ac
 
 
 			// Type codes are compared ignoring case, and the first match sets the name. If no code
-			// matches, the name view is not updated.
+			// matches, the name view is left empty.
+			tv_itemTerminalName.setText( "" );
 			for( XG_Constant.TerminalTypeEnum typeEnum : XG_Constant.TerminalTypeEnum
 					.values() )
 			{
@@ -353,7 +355,14 @@ public class XG_M_BroadcastTerminal_Ac extends XG_BasePageList_Ac
 								{
 									// The row is removed only after the server confirms, then the
 									// whole list is redrawn.
-									terminalList.remove( position );
+									for( int i = 0; i < terminalList.size(); i++ )
+									{
+										if( TextUtils.equals( voiceSnNo, terminalList.get( i ).getSnNo() ) )
+										{
+											terminalList.remove( i );
+											break;
+										}
+									}
 									mMainAdapter.notifyDataSetChanged();
 									CustomToast.showToast( "恭喜，操作成功" );
 								}
