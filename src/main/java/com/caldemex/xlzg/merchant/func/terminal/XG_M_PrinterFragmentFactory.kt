@@ -4,6 +4,8 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.caldemex.xlzg.R
 import com.caldemex.xlzg.pub.common.XG_Constant
@@ -12,7 +14,7 @@ class XG_M_PrinterFragmentFactory private constructor() {
     companion object {
         /**
          * One shared instance, so the manager and current fragment persist across screens until
-         * replaced.
+         * replaced or the current fragment is destroyed.
          */
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             XG_M_PrinterFragmentFactory()
@@ -23,6 +25,13 @@ class XG_M_PrinterFragmentFactory private constructor() {
     private var fragment: Fragment? = null
 
     private var fragmentManager: FragmentManager? = null
+
+    private val destroyObserver = LifecycleEventObserver { source, event ->
+        if (event == Lifecycle.Event.ON_DESTROY && source === fragment) {
+            if (fragment?.parentFragmentManager === fragmentManager) fragmentManager = null
+            fragment = null
+        }
+    }
 
     /**
      * type must not be null, and setFragmentManager() must already have been called. An unknown
@@ -43,6 +52,7 @@ class XG_M_PrinterFragmentFactory private constructor() {
                     add(R.id.fl_container, showFragment, type)
                 }
                 fragment = showFragment
+                showFragment.lifecycle.addObserver(destroyObserver)
                 commit()
             }
         }
