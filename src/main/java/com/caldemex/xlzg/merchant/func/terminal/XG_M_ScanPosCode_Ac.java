@@ -137,11 +137,19 @@ public class XG_M_ScanPosCode_Ac extends XG_Base_Ac implements ScanCallback, Sur
         if (cameraManager != null) {
             cameraManager.closeDriver();
         }
-        if (isHasSurface) {
+        if (!isHasSurface) {
             SurfaceView surfaceView = (SurfaceView) findViewById(R.id.surfaceView);
             surfaceView.getHolder().removeCallback(this);
         }
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+            initCamera();
+        }
     }
 
     @Override
