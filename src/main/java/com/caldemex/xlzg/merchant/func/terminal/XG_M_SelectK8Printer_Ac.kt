@@ -109,8 +109,9 @@ class XG_M_SelectK8Printer_Ac : XG_Base_Ac() {
                 }
             }
 
-            // A failed request leaves the current list and selection as they were.
+            // A failed request is reported and leaves the current list and selection as they were.
             override fun onError(error: EXNetError) {
+                onNetError(error)
             }
         })
     }
