@@ -124,6 +124,17 @@ class XG_M_SelectTerminal_Ac : XG_BasePageList_Ac() {
                             mMainAdapter.setLoadCompleted(true)
                         }
                         if (data.data.resultList.size > 0) {
+                            // Rows whose snNo appears in the saved list start out selected in
+                            // multi-select mode.
+                            if (!isSingleSelect) {
+                                for (item in data.data.resultList) {
+                                    for (s in selectList.items) {
+                                        if (s == item.snNo) {
+                                            item.isSelect = true
+                                        }
+                                    }
+                                }
+                            }
                             terminalList.addAll(data.data.resultList)
                         }
                     } else {
@@ -181,12 +192,8 @@ class XG_M_SelectTerminal_Ac : XG_BasePageList_Ac() {
             var view = itemView.tv_content
             view.text = terminal.snNo
 
-            // Rows whose snNo appears in the saved list start out selected.
-            for (s in selectList.items) {
-                if (s == terminal.snNo) {
-                    itemView.iv_status.isSelected = true
-                }
-            }
+            // The icon is set from the row flag on every bind.
+            itemView.iv_status.isSelected = terminal.isSelect
 
             // The row flag mirrors the icon so that selection can be read from terminalList, not
             // from recycled views.
