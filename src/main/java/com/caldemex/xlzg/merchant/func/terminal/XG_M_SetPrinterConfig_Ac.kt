@@ -104,9 +104,12 @@ class XG_M_SetPrinterConfig_Ac : XG_Base_Ac() {
                     }
                 }
 
-                // A failed query is silent. The switches keep their layout defaults and count
-                // stays 0.
-                override fun onError(e: EXNetError?) { }
+                // A failed query is reported and saving is turned off, so the layout defaults
+                // are never sent as the stored settings.
+                override fun onError(e: EXNetError?) {
+                    onNetError(e)
+                    findViewById<TextView>(R.id.btn).isEnabled = false
+                }
             })
     }
 
