@@ -80,6 +80,7 @@ class XG_M_SetTerminalKeyword_Ac : XG_Base_Ac() {
             // updateOldKeyWordModel stores nothing.
             XG_HttpService.m_queryKeywordTemplate(req, this, object : NetCallback<XG_KeyWordTemplate_Model?>() {
                 public override fun onSuccess(data: XG_KeyWordTemplate_Model?) {
+                    findViewById<RadioGroup>(R.id.rg_type).check(R.id.rb_pay)
                     oldKeywordModel = data?.data
                     oldKeywordModel?.let {
                         findViewById<EditText>(R.id.et_whiteOne).setText(it.payWhiteOne)
@@ -91,7 +92,7 @@ class XG_M_SetTerminalKeyword_Ac : XG_Base_Ac() {
                 }
 
                 public override fun onError(err: EXNetError) {
-
+                    onNetError(err)
                 }
             })
         }
@@ -229,6 +230,7 @@ class XG_M_SetTerminalKeyword_Ac : XG_Base_Ac() {
                 val req = XG_M_SaveKeywordTemplate_Req()
                 // 保存关键字的时候更新最新数据
                 if (hasSet) {
+                    if (oldKeywordModel == null) return
                     // The visible type's edits exist only in the EditTexts until they are written
                     // back. This must run before copyFields, or those edits are missing from the
                     // request.
@@ -348,6 +350,7 @@ class XG_M_SetTerminalKeyword_Ac : XG_Base_Ac() {
         if (resultCode == RESULT_OK) {
             // The picked template replaces keywordModel entirely, so edits made to a previously
             // picked template are dropped.
+            findViewById<RadioGroup>(R.id.rg_type).check(R.id.rb_pay)
             keywordModel = data?.getSerializableExtra("keywordTemplate") as XG_M_GetKeywordTemplate_Model.KeywordTemplate
             findViewById<EditText>(R.id.tv_template).setText(keywordModel!!.name)
             findViewById<ViewGroup>(R.id.cl_data).visibility = View.VISIBLE
