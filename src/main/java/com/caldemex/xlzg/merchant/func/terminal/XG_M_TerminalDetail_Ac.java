@@ -259,6 +259,7 @@ public class XG_M_TerminalDetail_Ac extends XG_Base_Ac {
         // "intent_terminal_sn" extra.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             String snNo = data.getStringExtra("intent_terminal_sn");
+            item02.setSnNo(snNo);
             //重新加载详情页
             requestTerminalDetail(snNo);
         }
@@ -461,7 +462,9 @@ public class XG_M_TerminalDetail_Ac extends XG_Base_Ac {
         tv_terminalName.setText(accountChangeEvent.getName());
         // Updating terminalInfo keeps the new name in the detail passed to the change-bind and POS
         // screens.
-        terminalInfo.setTerminalShowName(accountChangeEvent.getName());
+        if (terminalInfo != null) {
+            terminalInfo.setTerminalShowName(accountChangeEvent.getName());
+        }
     }
 
 }

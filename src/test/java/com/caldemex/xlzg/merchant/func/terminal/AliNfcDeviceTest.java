@@ -90,6 +90,23 @@ public class AliNfcDeviceTest extends AppTest {
         assertEquals("SN00000009", shadowOf(change).getResultIntent().getStringExtra("intent_terminal_sn"));
     }
 
+    /** Back on the detail after the move, 解除绑定 is for the new terminal. */
+    @Test
+    public void afterAMoveTheDetailUnbindsTheNewTerminal() throws Exception {
+        Activity detail = openDetail();
+        StoreSteps.tap(detail.getWindow().getDecorView(), "更改绑定");
+        Activity change = StartFlow.next();
+        ((EditText) change.findViewById(R.id.et_newTerminalNo)).setText("SN00000009");
+        StoreSteps.tap(change.getWindow().getDecorView(), "确认换绑");
+        waitUntil(MerchantFlow::popupShowing);
+        StoreSteps.tap(MerchantFlow.popup(), "确定");
+        waitUntil(change::isFinishing);
+        shadowOf(detail).receiveResult(change.getIntent(), shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        StartFlow.press(detail.getWindow().getDecorView(), "解除绑定");
+        waitUntil(() -> !server.requests("/rest/member/terminal/unBind").isEmpty());
+        assertEquals("SN00000009", MerchantFlow.firstRequest("/rest/member/terminal/unBind").get("snNo").getAsString());
+    }
+
     @Test
     public void aNewTerminalNumberIsNeededToMove() throws Exception {
         Activity detail = openDetail();
