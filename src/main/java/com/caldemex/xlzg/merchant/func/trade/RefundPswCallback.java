@@ -124,10 +124,10 @@ public class RefundPswCallback extends NetCallback<XG_M_RefundPsw_Model> {
     }
 
     /**
-     * A failed status query is ignored, so nothing is shown and no refund flow starts.
+     * A failed status query goes to the activity's error handling, and no refund flow starts.
      */
     @Override
     public void onError(EXNetError exNetError) {
-
+        activity.onNetError(exNetError);
     }
 }
