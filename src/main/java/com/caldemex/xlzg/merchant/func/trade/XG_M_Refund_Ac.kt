@@ -99,9 +99,9 @@ class XG_M_Refund_Ac : XG_Base_Ac() {
 
     private fun refund() {
         // BigDecimal compares by value, so "50" equals "50.00". With 50.00 refundable, 50.5 gives
-        // -1 and is rejected, while 50 is allowed. A null or non-numeric amount on either side
-        // throws here.
-        val decimalComparison = BigDecimal(canRefundAmount).compareTo(BigDecimal(findViewById<XX_LineWithEditView>(R.id.et_waitRefundAmount).text))
+        // -1 and is rejected, while 50 is allowed. Until the refundable amount is loaded, the check
+        // is skipped. A non-numeric amount on either side throws here.
+        val decimalComparison = if (canRefundAmount == null) 0 else BigDecimal(canRefundAmount).compareTo(BigDecimal(findViewById<XX_LineWithEditView>(R.id.et_waitRefundAmount).text))
         if (decimalComparison == -1) {
             CustomToast.showToast("退款金额不得大于可退款金额")
             return

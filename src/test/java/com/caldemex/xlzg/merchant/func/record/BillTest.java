@@ -138,6 +138,23 @@ public class BillTest extends AppTest {
         assertTrue(server.requests("/rest/refund/originateV2").isEmpty());
     }
 
+    /** M10: when the refundable amount did not load, the refund is still sent (the server checks it). */
+    @Test
+    public void refundIsSentWhenTheRefundableAmountDidNotLoad() throws Exception {
+        server.setBusinessError("/rest/refund/queryOrderAndRefund", "5001", "系统繁忙");
+        Activity detail = order("微信收款");
+        MerchantFlow.tap(detail.getWindow().getDecorView(), "退款");
+        waitUntil(MerchantFlow::popupShowing);
+        ((EditText) MerchantFlow.popup().findViewById(R.id.etPsw)).setText("123456");
+        MerchantFlow.tap(MerchantFlow.popup(), "确定");
+        Activity refund = StartFlow.next();
+        waitForToast("系统繁忙");
+        ((XX_LineWithEditView) refund.findViewById(R.id.et_waitRefundAmount)).xx_right.setText("100.00");
+        MerchantFlow.tap(refund.getWindow().getDecorView(), "确认退款");
+        waitUntil(() -> !server.requests("/rest/refund/originateV2").isEmpty());
+        assertEquals("100.00", MerchantFlow.sent("/rest/refund/originateV2", "refundAmount"));
+    }
+
     /** M10: a wrong operation password shows the server's message in the popup and opens nothing. */
     @Test
     public void wrongOperationPasswordStaysOnTheDetail() throws Exception {
