@@ -125,7 +125,7 @@ public class XG_M_TradeDetailRefund_Ac extends XG_Base_Ac {
     @Override
     public void initEvent() {
         // The expand action rebuilds every row from scratch, so rows already shown are not
-        // duplicated. The subsidy block is made visible only here, never by the response handler.
+        // duplicated. The subsidy block is filled again here as well as by the response handler.
         ll_btnMore.setOnClickListener((view) -> {
             ll_btnMore.setVisibility(View.GONE);
             ll_detail.removeAllViews();
@@ -190,6 +190,11 @@ public class XG_M_TradeDetailRefund_Ac extends XG_Base_Ac {
                     return;
                 }
                 tv_refundAmount.setText("-" + data.getOrderAmount());
+                if (data.isStateSubsidiesOrder()) {
+                    ll_guobu.setVisibility(View.VISIBLE);
+                    tv_productName.setText(data.getGoodsName());
+                    tv_productInfo.setText("原价：￥" + data.getGoodsPrice() + " 销售价：" + data.getOrderAmount() + " 数量：" + data.getGoodsCount());
+                }
                 ll_detail.removeAllViews();
                 orderDetailList.clear();
                 if (data.getOrderDetail() != null) {
