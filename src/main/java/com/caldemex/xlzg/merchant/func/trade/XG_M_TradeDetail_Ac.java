@@ -153,8 +153,8 @@ public class XG_M_TradeDetail_Ac extends XG_Base_Ac {
             for (int i = 0; i < orderDetailList.size(); i++) {
                 setDetails(i);
             }
-            // Product details are shown only for state-subsidy orders, and only once the list is
-            // expanded.
+            // Product details are shown only for state-subsidy orders, here and in the response
+            // handler.
             if (data != null && data.isStateSubsidiesOrder()) {
                 ll_guobu.setVisibility(View.VISIBLE);
                 tv_productName.setText(data.getGoodsName());
@@ -264,14 +264,15 @@ public class XG_M_TradeDetail_Ac extends XG_Base_Ac {
                     CustomToast.showToast("预授权完成失败");
                     requestOrderDetail();
                 } else {
-                    // The handler and runnable are created on first need and then reused, so
-                    // onDestroy can cancel the pending poll through this same runnable reference.
+                    // The handler is created on first need and then reused. The runnable is
+                    // replaced for each poll, so onDestroy can cancel the pending poll through it.
                     if (timeHandler == null) {
                         timeHandler = new Handler(XG_M_TradeDetail_Ac.this.getMainLooper());
                     }
-                    if (runnable == null) {
-                        runnable = () -> queryOrderStatus(orderNo);
+                    if (runnable != null) {
+                        timeHandler.removeCallbacks(runnable);
                     }
+                    runnable = () -> queryOrderStatus(orderNo);
                     timeHandler.postDelayed(runnable, 1000);
                 }
             }
@@ -353,6 +354,13 @@ public class XG_M_TradeDetail_Ac extends XG_Base_Ac {
                             }
                         }
                     }
+                }
+                if (data.isStateSubsidiesOrder()) {
+                    ll_guobu.setVisibility(View.VISIBLE);
+                    tv_productName.setText(data.getGoodsName());
+                    tv_productInfo.setText("原价：￥" + data.getGoodsPrice() +
+                            " 销售价：" + data.getOrderAmount() +
+                            " 数量：" + data.getGoodsCount());
                 }
                 // Order rows come first and refund rows after them. Above MAX_SIZE only the first
                 // five are drawn and the more button shows. For example, 4 order rows plus 3
