@@ -94,6 +94,7 @@ abstract class XG_BaseSwipe_Ac<T> : XG_Base_Ac() {
     }
 
     fun onLoadFail() {
+        if (this.isLoading && pageIndex > 0) pageIndex--
         this.isLoading = false
         loadMoreWrapper?.setLoadState(loadMoreWrapper!!.LOADING_COMPLETE)
     }
