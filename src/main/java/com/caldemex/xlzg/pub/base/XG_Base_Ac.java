@@ -224,11 +224,11 @@ public abstract class XG_Base_Ac extends YTBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if(requestCode==1){
+        if(requestCode==1 && grantResults.length > 0){
             boolean granted=true;
             String deniedPermission=null;
             // If several permissions are denied, deniedPermission ends up holding the last one. An
-            // empty result array leaves granted true and leads to onPermissionSuccess.
+            // empty result array (an interrupted request) is not taken as an answer.
             for (int i = 0; i < grantResults.length; i++) {
                 if(grantResults[i]!= PackageManager.PERMISSION_GRANTED){
                     granted=false;
@@ -488,10 +488,11 @@ public abstract class XG_Base_Ac extends YTBaseActivity {
 
             }
 
-            // Errors are not passed to onNetError here, so a failed request gives no screen and no
-            // message from this method.
+            // Errors are passed to onNetError, so a failed request gives no screen but shows the
+            // usual network error handling.
             @Override
             public void onError(EXNetError error) {
+                XG_Base_Ac.this.onNetError(error);
             }
         });
     }
