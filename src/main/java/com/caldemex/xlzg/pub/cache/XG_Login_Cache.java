@@ -447,8 +447,10 @@ public enum XG_Login_Cache {
     }
 
     public void setLoginMerchantInfo(XG_M_BaseInfo_Model.Data data) {
-        if (XG_Login_Cache.INSTANCE.getLoginModel() != null && XG_Login_Cache.INSTANCE.getLoginModel().getData() != null) {
-            XG_Login_Cache.INSTANCE.getLoginModel().getData().setMemberBaseInfo(data);
+        XG_Login_Model loginModel = XG_Login_Cache.INSTANCE.getLoginModel();
+        if (loginModel != null && loginModel.getData() != null) {
+            loginModel.getData().setMemberBaseInfo(data);
+            preferencesUtil.putString(KEY_loginModel, CryptoUtil.encryptWithDefaultKey(JsonUtils.toJson(loginModel)));
         }
     }
 
@@ -584,7 +586,7 @@ public enum XG_Login_Cache {
             return "";
         }
         realNameStatus = CryptoUtil.decryptWithDefaultKey(realNameStatus);
-        return null;
+        return realNameStatus;
     }
 
     public boolean isRealName() {
