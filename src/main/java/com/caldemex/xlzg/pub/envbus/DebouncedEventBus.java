@@ -38,7 +38,9 @@ public final class DebouncedEventBus {
                 // Only what == 1, the delayed message from postEvent, clears lastEvent. It runs on
                 // the main looper.
                 if(msg.what ==1) {
-                    setLastEvent(null);
+                    synchronized (DebouncedEventBus.this) {
+                        setLastEvent(null);
+                    }
                 }
             }
         };
