@@ -106,6 +106,8 @@ public class GJWebViewActivity extends XG_Base_Ac {
 
     public Object advertisementItem;
 
+    private String pendingDownloadUrl;
+
     private void callRefreshWeb() {
         try {
             mWv.loadUrl("javascript:isPayCallBack()");
@@ -288,7 +290,7 @@ public class GJWebViewActivity extends XG_Base_Ac {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             webSettings.setDatabasePath(appCachePath);
@@ -428,6 +430,7 @@ public class GJWebViewActivity extends XG_Base_Ac {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 if (!isNotificationEnabled()) {
+                    pendingDownloadUrl = url;
                     showNotificationSettingsDialog();
                 } else {
                     // 已经拥有通知权限，直接发起下载请求
@@ -448,6 +451,8 @@ public class GJWebViewActivity extends XG_Base_Ac {
         if (!TextUtils.isEmpty(data)) {
             if (data.startsWith("<html>")) {
                 mWv.loadData(data, "text/html; charset=UTF-8", null);
+            } else {
+                mWv.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
             }
         } else {
             mWv.loadUrl(url);
@@ -482,7 +487,7 @@ public class GJWebViewActivity extends XG_Base_Ac {
             // 用户从设置页面返回，重新检查通知权限
             if (isNotificationEnabled()) {
                 CustomToast.showToast("开始下载");
-                downloadAdvApp(url);
+                downloadAdvApp(pendingDownloadUrl);
             }
         }
 
