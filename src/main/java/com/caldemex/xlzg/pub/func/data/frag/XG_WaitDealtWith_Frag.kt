@@ -78,6 +78,7 @@ class XG_WaitDealtWith_Frag : XG_AgentBaseTopMenuFragment() {
      * Without the clear, a refresh would show every row twice.
      */
     override fun refreshData() {
+        listGeneration++
         mMainAdapter.initPage()
         itemList.clear()
         loadItemData()
@@ -94,14 +95,18 @@ class XG_WaitDealtWith_Frag : XG_AgentBaseTopMenuFragment() {
 
     val itemList = mutableListOf<XG_AM_UpcomingList_Model.UpcomingBean>()
 
+    private var listGeneration = 0
+
     override fun loadItemData() {
         val req: XG_AM_UpcomingList_Req = XG_AM_UpcomingList_Req()
         // The request type is the id of the selected tab, so currentPosition must index
         // menuItemList. That list is only filled in initView, in the order All, Update, Risk and
         // Auth Apply.
         req.smsTypeEnum = menuItemList.get(this@XG_WaitDealtWith_Frag.currentPosition).id
+        val generation = listGeneration
         XG_HttpService.am_upcomingList(req, this, object : NetCallback<XG_AM_UpcomingList_Model>() {
             override fun onSuccess(m: XG_AM_UpcomingList_Model?) {
+                if (generation != listGeneration) return
                 // A missing body, data object or list counts as an empty page rather than an
                 // error. Rows from later pages are added after the existing ones.
                 itemList.addAll(m?.data?.merchantUpcomingParamList
@@ -183,7 +188,7 @@ class XG_WaitDealtWith_Frag : XG_AgentBaseTopMenuFragment() {
                 // screen.
                 req.merchantNo = XG_Login_Cache.INSTANCE.loginMerchantInfo.merchantNo
                 req.templateType = "MAIN_STORE"
-                XG_HttpService.a_mainStoreAuthorized(req, null, object : NetCallback<XG_A_MainStoreAuthorized_Model>() {
+                XG_HttpService.a_mainStoreAuthorized(req, this@XG_WaitDealtWith_Frag, object : NetCallback<XG_A_MainStoreAuthorized_Model>() {
                     override fun onSuccess(md: XG_A_MainStoreAuthorized_Model?) {
                         // contractNo and html are null when the response has no data. The screen
                         // still opens.
@@ -228,6 +233,7 @@ class XG_WaitDealtWith_Frag : XG_AgentBaseTopMenuFragment() {
             } else if (XG_Constant.FrozenStatusEnum.AUDIT_FAIL.name == m.frozenComplaintStatus) {
                 iv_status.setImageResource(R.mipmap.icon_red_dian_tixing)
                 tv_update.text = "重新处理"
+                tv_date.visibility = View.VISIBLE
                 tv_date.text = "审核时间：" + DateUtils.formatDateTime(Date(m.reviewDate.toLong()))
             } else if (XG_Constant.FrozenStatusEnum.AUDIT_SUCCESS.name == m.frozenComplaintStatus) {
                 tv_completed.visibility = View.VISIBLE
@@ -287,6 +293,7 @@ class XG_WaitDealtWith_Frag : XG_AgentBaseTopMenuFragment() {
                         XG_Constant.UpcomingStatusEnum.UPDATE_INFORMATION_FAIL.name == m.merchantAuditStatus) {
                     iv_status.setImageResource(R.mipmap.icon_red_dian_tixing)
                     tv_update.text = "重新处理"
+                    tv_date.visibility = View.VISIBLE
                     tv_date.text = "资料更新时间：" + DateUtils.formatDateTime(Date(m.handleDate.toLong()))
                 } else if (XG_Constant.MerchantAuditStatusEnum.AUDITSUCCESS.name == m.merchantAuditStatus) {
                     tv_completed.visibility = View.VISIBLE
@@ -309,6 +316,7 @@ class XG_WaitDealtWith_Frag : XG_AgentBaseTopMenuFragment() {
                         XG_Constant.UpcomingStatusEnum.UPDATE_INFORMATION_FAIL.name == m.auditStatus) {
                     iv_status.setImageResource(R.mipmap.icon_red_dian_tixing)
                     tv_update.text = "重新处理"
+                    tv_date.visibility = View.VISIBLE
                     tv_date.text = "资料更新时间：" + DateUtils.formatDateTime(Date(m.handleDate.toLong()))
                 } else if (XG_Constant.UpcomingStatusEnum.UPDATE_INFORMATION_SUCCESS.name == m.auditStatus) {
                     tv_completed.visibility = View.VISIBLE
