@@ -69,7 +69,7 @@ class XG_Choose_CharacterTwo : XG_Base_Ac() {
                     this@XG_Choose_CharacterTwo,
                     object : NetCallback<XG_Login_Model>() {
                         override fun onError(e: EXNetError?) {
-
+                            onNetError(e)
                         }
 
                         override fun onSuccess(model: XG_Login_Model) {
