@@ -226,7 +226,7 @@ abstract class XG_AM_ChangeSettlement_Ac : XG_Base_Ac() {
             override fun onSuccess(result: XG_P_AdList_Model) {
                 // Only the first floating ad is used. An empty list shows no popup and reports
                 // nothing.
-                if (result.data.list.isEmpty()) {
+                if (isFinishing || isDestroyed || result.data.list.isEmpty()) {
                     return
                 }
                 XG_UmUtil.UmengEventReporter.reportXlzgAdvShow(mActivity, DateUtil.dateToDateTime(Date()), Build.MODEL, result.data.list[0].adNo)
