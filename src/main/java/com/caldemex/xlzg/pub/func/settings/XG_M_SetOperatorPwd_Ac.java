@@ -241,7 +241,9 @@ public class XG_M_SetOperatorPwd_Ac extends XG_Base_Ac {
                 @Override
                 public void onSuccess(XG_UserSmsCodeValidate_Model data) {
                     if (data == null || data.getData() == null) {
-                        CustomToast.showToast(data.getResponseMessage());
+                        if (data != null) {
+                            CustomToast.showToast(data.getResponseMessage());
+                        }
                         return;
                     }
 
@@ -301,7 +303,9 @@ public class XG_M_SetOperatorPwd_Ac extends XG_Base_Ac {
                 @Override
                 public void onSuccess(XG_UserSmsCodeValidate_Model smscodeValidate_model) {
                     if (smscodeValidate_model == null || smscodeValidate_model.getData() == null) {
-                        CustomToast.showToast(smscodeValidate_model.getResponseMessage());
+                        if (smscodeValidate_model != null) {
+                            CustomToast.showToast(smscodeValidate_model.getResponseMessage());
+                        }
                         return;
                     }
 
