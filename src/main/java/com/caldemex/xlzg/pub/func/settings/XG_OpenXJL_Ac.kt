@@ -194,6 +194,7 @@ class XG_OpenXJL_Ac : XG_Base_Ac() {
     private fun startQuery() {
         // Polls at most 10 times, one second apart, for about 10 seconds in all. requestStatus
         // returns before its response, so the delay spaces the request starts, not the replies.
+        mMainScope?.cancel()
         mMainScope = MainScope()
         mMainScope?.launch {
             repeat(10) {
