@@ -141,7 +141,8 @@ public class XG_Settings_Ac extends XG_Base_Ac {
         if(isSplitReceiver){
             rl_voiceSet.setVisibility(View.GONE);
             rl_cancelPayment.setVisibility(View.GONE);
-        }else{
+        }else if (!XG_Constant.BaseUserTypeEnum.AGENT.name().equalsIgnoreCase(data.getBaseUserType())
+                && !XG_Constant.BaseUserTypeEnum.AGENT_CLERK.name().equalsIgnoreCase(data.getBaseUserType())){
             rl_voiceSet.setVisibility(View.VISIBLE);
             rl_cancelPayment.setVisibility(View.VISIBLE);
         }
@@ -724,8 +725,7 @@ public class XG_Settings_Ac extends XG_Base_Ac {
             public void onError(EXNetError error) {
                 onNetError(error);
                 //恢复UI显示状态
-                iv_pushSetting.setSelected(!iv_pushSetting.isSelected());
-                iv_voiceSetting.setSelected(!iv_voiceSetting.isSelected());
+                initUserPush();
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.pub.func.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +30,23 @@ public class MerchantSettingsTest extends PubTest {
         idle();
         assertFalse(push.isSelected());
         assertFalse(voice.isSelected());
+    }
+
+    @Test
+    public void aRefusedToggleChangeShowsTheSavedStatesAgain() throws Exception {
+        server.setBusinessError("/rest/user/userPushUpdate", "3001", "设置失败");
+        try {
+            Activity settings = Ui.merchantSettings();
+            View cancelTrade = settings.findViewById(R.id.iv_xg_settings_cancelPaymentPushSetting);
+            boolean saved = cancelTrade.isSelected();
+            Ui.tap(settings, R.id.iv_xg_settings_cancelPaymentPushSetting);
+            waitUntil(() -> String.valueOf(Ui.lastToast()).startsWith("设置失败"));
+            assertEquals(saved, cancelTrade.isSelected());
+            assertTrue(settings.findViewById(R.id.xx_pushSetting).isSelected());
+            assertTrue(settings.findViewById(R.id.xx_voiceSetting).isSelected());
+        } finally {
+            server.setBusinessError("/rest/user/userPushUpdate", null, null);
+        }
     }
 
 }

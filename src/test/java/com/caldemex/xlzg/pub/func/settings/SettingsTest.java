@@ -30,6 +30,12 @@ public class SettingsTest extends PubTest {
     }
 
     @Test
+    public void agentsGetNoVoiceOrCancelPaymentRows() throws Exception {
+        Activity settings = Ui.agentSettings();
+        assertFalse(texts(settings).toString(), texts(settings).contains("撤销交易消息推送"));
+    }
+
+    @Test
     public void closingTheAccountAsksThenDialsCustomerService() throws Exception {
         Activity settings = Ui.agentSettings();
         // agents get no terminal-cancel push row
