@@ -74,7 +74,7 @@ public enum XG_Glide_Mng {
 		if(!isLegalContext(context)){
 			return;
 		}
-		ThreadUtils.runOnMainThread(()->{
+		ThreadUtils.runInBackground(()->{
 			Bitmap bitmap = null;
 			try {
 				RequestBuilder<Bitmap> bitmapBuilder = Glide.with(context).asBitmap();
@@ -87,11 +87,13 @@ public enum XG_Glide_Mng {
 				logger.error("Exception :{}", e);
 				// After an error the callback receives onError and then onLoaded(null). Both are
 				// called.
-				callback.onError(e.getMessage());
+				final String message = e.getMessage();
+				ThreadUtils.runOnMainThread(()->callback.onError(message));
 				bitmap = null;
 			}
 
-			callback.onLoaded(bitmap);
+			final Bitmap result = bitmap;
+			ThreadUtils.runOnMainThread(()->callback.onLoaded(result));
 		});
 
 	}
@@ -305,8 +307,7 @@ public enum XG_Glide_Mng {
 		RequestManager glideRequests = Glide.with(context);
 		// frame(0L) requests the frame at time 0 microseconds, centre-cropped to the view.
 		RequestOptions options = new RequestOptions().frame(0L).centerCrop();
-		glideRequests.applyDefaultRequestOptions(options);
-		glideRequests.load(res).into(imageView);
+		glideRequests.load(res).apply(options).into(imageView);
 	}
 
 
