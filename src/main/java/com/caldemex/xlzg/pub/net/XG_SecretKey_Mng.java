@@ -59,8 +59,8 @@ public enum XG_SecretKey_Mng {
         request.callback = callback;
         // Queued before the flag check, so callers that arrive during a fetch are sent when that
         // fetch ends.
-        requestList.add(request);
         lock.lock();
+        requestList.add(request);
 
         // Only the first caller starts a fetch; the rest just queue.
         if(isInitGetKey){
@@ -72,22 +72,28 @@ public enum XG_SecretKey_Mng {
         XG_HttpService.INSTANCE.getAppSecretKey(new XG_GetAppSecretKey_Req(), null, new NetCallback<XG_GetAppSecretKey_Model>() {
             @Override
             public void onSuccess(XG_GetAppSecretKey_Model result) {
+                lock.lock();
                 isInitGetKey = false;
-                for (PendingRequest r : requestList) {
+                ArrayList<PendingRequest> pending = new ArrayList<>(requestList);
+                requestList.clear();
+                lock.unlock();
+                for (PendingRequest r : pending) {
                     // Each queued request gets a new HttpRequestTask, since a task holds the state
                     // of one request.
                     HttpRequestTask.create().sendRequest(r.url, r.page, r.param, r.headers, r.responseType, r.callback);
                 }
-                requestList.clear();
             }
             @Override
             public void onError(EXNetError error) {
+                lock.lock();
                 isInitGetKey = false;
-                for (PendingRequest r : requestList) {
+                ArrayList<PendingRequest> pending = new ArrayList<>(requestList);
+                requestList.clear();
+                lock.unlock();
+                for (PendingRequest r : pending) {
                     // On failure every queued caller gets the same key-fetch error.
                     r.callback.onError(error);
                 }
-                requestList.clear();
             }
         });
     }
