@@ -99,6 +99,7 @@ public abstract class AbstractHttpRequester implements HttpHooks {
                 netError.setCode(EXNetErrorEnum.RESPONSE_HEADER_ERROR.getCode());
                 netError.setInfo(EXNetErrorEnum.RESPONSE_HEADER_ERROR.getDesc());
                 handleError(netError);
+                return;
             }
             parseResponse(requestBehaveType, httpResponse, bodyResult);
         } catch (Exception e) {
