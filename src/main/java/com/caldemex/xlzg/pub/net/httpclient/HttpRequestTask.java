@@ -346,7 +346,7 @@ public class HttpRequestTask extends AbstractHttpRequester {
             // A field decryption failure is only logged, and the model is still checked and
             // delivered.
             NetSecurity.decryptFields(method, apiUrl.getUrl(), modelObject);
-            logger2.info("请求[" + this.apiUrl.getDesc() + "]  解密（字段）后响应报文 [ model = " + JsonUtils.toJson(modelObject) + " ] ");
+            logger2.info("请求[" + this.apiUrl.getDesc() + "]  解密（字段）完成 ");
         } catch (Exception e) {
             logger2.error("Exception : {} ", e.getMessage());
         }
