@@ -191,8 +191,8 @@ public class NetRequest extends AbstractHttpRequester {
             if (XG_Error_Constant.ServerErrorEnum.C9995.getCode().equalsIgnoreCase(retCode)) {
                 if (!(requestBody instanceof XG_GetAppSecretKey_Req)) {
                     XG_SecretKey_Mng.INSTANCE.keyErrorRequest(urlEnum, pageView, requestBody, null, responseClass, callback);
+                    return respondse;
                 }
-                return respondse;
             }
             exNetError.setCode("001" + retCode);
             exNetError.setInfo(retMsg);
@@ -207,6 +207,8 @@ public class NetRequest extends AbstractHttpRequester {
             exNetError.setInfo(TextUtils.isEmpty(retMsg) ? XG_Error_Constant.HttpNetErrorEnum.SIGN_FAIL.getDesc() : retMsg);
             if (!(requestBody instanceof XG_GetAppSecretKey_Req)) {
                 XG_SecretKey_Mng.INSTANCE.keyErrorRequest(urlEnum, pageView, requestBody, null, responseClass, callback);
+            } else {
+                handleError(exNetError);
             }
             return respondse;
         }
@@ -236,6 +238,8 @@ public class NetRequest extends AbstractHttpRequester {
             exNetError.setInfo(e.getMessage());
             if (!(requestBody instanceof XG_GetAppSecretKey_Req)) {
                 XG_SecretKey_Mng.INSTANCE.keyErrorRequest(urlEnum, pageView, requestBody, null, responseClass, callback);
+            } else {
+                handleError(exNetError);
             }
             return respondse;
         }
@@ -244,7 +248,7 @@ public class NetRequest extends AbstractHttpRequester {
         try {
             //解密字段
             NetSecurity.decryptFields(type, urlEnum.getUrl(), resBody);
-            logger3.info("请求[" + urlEnum.getDesc() + "]  解密（字段）后响应报文 [ model = " + JsonUtils.toJson(resBody) + " ] ");
+            logger3.info("请求[" + urlEnum.getDesc() + "]  解密（字段）完成 ");
         } catch (Exception e) {
             logger3.error("Exception : {} ", e.getMessage());
         }
@@ -411,6 +415,7 @@ public class NetRequest extends AbstractHttpRequester {
         if (!NetSecurity.verifyResponse(requestMethod, urlEnum.getUrl(), responseStr, responseClass)) {
             exNetError.setCode("003" + XG_Error_Constant.HttpNetErrorEnum.SIGN_FAIL.getCode());
             exNetError.setInfo(TextUtils.isEmpty(msg) ? XG_Error_Constant.HttpNetErrorEnum.SIGN_FAIL.getDesc() : msg);
+            handleError(exNetError);
             return responseStr;
         }
 
@@ -519,6 +524,9 @@ public class NetRequest extends AbstractHttpRequester {
                         }
                         if (dis != null) {
                             dis.close();
+                        }
+                        if (conn != null) {
+                            conn.disconnect();
                         }
                     } catch (IOException e) {
                         logger3.error(" e.getMessage(): {}", e, e.getMessage());
