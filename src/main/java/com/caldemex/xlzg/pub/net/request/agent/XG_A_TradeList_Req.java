@@ -30,11 +30,11 @@ public class XG_A_TradeList_Req extends XG_Base_Req {
     }
 
     public int getPageIndex() {
-        return pageIndex;
+        return pageIndex == null ? 0 : pageIndex;
     }
 
     public int getPageSize() {
-        return pageSize;
+        return pageSize == null ? 0 : pageSize;
     }
 
     public void setDateType(String dateType) {
