@@ -510,7 +510,7 @@ public class XG_A_BaseInfo_Model extends XG_Base_Model<XG_A_BaseInfo_Model.Data>
      * One permission entry. agentAuthorityType is the key to match on, and agentAuthorityName is
      * display text only.
      */
-    public static class AuthorityVoBean {
+    public static class AuthorityVoBean implements Serializable {
         /**
          * agentAuthorityName : 发展商户贷款
          * agentAuthorityType : 1
