@@ -240,8 +240,7 @@ public class XG_A_TrafficPolicy_Model extends XG_Base_Model<XG_A_TrafficPolicy_M
         @Override
         public int hashCode() {
 
-            return Objects.hash(agentNo, agentName, productId, productName, policyId, policyName,
-                    cycleType, effectiveDay, serviceFee, subProfitFee);
+            return Objects.hash(policyId);
         }
     }
 }
