@@ -1137,7 +1137,7 @@ public class XG_AM_MyMerchant_Model extends XG_AM_BaseModel<XG_AM_MyMerchant_Mod
      * instance. All three fields are Strings that stay null until set, and no field is checked
      * against another.
      */
-    public static class CreBean {
+    public static class CreBean implements Serializable {
         public String credentialType;
         public String ossId;
         public String ossPath;
