@@ -98,8 +98,12 @@ public class MoneySoundMapper {
 
     public static List<Integer> getIntegerIds(String integerPart) {
         List<Integer> ids = new ArrayList<>();
-        int integer = Integer.parseInt(integerPart);
-        String chineseStr = toChineseNumber(integer);
+        String chineseStr;
+        try {
+            chineseStr = toChineseNumber(Integer.parseInt(integerPart));
+        } catch (NumberFormatException e) {
+            chineseStr = integerPart; // 超出范围时逐位读出
+        }
 
         for (int i = 0; i < chineseStr.length(); i++) {
             char c = chineseStr.charAt(i);
@@ -136,6 +140,10 @@ public class MoneySoundMapper {
 
         if (num > 10 && num < 20) {
             return "拾" + num % 10;
+        }
+
+        if (num >= 100000000) {
+            return String.valueOf(num); // 超出单位表时逐位读出
         }
 
         String res = "";

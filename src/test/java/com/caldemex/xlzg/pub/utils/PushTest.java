@@ -50,6 +50,16 @@ public class PushTest extends PubTest {
     }
 
     @Test
+    public void aPaymentOfAHundredMillionOrMoreIsSpoken() throws Exception {
+        Ui.login("13800000001", "abc12345");
+        waitUntil(() -> com.caldemex.xlzg.pub.cache.XG_Login_Cache.INSTANCE.isOpenPush() != null);
+        SoundPlayer.getInstance().soundDurations.clear();
+        PushAgent.getInstance(RuntimeEnvironment.getApplication()).deliver(trade("TRADE", "收款到账123456789.50元"));
+        idle();
+        assertFalse(SoundPlayer.getInstance().soundDurations.isEmpty());
+    }
+
+    @Test
     public void nothingIsSpokenWhilePushIsOff() throws Exception {
         Activity settings = Ui.agentSettings();
         Ui.tap(settings, R.id.xx_pushSetting);
