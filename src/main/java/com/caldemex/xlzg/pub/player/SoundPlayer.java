@@ -107,19 +107,21 @@ public class SoundPlayer {
     public final SoundPool.OnLoadCompleteListener loadListener = (pool, sampleId, status) -> {
         if (status == 0 && sampleId == lastLoadedId) {
             LinkedHashMap<Integer, Integer> sounds = new LinkedHashMap<>(soundDurations);
-            for (Integer id : sounds.keySet()) {
-                if (id == null) continue;
+            new Thread(() -> {
+                for (Integer id : sounds.keySet()) {
+                    if (id == null) continue;
 
-                playingStreamId = pool.play(id, 1.0F, 1.0F, 1, 0, 1.0F);
-                try {
-                    Integer durationMS = sounds.get(id);
-                    if (durationMS != null) {
-                        Thread.sleep(durationMS);
+                    playingStreamId = pool.play(id, 1.0F, 1.0F, 1, 0, 1.0F);
+                    try {
+                        Integer durationMS = sounds.get(id);
+                        if (durationMS != null) {
+                            Thread.sleep(durationMS);
+                        }
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
                     }
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
                 }
-            }
+            }).start();
         }
     };
 }
