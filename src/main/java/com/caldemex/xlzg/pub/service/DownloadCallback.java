@@ -28,6 +28,8 @@ public class DownloadCallback implements ApkDownloader.DownloadListener2 {
             public void run() {
                 ApkInstaller apkInstaller = new ApkInstaller(XG_AcMng.INSTANCE.getCurrentActivity(), ApkDownloader.advApkPath);
                 apkInstaller.checkInstallPermission();
+                service.stopForeground(true);
+                service.stopSelf();
             }
         });
     }
