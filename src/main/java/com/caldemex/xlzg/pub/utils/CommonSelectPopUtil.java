@@ -128,9 +128,9 @@ public class CommonSelectPopUtil<T> {
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Without a bound selection, confirm just closes the popup and does not call
+                // Without a highlighted row, confirm just closes the popup and does not call
                 // onConfirm.
-                if (null != listener && null != selected) {
+                if (null != listener && null != selected && -1 != selectedPosition) {
                     listener.onConfirm(selected);
                 }
                 popupWindow.dismiss();

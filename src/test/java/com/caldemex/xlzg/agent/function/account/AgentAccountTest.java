@@ -193,4 +193,17 @@ public class AgentAccountTest extends AppTest {
         AgentFlow.told("未查询到该发票，请上传发票");
         assertTrue(server.requests("/rest/agent/account/invoiceWithdraw").isEmpty());
     }
+
+    @Test
+    public void aTaxRowTappedButClosedIsNotTakenOnConfirm() throws Exception {
+        Activity wd = invoiceScreen();
+        pickTax(wd);
+        AgentFlow.press(wd, "发票类型及税率");
+        View pop = AgentFlow.popup("专票-3%");
+        AgentFlow.press(pop, "专票-3%");
+        pop.findViewById(R.id.iv_delete).performClick();
+        AgentFlow.press(wd, "发票类型及税率");
+        AgentFlow.press(AgentFlow.popup("专票-3%"), "确定");
+        assertEquals("专票-6%", ((TextView) wd.findViewById(R.id.tv_ticketType)).getText().toString());
+    }
 }
