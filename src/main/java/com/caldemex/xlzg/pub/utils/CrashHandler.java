@@ -122,6 +122,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
     }
 
+    private static int parseIndex(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /**
      * 保存错误日志
      */
@@ -168,8 +176,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 public int compare(File o1, File o2) {
                     String f1 = o1.getName().split("\\.")[0].replace("crash", "");
                     String f2 = o2.getName().split("\\.")[0].replace("crash", "");
-                    int I1 = Integer.parseInt(f1);
-                    int I2 = Integer.parseInt(f2);
+                    int I1 = parseIndex(f1);
+                    int I2 = parseIndex(f2);
                     if (I1 < I2) {
                         return -1;
                     } else if (I1 > I2) {
@@ -184,7 +192,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // new, so it gets no device header.
             logFile = saveLogFiles.get(saveLogFiles.size() - 1);
             if (logFile.length() >= maxLogFileSize) {
-                int index = Integer.parseInt(logFile.getName().split("\\.")[0].replace("crash", ""));
+                int index = parseIndex(logFile.getName().split("\\.")[0].replace("crash", ""));
                 logFile = new File(logFolder, "crash" + (index + 1) + ".txt");
             }
         } else {
