@@ -88,11 +88,11 @@ public class DateUtils {
      *             6 yyyyMM
      * @return Date
      */
-    public static Date parseDate(String date, int type) {
+    public static synchronized Date parseDate(String date, int type) {
         // A type outside 0 to 6 or unparseable text returns the current time rather than null. A
         // null date throws NullPointerException, which is not caught. The shared SimpleDateFormat
         // instances are lenient, so an out-of-range month or day rolls over instead of failing.
-        // They are also not synchronized, so calls from several threads need outside locking.
+        // The helpers lock on the class, so direct use of the shared fields needs the same lock.
         Date result = new Date(System.currentTimeMillis());
         try {
             if (0 == type) {
@@ -122,7 +122,7 @@ public class DateUtils {
      * @param date
      * @return String yyyy年MM月
      */
-    public static String formatChineseMonth(Date date) {
+    public static synchronized String formatChineseMonth(Date date) {
         // The Chinese formats use Locale.CHINESE. All the other shared formats use the default
         // locale and time zone captured when the class loads.
         return chineseMonthFormat.format(date);
@@ -134,7 +134,7 @@ public class DateUtils {
      * @param date
      * @return String yyyy年MM月dd日
      */
-    public static String formatChineseDate(Date date) {
+    public static synchronized String formatChineseDate(Date date) {
         return chineseDateFormat.format(date);
     }
 
@@ -144,7 +144,7 @@ public class DateUtils {
      * @param date
      * @return String HH:mm
      */
-    public static String formatTime(Date date) {
+    public static synchronized String formatTime(Date date) {
         return timeFormat.format(date);
     }
 
@@ -154,7 +154,7 @@ public class DateUtils {
      * @param date
      * @return String yyyy-MM-dd
      */
-    public static String formatDate(Date date) {
+    public static synchronized String formatDate(Date date) {
         return dateFormat.format(date);
     }
 
@@ -164,7 +164,7 @@ public class DateUtils {
      * @param date
      * @return String yyyy-MM-dd HH:mm:ss
      */
-    public static String formatDateTime(Date date) {
+    public static synchronized String formatDateTime(Date date) {
         return dateTimeFormat.format(date);
     }
 
@@ -174,7 +174,7 @@ public class DateUtils {
      * @param date
      * @return String HH:mm:ss
      */
-    public static String formatTimeWithSeconds(Date date) {
+    public static synchronized String formatTimeWithSeconds(Date date) {
         return timeSecondFormat.format(date);
     }
 
@@ -184,7 +184,7 @@ public class DateUtils {
      * @param date
      * @return String HH:mm:00
      */
-    public static String formatTimeWithZeroSeconds(Date date) {
+    public static synchronized String formatTimeWithZeroSeconds(Date date) {
         // The seconds are always 00, whatever the date's actual seconds.
         return timeFormat.format(date)+":00";
     }
@@ -195,7 +195,7 @@ public class DateUtils {
      * @param date
      * @return String MM-dd HH:mm:ss
      */
-    public static String formatShortDateTime(Date date) {
+    public static synchronized String formatShortDateTime(Date date) {
         return shortDateTimeFormat.format(date);
     }
 
@@ -205,7 +205,7 @@ public class DateUtils {
      * @param date
      * @return String yyyy.MM.dd HH:mm:ss
      */
-    public static String formatDotDateTime(Date date) {
+    public static synchronized String formatDotDateTime(Date date) {
         return dotDateTimeFormat.format(date);
     }
 
@@ -215,7 +215,7 @@ public class DateUtils {
      * @param date
      * @return String yyyy-MM
      */
-    public static String formatYearMonth(Date date) {
+    public static synchronized String formatYearMonth(Date date) {
         return yearMonthFormat.format(date);
     }
 
@@ -225,7 +225,7 @@ public class DateUtils {
      * @param date
      * @return String yyyy-MM-dd
      */
-    public static String formatDashDate(Date date) {
+    public static synchronized String formatDashDate(Date date) {
         return dateFormat.format(date);
     }
 
@@ -235,7 +235,7 @@ public class DateUtils {
      * @param date
      * @return String yyyy.MM.dd
      */
-    public static String formatDotDate(Date date) {
+    public static synchronized String formatDotDate(Date date) {
         return dotDateFormat.format(date);
     }
 
@@ -245,7 +245,7 @@ public class DateUtils {
      * @param date
      * @return String yyyyMMdd
      */
-    public static String formatCompactDate(Date date) {
+    public static synchronized String formatCompactDate(Date date) {
         return compactDateFormat.format(date);
     }
 
@@ -274,7 +274,7 @@ public class DateUtils {
      * @param date
      * @return String yyyyMM
      */
-    public static String formatCompactMonth(Date date) {
+    public static synchronized String formatCompactMonth(Date date) {
         return compactMonthFormat.format(date);
     }
 
@@ -284,7 +284,7 @@ public class DateUtils {
      * @param date
      * @return String  yyyyMMdd
      */
-    public static String toCompactDate(String date) {
+    public static synchronized String toCompactDate(String date) {
         String result = "";
         try {
             // On a parse failure this returns an empty string. Trailing text after a valid
@@ -304,7 +304,7 @@ public class DateUtils {
      * @param date         待转化时间
      * @return String      yyyy年MM月dd日
      */
-    public static String formatChineseYmd(boolean hasDay, Date date) {
+    public static synchronized String formatChineseYmd(boolean hasDay, Date date) {
         String result = "";
         if (hasDay) {
             // Splitting the yyyy-MM-dd output on "-" relies on dateFormat's pattern and gives
