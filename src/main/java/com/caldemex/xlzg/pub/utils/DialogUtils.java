@@ -54,15 +54,15 @@ public class DialogUtils {
             return;
         }
 
-        // A previous dialog that is no longer showing is not dismissed here. The field keeps that
-        // old reference until a branch below overwrites it.
+        // A previous dialog that is no longer showing is not dismissed here, but the field is
+        // cleared either way.
         if (null != dialog && dialog.isShowing()) {
             dialog.dismiss();
-            dialog = null;
         }
+        dialog = null;
 
         // Only auditSubmitting, auditWait and auditFail build a new dialog. For any other type the
-        // field is left as it was, and the show() call at the end acts on whatever it still holds.
+        // field stays null and nothing is shown.
         if (XG_Constant.UpComingTypeEnum.auditSubmitting == type) {
 
             View msgView = LayoutInflater.from(context).inflate(R.layout.layout_common_noti_message, null);
@@ -612,8 +612,7 @@ public class DialogUtils {
         String msg = "";
         boolean mandatoryHandle = false;
         // If both items are null, this branch applies: the 支付宝 text is shown with mandatoryHandle
-        // false. If both items are present, mandatoryHandle also stays false, so the dialog then
-        // always has a 暂不认证 button. Only a single non-null item can make it mandatory.
+        // false. If both items are present, the dialog is mandatory when either item is.
         if (alipayUpcomingItem == null) {
             msg = "恭喜入网成功，现在需要进行 支付宝 扫码授权。\n如果不授权则不能进行支付宝收款";
             if (wechatUpcomingItem != null) {
@@ -626,6 +625,7 @@ public class DialogUtils {
             }
         } else {
             msg = "恭喜入网成功，现在需要进行 微信和支付宝 扫码授权。\n如果不授权则不能进行微信和支付宝收款";
+            mandatoryHandle = alipayUpcomingItem.isMandatoryHandle() || wechatUpcomingItem.isMandatoryHandle();
         }
         SpannableString spannableString = new SpannableString(msg);
         // Every message built above contains "如果不授权", so indexOf never returns -1. The red colour
