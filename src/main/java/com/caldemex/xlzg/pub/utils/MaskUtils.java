@@ -12,7 +12,7 @@ public class MaskUtils {
         StringBuilder sb = new StringBuilder("");
         for(int i=0;i<startStr.length();i++)
             sb.append("*");
-        return msg.replace(startStr,sb.toString());
+        return msg.substring(0,4) + sb.toString() + msg.substring(msg.length()-4);
     }
 
     public static String maskBankCard(String msg) {
@@ -56,7 +56,7 @@ public class MaskUtils {
         StringBuilder sb = new StringBuilder("");
         for(int i=0;i<middleString.length();i++)
             sb.append("*");
-        return msg.replace(middleString,sb.toString());
+        return msg.substring(0,1) + sb.toString() + msg.substring(msg.length()-1);
     }
 
     public static String maskPhone(String msg) {
