@@ -172,6 +172,14 @@ public class MoneyUtils {
                         sb.append(chineseDigits[digit]).append(unit);
                     }
                 }
+            } else if ("万".equals(unit) || "亿".equals(unit)) {
+                // A zero in the 万 or 亿 place still writes the unit when its group has a nonzero digit.
+                for (int j = Math.max(0, i - 3); j < i; ++ j) {
+                    if (integer[j] != '0') {
+                        sb.append(unit);
+                        break;
+                    }
+                }
             }
         }
         String result = sb.toString();
