@@ -33,10 +33,12 @@ public class PermissionRequester {
     }
 
     /**
-     * One dialog is kept across calls. It is built with the first caller's context, and its title
-     * is set only then.
+     * One dialog is kept across calls while the caller's context stays the same. It is built again,
+     * with its title, whenever a different context calls.
      */
     public CommonRemindDialogUtil dialog;
+
+    private Context dialogContext;
 
 
     /**
@@ -72,8 +74,9 @@ public class PermissionRequester {
             if (permissionsCall != null)
                 permissionsCall.onAllGranted();
         } else {
-            if (dialog == null) {
+            if (dialog == null || dialogContext != c) {
                 dialog = new CommonRemindDialogUtil(c);
+                dialogContext = c;
                 dialog.setContent(msg);
                 dialog.setTitle("温馨提示");
             } else {
