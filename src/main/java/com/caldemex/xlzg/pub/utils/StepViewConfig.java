@@ -85,10 +85,10 @@ public class StepViewConfig {
         stepView.setStepList(stepsBeanList)
                 .setTextSize(13)
                 // 完成取色
-                .setCompletedLineColor(ContextCompat.getColor(context, selectedTextColorRes))
+                .setCompletedLineColor(ContextCompat.getColor(context, completedLineColorRes))
                 .setUnCompletedLineColor(ContextCompat.getColor(context, unselectedColorRes))
                 .setCompletedTextColor(ContextCompat.getColor(context, selectedIconColorRes))
-                .setUnCompletedTextColor(ContextCompat.getColor(context, completedLineColorRes))
+                .setUnCompletedTextColor(ContextCompat.getColor(context, selectedTextColorRes))
                 .setCompleteIcon(ContextCompat.getDrawable(context, backgroundRes))
                 // 未进行及未完成图标
                 .setDefaultIcons(stepDrawablesAlt)
