@@ -43,7 +43,7 @@ public class AreaPicker {
     private AreaInfo selectedAddress;
 
     /**
-     * Loading starts immediately. Until it succeeds with data, show() only shows a toast.
+     * Loading starts immediately. Until it succeeds with data, show() shows a toast and reloads.
      */
     public AreaPicker(Context context, Creatable host, AddressCallback listener) {
         this.context = context;
@@ -73,8 +73,8 @@ public class AreaPicker {
         List<List<List<XG_AM_GetAllRegionModel.Item03>>> countyList = new ArrayList<>();
         if (provinceList != null && provinceList.size() > 0) {
             for (XG_AM_GetAllRegionModel.Item01 province : provinceList) {
-                // City and county lists are built only for provinces that have a non-empty city
-                // list.
+                // Provinces without a non-empty city list get empty city and county lists, so the
+                // lists stay aligned with the provinces.
                 if (province != null && province.getCityList() != null && province.getCityList().size() > 0) {
                     List<List<XG_AM_GetAllRegionModel.Item03>> counties = new ArrayList<>();
                     for (XG_AM_GetAllRegionModel.Item02 city : province.getCityList()) {
@@ -82,6 +82,9 @@ public class AreaPicker {
                     }
                     countyList.add(counties);
                     cityList.add(province.getCityList());
+                } else {
+                    cityList.add(new ArrayList<XG_AM_GetAllRegionModel.Item02>());
+                    countyList.add(new ArrayList<List<XG_AM_GetAllRegionModel.Item03>>());
                 }
             }
         }
@@ -226,8 +229,7 @@ public class AreaPicker {
             public void onSuccess(XG_AM_GetAllRegionModel baseModel) {
                 loading = false;
                 regionModel = baseModel;
-                // A null model leaves regionModel null, so show() keeps reporting that loading is
-                // in progress.
+                // A null model leaves regionModel null, so the next show() loads again.
                 if(regionModel == null){
                     CustomToast.showToast("查询地区列表为空，请重新操作");
                     return;
@@ -249,6 +251,9 @@ public class AreaPicker {
         // Both are needed: pickerView exists only after a non-null model with non-null data has
         // been bound.
         if (regionModel == null || pickerView == null) {
+            if (!loading) {
+                loadRegions();
+            }
             CustomToast.showToast("地区列表查询中，请稍后重试");
             return;
         }
