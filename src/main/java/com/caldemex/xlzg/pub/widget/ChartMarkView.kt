@@ -150,7 +150,7 @@ class ChartMarkView( context:Context?, xArrays:List<List<String>>,containerView:
                         (findCachedView(R.id.tv_thirdContent) as TextView).text = "历史最高月：$date ${lineDataSets[2].getEntriesForXValue(x)[0].y.toInt()} 个"
                     }
                 }else{
-                    (findCachedView(R.id.tv_thirdContent) as TextView).text = "历史最高月：0 笔"                }
+                    (findCachedView(R.id.tv_thirdContent) as TextView).text = "历史最高月：0 ${when (type) { 3 -> "元"; 5 -> "个"; else -> "笔" }}"                }
 
 
             }
@@ -188,6 +188,9 @@ class ChartMarkView( context:Context?, xArrays:List<List<String>>,containerView:
         }else {
             (findCachedView(R.id.ll_mainContainer) as LinearLayout).background = context.resources.getDrawable(R.drawable.shape_text_bg)
             (findCachedView(R.id.ll_mainContainer) as LinearLayout).setPadding(UiUtils.dpToPx(6.0f).toInt(),UiUtils.dpToPx(10.0f).toInt(),UiUtils.dpToPx(6.0f).toInt(),UiUtils.dpToPx(6.0f).toInt())
+            if (posX + defaultOffset.x < 0) {
+                defaultOffset.x = -posX
+            }
         }
         // Checked in order: the top edge first, then the chart's bottom, then the container's
         // bottom. Only the first matching case adjusts y.
