@@ -72,6 +72,9 @@ class CombineMarkView : MarkerView {
         } else {
             findViewById<LinearLayout>(R.id.ll_mainContainer).background = this.context.resources.getDrawable(R.drawable.icon_aom_left)
             findViewById<LinearLayout>(R.id.ll_mainContainer).setPadding(6f.dp2Px.toInt(), 10f.dp2Px.toInt(), 6f.dp2Px.toInt(), 6f.dp2Px.toInt())
+            if (posX + mOffset.x < 0) {
+                mOffset.x = -posX
+            }
         }
         // Vertical order: keep the top on screen first, then keep the bottom inside the chart
         // view, and only then move the marker above the point.
