@@ -86,7 +86,10 @@ class MerchantFestivalFloatView(ctx: Activity) {
                     }
 
                     MotionEvent.ACTION_UP -> {
-                        if (downRawX == motionEvent.rawX.toInt() && downRawY == motionEvent.rawY.toInt()) {
+                        if (downRawX != motionEvent.rawX.toInt() || downRawY != motionEvent.rawY.toInt()) {
+                            // A drag ends as a cancel, so the content view does not treat it as
+                            // a click.
+                            motionEvent.action = MotionEvent.ACTION_CANCEL
                         }
                     }
                 }
