@@ -101,7 +101,7 @@ public class PasswordPopup extends PopupWindow {
             public void onClick(View v) {
                 Intent gotoIntent = XG_M_SetOperatorPwd_Ac.getInstance(context, "设置新操作密码", null, null, null, true);
                 context.startActivity(gotoIntent);
-                dismiss();
+                hide();
             }
         });
         EXNavigationView navigationView = (EXNavigationView)layout.findViewById(R.id.nav_view);

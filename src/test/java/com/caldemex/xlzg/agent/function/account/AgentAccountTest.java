@@ -84,6 +84,20 @@ public class AgentAccountTest extends AppTest {
     }
 
     @Test
+    public void digitsTypedBeforeSettingAPasswordAreNotKept() throws Exception {
+        Activity wd = withdrawScreen();
+        ((EditText) wd.findViewById(R.id.et_withdrawAmount)).setText("100");
+        wd.findViewById(R.id.tv_withdraw).performClick();
+        AgentFlow.enterPassword("12");
+        AgentFlow.press(AgentFlow.popup("1"), "设置密码");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        wd.findViewById(R.id.tv_withdraw).performClick();
+        Ui.later(1000);
+        AgentFlow.enterPassword("123456");
+        assertTrue(AgentFlow.request(server, "/rest/agent/account/withdraw").contains("\"password\":\"123456\""));
+    }
+
+    @Test
     public void anEmptyAmountIsRefusedBeforeAnythingIsSent() throws Exception {
         Activity wd = withdrawScreen();
         wd.findViewById(R.id.tv_withdraw).performClick();
