@@ -47,7 +47,7 @@ class SubAgentAuthorityPopupWindow(private val ctx: Context, private val agentNo
     private fun createView(){
         val contentView = LayoutInflater.from(ctx).inflate(R.layout.popup_sub_agent_foot,null)
         val tvShowTip = contentView.findViewById<TextView>(R.id.tvShowTip)
-        tvShowTip.visibility = if (selected) View.GONE else View.VISIBLE
+        tvShowTip.visibility = if (selected) View.VISIBLE else View.GONE
         contentView.findViewById<ImageView>(R.id.ivSelected).run {
             this.isSelected = selected
             this.setOnClickListener {
