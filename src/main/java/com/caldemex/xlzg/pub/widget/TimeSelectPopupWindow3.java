@@ -283,6 +283,24 @@ public class TimeSelectPopupWindow3 {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 selectedYear = item;
+                // Recomputes the month length, since February's length depends on the year.
+                try {
+                    Calendar calendar = Calendar.getInstance();
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM");
+                    calendar.setTime(dateFormat.parse(getSelectedDate()));
+                    populateDays(calendar.getActualMaximum(Calendar.DATE));
+
+                    int i = wheel_day.getSeletedIndex();
+                    wheel_day.setItems(days);
+                    if (i < days.size()) {
+                        wheel_day.setSeletion(i);
+                    } else {
+                        wheel_day.setSeletion(0);
+                        selectedDay = days.get(0);
+                    }
+                } catch (ParseException e1) {
+                    e1.printStackTrace();
+                }
                 // Each wheel change writes the combined date into the end being edited.
                 refreshDate();
             }
