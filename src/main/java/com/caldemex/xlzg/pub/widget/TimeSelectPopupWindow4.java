@@ -118,7 +118,7 @@ public class TimeSelectPopupWindow4 {
 			}
 		}
 		
-		// The day list starts sized to the current month; only a month change refills it
+		// The day list starts sized to the current month; a year or month change refills it
 		// afterwards.
 		int dayMax = c.getActualMaximum(Calendar.DAY_OF_MONTH);
 		fillDays(dayMax);
@@ -218,6 +218,23 @@ public class TimeSelectPopupWindow4 {
 			@Override
 			public void onItemSelected(int index, String item) {
 				year = item;
+				// 刷新日期
+				try {
+					SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
+					Calendar rightNow = Calendar.getInstance();
+					rightNow.setTime(format.parse(getDateText()));
+					fillDays(rightNow.getActualMaximum(Calendar.DAY_OF_MONTH));
+					// 刷新需要保留之前选择的日期
+					int beforeIndex = wheel_day.getSeletedIndex();
+					wheel_day.setItems(dayItems);
+					if (beforeIndex >= dayItems.size()) {
+						beforeIndex = 0;
+						day = dayItems.get(0);
+					}
+					wheel_day.setSeletion(beforeIndex);
+				} catch (ParseException e) {
+					e.printStackTrace();
+				}
 				refreshDisplay();
 			}
 		});
