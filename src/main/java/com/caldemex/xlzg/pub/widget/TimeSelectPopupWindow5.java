@@ -245,6 +245,16 @@ public class TimeSelectPopupWindow5 {
 			@Override
 			public void onSelected(int index, String value) {
 				selectedYear = value;
+				// 刷新天的数据: the length of February depends on the year.
+				Calendar calendar = Calendar.getInstance();
+				calendar.clear();
+				calendar.set(Integer.parseInt(value), Integer.parseInt(selectedMonth) - 1, 1);
+				fillDays(calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+				int seletedIndex = wheel_day.getSeletedIndex();
+				int dayIndex = seletedIndex < days.size() ? seletedIndex : 0;
+				wheel_day.setItems(days);
+				wheel_day.setSeletion(dayIndex);
+				selectedDay = days.get(dayIndex);
 				updateDateText();
 			}
 		});
