@@ -185,10 +185,11 @@ class TimeSelectorWheel(
     }
 
     /**
-     * Sets up the month wheel listener, which adjusts the number of days, and the button listeners
+     * Sets up the year and month wheel listeners, which adjust the number of days, and the
+     * button listeners
      */
     fun setListeners() {
-        wheel_month.setOnWheelViewListener(object : EXWheelView.OnWheelViewListener {
+        val dayUpdater = object : EXWheelView.OnWheelViewListener {
             override fun onSelected(selectedIndex: Int, item: String) {
                 try {
                     val cal = Calendar.getInstance()
@@ -207,7 +208,9 @@ class TimeSelectorWheel(
                     }
                 } catch (ex: ParseException) { }
             }
-        })
+        }
+        wheel_month.setOnWheelViewListener(dayUpdater)
+        wheel_year.setOnWheelViewListener(dayUpdater)
 
 
 
