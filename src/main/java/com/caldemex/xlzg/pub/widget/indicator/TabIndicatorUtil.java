@@ -1,7 +1,6 @@
 package com.caldemex.xlzg.pub.widget.indicator;
 
 import android.content.res.Resources;
-import android.os.Build;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +18,9 @@ public class TabIndicatorUtil {
         Class<?> tabLayoutClass = tabLayout.getClass();
         Field tabStrip = null;
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            try {
                 tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
-            } else {
+            } catch (NoSuchFieldException e) {
                 tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
             }
         } catch (Exception e) {
