@@ -223,7 +223,7 @@ public abstract class YTBaseActivity extends EXBaseActivity implements YTBaseMar
     if ("1017".equalsIgnoreCase(code)) {
       isShow = false;
     }
-    if (code.contains("TA1001")) {
+    if (code != null && code.contains("TA1001")) {
       isShow = false;
     }
     return isShow;
@@ -238,6 +238,7 @@ public abstract class YTBaseActivity extends EXBaseActivity implements YTBaseMar
     if (loadingDialog != null) {
       TextView msmTextView = (TextView) loadingDialog.findViewById(R.id.loading_msg_tv);
       if (msmTextView != null) {
+        msmTextView.setVisibility(TextUtils.isEmpty(str) ? View.GONE : View.VISIBLE);
         msmTextView.setText(str);
       }
       runOnUiThread(new Runnable() {
@@ -516,6 +517,9 @@ public abstract class YTBaseActivity extends EXBaseActivity implements YTBaseMar
 
   @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
   public void EventBus(ReadyEvent event) {
+    if (XG_AcMng.INSTANCE.getCurrentActivity() != mActivity) {
+      return;
+    }
     XG_HttpService.INSTANCE.getDownLoadUrl(new XG_DownloadUrl_Req(), this,
         new NetCallback<XG_P_DownLoad_Model>() {
           @Override public void onSuccess(XG_P_DownLoad_Model result) {
