@@ -110,7 +110,7 @@ public abstract class YTBaseFragment extends EXBaseFragment implements YTBaseVie
 
     /**
      * Returns false for any YTNetRetCodeEnum code (ignoring case), for "1017" and for any code
-     * containing "TA1001". code must not be null.
+     * containing "TA1001". code may be null.
      */
     private boolean isShowErrorCode(String code) {
         YTNetRetCodeEnum[] values = YTNetRetCodeEnum.values();
@@ -122,7 +122,7 @@ public abstract class YTBaseFragment extends EXBaseFragment implements YTBaseVie
         if ("1017".equalsIgnoreCase(code)) {
             return false;
         }
-        if (code.contains("TA1001")) {
+        if (code != null && code.contains("TA1001")) {
             return false;
         }
         return true;
@@ -152,7 +152,7 @@ public abstract class YTBaseFragment extends EXBaseFragment implements YTBaseVie
             try {
                 unbinder.unbind();
             } catch (Exception e) {
-                super.onDestroy();
+                e.printStackTrace();
             }
         }
         super.onDestroy();
