@@ -68,7 +68,7 @@ public abstract class YTBasePagingListFragment extends YTBaseFragment implements
     /**
      * Returns false for any YTNetRetCodeEnum code (ignoring case), for "1017", and for codes
      * containing "TA1001". Only a true result adds the request trace id to the toast. errorcode
-     * must not be null.
+     * may be null.
      */
     private boolean isShowErrorCode(String errorcode) {
         boolean result = true;
@@ -82,7 +82,7 @@ public abstract class YTBasePagingListFragment extends YTBaseFragment implements
         if ("1017".equalsIgnoreCase(errorcode)) {
             result = false;
         }
-        if (errorcode.contains("TA1001")) {
+        if (errorcode != null && errorcode.contains("TA1001")) {
             result = false;
         }
         return result;
