@@ -122,8 +122,8 @@ public class EPScanIDCardActivity extends Activity
     private int cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
 
     /**
-     * Cleared by the first shutter press or by close and never set back to true in this class, so
-     * each instance takes at most one picture.
+     * Cleared by the first shutter press or by close and set back to true only when the shutter
+     * finds no open camera, so each instance takes at most one picture.
      */
     private boolean canCapture = true;
 
@@ -186,12 +186,14 @@ public class EPScanIDCardActivity extends Activity
                 }
             });
 
-            // Cleared before the camera check, so a press without an open camera also uses up the
-            // capture.
+            // Cleared before the camera check; a press without an open camera hides the dialog
+            // again and sets the flag back.
             canCapture = false;
 
             // 点击拍照按钮
             if (null == camera) {
+                progressDialog.dismiss();
+                canCapture = true;
                 return;
             }
 
@@ -852,6 +854,7 @@ public class EPScanIDCardActivity extends Activity
         // 图片预览设置尺寸
         parameters.setPreviewSize(previewWidth, previewHeight);
 
+        cancelFocusTimer();
         focusTimer = new Timer();
         // The task fires autoFocus every 2000 ms, starting at once (see scheduleFocus). Exceptions
         // are swallowed because an exception escaping a TimerTask ends the Timer thread and stops
@@ -1161,6 +1164,9 @@ public class EPScanIDCardActivity extends Activity
 
             supportedPreviewSizes = camera.getParameters().getSupportedPreviewSizes();
 
+            previewWidth = 0;
+            previewHeight = 0;
+
             // Only sizes whose width/height ratio exactly equals the real screen ratio are
             // considered. Of those, a size is skipped when its width is below 1280 and its height
             // is below 720. Ratios are compared as floats, so 1920x1080 and 1280x720 both match a
@@ -1177,9 +1183,8 @@ public class EPScanIDCardActivity extends Activity
                     continue;
                 }
 
-                // previewWidth and previewHeight are fields and are not reset in this method. A
-                // later call, such as after switching cameras, starts from the size chosen before
-                // and skips this seeding step.
+                // previewWidth and previewHeight are reset before this search, so every call,
+                // including one after switching cameras, seeds from the first matching size.
                 if (previewWidth == 0 && previewHeight == 0) {
                     previewWidth = supportedPreviewSizes.get(i).width;
                     previewHeight = supportedPreviewSizes.get(i).height;
