@@ -34,10 +34,11 @@ public class KeyWaitingRequestQueue {
         pendingRequest.params = params;
         pendingRequest.modelClass = model;
         pendingRequest.listener = listener;
-        pendingRequests.add(pendingRequest);
 
         lock.lock(); // 加上锁 fetchingKey将被顺序执行
+        pendingRequests.add(pendingRequest);
         if (fetchingKey) {
+            lock.unlock();// 解锁
             return; // 已经在获取key，直接返回，等待获取完成后统一执行队列里的请求
         }
         // Only the caller that finds no fetch running starts one; later callers just wait in the
@@ -48,11 +49,15 @@ public class KeyWaitingRequestQueue {
         NetService.getInstance().requestKey(new YTGetKeyRequest(), null, new NetCallback<YTGetKeyModel>() {
             @Override
             public void onSuccess(YTGetKeyModel resultObject) {
-                // Flag is cleared first, then every queued request is sent in arrival order and
-                // the list emptied.
+                // Flag is cleared and the list taken and emptied, then every queued request is
+                // sent in arrival order.
+                lock.lock();
                 fetchingKey = false;
+                ArrayList<PendingRequest> pending = new ArrayList<>(pendingRequests);
+                pendingRequests.clear();
+                lock.unlock();
 
-                for (PendingRequest pendingRequest : pendingRequests) {
+                for (PendingRequest pendingRequest : pending) {
                     RequestDispatcher.getInstance().requestPlain(
                             pendingRequest.urlEnum,
                             pendingRequest.tag,
@@ -61,18 +66,20 @@ public class KeyWaitingRequestQueue {
                             pendingRequest.modelClass,
                             pendingRequest.listener);
                 }
-                pendingRequests.clear();
             }
 
             @Override
             public void onError(EXNetError error) {
                 // On failure each queued listener gets the same error and nothing is retried.
+                lock.lock();
                 fetchingKey = false;
+                ArrayList<PendingRequest> pending = new ArrayList<>(pendingRequests);
+                pendingRequests.clear();
+                lock.unlock();
 
-                for (PendingRequest pendingRequest : pendingRequests) {
+                for (PendingRequest pendingRequest : pending) {
                     pendingRequest.listener.onError(error);
                 }
-                pendingRequests.clear();
             }
         });
     }
