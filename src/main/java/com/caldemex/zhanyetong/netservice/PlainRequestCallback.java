@@ -151,6 +151,7 @@ public class PlainRequestCallback implements HttpHooks {
                     ? YTNetRetCodeEnum.FAILED_DATA_ERROR.getDesc()
                     : (String) hash.get("msg"));
             error.setResponseContent(respondse);
+            handleError(error);
             return respondse;
         }
 
@@ -166,6 +167,7 @@ public class PlainRequestCallback implements HttpHooks {
                     ? YTNetRetCodeEnum.FAILED_DATA_ERROR.getDesc()
                     : (String) hash.get("msg"));
             error.setResponseContent(respondse);
+            handleError(error);
             return respondse;
         }
         // If field decryption fails, the model is kept as it was parsed.
