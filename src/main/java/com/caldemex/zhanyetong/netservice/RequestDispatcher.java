@@ -124,7 +124,7 @@ public class RequestDispatcher {
                 EnabledFlag enabledFlag = loadable.getClass().getAnnotation(EnabledFlag.class);
                 // EnabledFlag is read from the Loadable's class, while ActiveFlag is read from the
                 // request body's class.
-                ActiveFlag activeFlag = body.getClass().getAnnotation(ActiveFlag.class);
+                ActiveFlag activeFlag = null != body ? body.getClass().getAnnotation(ActiveFlag.class) : null;
 
                 if (enabledFlag == null || (enabledFlag != null && enabledFlag.value())) {
                     if (activeFlag == null || (activeFlag != null && activeFlag.value())) {
