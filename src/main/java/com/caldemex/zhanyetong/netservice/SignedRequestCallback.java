@@ -103,6 +103,9 @@ public class SignedRequestCallback implements HttpHooks {
         // The body is turned into a mutable map by a JSON round trip. deviceId and appId are added
         // only when missing, but token is always overwritten.
         HashMap<String, Object> bodyData = JsonUtils.parseJson(JsonUtils.toJson(body), HashMap.class);
+        if (null == bodyData) {
+            bodyData = new HashMap<>();
+        }
         if (!bodyData.containsKey("deviceId")) {
             bodyData.put("deviceId", DeviceUtil.getDeviceId2());
         }
@@ -184,12 +187,13 @@ public class SignedRequestCallback implements HttpHooks {
                 if (false == YTNetRetCodeEnum.isSuccess(hash.get("code")) && false == YTNetRetCodeEnum.isSuccess(hash.get("retCode"))) {
                     // An encryption-error code never reaches the callback here. The request is
                     // posted back for a retry with a key instead.
-                    if (YTNetRetCodeEnum.isEncryptError(hash.get("code"))) {
+                    String failCode = null != hash.get("code") ? hash.get("code") : hash.get("retCode");
+                    if (YTNetRetCodeEnum.isEncryptError(failCode)) {
                         ThreadUtils.runOnMainThread(new RetryDecryptTask(this));
                     } else {
                         // 请求失败
-                        error.setCode(hash.get("code"));
-                        error.setInfo(hash.get("msg"));
+                        error.setCode(failCode);
+                        error.setInfo(null != hash.get("msg") ? hash.get("msg") : hash.get("retMsg"));
                         handleError(error);
                     }
 
