@@ -266,9 +266,9 @@ public class SecureCodecHelper {
 
                     return JsonUtils.toJson(map);
                 } catch (Exception e) {
-                    // 加密失败时返回未加密的请求参数
+                    // 加密失败时不发送未加密的请求参数
+                    throw new IllegalStateException(e);
                 }
-                return JsonUtils.toJson(requestModel);
             }
         }
 
@@ -310,7 +310,8 @@ public class SecureCodecHelper {
                                 }
                             }
                         } catch (Exception e) {
-                            // 加密失败时保留原值
+                            // 加密失败时不保留明文
+                            throw new IllegalStateException(e);
                         }
                     }
                 }
