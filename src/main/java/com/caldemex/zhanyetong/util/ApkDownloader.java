@@ -59,6 +59,8 @@ public class ApkDownloader {
                             }
                             fileOutputStream.write(buffer, 0, len);
                         } while (isRunning());
+                    } else {
+                        downloadListener.onError("40001", "external storage not mounted");
                     }
                 } catch (Exception e) {
                     downloadListener.onError("40001", e.getMessage());

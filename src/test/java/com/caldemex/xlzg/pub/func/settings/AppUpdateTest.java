@@ -70,6 +70,16 @@ public class AppUpdateTest extends PubTest {
     }
 
     @Test
+    public void withoutStorageTheDownloadFailsAndOffersARetry() throws Exception {
+        Activity main = Ui.login("13800000001", "abc12345");
+        waitUntil(() -> popup(main) != null);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_REMOVED);
+        Ui.tap(popup(main).getContentView(), "立即更新");
+        waitUntil(() -> Ui.dialogShows("重新下载"));
+        assertTrue(Ui.dialogShows("下载失败"));
+    }
+
+    @Test
     public void laterDismissesAndSettingsCurrentVersionChecksAgain() throws Exception {
         Activity main = Ui.login("13800000001", "abc12345");
         waitUntil(() -> popup(main) != null);
