@@ -140,7 +140,11 @@ public class DeviceUtil {
             // android.telephony.TelephonyManager
             TelephonyManager tm = (TelephonyManager) AppContextHolder.getInstance().getContext()
                     .getSystemService(Context.TELEPHONY_SERVICE);
-            return tm.getDeviceId();
+            try {
+                return tm.getDeviceId();
+            } catch (SecurityException e) {
+                return "";
+            }
         } else {
             return "";
         }
