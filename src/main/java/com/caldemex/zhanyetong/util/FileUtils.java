@@ -10,6 +10,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FileUtils {
 	
@@ -138,7 +140,7 @@ public static double getFileSize(String path,int code)
     }
 
     public static double formatSize(long blockSize,int code) {
-        DecimalFormat df = new DecimalFormat("#####0.00");
+        DecimalFormat df = new DecimalFormat("#####0.00", new DecimalFormatSymbols(Locale.US));
         double size = blockSize;
         switch (code) {
             case 1:
