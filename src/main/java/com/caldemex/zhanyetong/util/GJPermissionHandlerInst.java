@@ -239,15 +239,27 @@ public enum GJPermissionHandlerInst {
             if (permissionRequest != null) {
                 // Only a pending request is handled. That means a scene type (NONE has code 0,
                 // test is above zero) or a non-empty caller list.
-                if (permissionRequest.getType().getCode() > 0 || (permissionRequest.getPermissions() != null && permissionRequest.getPermissions().size() > 0)) {
+                if ((permissionRequest.getType() != null && permissionRequest.getType().getCode() > 0) || (permissionRequest.getPermissions() != null && permissionRequest.getPermissions().size() > 0)) {
 
 
                     boolean isOk = true;
 
-                    // Every result must be granted. An empty grantResults array leaves isOk true.
+                    // Every result must be granted. An empty grantResults array (an interrupted
+                    // request) passes only if the permissions asked for are already held.
                     for (int i = 0; i < grantResults.length; i++) {
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                             isOk = false;
+                        }
+                    }
+                    if (grantResults.length == 0) {
+                        ArrayList<String> asked = permissionRequest.requiredPermissions(permissionRequest.getType());
+                        if (permissionRequest.getPermissions() != null) {
+                            asked.addAll(permissionRequest.getPermissions());
+                        }
+                        for (String p : asked) {
+                            if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) {
+                                isOk = false;
+                            }
                         }
                     }
 
@@ -302,10 +314,12 @@ public enum GJPermissionHandlerInst {
 
         }
 
-        // An existing pending request is reused; its type, callback and list are overwritten
-        // below.
+        // An existing pending request is failed first, then reused; its type, callback and list
+        // are overwritten below.
         if (permissionRequest == null){
             permissionRequest = new PermissionRequest2();
+        } else {
+            permissionRequest.fail("权限开启失败，请重试");
         }
 
         //判断是否需要请求权限

@@ -62,6 +62,8 @@ public final class AlbumPick {
         com.caldemex.xlzg.StartFlow.press(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册");
         ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(step).getLastRequestedPermission();
         if (asked != null && asked != before) {
+            // the user allows them: the phone holds them from now on
+            Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
             step.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
             AppTest.idle();
         }
