@@ -128,8 +128,8 @@ public enum GJPhotoHandlerInst {
     public void onActivityDestroyed(final XG_Base_Ac activity) {
 
         // Only the destruction of the activity that started the current request ends it. The
-        // pending callback is told to resubmit. The operator and the scanned-image cache are
-        // cleared only by reSetAll.
+        // pending callback is told to resubmit. The operator is cleared here as well; the
+        // scanned-image cache is cleared only by reSetAll.
         if (this.activity != activity) {
             return;
         }
@@ -139,6 +139,7 @@ public enum GJPhotoHandlerInst {
         }
         this.photoRequest = null;
         this.activity = null;
+        this.operator = null;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -255,7 +256,13 @@ public enum GJPhotoHandlerInst {
             Uri uri = data.getData();
             String[] proj = {MediaStore.Images.Media.DATA};
             Cursor actualimagecursor = activity.getContentResolver().query(uri, proj, null, null, null);
-            actualimagecursor.moveToFirst();
+            if (actualimagecursor == null || !actualimagecursor.moveToFirst() || actualimagecursor.getColumnIndex(proj[0]) < 0) {
+                if (actualimagecursor != null) {
+                    actualimagecursor.close();
+                }
+                onFail("请重新提交资料");
+                return;
+            }
 
             final String filePath = actualimagecursor.getString(actualimagecursor.getColumnIndex(proj[0]));
 
