@@ -69,8 +69,10 @@ public class ItemTreeBuilder {
         }
 
         for (int i = 0; i < newList.getSections().size(); i++) {
-            if (oldTree.getSections().size() < i + 1 || oldTree.getSections().get(i) == null) {
+            if (oldTree.getSections().size() < i + 1) {
                 oldTree.getSections().add(i, new SelectModel.SelectSection());
+            } else if (oldTree.getSections().get(i) == null) {
+                oldTree.getSections().set(i, new SelectModel.SelectSection());
             }
             oldTree.getSections().get(i).setDesc(newList.getSections().get(i).getDesc());
             oldTree.getSections().get(i).setCode(newList.getSections().get(i).getCode());
@@ -85,17 +87,29 @@ public class ItemTreeBuilder {
                 }
                 for (int j = 0; j < newList.getSections().get(i).getItems().size(); j++) {
                     if (newList.getSections().get(i).getItems().get(j) == null) {
-                        oldTree.getSections().get(i).getItems().add(j, null);
+                        if (oldTree.getSections().get(i).getItems().size() < j + 1) {
+                            oldTree.getSections().get(i).getItems().add(j, null);
+                        } else {
+                            oldTree.getSections().get(i).getItems().set(j, null);
+                        }
                     } else {
-                        if (oldTree.getSections().get(i).getItems().size() < j + 1 || oldTree.getSections().get(i).getItems().get(j) == null) {
+                        if (oldTree.getSections().get(i).getItems().size() < j + 1) {
                             oldTree.getSections().get(i).getItems().add(j, new SelectModel.SelectSection.SelectItem());
+                        } else if (oldTree.getSections().get(i).getItems().get(j) == null) {
+                            oldTree.getSections().get(i).getItems().set(j, new SelectModel.SelectSection.SelectItem());
                         }
                         oldTree.getSections().get(i).getItems().get(j).setSelected(newList.getSections().get(i).getItems().get(j).getSelected());
                         oldTree.getSections().get(i).getItems().get(j).setCode(newList.getSections().get(i).getItems().get(j).getCode());
                         oldTree.getSections().get(i).getItems().get(j).setDesc(newList.getSections().get(i).getItems().get(j).getDesc());
                     }
                 }
+                while (oldTree.getSections().get(i).getItems().size() > newList.getSections().get(i).getItems().size()) {
+                    oldTree.getSections().get(i).getItems().remove(oldTree.getSections().get(i).getItems().size() - 1);
+                }
             }
+        }
+        while (oldTree.getSections().size() > newList.getSections().size()) {
+            oldTree.getSections().remove(oldTree.getSections().size() - 1);
         }
     }
 }
