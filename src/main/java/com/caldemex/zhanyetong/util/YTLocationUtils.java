@@ -102,6 +102,8 @@ public class YTLocationUtils {
 
     public Timer timer = new Timer();
 
+    private volatile Looper locateLooper;
+
 
     public YTLocationUtils(){
         if(XG_App.getInstance()==null){
@@ -251,6 +253,9 @@ public class YTLocationUtils {
         if(locationListener!=null){
             locationManager.removeUpdates(locationListener);
         }
+        if(locateLooper!=null){
+            locateLooper.quit();
+        }
 
         locationListener = new LocationListener() {
             @Override
@@ -268,6 +273,7 @@ public class YTLocationUtils {
             public void onProviderDisabled(String provider) {
                 cancelTimer();
                 callback.onFailed(LocationFailEnum.PROVIDER_DISABLE.code,LocationFailEnum.PROVIDER_DISABLE.desc);
+                Looper.myLooper().quit();
             }
 
             @Override
@@ -277,7 +283,7 @@ public class YTLocationUtils {
                 }
                 cancelTimer();
                 callback.onLocated(location);
-
+                Looper.myLooper().quit();
             }
         };
 
@@ -285,6 +291,8 @@ public class YTLocationUtils {
             @Override
             public void run() {
                 Looper.prepare();
+                final Looper looper = Looper.myLooper();
+                locateLooper = looper;
 
                 if (ContextCompat.checkSelfPermission(context,
                         Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context,
@@ -311,6 +319,7 @@ public class YTLocationUtils {
 
                     @Override
                     public void run() {
+                        cancelTimer();
                         if(locationListener!=null){
                             locationManager.removeUpdates(locationListener);
                         }
@@ -320,6 +329,7 @@ public class YTLocationUtils {
                         }else {
                             callback.onLocated(lastLocation);
                         }
+                        looper.quit();
                     }
                 }, 2000);
 
