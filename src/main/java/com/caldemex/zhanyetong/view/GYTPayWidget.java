@@ -60,7 +60,7 @@ public class GYTPayWidget extends RelativeLayout {
     // 设置点击监听
     public final void bindListeners() {
 
-        closeArea.setOnClickListener(new OnClickListener() {
+        confirmArea.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -70,7 +70,7 @@ public class GYTPayWidget extends RelativeLayout {
             }
         });
 
-        confirmArea.setOnClickListener(v -> close());
+        closeArea.setOnClickListener(v -> close());
     }
 
     public void setFeeModel(YTQueryBankFeeModel feeModel) {
@@ -89,7 +89,7 @@ public class GYTPayWidget extends RelativeLayout {
      */
     public interface PayListener {
         /**
-         * Called when closeArea is tapped, and only if a listener is set.
+         * Called when confirmArea is tapped, and only if a listener is set.
          */
         void onConfirm();
     }
