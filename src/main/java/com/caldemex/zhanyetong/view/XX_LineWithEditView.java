@@ -123,6 +123,7 @@ public class XX_LineWithEditView extends LinearLayout {
                     break;
             }
         }
+        a.recycle();
     }
 
     // 设置底部线显示
@@ -190,8 +191,8 @@ public class XX_LineWithEditView extends LinearLayout {
             public void afterTextChanged(Editable s) {
                 String edt = s.toString();
                 int posDot = edt.indexOf(".");
-                // A dot in first position is not checked.
-                if(posDot> 0) {
+                // A dot in first position is checked as well.
+                if(posDot>= 0) {
                     int num = s.length() - posDot - 1;
                     if (num > 4) {
                         // Removes the fifth fraction digit, so "1.23456" becomes "1.2345".
