@@ -42,6 +42,7 @@ public class YTHomeBannerViewPagerIndicator extends LinearLayout {
         // the width.
         itemWidth = typedArray.getLayoutDimension(2,(int)(5 * context.getResources().getDisplayMetrics().density));
         itemHeight = typedArray.getLayoutDimension(1,0);
+        typedArray.recycle();
         if(itemHeight == 0){
             itemHeight = itemWidth;
         }
