@@ -93,7 +93,7 @@ public class YTProductSelectView extends LinearLayout {
 
     public class MenuItemView extends RelativeLayout{
         protected MenuItemView() {
-            super(null);
+            super(YTProductSelectView.this.getContext());
         }
 
         @BindView(R.id.yt_title_tv)
@@ -197,7 +197,7 @@ public class YTProductSelectView extends LinearLayout {
         int showCount = scrollViewWidth / itemView.getWidth();
         int halfCount = showCount/2;
         // 移动偏移量
-        int offset = 0;
+        int offset = tabs.indexOf(itemView.tab);
         // 判断，如果所有的Tab小于显示个数，那么不滚动
         int toSlideCount = halfCount*2;
         // With those numbers the strip scrolls only when there are more than 4 tabs.
