@@ -104,7 +104,7 @@ public class YTSelectListLayout extends ScrollView {
                     TextView yt_name = (TextView) itemView.findViewById(R.id.yt_item_yt_name);
                     final ImageView iconView = (ImageView) itemView.findViewById(R.id.yt_item_icon);
                     if (null == item) {
-                        return;
+                        continue;
                     }
                     yt_name.setText(item.getName());
                     if (item.isSelected()) {
@@ -121,7 +121,9 @@ public class YTSelectListLayout extends ScrollView {
                             // section is cleared in the model, and then every row icon in this
                             // section's container. Other sections keep their state.
                             for (SelectModel.SelectSection.SelectItem itemInSelect : section.getItems()) {
-                                itemInSelect.setSelected(false);
+                                if (itemInSelect != null) {
+                                    itemInSelect.setSelected(false);
+                                }
                             }
                             for (int i = 0; i < itemContainer.getChildCount(); i++) {
                                 View childView = itemContainer.getChildAt(i);
