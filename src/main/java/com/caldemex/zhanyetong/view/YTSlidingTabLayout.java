@@ -57,6 +57,7 @@ public class YTSlidingTabLayout extends HorizontalScrollView
 
 	public ViewPager viewPager;
 	public ViewPager.OnPageChangeListener pageChangeListener;
+	private InternalViewPagerListener internalPageListener;
 
 	public final SlidingTabStrip tabStrip;
 	public int tabLayoutId;
@@ -170,10 +171,15 @@ public class YTSlidingTabLayout extends HorizontalScrollView
 		// Old tabs are removed first so that switching pagers does not leave stale tabs.
 		this.tabStrip.removeAllViews();
 
+		if (this.viewPager != null && internalPageListener != null)
+		{
+			this.viewPager.removeOnPageChangeListener(internalPageListener);
+		}
 		this.viewPager = viewPager;
 		if (viewPager != null)
 		{
-			viewPager.addOnPageChangeListener(new InternalViewPagerListener());
+			internalPageListener = new InternalViewPagerListener();
+			viewPager.addOnPageChangeListener(internalPageListener);
 			populateTabStrip();
 		}
 	}
@@ -344,6 +350,13 @@ public class YTSlidingTabLayout extends HorizontalScrollView
 
 	}
 
+	private View titleViewAt(int index)
+	{
+		View tab = tabStrip.getChildAt(index);
+		View title = tab.findViewById(tabTitleId);
+		return title != null ? title : tab;
+	}
+
 	public class TabClickListener implements View.OnClickListener
 	{
 		@Override
@@ -410,20 +423,20 @@ public class YTSlidingTabLayout extends HorizontalScrollView
 				scrollToTab(position, 0);
 			}
 
-			// Every tab must contain a view with tabTitleId. All backgrounds are reset to the
-			// middle style before the neighbours of the selected tab get the rounded ones.
+			// A tab without a view with tabTitleId uses the tab itself. All backgrounds are reset to
+			// the middle style before the neighbours of the selected tab get the rounded ones.
 			for (int i = 0; i < tabStrip.getChildCount(); i++)
 			{
 				//点击tab后切换背景
 				tabStrip.getChildAt(i).setSelected(position == i);
-				tabStrip.getChildAt(i).findViewById(tabTitleId).setBackgroundResource(R.drawable.yt_tab_middle_normal);
+				titleViewAt(i).setBackgroundResource(R.drawable.yt_tab_middle_normal);
 			}
 			if(specialRound){
 				if(position-1 >= 0){
-					tabStrip.getChildAt(position-1).findViewById(tabTitleId).setBackgroundResource(R.drawable.yt_tab_left_normal);
+					titleViewAt(position-1).setBackgroundResource(R.drawable.yt_tab_left_normal);
 				}
 				if(position+1 < tabStrip.getChildCount()){
-					tabStrip.getChildAt(position+1).findViewById(tabTitleId).setBackgroundResource(R.drawable.yt_tab_right_normal);
+					titleViewAt(position+1).setBackgroundResource(R.drawable.yt_tab_right_normal);
 				}
 			}
 			if (pageChangeListener != null)
