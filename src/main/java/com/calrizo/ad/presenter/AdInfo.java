@@ -100,6 +100,8 @@ public class AdInfo implements BaseAdInfo {
     public boolean canShowAd(String adKey) {
         if (getCurrentAd() != null) {
             com.calrizo.core.listener.AdState ad = getAdByKey(adKey);
+            if (ad == null)
+                return false;
             if ((ad.isExposed()
                     && ad.isRendered())
                     || ad.isForceShow()
