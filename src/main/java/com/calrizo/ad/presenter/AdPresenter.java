@@ -51,6 +51,7 @@ public abstract class AdPresenter<T extends BaseAd> {
         LogUtil.log(getAdTypeName() + " ad release adPositionId : " + getAdPositionId());
         removeObjects();
         releaseAdListener();
+        released = true;
     }
 
     public boolean isReleased() {
