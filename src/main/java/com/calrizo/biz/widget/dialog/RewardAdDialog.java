@@ -206,6 +206,7 @@ public class RewardAdDialog extends Dialog {
     public final void bindClickListeners(ViewClickListener mainClickListener, ViewClickListener closeClickListener, ViewClickListener skipClickListener) {
         findViewById(RewardDialogIds.clickArea).setOnClickListener(mainClickListener);
         findViewById(RewardDialogIds.container).setOnClickListener(closeClickListener);
+        skipText.setOnClickListener(skipClickListener);
     }
 
     public final void fillContent(String blurImg, String logoImg, String title, String desc, String action, String tip, AdInfo adInfo) {
