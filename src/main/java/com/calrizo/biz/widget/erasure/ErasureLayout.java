@@ -197,6 +197,7 @@ public class ErasureLayout extends LinearLayout {
     public final void release() {
         started = false;
         if (erasureView != null) {
+            eraseContainer.removeView(erasureView);
             erasureView.recycle();
             erasureView = null;
         }
