@@ -53,7 +53,7 @@ class AmountInputPopup(
             // and shows a summary. Once the summary is shown, it delivers the amount.
             if (view.findViewById<LinearLayout>(R.id.llSecondStep).visibility== View.GONE){
                 val text = view.findViewById<XX_LineWithEditView>(R.id.etAmount).text
-                if (text.isEmpty()){
+                if (text.isEmpty() || text.toBigDecimalOrNull() == null){
                     CustomToast.showToast("请填写金额")
                     return@setOnClickListener
                 }
