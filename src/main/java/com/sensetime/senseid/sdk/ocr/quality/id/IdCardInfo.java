@@ -4,6 +4,10 @@ import idcard.quality.scan.IdCardSideResult;
 import sdk.internal.ocr.core.idcard.quality.crypto.EncryptedDataDecoder;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
 import android.text.TextUtils;
 import android.util.JsonReader;
 
@@ -13,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.sensetime.senseid.sdk.ocr.quality.common.util.ImageUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.StringReader;
 
@@ -651,7 +656,7 @@ public final class IdCardInfo {
         // Unlike getBackImage, this checks only for data and not mSide.
         if (mBackRawImageData == null) return null;
 
-        return ImageUtil.bgrToBitmap(mBackRawImageData, mBackRawImageWidth, mBackRawImageHeight);
+        return yuvToBitmap(mBackRawImageData, mBackRawImageWidth, mBackRawImageHeight);
     }
 
     /**
@@ -664,7 +669,17 @@ public final class IdCardInfo {
         // Unlike getFrontImage, this checks only for data and not mSide.
         if (mFrontRawImageData == null) return null;
 
-        return ImageUtil.bgrToBitmap(mFrontRawImageData, mFrontRawImageWidth, mFrontRawImageHeight);
+        return yuvToBitmap(mFrontRawImageData, mFrontRawImageWidth, mFrontRawImageHeight);
+    }
+
+    private static Bitmap yuvToBitmap(byte[] data, int width, int height) {
+
+        YuvImage yuvImage = new YuvImage(data, ImageFormat.NV21, width, height, null);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        yuvImage.compressToJpeg(new Rect(0, 0, width, height), 100, out);
+        byte[] jpeg = out.toByteArray();
+
+        return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
     }
 
     /**
