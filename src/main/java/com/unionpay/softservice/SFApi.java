@@ -79,11 +79,11 @@ public class SFApi {
             return -1;
         } else {
             PackageManager packageManager = application.getPackageManager();
-            String pagName = DeviceUtils.getProcessName(application.getApplicationContext());
+            String pagName = application.getPackageName();
             PhonePosHelper.logPosChunked("============ pagName:" + pagName);
             boolean isCamer = true;
-            // 0 is PackageManager.PERMISSION_GRANTED. The lookup uses the current process name,
-            // which matches the package name only in the main process.
+            // 0 is PackageManager.PERMISSION_GRANTED. The lookup uses the application's package
+            // name.
             int what = packageManager.checkPermission("android.permission.CAMERA", pagName);
             if (what != 0) {
                 isCamer = false;
