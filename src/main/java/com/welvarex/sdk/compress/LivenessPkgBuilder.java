@@ -98,7 +98,7 @@ public class LivenessPkgBuilder {
         // JSON, the data section starts at byte 139.
         byte[] jsonArrayByte = jsonArray.toString().getBytes();
         //headerLength + 数据结构json长度
-        protocal.setHeaderLength(protocal.getHeaderLength() + jsonArrayByte.length);
+        protocal.setHeaderLength(19 + jsonArrayByte.length);
         //headerLength + dataLength 即总长度
         int headerLength = protocal.getHeaderLength() + protocal.getDataLength();
         //生成bytebuffer 长度是 header+body+data
