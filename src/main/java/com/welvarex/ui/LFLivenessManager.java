@@ -55,13 +55,21 @@ public class LFLivenessManager {
      */
     public void startDetect(LFLivenessBuilder builder, LFLivenessListener listener) {
         // A call made while a detection is running is rejected with 1001. isBusy is cleared only
-        // in onDetectFinish, and only when a listener is set.
+        // in onDetectFinish.
         if (isBusy) {
             onDetectError(1001, "repeat call");
             return;
         }
 
         if (builder == null) {
+            if (mBuilder == null) {
+                mLivenessListener = listener;
+                LivenessResult result = new LivenessResult();
+                result.setErrorCode(1001);
+                result.setErrorMsg("builder is null");
+                onDetectFinish(result);
+                return;
+            }
             onDetectError(1001, "builder is null");
             return;
         }
@@ -129,11 +137,13 @@ public class LFLivenessManager {
                         json = new JSONObject(result);
                         String code = json.optString("code");
                         if (!"0000".equals(code)) {
+                            onDetectError(1001, "token verify failed");
                             return;
                         }
 
                         JSONObject data = json.optJSONObject("data");
                         if (data == null) {
+                            onDetectError(1001, "token verify failed");
                             return;
                         }
                         int checkResult = data.optInt("check_result");
@@ -149,6 +159,8 @@ public class LFLivenessManager {
                         e.printStackTrace();
                         onDetectError(1001, "token verify parseException");
                     }
+                } else {
+                    onDetectError(1001, "token verify failed");
                 }
             }
 
@@ -163,12 +175,12 @@ public class LFLivenessManager {
      * 完成检测了，将检测到的数据和错误信息通知业务
      */
     public void onDetectFinish(LivenessResult livenessResult) {
-        // isBusy is reset only after a listener has received the result.
+        // isBusy is reset once the result has been delivered, with or without a listener.
         if (mLivenessListener != null) {
             mLivenessListener.onDetectFinish(livenessResult);
             LogDebug.e(TAG, "errorCode:" + livenessResult.getErrorCode() + "   errorMsg:" + livenessResult.getErrorMsg());
-            isBusy = false;
         }
+        isBusy = false;
     }
 
     /**

@@ -39,4 +39,37 @@ public class LivenessManagerTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1002, results.get(1).getErrorCode());
     }
+
+    @Test
+    public void aTokenTheVerifyServiceRefusesIsReportedAndTheManagerIsFreeAgain() throws Exception {
+        // the caller's verify service answers that the token is no longer valid
+        com.sun.net.httpserver.HttpServer verify = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        verify.createContext("/verify", ex -> {
+            ex.getRequestBody().readAllBytes();
+            byte[] out = "{\"code\":\"2003\",\"message\":\"token expired\"}".getBytes();
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        verify.start();
+        try {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            List<LivenessResult> results = new ArrayList<>();
+            LFLivenessBuilder builder = new LFLivenessBuilder(caller)
+                    .setVerifyTokenUrl("http://127.0.0.1:" + verify.getAddress().getPort() + "/verify").setToken("T1");
+            LFLivenessManager.getInstance().startDetect(builder, results::add);
+            long end = System.currentTimeMillis() + 10000;
+            while (results.isEmpty() && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            assertEquals(1, results.size());
+            assertEquals(1001, results.get(0).getErrorCode());
+            assertEquals("token verify failed", results.get(0).getErrorMsg());
+            assertTrue(!LFLivenessManager.getInstance().isBusy);
+        } finally {
+            verify.stop(0);
+        }
+    }
 }
