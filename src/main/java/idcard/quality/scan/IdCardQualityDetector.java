@@ -122,7 +122,8 @@ public class IdCardQualityDetector extends AbstractOcrQualityLibrary {
             // next frame is tried. networkChecking is set before the request, which blocks further
             // frames until onNetworkFinished clears it.
             if (1 == scanMode) {
-                if (matchesScanSide(scanSide, sideResult.side) && isQualityAcceptable(sideResult)) {
+                if ((0 == scanSide ? (matchesScanSide(1, sideResult.side) || matchesScanSide(2, sideResult.side))
+                        : matchesScanSide(scanSide, sideResult.side)) && isQualityAcceptable(sideResult)) {
                     networkChecking = true;
                     if (listener != null) {
                         listener.onNetworkCheckBegin();
