@@ -97,4 +97,18 @@ public class InstantInvoiceSettingTest extends MerchantServiceTest {
         waitForToastContaining("地区服务暂不可用");
         assertTrue(!Ui.dialogShows("选择地址"));
     }
+
+    @Test
+    public void aRegionListThatCameWithoutDataIsAskedForAgain() throws Exception {
+        answer("rest/fapiaoPayAutoIssueConfig/detail", OIL);
+        String regions = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "src/test/resources/server/rest/merchant/isv/step3/getAllRegion.json")), "UTF-8");
+        answer("rest/merchant/isv/step3/getAllRegion", "{\"data\":null}");
+        XG_M_InvoiceInstantSetting_Ac settings = openSettings();
+        waitUntil(() -> !server.requests("/rest/merchant/isv/step3/getAllRegion").isEmpty());
+        awaitReplies();
+        answer("rest/merchant/isv/step3/getAllRegion", regions);
+        click(settings, R.id.tvAddressUpdate);
+        StartFlow.waitForDialog("选择地址");
+    }
 }

@@ -96,7 +96,7 @@ public class RegionPicker {
             return;
         }
 
-        if (regionModel != null) {
+        if (regionModel != null && regionModel.getData() != null) {
             showPicker();
             return;
         }
