@@ -57,7 +57,7 @@ public abstract class YTBasePagingListActivity extends XG_Base_Ac implements YTP
     /**
      * Returns false when the code matches any YTNetRetCodeEnum code (ignoring case), equals
      * "1017", or contains "TA1001". Only a true result appends the request trace id to the toast.
-     * errorcode must not be null, because contains is called on it.
+     * errorcode may be null.
      */
     private boolean isShowErrorCode(String errorcode) {
         boolean result = true;
@@ -71,7 +71,7 @@ public abstract class YTBasePagingListActivity extends XG_Base_Ac implements YTP
         if ("1017".equalsIgnoreCase(errorcode)) {
             result = false;
         }
-        if (errorcode.contains("TA1001")) {
+        if (errorcode != null && errorcode.contains("TA1001")) {
             result = false;
         }
         return result;
