@@ -24,7 +24,9 @@ public final class EventPoster {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (1 == msg.what) {
-                setLastEvent(null);
+                synchronized (EventPoster.this) {
+                    setLastEvent(null);
+                }
             }
         }
     };
