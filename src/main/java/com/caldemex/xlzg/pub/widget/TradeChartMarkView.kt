@@ -66,6 +66,9 @@ class TradeChartMarkView(context: Context?, arrays: List<XG_A_GetMerchantInfoTra
             // 修改 marker 里面文字框的背景和内边距
             findViewById<LinearLayout>(R.id.ll_mainContainer).background = context.resources.getDrawable(R.drawable.merchant_marker_corner_left)
             findViewById<LinearLayout>(R.id.ll_mainContainer).setPadding(UiUtils.dpToPx( 6f).toInt(), UiUtils.dpToPx( 10f).toInt(), UiUtils.dpToPx( 6f).toInt(), UiUtils.dpToPx( 6f).toInt())
+            if (posX + offset2.x < 0) {
+                offset2.x = -posX
+            }
         }
 
         // Vertical checks in order: keep the top on screen, then keep the bottom inside the chart,
