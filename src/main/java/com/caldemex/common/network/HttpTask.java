@@ -127,14 +127,14 @@ public class HttpTask {
             Header[] responseHeaders = response.getAllHeaders();
 
             boolean isSuccess = this.listener.checkHeaders(responseHeaders);
-            // A failed header check reports the error but does not stop parsing: both handleError
-            // and parseResponse run.
+            // A failed header check reports the error and stops: nothing is parsed.
             if (!isSuccess) {
                 log.info("isSuccess＝＝" + isSuccess);
 
                 error.setCode(EXNetErrorEnum.RESPONSE_HEADER_ERROR.getCode());
                 error.setInfo(EXNetErrorEnum.RESPONSE_HEADER_ERROR.getDesc());
                 this.listener.handleError(error);
+                return;
             }
 
             // Exceptions thrown by any listener callback inside the try also end up in the catch
