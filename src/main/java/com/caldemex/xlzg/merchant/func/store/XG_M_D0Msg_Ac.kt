@@ -584,10 +584,9 @@ class XG_M_D0Msg_Ac : XG_Base_Ac() {
 
         imageView.scaleType = ImageView.ScaleType.CENTER_INSIDE
         val glideInstance = Glide.with(this)
-        glideInstance.applyDefaultRequestOptions(
+        glideInstance.load(url).apply(
             RequestOptions().frame(1000 * 1000.toLong())
                 .centerCrop().error(R.mipmap.icon_material_video_upload).placeholder(R.mipmap.icon_material_video_upload)
-        )
-        glideInstance.load(url).into(imageView)
+        ).into(imageView)
     }
 }
