@@ -31,18 +31,12 @@ public class XG_A_MerchantList_Req  extends XG_Base_Req{
         return dateType;
     }
 
-    /**
-     * Unboxes pageIndex, so calling this before setPageIndex throws NullPointerException.
-     */
     public int getPageIndex() {
-        return pageIndex;
+        return pageIndex == null ? 0 : pageIndex;
     }
 
-    /**
-     * Unboxes pageSize, so calling this before setPageSize throws NullPointerException.
-     */
     public int getPageSize() {
-        return pageSize;
+        return pageSize == null ? 0 : pageSize;
     }
 
     public void setDateType(String dateType) {
