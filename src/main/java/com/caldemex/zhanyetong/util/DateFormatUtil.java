@@ -9,11 +9,11 @@ public class DateFormatUtil {
 	private static SimpleDateFormat dateMonthFormat = new SimpleDateFormat("yyyy-MM");
 	public static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-	public static String formatDate(Date date) {
+	public static synchronized String formatDate(Date date) {
 		return date == null ? "" : dateFormat.format(date);
 	}
 
-	public static String formatDateTime(Date date) {
+	public static synchronized String formatDateTime(Date date) {
 		return date == null ? "" : dateTimeFormat.format(date);
 	}
 
