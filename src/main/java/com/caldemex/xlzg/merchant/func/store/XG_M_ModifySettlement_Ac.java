@@ -230,7 +230,7 @@ public class XG_M_ModifySettlement_Ac extends XG_Base_Ac {
 
     /**
      * Reads the settlement change type of the first shop only (page 0, size 1) and adjusts the
-     * rows from it. The result list must hold at least one entry.
+     * rows from it. An empty result list counts as no change type.
      */
     private void getEAccountStatus() {
         XG_M_ShopList_Req req = new XG_M_ShopList_Req();
@@ -239,7 +239,7 @@ public class XG_M_ModifySettlement_Ac extends XG_Base_Ac {
         XG_HttpService.INSTANCE.m_shopList(req, this, new NetCallback<XG_M_ShopList_Model>() {
             @Override
             public void onSuccess(XG_M_ShopList_Model model) {
-                String eaccountStatus = model.getData().getResultList().get(0).getSettleChangeType();
+                String eaccountStatus = model.getData().getResultList().isEmpty() ? null : model.getData().getResultList().get(0).getSettleChangeType();
                 // The e-account row is shown only when the change type is NORMAL or empty and the
                 // login data reports e-accounts available. Other values leave it as it was.
                 if (("NORMAL".equalsIgnoreCase(eaccountStatus) ||
