@@ -4,7 +4,6 @@ import cn.hutool.crypto.SecureUtil;
 import cn.hutool.crypto.symmetric.SM4;
 
 import com.caldemex.sdk.phonepos.codec.Converters;
-import com.caldemex.sdk.phonepos.api2.StringCipher;
 
 import org.bouncycastle.util.encoders.Hex;
 

@@ -1,8 +1,8 @@
 package com.caldemex.sdk.phonepos.helper;
 
-import com.caldemex.sdk.phonepos.api2.StringCipher;
-import com.caldemex.sdk.phonepos.crypto2.AesEcbCipher;
-import com.caldemex.sdk.phonepos.s.SM4Crypto;
+import com.caldemex.sdk.phonepos.crypto.StringCipher;
+import com.caldemex.sdk.phonepos.crypto.AesEcbCipher;
+import com.caldemex.sdk.phonepos.crypto.SM4Crypto;
 import com.caldemex.sdk.phonepos.keys.CryptoRegistry;
 
 public class PinHelper {

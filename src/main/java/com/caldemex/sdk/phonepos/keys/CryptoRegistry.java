@@ -5,7 +5,7 @@ package com.caldemex.sdk.phonepos.keys;
  */
 public class CryptoRegistry {
     public static final com.caldemex.sdk.phonepos.api2.Converter<String, byte[]> cache = new com.caldemex.sdk.phonepos.converter.Base64Converter().inverse();
-    public static final com.caldemex.sdk.phonepos.api2.StringCipher sm4Crypto = new com.caldemex.sdk.phonepos.crypto.Sm4Cipher();
-    public static final com.caldemex.sdk.phonepos.s.SM2Crypto sm2Crypto = new com.caldemex.sdk.phonepos.s.SM2Crypto();
+    public static final com.caldemex.sdk.phonepos.crypto.StringCipher sm4Crypto = new com.caldemex.sdk.phonepos.crypto.Sm4Cipher();
+    public static final com.caldemex.sdk.phonepos.crypto.SM2Crypto sm2Crypto = new com.caldemex.sdk.phonepos.crypto.SM2Crypto();
 
 }

@@ -1,4 +1,4 @@
-package com.caldemex.sdk.phonepos.crypto2;
+package com.caldemex.sdk.phonepos.crypto;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
@@ -10,8 +10,6 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
-
-import com.caldemex.sdk.phonepos.api2.StringCipher;
 
 public class AesEcbCipher implements StringCipher {
 

@@ -1,4 +1,4 @@
-package com.caldemex.sdk.phonepos.s;
+package com.caldemex.sdk.phonepos.crypto;
 
 import cn.hutool.crypto.SecureUtil;
 import cn.hutool.crypto.SmUtil;
@@ -11,7 +11,7 @@ import org.bouncycastle.util.encoders.Hex;
  * SM4对称加密解密
  *
  */
-public class SM4Crypto implements com.caldemex.sdk.phonepos.api2.StringCipher {
+public class SM4Crypto implements com.caldemex.sdk.phonepos.crypto.StringCipher {
 
     /**
      * 加密

@@ -1,4 +1,4 @@
-package com.caldemex.sdk.phonepos.s;
+package com.caldemex.sdk.phonepos.crypto;
 
 import cn.hutool.core.util.HexUtil;
 import cn.hutool.crypto.asymmetric.SM2;

@@ -1,4 +1,4 @@
-package com.caldemex.sdk.phonepos.crypto2;
+package com.caldemex.sdk.phonepos.crypto;
 
 import java.security.NoSuchAlgorithmException;
 
