@@ -1,6 +1,6 @@
 package com.caldemex.sdk.phonepos.codec;
 
-import com.caldemex.sdk.phonepos.api2.Converter;
+import com.caldemex.sdk.phonepos.converter.Converter;
 import com.caldemex.sdk.phonepos.converter.Base64Converter;
 import com.caldemex.sdk.phonepos.converter.Utf8Converter;
 

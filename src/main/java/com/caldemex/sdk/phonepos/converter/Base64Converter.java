@@ -2,8 +2,6 @@ package com.caldemex.sdk.phonepos.converter;
 
 import cn.hutool.core.util.HexUtil;
 
-import com.caldemex.sdk.phonepos.api2.Converter;
-
 public class Base64Converter implements Converter<byte[], String> {
 
     @Override

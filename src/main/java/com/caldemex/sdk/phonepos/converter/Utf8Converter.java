@@ -3,8 +3,6 @@ package com.caldemex.sdk.phonepos.converter;
 import cn.hutool.core.util.CharsetUtil;
 import cn.hutool.core.util.StrUtil;
 
-import com.caldemex.sdk.phonepos.api2.Converter;
-
 import java.nio.charset.Charset;
 
 public class Utf8Converter implements Converter<byte[], String> {

@@ -1,4 +1,4 @@
-package com.caldemex.sdk.phonepos.api2;
+package com.caldemex.sdk.phonepos.converter;
 
 public interface Converter<I, O> {
 
