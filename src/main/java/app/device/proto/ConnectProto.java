@@ -13,7 +13,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.caldemex.sdk.phonepos.a.PhonePosHelper;
+import com.caldemex.sdk.phonepos.helper.PhonePosHelper;
 
 import java.io.IOException;
 

@@ -11,8 +11,8 @@ import android.util.DisplayMetrics;
 
 import androidx.core.content.ContextCompat;
 
-import com.caldemex.sdk.phonepos.a.PhonePosHelper;
-import com.caldemex.sdk.phonepos.f.DeviceUtils;
+import com.caldemex.sdk.phonepos.helper.PhonePosHelper;
+import com.caldemex.sdk.phonepos.helper.DeviceUtils;
 import com.caldemex.sdk.phonepos.transport.SignatureHelper;
 import com.unionpay.scorelib.OnCall;
 import com.unionpay.scorelib.ScoreLib;

@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.hardware.Camera;
 import android.os.Handler;
 
-import com.caldemex.sdk.phonepos.a.PhonePosHelper;
+import com.caldemex.sdk.phonepos.helper.PhonePosHelper;
 import com.unionpay.scorelib.ScoreLib$a$b;
 
 /**

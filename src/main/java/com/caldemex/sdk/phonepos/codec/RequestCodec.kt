@@ -1,6 +1,6 @@
 package com.caldemex.sdk.phonepos.codec
 
-import com.caldemex.sdk.phonepos.a.PhonePosHelper
+import com.caldemex.sdk.phonepos.helper.PhonePosHelper
 import com.caldemex.sdk.phonepos.transport.RequestCrypto
 import com.caldemex.sdk.phonepos.transport.SignatureHelper
 import okhttp3.Request

@@ -1,6 +1,6 @@
 package com.caldemex.sdk.phonepos.crypto
 
-import com.caldemex.sdk.phonepos.a.PhonePosHelper
+import com.caldemex.sdk.phonepos.helper.PhonePosHelper
 import com.caldemex.sdk.phonepos.response.ResponseDecryptor
 import okhttp3.Request
 import okhttp3.Response

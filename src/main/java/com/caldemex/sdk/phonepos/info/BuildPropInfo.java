@@ -6,7 +6,7 @@ import app.device.proto.DeviceInfoProto;
 import app.security.check.CheckResult;
 import app.security.check.SecurityCheckType;
 
-import com.caldemex.sdk.phonepos.a.PhonePosHelper;
+import com.caldemex.sdk.phonepos.helper.PhonePosHelper;
 import com.caldemex.sdk.phonepos.provider.InfoResult;
 import com.caldemex.sdk.phonepos.shell.ShellCommand;
 import com.caldemex.sdk.phonepos.risk.DeviceSecurityChecker;

@@ -6,7 +6,7 @@ import android.os.Build;
 import app.security.check.CheckResult;
 import app.security.check.SecurityCheckType;
 
-import com.caldemex.sdk.phonepos.a.PhonePosHelper;
+import com.caldemex.sdk.phonepos.helper.PhonePosHelper;
 import com.caldemex.sdk.phonepos.provider.InfoResult;
 import com.caldemex.sdk.phonepos.risk.DeviceSecurityChecker;
 

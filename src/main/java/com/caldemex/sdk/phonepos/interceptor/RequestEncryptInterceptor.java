@@ -1,6 +1,6 @@
 package com.caldemex.sdk.phonepos.interceptor;
 
-import com.caldemex.sdk.phonepos.a.PhonePosHelper;
+import com.caldemex.sdk.phonepos.helper.PhonePosHelper;
 
 import java.io.IOException;
 

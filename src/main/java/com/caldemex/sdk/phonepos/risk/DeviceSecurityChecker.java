@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.caldemex.sdk.phonepos.a.PhonePosHelper;
+import com.caldemex.sdk.phonepos.helper.PhonePosHelper;
 import com.caldemex.sdk.phonepos.detect.IntegrityFlags;
 import com.caldemex.sdk.phonepos.detect.ThreatFlags;
 import com.caldemex.sdk.phonepos.setup.SdkSetup;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.util.Base64;
 
-import com.caldemex.sdk.phonepos.a.PhonePosHelper;
+import com.caldemex.sdk.phonepos.helper.PhonePosHelper;
 import com.caldemex.sdk.phonepos.e.KeyStoreManager;
 import com.unionpay.scorelib.ScoreLib;
 import com.unionpay.scorelib.beans.ConfigParam;

@@ -1,4 +1,4 @@
-package com.caldemex.sdk.phonepos.n;
+package com.caldemex.sdk.phonepos.helper;
 
 /**
  * Starts a log/message text: a StringBuilder that already holds the given head text (an empty

@@ -1,4 +1,4 @@
-package com.caldemex.sdk.phonepos.a
+package com.caldemex.sdk.phonepos.helper
 
 import android.annotation.SuppressLint
 import android.app.Application
@@ -18,14 +18,10 @@ import android.util.DisplayMetrics
 import android.util.Log
 import com.google.gson.GsonBuilder
 import com.caldemex.sdk.phonepos.business.data.request.PhonePosCommonRequest
-import com.caldemex.sdk.phonepos.e.EntryKeyComparator
-import com.caldemex.sdk.phonepos.f.DeviceUtils
 import com.caldemex.sdk.phonepos.f.InitThread
 import com.caldemex.sdk.phonepos.fstab.FsEntry
 import com.caldemex.sdk.phonepos.fstab.LongHolder
-import com.caldemex.sdk.phonepos.m.Lookup3Mixer
 import com.caldemex.sdk.phonepos.shell.ShellCommand
-import com.caldemex.sdk.phonepos.n.MessageBuilder
 import com.caldemex.sdk.phonepos.network.encrypt.DecryptNeedRetryException
 import com.caldemex.sdk.phonepos.keys.FieldBinding
 import com.caldemex.sdk.phonepos.transport.PayloadCipher

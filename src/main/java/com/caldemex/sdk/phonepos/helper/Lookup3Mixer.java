@@ -1,4 +1,4 @@
-package com.caldemex.sdk.phonepos.m;
+package com.caldemex.sdk.phonepos.helper;
 
 /**
  * The rotation of Bob Jenkins' lookup3 hash (rot(x, k) = (x << k) | (x >>> (32 - k))), used by

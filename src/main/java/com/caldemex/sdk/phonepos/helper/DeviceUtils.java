@@ -1,4 +1,4 @@
-package com.caldemex.sdk.phonepos.f;
+package com.caldemex.sdk.phonepos.helper;
 
 import android.app.ActivityManager;
 import android.app.Application;

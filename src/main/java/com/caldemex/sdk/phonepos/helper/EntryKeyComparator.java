@@ -1,4 +1,4 @@
-package com.caldemex.sdk.phonepos.e;
+package com.caldemex.sdk.phonepos.helper;
 
 import java.util.Comparator;
 import java.util.Map;
