@@ -18,7 +18,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 import com.google.gson.GsonBuilder
 import com.caldemex.sdk.phonepos.business.data.request.PhonePosCommonRequest
-import com.caldemex.sdk.phonepos.f.InitThread
+import com.caldemex.sdk.phonepos.init.InitThread
 import com.caldemex.sdk.phonepos.fstab.FsEntry
 import com.caldemex.sdk.phonepos.fstab.LongHolder
 import com.caldemex.sdk.phonepos.shell.ShellCommand

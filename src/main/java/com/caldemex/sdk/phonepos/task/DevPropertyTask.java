@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.util.Base64;
 
 import com.caldemex.sdk.phonepos.helper.PhonePosHelper;
-import com.caldemex.sdk.phonepos.e.KeyStoreManager;
+import com.caldemex.sdk.phonepos.keys.KeyStoreManager;
 import com.unionpay.scorelib.beans.ConfigParam;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.caldemex.sdk.phonepos.task;
 import android.os.Handler;
 import android.util.Base64;
 
-import com.caldemex.sdk.phonepos.e.KeyStoreManager;
+import com.caldemex.sdk.phonepos.keys.KeyStoreManager;
 import com.caldemex.sdk.phonepos.helper.PhonePosHelper;
 import com.unionpay.scorelib.beans.ConfigParam;
 

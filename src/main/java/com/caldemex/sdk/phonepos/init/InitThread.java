@@ -1,4 +1,4 @@
-package com.caldemex.sdk.phonepos.f;
+package com.caldemex.sdk.phonepos.init;
 
 import android.os.Bundle;
 

@@ -1,4 +1,4 @@
-package com.caldemex.sdk.phonepos.e;
+package com.caldemex.sdk.phonepos.keys;
 
 import android.util.Base64;
 
