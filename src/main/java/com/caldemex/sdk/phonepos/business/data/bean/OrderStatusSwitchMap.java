@@ -1,6 +1,4 @@
-package com.caldemex.sdk.phonepos.t;
-
-import com.caldemex.sdk.phonepos.business.data.bean.QueryOrderBean;
+package com.caldemex.sdk.phonepos.business.data.bean;
 
 /**
  * 订单状态到switch分支序号的映射
