@@ -208,7 +208,7 @@ object PhonePosHelper {
     @JvmStatic
     fun getStoredToken(): String {
         return try {
-            ScoreLib.getInstance().context.getSharedPreferences("score_lib_", 0).getString("t", "") ?: ""
+            ScoreLib.getInstance().context.getSharedPreferences("score_lib_", Context.MODE_PRIVATE).getString("t", "") ?: ""
         } catch (e: Exception) {
             ""
         }
@@ -434,7 +434,7 @@ object PhonePosHelper {
     fun getScoreLibPreference(): String? {
         var value: String? = ""
         try {
-            value = ScoreLib.getInstance().getContext().getSharedPreferences("score_lib_", 0).getString("t", "")
+            value = ScoreLib.getInstance().getContext().getSharedPreferences("score_lib_", Context.MODE_PRIVATE).getString("t", "")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1066,7 +1066,7 @@ object PhonePosHelper {
             return 1005
         }
         if (context.checkPermission("android.permission.ACCESS_FINE_LOCATION", android.os.Process.myPid(),
-                android.os.Process.myUid()) != 0) {
+                android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
             logPosChunked("定位权限未申请")
             return 1004
         }
