@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * P45 and P46, as a caller of the SDK reads a card (no screen of the app calls these detectors): the detector
+ * As a caller of the SDK reads a card (no screen of the app calls these detectors): the detector
  * needs the caller's appId and its on-device card model (ocr.model, which the app does not ship); without them it
  * says so at set-up, and a card handed to it is refused before anything goes to the cloud.
  */

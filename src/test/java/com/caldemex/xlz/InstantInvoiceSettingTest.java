@@ -15,7 +15,7 @@ import com.caldemex.xlzg.pub.func.settings.Ui;
 
 import org.junit.Test;
 
-/** P34 pay-then-invoice settings with the oil and licence-address parts, and P29 the province, city and county picker it uses. */
+/** Pay-then-invoice settings with the oil and licence-address parts, and the province, city and county picker it uses. */
 public class InstantInvoiceSettingTest extends MerchantServiceTest {
 
     static XG_M_InvoiceInstantSetting_Ac openSettings() throws Exception {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * P48, the confirm step of the WelvaRex card photo (no screen of the app calls it): the photo taken (held in
+ * The confirm step of the WelvaRex card photo (no screen of the app calls it): the photo taken (held in
  * LFGlobalVar, as the SDK's take-photo screen leaves it) is shown; 使用 ("use") tells the caller on the EventBus and
  * closes, 重拍 ("recapture") closes without telling.
  */

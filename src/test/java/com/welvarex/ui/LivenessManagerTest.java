@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * P47, as a caller of the SDK starts a liveness detection (no screen of the app calls it): the manager checks
+ * As a caller of the SDK starts a liveness detection (no screen of the app calls it): the manager checks
  * the caller's token and verify URL before any request, and answers on the caller's screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * P42 from the merchant's e-account form (payout bank card row), with the server's ISV setting "read the card on
+ * From the merchant's e-account form (payout bank card row), with the server's ISV setting "read the card on
  * the phone" (SDK). The phone holds no licence for the card engine, so the engine refuses; the scan screen then
  * asks for a photo of the card, which goes to the server for reading.
  */

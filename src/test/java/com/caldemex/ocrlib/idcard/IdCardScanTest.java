@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import java.util.Map;
 
 /**
- * P43 from the agent's real-name authentication (an agent who has not finished it is sent there from 商户管理),
+ * From the agent's real-name authentication (an agent who has not finished it is sent there from 商户管理),
  * with the server's ISV setting "read the ID card on the phone" (SDK). The phone holds no licence for the ID card
  * engine, so the engine refuses; the scan screen then takes photos of both sides, which the server reads.
  */

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * P44 from the merchant's pending items: a data update that asks for face recognition opens the motion liveness
+ * From the merchant's pending items: a data update that asks for face recognition opens the motion liveness
  * check. The phone holds no licence for the liveness engine, so the engine refuses and the check never starts;
  * leaving it, the update screen says the face recognition failed, and nothing goes to the server's face match.
  */

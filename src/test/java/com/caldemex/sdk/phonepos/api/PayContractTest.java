@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * P37, as a caller of the SDK takes a card payment: PayContract with the caller's order (see PhoneTest for the
+ * As a caller of the SDK takes a card payment: PayContract with the caller's order (see PhoneTest for the
  * phone and the gateway).
  */
 @Config(shadows = TestCard.class)

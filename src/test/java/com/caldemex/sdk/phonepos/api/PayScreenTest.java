@@ -36,7 +36,7 @@ import java.util.List;
 import cn.hutool.crypto.SmUtil;
 
 /**
- * P40, as a caller of the SDK customises the payment: its own PIN-pad title, loading dialog and pay screen,
+ * As a caller of the SDK customises the payment: its own PIN-pad title, loading dialog and pay screen,
  * and the PIN and signature steps that the gateway asks for (queryRequiredProcess; the stand-in asks for both
  * for order SDK20261216000002).
  */

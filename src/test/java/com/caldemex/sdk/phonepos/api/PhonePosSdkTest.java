@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
 /**
- * P39, as a caller of the SDK asks it: can this phone act as a POS? The host is the device: without
+ * As a caller of the SDK asks it: can this phone act as a POS? The host is the device: without
  * Robolectric's instrumentation the PBOC library can't load; with it the library "loads" and the NFC
  * adapter that the host gives decides.
  */

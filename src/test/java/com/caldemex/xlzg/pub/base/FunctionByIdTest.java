@@ -13,7 +13,7 @@ import com.caldemex.xlzg.pub.func.settings.Ui;
 
 import org.junit.Test;
 
-/** P35: a menu entry names a function id; XG_Base_Ac opens its screen, some only after the server allows it. */
+/** A menu entry names a function id; XG_Base_Ac opens its screen, some only after the server allows it. */
 public class FunctionByIdTest extends PubJobTest {
 
     @Test

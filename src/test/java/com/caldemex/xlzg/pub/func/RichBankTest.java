@@ -14,7 +14,7 @@ import com.caldemex.xlzg.pub.func.settings.Ui;
 
 import org.junit.Test;
 
-/** P24: the bank's ad under the settlement-card form opens the class-II account page; applying posts to the ad's address and opens the bank's H5 page. */
+/** The bank's ad under the settlement-card form opens the class-II account page; applying posts to the ad's address and opens the bank's H5 page. */
 public class RichBankTest extends PubJobTest {
 
     /** The stand-in serves the bank's ad at the settlement-card form's position (DEBIT), on a copy of the data. */

@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
 
-/** P30: with location allowed, the agent's home finds the phone's position and keeps its address for later forms. */
+/** With location allowed, the agent's home finds the phone's position and keeps its address for later forms. */
 public class LocationTest extends PubTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** P26: a payment push is spoken (only while push and voice are on), and tapping a notification opens the message centre. */
+/** A payment push is spoken (only while push and voice are on), and tapping a notification opens the message centre. */
 public class PushTest extends PubTest {
 
     @org.junit.Before

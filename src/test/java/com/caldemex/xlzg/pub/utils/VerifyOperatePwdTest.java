@@ -23,7 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** P14: a protected screen (Settings -> 授权管理) first asks for the 6-digit operator password and checks it with the server. */
+/** A protected screen (Settings -> 授权管理) first asks for the 6-digit operator password and checks it with the server. */
 public class VerifyOperatePwdTest extends PubTest {
 
     @BeforeClass

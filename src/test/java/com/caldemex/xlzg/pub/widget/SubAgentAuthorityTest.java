@@ -13,7 +13,7 @@ import com.caldemex.xlzg.pub.PubJobTest;
 import org.junit.Test;
 
 /**
- * P32: the shared permission popup. Marking a sub-agent with its permissions is A22's path
+ * The shared permission popup. Marking a sub-agent with its permissions is another test's path
  * (agent.function.manager.SalesmanMarkTest); here, cancelling the popup sends nothing.
  */
 public class SubAgentAuthorityTest extends PubJobTest {

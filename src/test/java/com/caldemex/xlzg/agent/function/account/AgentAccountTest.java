@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** A06 my accounts and balances, A07 withdrawing profit to the settlement card, A08 withdrawing against an invoice. */
+/** My accounts and balances, withdrawing profit to the settlement card, withdrawing against an invoice. */
 public class AgentAccountTest extends AppTest {
 
     @After

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 /**
- * A15, the part that the app reaches: the legacy income summary of one day (direct and team), opened from a profit
+ * The part that the app reaches: the legacy income summary of one day (direct and team), opened from a profit
  * notice found by the message centre's search. (The day/month summary lists, XG_A_MyAccount_Ac, are started by nothing.)
  */
 public class AgentIncomeSummaryTest extends AgentPartTest {

@@ -15,7 +15,7 @@ import com.caldemex.xlzg.agent.function.AgentPartTest;
 
 import org.junit.Test;
 
-/** A20: invite sub-agents with the QR poster, reached from the sub-agent list's "邀请下级". */
+/** Invite sub-agents with the QR poster, reached from the sub-agent list's "邀请下级". */
 public class AgentInvitationTest extends AgentPartTest {
 
     private Activity poster() throws Exception {

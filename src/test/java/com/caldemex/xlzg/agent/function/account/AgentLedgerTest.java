@@ -30,7 +30,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Map;
 
-/** A10 the earnings ledger and its trade-profit drill-down, A13 the salesman and split-order drill-downs, A14 the split and recharge-subsidy accounts. */
+/** The earnings ledger and its trade-profit drill-down, the salesman and split-order drill-downs, the split and recharge-subsidy accounts. */
 public class AgentLedgerTest extends AppTest {
 
     @After

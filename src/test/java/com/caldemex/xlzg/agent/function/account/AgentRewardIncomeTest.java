@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** A12: reward income from the earnings ledger's direct tabs: pull-new, standard reward, fee rebate, joint receipt, traffic fee. */
+/** Reward income from the earnings ledger's direct tabs: pull-new, standard reward, fee rebate, joint receipt, traffic fee. */
 public class AgentRewardIncomeTest extends AgentPartTest {
 
     /** Opens the ledger, its tab with this text, and the row with this amount; returns the screen the row opens. */

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** A11: value-added product profit (HZT, UnionPay installment) from the earnings ledger, and the salesman's share of it. */
+/** Value-added product profit (HZT, UnionPay installment) from the earnings ledger, and the salesman's share of it. */
 public class AgentValueAddedProfitTest extends AgentPartTest {
 
     /** Logs in and opens 我的账户 → 分润账户 (the ledger, on its direct tab). */

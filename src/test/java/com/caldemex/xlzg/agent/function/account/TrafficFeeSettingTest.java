@@ -13,7 +13,7 @@ import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 
 import org.junit.Test;
 
-/** A24 (traffic fee): "其他设置" → "流量服务费设置": a sub-agent's share of the traffic service fee per policy and terminal type. */
+/** Traffic fee: "其他设置" → "流量服务费设置": a sub-agent's share of the traffic service fee per policy and terminal type. */
 public class TrafficFeeSettingTest extends AgentPartTest {
 
     private Activity setting() throws Exception {

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** A30: merchants waiting for WeChat/Alipay authorisation, from the home menu "商户认证". */
+/** Merchants waiting for WeChat/Alipay authorisation, from the home menu "商户认证". */
 public class AgentMerchantAuthTest extends AppTest {
 
     private Activity openAuth() throws Exception {

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 
 import java.util.Arrays;
 
-/** From the "我的" tab: A17 my profile and policy rates, A19 the bound phone, A09 the withdraw password. */
+/** From the "我的" tab: my profile and policy rates, the bound phone, the withdraw password. */
 public class AgentMineTest extends AppTest {
 
     @After

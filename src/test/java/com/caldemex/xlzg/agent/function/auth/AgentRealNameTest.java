@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Map;
 
-/** A16: an agent that has not finished real-name authentication does it: ID card photos and fields, then the settlement card. */
+/** An agent that has not finished real-name authentication does it: ID card photos and fields, then the settlement card. */
 public class AgentRealNameTest extends AgentPartTest {
 
     @BeforeClass

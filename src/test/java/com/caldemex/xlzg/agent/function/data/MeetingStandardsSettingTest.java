@@ -22,7 +22,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.Map;
 
-/** A25 (standard reward): "其他设置" → "达标奖励设置": per-stage standard rewards of a direct sub-agent in a chosen activity. */
+/** Standard reward: "其他设置" → "达标奖励设置": per-stage standard rewards of a direct sub-agent in a chosen activity. */
 public class MeetingStandardsSettingTest extends AgentPartTest {
 
     /** Two activities, so that the screen offers the activity picker (with one it picks none for the request). */

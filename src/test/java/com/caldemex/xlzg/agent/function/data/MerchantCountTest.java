@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** A55 (counts): the "数据" tab's "商户统计" shows all merchants' counts and the new-merchant bars. */
+/** Counts: the "数据" tab's "商户统计" shows all merchants' counts and the new-merchant bars. */
 public class MerchantCountTest extends AgentPartTest {
 
     @Test
@@ -67,7 +67,7 @@ public class MerchantCountTest extends AgentPartTest {
         assertEquals(7, chart.getData().getDataSets().get(0).getEntryCount());
     }
 
-    /** A55 (team growth): the 团队 tab's "更多" draws the team's merchant and team lines from the server's points. */
+    /** Team growth: the 团队 tab's "更多" draws the team's merchant and team lines from the server's points. */
     @Test
     public void drawsTheTeamGrowthChart() throws Exception {
         Activity main = AgentSteps.home();

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.charts.BarChart;
 
 import org.junit.Test;
 
-/** A55 (growth): the "数据" tab's "商户增长" draws daily or monthly new-merchant bars. */
+/** Growth: the "数据" tab's "商户增长" draws daily or monthly new-merchant bars. */
 public class MerchantIncreaseTest extends AgentPartTest {
 
     private static int bars(Activity a) {

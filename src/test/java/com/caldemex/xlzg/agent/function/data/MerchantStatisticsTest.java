@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** A56: a merchant's trade tab ("交易信息") → "更多" lists its trade by day or by month; a day opens its channels. */
+/** A merchant's trade tab ("交易信息") → "更多" lists its trade by day or by month; a day opens its channels. */
 public class MerchantStatisticsTest extends AgentPartTest {
 
     private static final String LIST = "/rest/merchantTradingVolume/tradeDetailList";

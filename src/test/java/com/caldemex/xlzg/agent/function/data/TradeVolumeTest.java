@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** A54: the "数据" tab's "交易统计" shows the day/week/month trade tables, the charts and per-merchant trade. */
+/** The "数据" tab's "交易统计" shows the day/week/month trade tables, the charts and per-merchant trade. */
 public class TradeVolumeTest extends AgentPartTest {
 
     private static final String TABLE = "/rest/agent/tradeData/queryTradeDetails";

@@ -13,7 +13,7 @@ import com.caldemex.xlzg.agent.function.AgentPartTest;
 
 import org.junit.Test;
 
-/** A26: a sub-agent's cost for 会账通 (HZT), from "其他设置" → "会账通成本配置". */
+/** A sub-agent's cost for 会账通 (HZT), from "其他设置" → "会账通成本配置". */
 public class HztCostSettingTest extends AgentPartTest {
 
     private Activity settingForFirstSubAgent() throws Exception {

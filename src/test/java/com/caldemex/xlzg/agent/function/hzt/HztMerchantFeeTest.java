@@ -13,7 +13,7 @@ import com.caldemex.xlzg.agent.function.AgentSteps;
 
 import org.junit.Test;
 
-/** A51 (fee): a merchant's 会账通 fee, from "其他设置" → "会账通". */
+/** Fee: a merchant's 会账通 fee, from "其他设置" → "会账通". */
 public class HztMerchantFeeTest extends AgentPartTest {
 
     private Activity openFee() throws Exception {

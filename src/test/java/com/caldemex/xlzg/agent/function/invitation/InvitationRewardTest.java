@@ -14,7 +14,7 @@ import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 
 import org.junit.Test;
 
-/** A25: the pull-new reward (拉新奖励设置) and activity commission (营销活动返佣设置) passed to a direct sub-agent. */
+/** The pull-new reward (拉新奖励设置) and activity commission (营销活动返佣设置) passed to a direct sub-agent. */
 public class InvitationRewardTest extends AgentPartTest {
 
     private Activity open(String entry) throws Exception {

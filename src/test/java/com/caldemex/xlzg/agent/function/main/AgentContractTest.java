@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Map;
 
-/** A02: an agent whose contracts wait for signing is sent to sign them, at start and before a withdrawal. */
+/** An agent whose contracts wait for signing is sent to sign them, at start and before a withdrawal. */
 public class AgentContractTest extends AppTest {
 
     @BeforeClass

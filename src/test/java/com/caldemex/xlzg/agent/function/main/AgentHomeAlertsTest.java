@@ -22,8 +22,8 @@ import org.junit.Test;
 import java.util.Map;
 
 /**
- * A01's alerts over an agent whose invoice withdrawal came back and who has not finished real-name authentication:
- * the rejected withdrawal resubmitted from its notice (A08) and the way into real-name authentication (A16).
+ * The home's alerts over an agent whose invoice withdrawal came back and who has not finished real-name authentication:
+ * the rejected withdrawal resubmitted from its notice and the way into real-name authentication.
  */
 public class AgentHomeAlertsTest extends AppTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 
 import java.util.Arrays;
 
-/** A01 the home dashboard and A03 the message centre it leads to. */
+/** The home dashboard and the message centre it leads to. */
 public class AgentHomeTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** A01: the parent agent made this agent a salesman; the home says so once, and the agent acknowledges it. */
+/** The parent agent made this agent a salesman; the home says so once, and the agent acknowledges it. */
 public class AgentRoleChangeTest extends AppTest {
 
     @BeforeClass

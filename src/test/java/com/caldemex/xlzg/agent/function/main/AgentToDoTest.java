@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** A04: a merchant's to-dos from the message centre's business messages: a consumer complaint, a merchant info update. */
+/** A merchant's to-dos from the message centre's business messages: a consumer complaint, a merchant info update. */
 public class AgentToDoTest extends AgentPartTest {
 
     @Test

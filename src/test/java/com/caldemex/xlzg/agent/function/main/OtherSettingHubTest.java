@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** A59: the "其他设置" hub, opened from the home grid; its entries route through XG_Base_Ac. */
+/** The "其他设置" hub, opened from the home grid; its entries route through XG_Base_Ac. */
 public class OtherSettingHubTest extends AgentPartTest {
 
     private Activity hub() throws Exception {

@@ -17,7 +17,7 @@ import com.caldemex.xlzg.agent.function.AgentPartTest;
 
 import org.junit.Test;
 
-/** A21 browse sub-agents and their details; A22 pause or resume a sub-agent's permissions. */
+/** Browse sub-agents and their details; pause or resume a sub-agent's permissions. */
 public class AgentManagerTest extends AgentPartTest {
 
     private Activity openFirstSubAgent() throws Exception {
@@ -66,7 +66,7 @@ public class AgentManagerTest extends AgentPartTest {
         assertEquals(null, org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
-    /** Issue 22: the terminal filter's date (EXYearMonthDayChoiceYetWidget): wheels turned to last year and the 2nd, 确定 shows that day. */
+    /** The terminal filter's date (EXYearMonthDayChoiceYetWidget): wheels turned to last year and the 2nd, 确定 shows that day. */
     @Test
     public void theTerminalFiltersDatePickerShowsThePickedDay() throws Exception {
         Activity home = AgentSteps.home();

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** A31: a merchant's detail, opened from the merchant list, and revoking its application. */
+/** A merchant's detail, opened from the merchant list, and revoking its application. */
 public class AgentMerchantDetailTest extends AppTest {
 
     @Test
@@ -54,7 +54,7 @@ public class AgentMerchantDetailTest extends AppTest {
         server.setBusinessError("/rest/merchant/return/merchantSelfServiceReject", null, null);
     }
 
-    /** A44: 终端信息 → 添加终端 binds the typed terminal to the merchant. */
+    /** 终端信息 → 添加终端 binds the typed terminal to the merchant. */
     @Test
     public void agentAddsATerminalFromTheMerchantsDetail() throws Exception {
         Activity detail = AgentNav.openMerchantDetail();

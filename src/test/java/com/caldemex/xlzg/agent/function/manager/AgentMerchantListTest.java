@@ -12,7 +12,7 @@ import com.caldemex.xlzg.agent.function.AgentNav;
 
 import org.junit.Test;
 
-/** A29: the agent's merchants, from the home menu "商户管理": tabs, filters, search, and a cancelled merchant. */
+/** The agent's merchants, from the home menu "商户管理": tabs, filters, search, and a cancelled merchant. */
 public class AgentMerchantListTest extends AppTest {
 
     /** Each test starts the app anew; in a new process the list's fragment switcher starts empty. */

@@ -13,7 +13,7 @@ import com.caldemex.xlzg.agent.function.AgentNav;
 
 import org.junit.Test;
 
-/** A32: a merchant's settings, on the "配置信息" tab of its detail. */
+/** A merchant's settings, on the "配置信息" tab of its detail. */
 public class AgentMerchantSettingTest extends AppTest {
 
     /** The merchant is charged the traffic fee (the server's trafficStatus): the agent is offered to stop it. */

@@ -11,7 +11,7 @@ import com.caldemex.xlzg.agent.function.AgentSteps;
 
 import org.junit.Test;
 
-/** A34: merchants' marketing, from "其他设置" → "商户营销活动": bank-activity quotas, and a merchant's single-transaction limit. */
+/** Merchants' marketing, from "其他设置" → "商户营销活动": bank-activity quotas, and a merchant's single-transaction limit. */
 public class MerchantMarketingTest extends AgentPartTest {
 
     private Activity open() throws Exception {

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** A22 (salesman mark): with the agent-role setting on, a direct sub-agent is marked as salesman from "权限信息". */
+/** Salesman mark: with the agent-role setting on, a direct sub-agent is marked as salesman from "权限信息". */
 public class SalesmanMarkTest extends AgentPartTest {
 
     @BeforeClass

@@ -15,7 +15,7 @@ import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** A33: changing a merchant's rates, from "其他设置" → "费率修改". */
+/** Changing a merchant's rates, from "其他设置" → "费率修改". */
 public class AgentRateChangeTest extends AppTest {
 
     private Activity openRateChange() throws Exception {

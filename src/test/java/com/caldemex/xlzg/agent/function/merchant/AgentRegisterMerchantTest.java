@@ -15,7 +15,7 @@ import com.caldemex.xlzg.agent.function.manager.MerchantFragmentSwitcher;
 
 import org.junit.Test;
 
-/** A28: registering a new merchant, from "新增商户" on the merchant list. */
+/** Registering a new merchant, from "新增商户" on the merchant list. */
 public class AgentRegisterMerchantTest extends AppTest {
 
     private Activity openRegister() throws Exception {

@@ -11,7 +11,7 @@ import com.caldemex.xlzg.agent.function.AgentNav;
 
 import org.junit.Test;
 
-/** A37: Alipay "Longzhou" applications, from "其他设置" → "支付宝-龙舟计划" (shown when the server's menu holds ALIPAY_BIG). */
+/** Alipay "Longzhou" applications, from "其他设置" → "支付宝-龙舟计划" (shown when the server's menu holds ALIPAY_BIG). */
 public class AgentZfbBigTest extends AppTest {
 
     private Activity openZfbBig() throws Exception {

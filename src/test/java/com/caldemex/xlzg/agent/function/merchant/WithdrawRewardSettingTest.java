@@ -12,7 +12,7 @@ import com.caldemex.xlzg.agent.function.AgentPartTest;
 
 import org.junit.Test;
 
-/** A25 (withdraw reward): from "其他设置" → "提现奖励设置", pick the account type and a direct sub-agent, set the reward. */
+/** Withdraw reward: from "其他设置" → "提现奖励设置", pick the account type and a direct sub-agent, set the reward. */
 public class WithdrawRewardSettingTest extends AgentPartTest {
 
     private Activity setting() throws Exception {

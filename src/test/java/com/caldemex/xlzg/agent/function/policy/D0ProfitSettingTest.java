@@ -12,7 +12,7 @@ import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 
 import org.junit.Test;
 
-/** A24 (D0): "其他设置" → "D0分润设置": a sub-agent's D0 cost rate or D0 profit ratio under a policy. */
+/** D0: "其他设置" → "D0分润设置": a sub-agent's D0 cost rate or D0 profit ratio under a policy. */
 public class D0ProfitSettingTest extends AgentPartTest {
 
     private Activity setting() throws Exception {

@@ -17,7 +17,7 @@ import com.caldemex.xlzg.agent.function.AgentPartTest;
 
 import org.junit.Test;
 
-/** A23: "其他设置" → "政策制定": a sub-agent's growth/mature rates and activation cashback under one of the agent's policies. */
+/** "其他设置" → "政策制定": a sub-agent's growth/mature rates and activation cashback under one of the agent's policies. */
 public class PolicySettingTest extends AgentPartTest {
 
     /** Opens 政策制定, picks the first sub-agent and the policy 标准政策. */

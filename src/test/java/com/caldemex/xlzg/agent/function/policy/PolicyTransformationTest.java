@@ -11,7 +11,7 @@ import com.caldemex.xlzg.agent.function.AgentPartTest;
 
 import org.junit.Test;
 
-/** A43: "其他设置" → "政策转换": source policy, target policy and terminals are picked, then submitted. */
+/** "其他设置" → "政策转换": source policy, target policy and terminals are picked, then submitted. */
 public class PolicyTransformationTest extends AgentPartTest {
 
     private Activity screen() throws Exception {

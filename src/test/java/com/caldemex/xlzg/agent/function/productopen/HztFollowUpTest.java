@@ -15,7 +15,7 @@ import com.caldemex.xlzg.agent.function.productopen.hzt.XG_A_HztOpenAdjustScale_
 import org.junit.Test;
 
 /**
- * A51 (follow-up), from an opened HZT's detail: 调整最大分账比例 sends the expected ratio and proof material;
+ * Follow-up, from an opened HZT's detail: 调整最大分账比例 sends the expected ratio and proof material;
  * 新增开通模式 offers the modes not yet opened and sends the ticked one with its proof material.
  */
 public class HztFollowUpTest extends AgentPartTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** The records of 产品开通管理 open each product's detail: A47 D0, A50 electronic fence (with resubmission). */
+/** The records of 产品开通管理 open each product's detail: D0, electronic fence (with resubmission). */
 @Config(qualifiers = "w360dp-h1200dp")
 public class ProductOpenDetailTest extends AppTest {
 
@@ -43,7 +43,7 @@ public class ProductOpenDetailTest extends AppTest {
         return manage;
     }
 
-    /** A47: a D0 application under review shows its store, rates, apply method and limits. */
+    /** A D0 application under review shows its store, rates, apply method and limits. */
     @Test
     public void d0RecordOpensItsDetail() throws Exception {
         Activity manage = openManage(null);
@@ -57,7 +57,7 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(server.requests("/rest/merchantSettlementPeriod/queryApplyD0Detail").get(0).json().startsWith("{\"id\":\"101\","));
     }
 
-    /** A50: a refused fence application shows the reason; the agent edits the text material and resubmits. */
+    /** A refused fence application shows the reason; the agent edits the text material and resubmits. */
     @Test
     public void refusedFenceApplicationIsResubmitted() throws Exception {
         Activity manage = openManage("解除电子围栏");
@@ -79,7 +79,7 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** A52: an opened ZGT shows its fee and settings read-only. */
+    /** An opened ZGT shows its fee and settings read-only. */
     @Test
     public void openedZgtShowsItsFeeAndSettings() throws Exception {
         Activity manage = openManage("小利掌管通");
@@ -93,7 +93,7 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(server.requests("/rest/commission/distribution/detail").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
     }
 
-    /** A52: a refused ZGT is edited (rate, text proof) and resubmitted; an empty rate is refused before anything is sent. */
+    /** A refused ZGT is edited (rate, text proof) and resubmitted; an empty rate is refused before anything is sent. */
     @Test
     public void refusedZgtNeedsARateAndIsResubmitted() throws Exception {
         Activity manage = openManage("小利掌管通");
@@ -118,7 +118,7 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** A52: 申请开通 on the 小利掌管通 tab: a merchant is picked, the fees and the text proof item typed and sent. */
+    /** 申请开通 on the 小利掌管通 tab: a merchant is picked, the fees and the text proof item typed and sent. */
     @Test
     public void agentOpensZgtWithATextProof() throws Exception {
         Activity manage = openManage("小利掌管通");
@@ -135,7 +135,7 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(s, s.contains("\"merchantNo\":\"M0003\"") && s.contains("\"feeRadio\":\"0.3\"") && s.contains("\"minFee\":\"1.00\"") && s.contains("门店会员分销"));
     }
 
-    /** A51: an opened HZT shows its split ratio, fee and modes (opened and newly applied), with the follow-ups offered. */
+    /** An opened HZT shows its split ratio, fee and modes (opened and newly applied), with the follow-ups offered. */
     @Test
     public void openedHztShowsRatioFeeAndModes() throws Exception {
         Activity manage = openManage("会账通");
@@ -148,7 +148,7 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(server.requests("/rest/merchantActivationProduct/queryOpenHZTProductInfo").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
     }
 
-    /** A51: an HZT application seen under review and approved meanwhile shows no waiting panel when the agent comes back. */
+    /** An HZT application seen under review and approved meanwhile shows no waiting panel when the agent comes back. */
     @Test
     public void hztApprovedMeanwhileNoLongerShowsTheWaitingPanel() throws Exception {
         String info = "rest/merchantActivationProduct/queryOpenHZTProductInfo";
@@ -170,7 +170,7 @@ public class ProductOpenDetailTest extends AppTest {
         }
     }
 
-    /** A49: a state-subsidy application under review shows its state, read-only. */
+    /** A state-subsidy application under review shows its state, read-only. */
     @Test
     public void stateSubsidyRecordShowsItsState() throws Exception {
         Activity manage = openManage("国补收款");
@@ -183,7 +183,7 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(server.requests("/rest/state/subsidies/detail").get(0).json().startsWith("{\"merchantNo\":\"M0001\","));
     }
 
-    /** A49: a state-subsidy application for a picked merchant sends its typed text material. */
+    /** A state-subsidy application for a picked merchant sends its typed text material. */
     @Test
     public void stateSubsidyApplicationSendsItsTextMaterial() throws Exception {
         Activity open = AgentFlow.pressAndFollow(openManage("国补收款"), "申请开通");
@@ -210,7 +210,7 @@ public class ProductOpenDetailTest extends AppTest {
         return found;
     }
 
-    /** A53: the e-invoice record shows both channels; WeChat asks for the resource fee first, whose payment is checked. */
+    /** The e-invoice record shows both channels; WeChat asks for the resource fee first, whose payment is checked. */
     @Test
     public void invoiceRecordShowsChannelsAndChecksTheWechatFee() throws Exception {
         Activity manage = openManage("电子发票");
@@ -230,7 +230,7 @@ public class ProductOpenDetailTest extends AppTest {
         assertFalse(pay.isFinishing());
     }
 
-    /** A48: an opened UnionPay installment shows its base fee and the banks with installment fees. */
+    /** An opened UnionPay installment shows its base fee and the banks with installment fees. */
     @Test
     public void installmentRecordShowsFeeAndBanks() throws Exception {
         Activity manage = openManage("银联聚合分期");

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** A46 product-opening applications: the agent home's 产品开通管理. */
+/** Product-opening applications: the agent home's 产品开通管理. */
 @Config(qualifiers = "w360dp-h1200dp")
 public class ProductOpenManageTest extends AppTest {
 

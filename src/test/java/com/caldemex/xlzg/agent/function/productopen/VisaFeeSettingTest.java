@@ -13,7 +13,7 @@ import com.caldemex.xlzg.agent.function.AgentSteps;
 
 import org.junit.Test;
 
-/** A48 (fees): a merchant's UnionPay installment fees, from "其他设置" → "聚合分期费率配置". */
+/** Fees: a merchant's UnionPay installment fees, from "其他设置" → "聚合分期费率配置". */
 public class VisaFeeSettingTest extends AgentPartTest {
 
     @Test

@@ -11,7 +11,7 @@ import com.caldemex.xlzg.agent.function.AgentNav;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** A36: the recharge-subsidy activity, from "其他设置" → "充值补贴活动报名": enrolled merchants by activity, and enrolling one. */
+/** The recharge-subsidy activity, from "其他设置" → "充值补贴活动报名": enrolled merchants by activity, and enrolling one. */
 public class AgentRechargeRegisterTest extends AppTest {
 
     private Activity openRegister() throws Exception {

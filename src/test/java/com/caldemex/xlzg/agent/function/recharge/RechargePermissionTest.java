@@ -12,7 +12,7 @@ import com.caldemex.xlzg.agent.function.AgentPartTest;
 
 import org.junit.Test;
 
-/** A27: grant recharge-subsidy activity permission to a sub-agent, from "其他设置" → "补贴活动权限设置". */
+/** Grant recharge-subsidy activity permission to a sub-agent, from "其他设置" → "补贴活动权限设置". */
 public class RechargePermissionTest extends AgentPartTest {
 
     private Activity settingFor(String agentRow) throws Exception {

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** A58: the mall's "my orders" icon lists the orders; an order awaiting receipt is confirmed as received. */
+/** The mall's "my orders" icon lists the orders; an order awaiting receipt is confirmed as received. */
 public class MallOrderTest extends AgentPartTest {
 
     private static Activity orders() throws Exception {

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** A57: the "商城" tab (shown while the login's settings.mall is active): pick a terminal, choose amounts or the cart, order and pay. */
+/** The "商城" tab (shown while the login's settings.mall is active): pick a terminal, choose amounts or the cart, order and pay. */
 public class MallTest extends AgentPartTest {
 
     private static final String APPLY = "/rest/mall/order/apply";

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** A35: WeChat/Alipay special-rate activities, from "其他设置" → "微信支付宝活动报名": a merchant, an activity, its material photos. */
+/** WeChat/Alipay special-rate activities, from "其他设置" → "微信支付宝活动报名": a merchant, an activity, its material photos. */
 public class EventRegistrationTest extends AgentPartTest {
 
     private static final String APPLY = "/rest/specialFeeActivity/apply";

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** A45 Alipay NFC tap devices: 其他设置 → 碰一碰看板 (the hub's whole menu fits a tall screen). */
+/** Alipay NFC tap devices: 其他设置 → 碰一碰看板 (the hub's whole menu fits a tall screen). */
 @Config(qualifiers = "w360dp-h3000dp")
 public class AliNfcDataBoardTest extends AppTest {
 

@@ -13,7 +13,7 @@ import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 
 import org.junit.Test;
 
-/** A44: bind a POS terminal to a merchant, from "其他设置" → "开通POS产品". */
+/** Bind a POS terminal to a merchant, from "其他设置" → "开通POS产品". */
 public class OpenPosTest extends AgentPartTest {
 
     private Activity openWithMerchantAndSn(String sn) throws Exception {

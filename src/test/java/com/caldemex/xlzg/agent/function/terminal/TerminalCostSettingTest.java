@@ -12,7 +12,7 @@ import com.caldemex.xlzg.agent.function.AgentPartTest;
 
 import org.junit.Test;
 
-/** A24 (terminal cost): "其他设置" → "下级终端成本配置": a direct sub-agent's cost for a terminal type, brand, model and spec; the pickers go in order. */
+/** Terminal cost: "其他设置" → "下级终端成本配置": a direct sub-agent's cost for a terminal type, brand, model and spec; the pickers go in order. */
 public class TerminalCostSettingTest extends AgentPartTest {
 
     @Test

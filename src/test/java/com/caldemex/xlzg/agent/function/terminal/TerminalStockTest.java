@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** A40 terminal stock and activation, A42 transfer and receipt records: from the agent home's 终端管理. */
+/** Terminal stock and activation, transfer and receipt records: from the agent home's 终端管理. */
 public class TerminalStockTest extends AppTest {
 
     private Activity openTerminalManager() throws Exception {
@@ -25,7 +25,7 @@ public class TerminalStockTest extends AppTest {
         return manager;
     }
 
-    /** A40: product cards per terminal type and policy, then the activated/unactivated lists, then one terminal. */
+    /** Product cards per terminal type and policy, then the activated/unactivated lists, then one terminal. */
     @Test
     public void agentSeesStockByProductThenActivationThenOneTerminal() throws Exception {
         Activity manager = openTerminalManager();
@@ -52,7 +52,7 @@ public class TerminalStockTest extends AppTest {
         assertTrue(server.requests("/rest/agent/terminal/terminalDetaillInfo").get(0).json().contains("\"snNo\":\"SN00010001\""));
     }
 
-    /** A40: a policy tab tapped by the user reloads the products of that policy, the first one too when chosen again. */
+    /** A policy tab tapped by the user reloads the products of that policy, the first one too when chosen again. */
     @Test
     public void tappingAnotherPolicyTabReloadsItsProducts() throws Exception {
         Activity manager = openTerminalManager();
@@ -66,7 +66,7 @@ public class TerminalStockTest extends AppTest {
         assertTrue(texts(manager).toString(), texts(manager).contains("智能POS A8"));
     }
 
-    /** A42: the header's 划拨记录 lists sent and received batches; a sent batch opens its terminals. */
+    /** The header's 划拨记录 lists sent and received batches; a sent batch opens its terminals. */
     @Test
     public void agentReviewsSentAndReceivedBatchesAndABatchsTerminals() throws Exception {
         Activity manager = openTerminalManager();

@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** A41 transfer terminals to a sub-agent: 终端管理 → 终端划拨. */
+/** Transfer terminals to a sub-agent: 终端管理 → 终端划拨. */
 public class TerminalTransferTest extends AppTest {
 
     @After
@@ -118,7 +118,7 @@ public class TerminalTransferTest extends AppTest {
         assertTrue(server.requests("/rest/agent/terminal/batchTerminalAssign").get(1).json().startsWith("{\"beginSn\":\"SN00060001\",\"endSn\":\"SN00060010\",\"targetAgentNo\":\"A0002\",\"terminalType\":\"SMART_POS\""));
     }
 
-    /** A41 call-back: pick the source agent, enter the SN range; the count is queried, then the batch is recalled. */
+    /** Call-back: pick the source agent, enter the SN range; the count is queried, then the batch is recalled. */
     @Test
     public void agentCallsBackARangeFromASubAgent() throws Exception {
         server.clearRequests();
@@ -153,7 +153,7 @@ public class TerminalTransferTest extends AppTest {
         assertTrue(back.isFinishing());
     }
 
-    /** A41 call-back: the start SN is scanned before anything else is tapped; a scan reading "SN/" fills the field. */
+    /** Call-back: the start SN is scanned before anything else is tapped; a scan reading "SN/" fills the field. */
     @Test
     public void callBackStartSnIsScannedFirst() throws Exception {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);

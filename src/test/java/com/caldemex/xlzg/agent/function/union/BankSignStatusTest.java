@@ -13,7 +13,7 @@ import com.caldemex.xlzg.agent.function.merchant.XG_A_BankSignStatus_Ac;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** A39: bank-activity sign-up status, from "联合收单" → the title's menu → "报名状态"; on a phone's height, where the lists' headers leave them room. */
+/** Bank-activity sign-up status, from "联合收单" → the title's menu → "报名状态"; on a phone's height, where the lists' headers leave them room. */
 @Config(qualifiers = "w400dp-h800dp")
 public class BankSignStatusTest extends AgentPartTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** A38: bank union-acquiring (联合收单): the banks' activities and reward standard, then signing a merchant up. */
+/** Bank union-acquiring (联合收单): the banks' activities and reward standard, then signing a merchant up. */
 public class UnionSignUpTest extends AgentPartTest {
 
     private static final String REGISTER = "/rest/bankActivity/registerBankActivity";

@@ -21,7 +21,7 @@ import com.contrarywind.view.WheelView;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** A38, the other two pages of 商户报名: a merchant awaiting a card (待开卡商户) and the agent awaiting a card (待开卡代理商). */
+/** The other two pages of 商户报名: a merchant awaiting a card (待开卡商户) and the agent awaiting a card (待开卡代理商). */
 public class UnionWaitCardTest extends AgentPartTest {
 
     private static final String REGISTER = "/rest/bankActivity/registerBankActivity";

@@ -13,7 +13,7 @@ import com.caldemex.xlzg.agent.function.AgentPartTest;
 
 import org.junit.Test;
 
-/** A26 (ZGT): a sub-agent's cost for 小利掌管通 (DISTRIBUTION), from "其他设置" → "小利掌管通成本配置". */
+/** ZGT: a sub-agent's cost for 小利掌管通 (DISTRIBUTION), from "其他设置" → "小利掌管通成本配置". */
 public class ZgtCostSettingTest extends AgentPartTest {
 
     private Activity setting() throws Exception {

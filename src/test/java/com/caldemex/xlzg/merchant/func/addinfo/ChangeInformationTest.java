@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** M22: after a WeChat/Alipay authorisation failure the server's pending task leads the merchant to fix store name and scene photos. */
+/** After a WeChat/Alipay authorisation failure the server's pending task leads the merchant to fix store name and scene photos. */
 public class ChangeInformationTest extends AppTest {
 
     private static final String CHANGE = "/rest/merchantISVInfo/updateISVInfo";

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 /**
- * M25, a standard merchant: a company whose licence, legal person and settlement steps are in (status
+ * A standard merchant: a company whose licence, legal person and settlement steps are in (status
  * SETTLE_INFO_PASS) is led by the pending task to its fourth step, where the legal person is the contact;
  * it gives the contact phone, agrees and submits (am_extraInfo).
  */

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** M26: the onboarding review progress, from the home tile 审核进度. */
+/** The onboarding review progress, from the home tile 审核进度. */
 public class ExamineProgressTest extends AppTest {
 
     @Before
@@ -63,7 +63,7 @@ public class ExamineProgressTest extends AppTest {
         assertEquals("XG_M_WxCredit_Ac", credit.getClass().getSimpleName());
         assertEquals("WX200002", credit.getIntent().getBundleExtra("1008") == null ? null
                 : credit.getIntent().getBundleExtra("1008").getString("intent_wx_merchant"));
-        // M27: the contact person's WeChat authorisation QR with the sub-merchant number to copy.
+        // The contact person's WeChat authorisation QR with the sub-merchant number to copy.
         assertTrue(texts(credit).toString(), texts(credit).containsAll(Arrays.asList("实名认证", "请使用张三的微信扫码完成认证", "WX200002")));
         assertTrue(StartFlow.find(credit.getWindow().getDecorView(), "支付宝商户号：") == null);
         StartFlow.press(credit.getWindow().getDecorView(), "复制");

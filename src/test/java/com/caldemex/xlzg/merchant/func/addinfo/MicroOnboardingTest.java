@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 /**
- * M25, the micro merchant's three steps: a micro store that has chosen its account kind and whose earlier
+ * The micro merchant's three steps: a micro store that has chosen its account kind and whose earlier
  * answers the server keeps (status IDCARD_VERIFY_PASS) is led by the pending task to the basic info step,
  * corrects it (am_basicInfo), sends its settlement card (am_settlementInfo), then on the last step
  * (attachments) fills the contact phone, agrees and submits (am_extraInfo).

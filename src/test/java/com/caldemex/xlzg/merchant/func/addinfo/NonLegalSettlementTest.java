@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.Map;
 
 /**
- * M25, a company settling to a card of someone other than its legal person (B2C_NOT_LEGAL): with its legal person
+ * A company settling to a card of someone other than its legal person (B2C_NOT_LEGAL): with its legal person
  * in (LEGAL_PERSON_PASS) the pending task leads to the settlement step, which asks the settlement holder for a face check.
  */
 public class NonLegalSettlementTest extends OnboardingBase {

@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** M25's way in: the merchant 13900000002 with the pending task 待提交, whose 实名认证 opens the step its store has reached. */
+/** The onboarding's way in: the merchant 13900000002 with the pending task 待提交, whose 实名认证 opens the step its store has reached. */
 public abstract class OnboardingBase extends AppTest {
 
     /** The pending task that asks for the onboarding data. */

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 /**
- * M25: a store whose onboarding (进件) waits for its data: the server's pending task 待提交 leads to the
+ * A store whose onboarding (进件) waits for its data: the server's pending task 待提交 leads to the
  * merchant type, then the settlement account, then the type's own info steps.
  */
 public class OnboardingTest extends OnboardingBase {

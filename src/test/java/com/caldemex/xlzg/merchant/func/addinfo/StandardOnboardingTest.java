@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 /**
- * M25, a standard merchant's first three steps: a company settling to its legal person's own card, whose
+ * A standard merchant's first three steps: a company settling to its legal person's own card, whose
  * licence the server has checked (status BUSINESS_VERIFY_PASS), is led by the pending task to the licence
  * step. It sends a licence photo from the album, which the server reads (the ISV configuration asks for
  * the server's OCR of licences) and keeps; then the legal person with both ID card sides from the album

@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** M32: the store's clerks, from the home tile 店员管理. */
+/** The store's clerks, from the home tile 店员管理. */
 public class ClerkManageTest extends AppTest {
 
     @Before

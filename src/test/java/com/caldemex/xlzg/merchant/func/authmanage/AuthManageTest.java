@@ -21,7 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** M24: branch authorisation management, from 我的 → 设置 → 授权管理 (stores with branch authorisation). */
+/** Branch authorisation management, from 我的 → 设置 → 授权管理 (stores with branch authorisation). */
 public class AuthManageTest extends AppTest {
 
     @Before

@@ -22,7 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 /**
- * M31: a branch whose settlement step the server may attach to the main store (挂靠), and the main store's
+ * A branch whose settlement step the server may attach to the main store (挂靠), and the main store's
  * authorisation (总店授权), reached as the app does: 产品中心 → 开通分店 → the branch's record → 结算信息 → 下一步.
  */
 public class BranchAttachTest extends MerchantServiceTest {

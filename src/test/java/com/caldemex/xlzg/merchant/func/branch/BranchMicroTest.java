@@ -25,7 +25,7 @@ import org.junit.Test;
 import java.util.Arrays;
 
 /**
- * M30, the micro branch: the head store 13900000003 opens a micro branch (产品中心 → 开通分店 → 直营门店, 分公司,
+ * The micro branch: the head store 13900000003 opens a micro branch (产品中心 → 开通分店 → 直营门店, 分公司,
  * 小微商户) and fills its three steps: basic info (legal ID card, region, address, scope, store name), settlement
  * card, and attachments, which are submitted.
  */

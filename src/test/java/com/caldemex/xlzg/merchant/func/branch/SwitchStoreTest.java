@@ -16,7 +16,7 @@ import com.caldemex.xlzg.pub.cache.XG_Login_Cache;
 import org.junit.Before;
 import org.junit.Test;
 
-/** M23: switching to another store of the same owner, from 切换门店 on the home. */
+/** Switching to another store of the same owner, from 切换门店 on the home. */
 public class SwitchStoreTest extends AppTest {
 
     @Before

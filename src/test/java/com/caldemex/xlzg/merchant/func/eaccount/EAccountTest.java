@@ -11,7 +11,7 @@ import com.caldemex.xlzg.merchant.func.MerchantServiceTest;
 
 import org.junit.Test;
 
-/** M44-M48: an opened e-account, reached from the 账户通 tile. */
+/** An opened e-account, reached from the 账户通 tile. */
 public class EAccountTest extends MerchantServiceTest {
 
     /** Logs in with an opened e-account and presses 账户通. */
@@ -138,7 +138,7 @@ public class EAccountTest extends MerchantServiceTest {
         assertTrue(done.isFinishing());
     }
 
-    /** M46: a card whose binding failed is unbound through the confirm dialog's 确定. */
+    /** A card whose binding failed is unbound through the confirm dialog's 确定. */
     @Test
     public void unbindACardThatFailedToBind() throws Exception {
         answer("rest/virtualAccount/bankCard/list", "{\"data\":{\"list\":[{\"id\":\"13\",\"bankCode\":\"BOC\",\"bankCardNo\":\"6216****3333\",\"bankName\":\"中国银行\",\"bindStatus\":\"FAIL\",\"bankCardId\":\"BC13\"}]}}");
@@ -154,7 +154,7 @@ public class EAccountTest extends MerchantServiceTest {
         assertEquals("13", req.get("cardId").getAsString());
     }
 
-    /** M46: the withdrawal's card is chosen in the card list; the withdrawal goes to the chosen card. */
+    /** The withdrawal's card is chosen in the card list; the withdrawal goes to the chosen card. */
     @Test
     public void chooseTheCardToWithdrawTo() throws Exception {
         answer("rest/virtualAccount/bankCard/list", "{\"data\":{\"list\":[{\"id\":\"11\",\"bankCode\":\"ICBC\",\"bankCardNo\":\"6222****0002\",\"bankName\":\"中国工商银行\",\"bindStatus\":\"SUCCESS\",\"bankCardId\":\"BC11\"},"

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** M56: 会账通制单 from the product centre: records, then a payout to a saved payee. */
+/** 会账通制单 from the product centre: records, then a payout to a saved payee. */
 public class HztBalanceTest extends MerchantServiceTest {
 
     static XG_M_HztBalance_Ac open() throws Exception {

@@ -12,7 +12,7 @@ import com.caldemex.xlzg.merchant.func.MerchantServiceTest;
 
 import org.junit.Test;
 
-/** M52-M54: electronic invoicing, reached from 产品中心 → 电子发票. */
+/** Electronic invoicing, reached from 产品中心 → 电子发票. */
 public class InvoiceTest extends MerchantServiceTest {
 
     static XG_M_InvoiceHome_Ac invoiceHome() throws Exception {

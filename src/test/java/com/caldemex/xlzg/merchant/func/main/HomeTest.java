@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** M01: the store home shows today's figures and its grid and header lead where the code routes them. */
+/** The store home shows today's figures and its grid and header lead where the code routes them. */
 public class HomeTest extends AppTest {
 
     private static String started() {

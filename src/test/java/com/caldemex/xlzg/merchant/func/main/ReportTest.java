@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** M12: the 报表 tab, its periods and the drill-down to a day's income by pay type. */
+/** The 报表 tab, its periods and the drill-down to a day's income by pay type. */
 public class ReportTest extends AppTest {
 
     @Test
@@ -60,7 +60,7 @@ public class ReportTest extends AppTest {
         waitUntil(() -> "WXPAY".equals(MerchantFlow.sent("/rest/merchant/branch/order/v3/pageOrderReport", "appPayTypeShow")));
     }
 
-    /** M12: 周 asks for this week's figures and the 6-week chart. */
+    /** 周 asks for this week's figures and the 6-week chart. */
     @Test
     public void weekPeriodAsksForTheWeek() throws Exception {
         Activity main = MerchantFlow.home();

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** M15: a split receiver follows a day's split income down to a shop's split orders and one order. */
+/** A split receiver follows a day's split income down to a shop's split orders and one order. */
 public class SplitIncomeTest extends AppTest {
 
     static Activity receiverHome() throws Exception {

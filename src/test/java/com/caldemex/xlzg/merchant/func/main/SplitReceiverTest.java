@@ -10,7 +10,7 @@ import com.caldemex.xlzg.merchant.func.MerchantFlow;
 
 import org.junit.Test;
 
-/** M15: a split-account receiver (分账接收方) gets its own home. */
+/** A split-account receiver (分账接收方) gets its own home. */
 public class SplitReceiverTest extends AppTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** M12: 店铺统计, the per-shop statistics of the 报表 tab, shown to a head store with more than one shop. */
+/** 店铺统计, the per-shop statistics of the 报表 tab, shown to a head store with more than one shop. */
 public class StoreStatsTest extends AppTest {
 
     static Activity reportTab(Activity main) throws Exception {

@@ -12,7 +12,7 @@ import com.caldemex.xlzg.merchant.func.main.XG_M_Main_Ac;
 
 import org.junit.Test;
 
-/** M02: a task the server pushes (待办) comes up as a dialog on the store home and leads to its screen. */
+/** A task the server pushes (待办) comes up as a dialog on the store home and leads to its screen. */
 public class UpcomingTest extends AppTest {
 
     @Test

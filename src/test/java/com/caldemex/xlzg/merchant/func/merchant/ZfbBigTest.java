@@ -10,7 +10,7 @@ import com.caldemex.xlzg.merchant.func.MerchantServiceTest;
 
 import org.junit.Test;
 
-/** M51: the product centre lists 支付宝-龙舟计划 when the server's product menu holds ALIPAY_BIG; it shows the rates and the dates the server gives them. */
+/** The product centre lists 支付宝-龙舟计划 when the server's product menu holds ALIPAY_BIG; it shows the rates and the dates the server gives them. */
 public class ZfbBigTest extends MerchantServiceTest {
 
     @Test

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.util.Arrays;
 
-/** M08, M09: the transaction bill, a day's orders, an order's detail, printing and its invoice code. */
+/** The transaction bill, a day's orders, an order's detail, printing and its invoice code. */
 public class BillTest extends AppTest {
 
     /** Opens 收银账单 from the home grid and waits for the month's day summaries. */
@@ -48,7 +48,7 @@ public class BillTest extends AppTest {
         return detail;
     }
 
-    /** M08: this month's days with their totals, then one day's totals and orders. */
+    /** This month's days with their totals, then one day's totals and orders. */
     @Test
     public void billListsDaysAndADaysOrders() throws Exception {
         Activity bill = bill();
@@ -67,7 +67,7 @@ public class BillTest extends AppTest {
         waitUntil(() -> "NO_SUCCESS_ORDER".equals(MerchantFlow.sent("/rest/member/order/v3/payOrderList", "queryType")));
     }
 
-    /** M08: the filter's 终端 row opens the terminal picker. */
+    /** The filter's 终端 row opens the terminal picker. */
     @Test
     public void theFiltersTerminalRowOpensTheTerminalPicker() throws Exception {
         MerchantFlow.tap(bill().getWindow().getDecorView(), "筛选");
@@ -75,7 +75,7 @@ public class BillTest extends AppTest {
         assertTrue(StartFlow.next() instanceof XG_M_SelectTerminal_Ac);
     }
 
-    /** M09: an order's detail rows; 打印 sends it to the one bound printer; 开票 shows the invoice code. */
+    /** An order's detail rows; 打印 sends it to the one bound printer; 开票 shows the invoice code. */
     @Test
     public void orderDetailPrintsAndShowsItsInvoiceCode() throws Exception {
         Activity detail = order("微信收款");
@@ -112,7 +112,7 @@ public class BillTest extends AppTest {
         return refund;
     }
 
-    /** M10: the operation password opens the refund; the amount is sent and polled until it succeeds. */
+    /** The operation password opens the refund; the amount is sent and polled until it succeeds. */
     @Test
     public void refundAfterTheOperationPassword() throws Exception {
         Activity refund = refundScreen();
@@ -128,7 +128,7 @@ public class BillTest extends AppTest {
         assertEquals(refundOrderNo, MerchantFlow.sent("/rest/refund/query", "refundOrderNo"));
     }
 
-    /** M10: more than the refundable amount is refused on the screen; nothing is sent. */
+    /** More than the refundable amount is refused on the screen; nothing is sent. */
     @Test
     public void refundAboveTheRefundableAmountIsRefused() throws Exception {
         Activity refund = refundScreen();
@@ -138,7 +138,7 @@ public class BillTest extends AppTest {
         assertTrue(server.requests("/rest/refund/originateV2").isEmpty());
     }
 
-    /** M10: when the refundable amount did not load, the refund is still sent (the server checks it). */
+    /** When the refundable amount did not load, the refund is still sent (the server checks it). */
     @Test
     public void refundIsSentWhenTheRefundableAmountDidNotLoad() throws Exception {
         server.setBusinessError("/rest/refund/queryOrderAndRefund", "5001", "系统繁忙");
@@ -155,7 +155,7 @@ public class BillTest extends AppTest {
         assertEquals("100.00", MerchantFlow.sent("/rest/refund/originateV2", "refundAmount"));
     }
 
-    /** M10: a wrong operation password shows the server's message in the popup and opens nothing. */
+    /** A wrong operation password shows the server's message in the popup and opens nothing. */
     @Test
     public void wrongOperationPasswordStaysOnTheDetail() throws Exception {
         server.setBusinessError("/smartPos/password/passwordVerify", "5001", "操作密码错误");
@@ -174,7 +174,7 @@ public class BillTest extends AppTest {
         server.setBusinessError("/smartPos/password/passwordVerify", null, null);
     }
 
-    /** M11: the 结算记录 tab lists settlements; a failed one opens its detail with the reason. */
+    /** The 结算记录 tab lists settlements; a failed one opens its detail with the reason. */
     @Test
     public void settlementTabListsRecordsAndShowsAFailedOnesReason() throws Exception {
         Activity bill = bill();
@@ -188,7 +188,7 @@ public class BillTest extends AppTest {
         assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("结算金额", "88.00元", "失败原因", "账户状态异常", "示例银行")));
     }
 
-    /** M08: order search from a day's orders: an empty number is refused, a number is searched in that day. */
+    /** Order search from a day's orders: an empty number is refused, a number is searched in that day. */
     @Test
     public void orderSearchNeedsANumber() throws Exception {
         Activity day = MerchantFlow.tapAndFollow(bill(), "2026-12-16");
@@ -210,7 +210,7 @@ public class BillTest extends AppTest {
         assertTrue(MerchantFlow.tapAndFollow(search, "P202612160003") instanceof XG_M_TradeDetail_Ac);
     }
 
-    /** M09: a pre-authorisation shows its code and can be undone after the operation password. */
+    /** A pre-authorisation shows its code and can be undone after the operation password. */
     @Test
     public void preAuthorisationUndo() throws Exception {
         Activity detail = order("预授权");

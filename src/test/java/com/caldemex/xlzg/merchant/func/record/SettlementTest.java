@@ -28,7 +28,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-/** M11: a settlement's orders and its earlier failed settlement; the account movements. */
+/** A settlement's orders and its earlier failed settlement; the account movements. */
 public class SettlementTest extends AppTest {
 
     static Activity settlementTab() throws Exception {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import java.util.Map;
 
 /**
- * M29: the agent signs its organisation agreements. At start the pending-contract popup opens the pages;
+ * The agent signs its organisation agreements. At start the pending-contract popup opens the pages;
  * each page must be read to its bottom (the page's own scroll) before 下一份 / 签署 go on; then the legal
  * person's four facts are checked and the agent signs by hand.
  */

@@ -24,7 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** M28: the merchant e-contract, reached as binding a terminal to a store that has not signed yet sends the user there. */
+/** The merchant e-contract, reached as binding a terminal to a store that has not signed yet sends the user there. */
 public class SignContractTest extends AppTest {
 
     @Before

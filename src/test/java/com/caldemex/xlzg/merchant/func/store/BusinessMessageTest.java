@@ -15,7 +15,7 @@ import com.caldemex.xlzg.merchant.func.MerchantServiceTest;
 
 import org.junit.Test;
 
-/** M49, M50: the merchant's message centre (the home's notice line) → 业务消息 leads to the D0 application and the activity registration. */
+/** The merchant's message centre (the home's notice line) → 业务消息 leads to the D0 application and the activity registration. */
 public class BusinessMessageTest extends MerchantServiceTest {
 
     /** Logs in, opens the message centre from the home and its 业务消息 tab; the messages' rows. */
@@ -42,7 +42,7 @@ public class BusinessMessageTest extends MerchantServiceTest {
         idle();
     }
 
-    /** M49: the D0 application sent back for more (商户重新提交) is sent again with the text item typed. */
+    /** The D0 application sent back for more (商户重新提交) is sent again with the text item typed. */
     @Test
     public void d0MessageSendsTheTypedTextItem() throws Exception {
         open(businessMessages(), 0);
@@ -58,7 +58,7 @@ public class BusinessMessageTest extends MerchantServiceTest {
         assertTrue(proof, proof.contains("\"materialId\":\"D1\"") && proof.contains("早餐店，日均百笔"));
     }
 
-    /** M50: the activity message opens the registration of its activity (SF002), sent back with the reason. */
+    /** The activity message opens the registration of its activity (SF002), sent back with the reason. */
     @Test
     public void activityMessageOpensItsRegistration() throws Exception {
         answer("rest/specialFeeActivity/list", "{\"data\":{\"list\":[{\"activityNo\":\"SF002\",\"activityName\":\"支付宝校园费率\",\"appPayType\":\"ALIPAY\","

@@ -15,7 +15,7 @@ import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 
 import org.junit.Test;
 
-/** M19: the contact person is changed from the real-name FAQ (审核进度 → 去认证 → the FAQ in the title bar → 修改联系人). */
+/** The contact person is changed from the real-name FAQ (审核进度 → 去认证 → the FAQ in the title bar → 修改联系人). */
 public class ChangeContactTest extends AppTest {
 
     static Activity changeContact() throws Exception {

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 
-/** M20: changing the bound mobile number, from 我的 → 设置 → 修改绑定手机号. */
+/** Changing the bound mobile number, from 我的 → 设置 → 修改绑定手机号. */
 public class ChangePhoneTest extends AppTest {
 
     @Before

@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 
-/** M18: changing the registered address, from 修改注册地 on the store profile. */
+/** Changing the registered address, from 修改注册地 on the store profile. */
 public class ChangeRegistrationTest extends AppTest {
 
     @Before

@@ -24,7 +24,7 @@ import java.util.Map;
 import com.caldemex.xlzg.agent.function.ServerOverlay;
 
 /**
- * M17: the settlement card change, from 立即变更结算卡 on the store profile. The sample store is a micro
+ * The settlement card change, from 立即变更结算卡 on the store profile. The sample store is a micro
  * merchant: it may only change its card, not the settlement kind. The new card is a photo from the album,
  * uploaded and read by the server's OCR, then submitted.
  */

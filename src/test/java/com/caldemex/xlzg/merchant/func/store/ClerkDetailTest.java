@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** M33: a clerk's details and permissions, from the clerk's row in 店员管理. */
+/** A clerk's details and permissions, from the clerk's row in 店员管理. */
 public class ClerkDetailTest extends AppTest {
 
     private static final String UPDATE = "/rest/member/clerk/updatePermission";

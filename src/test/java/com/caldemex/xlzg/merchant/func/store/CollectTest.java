@@ -23,10 +23,10 @@ import com.google.zxing.Result;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** M03, M04, M06, M07: the merchant collects money from the store home. */
+/** The merchant collects money from the store home. */
 public class CollectTest extends AppTest {
 
-    /** M03: 收款码 shows the first terminal's code; 切换终端 picks another and remembers it. */
+    /** 收款码 shows the first terminal's code; 切换终端 picks another and remembers it. */
     @Test
     public void fixedQrCodeShowsATerminalsCodeAndSwitches() throws Exception {
         Activity qr = MerchantFlow.tapAndFollow(MerchantFlow.home(), "收款码");
@@ -42,7 +42,7 @@ public class CollectTest extends AppTest {
         assertEquals("SN10002", XG_Login_Cache.INSTANCE.getSelectSn());
     }
 
-    /** M04: the keypad sums 12+0.5, 收款码 shows a dynamic code, the order is polled and succeeds. */
+    /** The keypad sums 12+0.5, 收款码 shows a dynamic code, the order is polled and succeeds. */
     @Test
     public void cashierSumsTheAmountAndCollectsByDynamicCode() throws Exception {
         Activity cashier = MerchantFlow.tapAndFollow(MerchantFlow.home(), "扫码");
@@ -58,7 +58,7 @@ public class CollectTest extends AppTest {
         assertEquals("SN10001", MerchantFlow.sent("/smartPos/scan/queryOrder", "sn"));
     }
 
-    /** M04: a scanned customer code starting 13 is charged as WXPAY and the order is polled to success. */
+    /** A scanned customer code starting 13 is charged as WXPAY and the order is polled to success. */
     @Test
     public void scannedCustomerCodePicksTheWalletAndCollects() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -75,7 +75,7 @@ public class CollectTest extends AppTest {
         assertEquals("88.00", MerchantFlow.sent("/rest/appCashier/scan/apply", "orderAmount"));
     }
 
-    /** M04: a code that does not start with two digits is refused before anything is sent. */
+    /** A code that does not start with two digits is refused before anything is sent. */
     @Test
     public void unreadableCustomerCodeIsRefused() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -89,7 +89,7 @@ public class CollectTest extends AppTest {
         assertTrue(server.requests("/rest/appCashier/scan/apply").isEmpty());
     }
 
-    /** M04: a decimal point alone leaves the amount at zero, and 收款码 starts no collection. */
+    /** A decimal point alone leaves the amount at zero, and 收款码 starts no collection. */
     @Test
     public void aZeroAmountStartsNoCollection() throws Exception {
         Activity cashier = MerchantFlow.tapAndFollow(MerchantFlow.home(), "扫码");

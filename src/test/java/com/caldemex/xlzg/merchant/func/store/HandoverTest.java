@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** M34: shift handover (交班管理), from the home tile. */
+/** Shift handover (交班管理), from the home tile. */
 public class HandoverTest extends AppTest {
 
     @Before

@@ -14,7 +14,7 @@ import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 
 import org.junit.Test;
 
-/** M06: activate a POS product by its TUSN from the home grid (开通POS). */
+/** Activate a POS product by its TUSN from the home grid (开通POS). */
 public class OpenPosTest extends AppTest {
 
     @Test

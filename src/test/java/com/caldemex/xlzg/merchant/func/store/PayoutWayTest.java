@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** M21: how self-service payouts are verified, from 我的 → 设置 → 修改自主提现验证方式 (self-settling stores). */
+/** How self-service payouts are verified, from 我的 → 设置 → 修改自主提现验证方式 (self-settling stores). */
 public class PayoutWayTest extends AppTest {
 
     @Before

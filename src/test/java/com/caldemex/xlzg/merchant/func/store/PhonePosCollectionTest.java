@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * P38 (and P39 inside it) from the store home: the amount typed on the keypad places a pre-pay order, and
+ * From the store home: the amount typed on the keypad places a pre-pay order, and
  * the phone-POS SDK is asked to take the card. Robolectric is the phone: its instrumentation lets the
  * SDK's native PBOC library "load", its NFC adapter and location answer; the payment gateway is the
  * stand-in server's (setting phonepos.server).

@@ -17,10 +17,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** M07: collection forms (收款单) from the home grid. */
+/** Collection forms (收款单) from the home grid. */
 public class ReceiptTest extends AppTest {
 
-    /** M07: the forms list with their states; 管理 stops a collecting form after confirmation. */
+    /** The forms list with their states; 管理 stops a collecting form after confirmation. */
     @Test
     public void receiptListAndStopCollecting() throws Exception {
         Activity list = MerchantFlow.menu(MerchantFlow.home(), "收款单");
@@ -42,7 +42,7 @@ public class ReceiptTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** M07: the 收款中 tab asks only for forms that are collecting. */
+    /** The 收款中 tab asks only for forms that are collecting. */
     @Test
     public void collectingTabFiltersByActive() throws Exception {
         Activity list = MerchantFlow.menu(MerchantFlow.home(), "收款单");
@@ -53,7 +53,7 @@ public class ReceiptTest extends AppTest {
         assertEquals("YES", MerchantFlow.sent("/merchant/receipt/home", "active"));
     }
 
-    /** M07: 明细 lists a form's takings by day; a day opens its takings by pay type. */
+    /** 明细 lists a form's takings by day; a day opens its takings by pay type. */
     @Test
     public void aFormsDetailOpensADaysSummary() throws Exception {
         Activity list = MerchantFlow.menu(MerchantFlow.home(), "收款单");

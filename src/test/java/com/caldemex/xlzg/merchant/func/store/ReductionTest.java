@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** M13: the card-fee reductions (手续费减免) tab of the store profile, for a store whose login says it has them. */
+/** The card-fee reductions (手续费减免) tab of the store profile, for a store whose login says it has them. */
 public class ReductionTest extends AppTest {
 
     static Activity profile(Activity main) throws Exception {

@@ -13,7 +13,7 @@ import com.caldemex.xlzg.pub.func.data.XG_WaitDealtWith_Ac;
 
 import org.junit.Test;
 
-/** M57: the home's pending task 被投诉冻结 leads to 待办事项, whose frozen row opens the appeal screen. */
+/** The home's pending task 被投诉冻结 leads to 待办事项, whose frozen row opens the appeal screen. */
 public class RiskControlTest extends MerchantServiceTest {
 
     static XG_M_RiskControl_Ac openAppeal() throws Exception {

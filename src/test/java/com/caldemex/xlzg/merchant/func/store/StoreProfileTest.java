@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** M16: the store profile, from the store avatar on the home. */
+/** The store profile, from the store avatar on the home. */
 public class StoreProfileTest extends AppTest {
 
     @Before

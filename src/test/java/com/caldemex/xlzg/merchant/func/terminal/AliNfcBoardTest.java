@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** M41: the Alipay NFC data board, from the home tile 碰一碰看板. */
+/** The Alipay NFC data board, from the home tile 碰一碰看板. */
 public class AliNfcBoardTest extends AppTest {
 
     @Before

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** M40: an Alipay NFC (碰一碰) terminal, from its row in 收银终端 (a tall screen, so that its row is laid out). */
+/** An Alipay NFC (碰一碰) terminal, from its row in 收银终端 (a tall screen, so that its row is laid out). */
 @Config(qualifiers = "h1400dp")
 public class AliNfcDeviceTest extends AppTest {
 

@@ -21,7 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** M36: binding a new terminal, from 添加终端 under the terminal list. */
+/** Binding a new terminal, from 添加终端 under the terminal list. */
 public class BindTerminalTest extends AppTest {
 
     @Before

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** M39: POS devices linked to a terminal, from POS终端 on the terminal detail. */
+/** POS devices linked to a terminal, from POS终端 on the terminal detail. */
 public class PosLinkTest extends AppTest {
 
     @Before

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** M38: a terminal's printers and print settings, from its terminal detail (a tall screen, so that every terminal row is laid out). */
+/** A terminal's printers and print settings, from its terminal detail (a tall screen, so that every terminal row is laid out). */
 @Config(qualifiers = "h1400dp")
 public class PrinterTest extends AppTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** M37: broadcast speakers of a terminal, from 收款语音 on the terminal detail. */
+/** Broadcast speakers of a terminal, from 收款语音 on the terminal detail. */
 public class SpeakerTest extends AppTest {
 
     @Before

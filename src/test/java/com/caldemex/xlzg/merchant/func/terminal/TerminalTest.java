@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** M35: the store's terminals, from the home tile 收银终端. */
+/** The store's terminals, from the home tile 收银终端. */
 public class TerminalTest extends AppTest {
 
     @Before

@@ -18,7 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** P22 the pending-items list, P23 re-uploading the licence image it asks for, P31 the photo taken from the album. */
+/** The pending-items list, re-uploading the licence image it asks for, the photo taken from the album. */
 public class PendingItemsTest extends PubJobTest {
 
     @BeforeClass

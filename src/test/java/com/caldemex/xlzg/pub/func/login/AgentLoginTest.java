@@ -10,7 +10,7 @@ import com.caldemex.xlzg.agent.function.main.XGAgentMainActivity;
 
 import org.junit.Test;
 
-/** P01 and A01: from the launcher, accept the agreement, log in with a password, reach the agent home. */
+/** From the launcher, accept the agreement, log in with a password, reach the agent home. */
 public class AgentLoginTest extends AppTest {
 
     @Test

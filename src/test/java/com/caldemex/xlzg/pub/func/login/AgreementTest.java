@@ -12,7 +12,7 @@ import com.caldemex.xlzg.pub.cache.XG_Login_Cache;
 
 import org.junit.Test;
 
-/** P06: the first start asks for the agreement; refusing it closes the app (accepting it is on every login test's way). */
+/** The first start asks for the agreement; refusing it closes the app (accepting it is on every login test's way). */
 public class AgreementTest extends AppTest {
 
     @Test

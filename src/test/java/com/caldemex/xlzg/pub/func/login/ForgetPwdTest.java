@@ -12,7 +12,7 @@ import com.caldemex.xlzg.pub.func.settings.Ui;
 
 import org.junit.Test;
 
-/** P07: the login screen's 忘记密码: account -> bound phone -> SMS code -> new password (typed twice) -> login again. */
+/** The login screen's 忘记密码: account -> bound phone -> SMS code -> new password (typed twice) -> login again. */
 public class ForgetPwdTest extends PubTest {
 
     private Activity open() throws Exception {

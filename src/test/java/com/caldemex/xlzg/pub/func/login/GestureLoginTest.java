@@ -17,7 +17,7 @@ import com.caldemex.zhanyetong.view.YTGestureView;
 
 import org.junit.Test;
 
-/** P10 (set a gesture password from Settings) and P03 (log in with it when the session has expired). */
+/** Set a gesture password from Settings, and log in with it when the session has expired. */
 public class GestureLoginTest extends PubTest {
 
     private static String sha1Hex(String s) throws Exception {

@@ -12,7 +12,7 @@ import com.caldemex.xlzg.pub.cache.XG_Login_Cache;
 
 import org.junit.Test;
 
-/** P08: log out from the settings: the login is forgotten and the login screen comes back. */
+/** Log out from the settings: the login is forgotten and the login screen comes back. */
 public class LogoutTest extends AppTest {
 
     @Test

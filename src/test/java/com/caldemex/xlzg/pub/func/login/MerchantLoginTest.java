@@ -11,7 +11,7 @@ import com.caldemex.xlzg.merchant.func.main.XG_M_Main_Ac;
 
 import org.junit.Test;
 
-/** P01 and M01: the merchant logs in from the launcher and the router opens the store's main screen. */
+/** The merchant logs in from the launcher and the router opens the store's main screen. */
 public class MerchantLoginTest extends AppTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.caldemex.xlzg.pub.func.settings.Ui;
 
 import org.junit.Test;
 
-/** P36: the QA tools (switch server, test photos, test views) open only from the login screen's QA entry, which a release build hides. */
+/** The QA tools (switch server, test photos, test views) open only from the login screen's QA entry, which a release build hides. */
 public class QaEntryTest extends PubJobTest {
 
     @Test

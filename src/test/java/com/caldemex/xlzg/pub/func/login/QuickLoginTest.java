@@ -15,7 +15,7 @@ import com.caldemex.xlzg.pub.func.settings.Ui;
 
 import org.junit.Test;
 
-/** P02: after a password login the app remembers it, and the next start logs in by itself with the remembered code. */
+/** After a password login the app remembers it, and the next start logs in by itself with the remembered code. */
 public class QuickLoginTest extends PubTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.caldemex.xlzg.merchant.func.main.XG_M_Main_Ac;
 
 import org.junit.Test;
 
-/** P04 and P05: log in with an SMS code, then choose the role and the shop. */
+/** Log in with an SMS code, then choose the role and the shop. */
 public class SmsLoginTest extends AppTest {
 
     @Test

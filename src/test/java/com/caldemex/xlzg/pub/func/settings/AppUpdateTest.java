@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** P16: the server offers a newer version: the update popup on the main screen, download, and the check from Settings. */
+/** The server offers a newer version: the update popup on the main screen, download, and the check from Settings. */
 public class AppUpdateTest extends PubTest {
 
     @BeforeClass

@@ -14,7 +14,7 @@ import com.caldemex.xlzg.StartFlow;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** P18: Settings -> 修改店铺营业周期: the merchant picks the business-day start hour and saves it. */
+/** Settings -> 修改店铺营业周期: the merchant picks the business-day start hour and saves it. */
 public class BusinessCycleTest extends PubTest {
 
     private static NumberPicker firstWheel(View v) {

@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** P21: the agent changes its settlement card on the shared base screen: card photo from the album, uploaded and read by the server's OCR, then submitted. */
+/** The agent changes its settlement card on the shared base screen: card photo from the album, uploaded and read by the server's OCR, then submitted. */
 public class ChangeSettlementCardTest extends PubJobTest {
 
     static Activity changeScreen() throws Exception {

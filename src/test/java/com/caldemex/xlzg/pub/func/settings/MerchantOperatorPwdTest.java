@@ -7,7 +7,7 @@ import android.app.Activity;
 
 import org.junit.Test;
 
-/** P13, merchant side: Settings -> 修改操作密码 changes the store's refund (operator) password. */
+/** Merchant side: Settings -> 修改操作密码 changes the store's refund (operator) password. */
 public class MerchantOperatorPwdTest extends PubTest {
 
     @Test

@@ -11,7 +11,7 @@ import com.caldemex.xlzg.R;
 
 import org.junit.Test;
 
-/** P15: the merchant's Settings (我的 -> 设置): its rows, and switching message push off, which takes voice along. */
+/** The merchant's Settings (我的 -> 设置): its rows, and switching message push off, which takes voice along. */
 public class MerchantSettingsTest extends PubTest {
 
     @Test

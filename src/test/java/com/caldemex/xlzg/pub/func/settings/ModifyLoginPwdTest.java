@@ -12,7 +12,7 @@ import com.caldemex.xlzg.pub.func.login.XG_LoginWithPwd_Ac;
 
 import org.junit.Test;
 
-/** P09: Settings -> 修改登录密码: old and new password, sent as a LOGIN change, then back to the login screen. */
+/** Settings -> 修改登录密码: old and new password, sent as a LOGIN change, then back to the login screen. */
 public class ModifyLoginPwdTest extends PubTest {
 
     private Activity open() throws Exception {

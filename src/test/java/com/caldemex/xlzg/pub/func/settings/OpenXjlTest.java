@@ -12,7 +12,7 @@ import com.caldemex.xlzg.agent.function.AgentNav;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** P20: the agent opens 开通小精灵 from 其他设置 (function id 30025), picks one of its merchants and opens the account; the screen polls the status. */
+/** The agent opens 开通小精灵 from 其他设置 (function id 30025), picks one of its merchants and opens the account; the screen polls the status. */
 public class OpenXjlTest extends com.caldemex.xlzg.pub.PubJobTest {
 
     @BeforeClass

@@ -10,7 +10,7 @@ import com.caldemex.xlzg.StartFlow;
 
 import org.junit.Test;
 
-/** P13 (change the operator password) and P12 (set a new one by SMS after "forgot") for an agent, from Settings. */
+/** Change the operator password, and set a new one by SMS after "forgot", for an agent, from Settings. */
 public class OperatorPwdTest extends PubTest {
 
     private Activity openModify() throws Exception {

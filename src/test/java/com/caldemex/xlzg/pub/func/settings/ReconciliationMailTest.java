@@ -11,7 +11,7 @@ import com.caldemex.xlzg.R;
 
 import org.junit.Test;
 
-/** P19: Settings -> 对账文件订阅设置: the merchant switches the reconciliation-file e-mail on for its address and saves. */
+/** Settings -> 对账文件订阅设置: the merchant switches the reconciliation-file e-mail on for its address and saves. */
 public class ReconciliationMailTest extends PubTest {
 
     @Test

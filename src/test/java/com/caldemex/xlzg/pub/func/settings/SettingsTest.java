@@ -13,7 +13,7 @@ import com.caldemex.xlzg.R;
 
 import org.junit.Test;
 
-/** P15 (push and voice toggles) and P17 (ask to close the account) on the agent's Settings screen. */
+/** Push and voice toggles, and asking to close the account, on the agent's Settings screen. */
 public class SettingsTest extends PubTest {
 
     @Test
@@ -52,7 +52,7 @@ public class SettingsTest extends PubTest {
         assertFalse(popup.isShowing());
     }
 
-    /** P25: the privacy row fetches the agreement links and opens the in-app web page on the privacy policy. */
+    /** The privacy row fetches the agreement links and opens the in-app web page on the privacy policy. */
     @Test
     public void thePrivacyRowOpensTheInAppWebPage() throws Exception {
         Activity settings = Ui.agentSettings();

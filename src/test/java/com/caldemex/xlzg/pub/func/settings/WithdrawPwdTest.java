@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** P11: an agent whose real name is verified (AUTH_PASS) but who has no withdraw password is led to set one. */
+/** An agent whose real name is verified (AUTH_PASS) but who has no withdraw password is led to set one. */
 public class WithdrawPwdTest extends PubTest {
 
     @BeforeClass

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A48: a bank added to a merchant's installment fees (agent, 聚合分期费率配置), and the subsidy periods a merchant
+ * A bank added to a merchant's installment fees (agent, 聚合分期费率配置), and the subsidy periods a merchant
  * with UnionPay installment open sets per bank (merchant, 产品中心 → 银联聚合分期).
  */
 public class VisaBanksAndSubsidyTest extends AgentPartTest {

@@ -12,7 +12,7 @@ import com.caldemex.xlzg.agent.function.AgentPartTest;
 
 import org.junit.Test;
 
-/** A26 (UnionPay installment): "其他设置" → "聚合分期政策配置": a direct sub-agent's base fee with its per-bank installment fees. */
+/** UnionPay installment: "其他设置" → "聚合分期政策配置": a direct sub-agent's base fee with its per-bank installment fees. */
 public class VisaPolicySettingTest extends AgentPartTest {
 
     private Activity forSubAgent() throws Exception {

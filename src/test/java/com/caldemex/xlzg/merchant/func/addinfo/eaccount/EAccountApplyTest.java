@@ -12,7 +12,7 @@ import com.caldemex.xlzg.merchant.func.MerchantServiceTest;
 
 import org.junit.Test;
 
-/** M42: a merchant that never applied opens 账户通, agrees, fills the micro-merchant form and sets the password. */
+/** A merchant that never applied opens 账户通, agrees, fills the micro-merchant form and sets the password. */
 public class EAccountApplyTest extends MerchantServiceTest {
 
     @Test
@@ -47,7 +47,7 @@ public class EAccountApplyTest extends MerchantServiceTest {
         assertTrue(texts(finish).toString(), texts(finish).contains("139****0002"));
     }
 
-    /** M42: an individual business (GETI) picks 对公账户 and gets the to-public form. */
+    /** An individual business (GETI) picks 对公账户 and gets the to-public form. */
     @Test
     public void individualBusinessPicksAPublicAccount() throws Exception {
         answer("rest/virtualAccount/statusCheck", "{\"data\":{\"status\":\"NEVER_APPLY\"}}");
@@ -83,7 +83,7 @@ public class EAccountApplyTest extends MerchantServiceTest {
         assertTrue(server.requests("/rest/virtualAccount/setPassword").isEmpty());
     }
 
-    /** M42: an institution back on the password step goes back to the company form. */
+    /** An institution back on the password step goes back to the company form. */
     @Test
     public void anInstitutionGoesBackToTheCompanyForm() throws Exception {
         answer("rest/virtualAccount/statusCheck", "{\"data\":{\"status\":\"INFO_APPLY\",\"accessType\":\"INSTITUTION\"}}");

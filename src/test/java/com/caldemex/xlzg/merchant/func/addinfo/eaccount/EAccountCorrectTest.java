@@ -10,7 +10,7 @@ import com.caldemex.xlzg.merchant.func.MerchantServiceTest;
 
 import org.junit.Test;
 
-/** M43: a failed e-account registration is shown with its reason when 账户通 is pressed; 重新提交 opens the correction. */
+/** A failed e-account registration is shown with its reason when 账户通 is pressed; 重新提交 opens the correction. */
 public class EAccountCorrectTest extends MerchantServiceTest {
 
     @Test
@@ -77,7 +77,7 @@ public class EAccountCorrectTest extends MerchantServiceTest {
         assertTrue(server.requests("/rest/virtualAccount/edit").isEmpty());
     }
 
-    /** M43: the correction sends the bank card's account name and leaves the store name as it was. */
+    /** The correction sends the bank card's account name and leaves the store name as it was. */
     @Test
     public void theCorrectionKeepsTheStoreName() throws Exception {
         XG_M_EAccountModifyStepThree_Ac bank = openBankStep();
