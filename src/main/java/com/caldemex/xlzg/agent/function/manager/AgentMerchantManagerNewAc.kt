@@ -32,28 +32,28 @@ class AgentMerchantManagerNewAc : XG_Base_Ac(){
         // The final showFragment call shows that tab's page.
         for (i in 0 until b.size) findViewById<TabLayout>(R.id.topbar).addTab(findViewById<TabLayout>(R.id.topbar).newTab().setText(b[i].desc))
         findViewById<TabLayout>(R.id.topbar).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
-                if (p0!!.customView == null)
-                    p0.setCustomView(R.layout.xgzg_layout_tab_item)
-                val view = p0.customView!!
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                if (tab!!.customView == null)
+                    tab.setCustomView(R.layout.xgzg_layout_tab_item)
+                val view = tab.customView!!
                 view.findViewById<TextView>(android.R.id.text1).setTextAppearance(this@AgentMerchantManagerNewAc, R.style.AppTabTextStyle_unSelected)
             }
 
-            override fun onTabSelected(p0: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The custom view is inflated the first time a tab changes state, and its text1
                 // then gets the selected or unselected style.
-                if (p0!!.customView == null)
-                    p0.setCustomView(R.layout.xgzg_layout_tab_item)
-                val view = p0.customView!!
+                if (tab!!.customView == null)
+                    tab.setCustomView(R.layout.xgzg_layout_tab_item)
+                val view = tab.customView!!
                 view.findViewById<TextView>(android.R.id.text1).setTextAppearance(this@AgentMerchantManagerNewAc, R.style.AppTabTextStyle_Selected)
                 //显示fragment
-                curPosition = p0.position
+                curPosition = tab.position
                 // A tab switch clears the search text and loads the new tab with an empty query.
                 findViewById<EXEditText>(R.id.et_searchContent).setText("")
-                MerchantFragmentSwitcher.getInstance().showFragment(b[p0.position].desc, "")
+                MerchantFragmentSwitcher.getInstance().showFragment(b[tab.position].desc, "")
             }
         })
 

@@ -49,7 +49,7 @@ class XG_M_InvoiceOpenFail_Ac : XG_Base_Ac() {
 
     override fun initEvent() {
         findViewById<TextView>(R.id.tvConfirm).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // merchantNo!! throws if the intent lacks the extra. createIntent always puts a
                 // non-null value.
                 startActivity(XG_M_InvoiceGrantSuccess_Ac.createIntent(mActivity, merchantNo!!, channel, code))

@@ -48,12 +48,12 @@ class PopupWindowShopName(
         val llMain = rootView.findViewById<View>(R.id.ll_pw_home_shop_name_main)
         rootView.setOnTouchListener(object : View.OnTouchListener {
             @SuppressLint("ClickableViewAccessibility")
-            override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
+            override fun onTouch(v: View?, event: MotionEvent?): Boolean {
                 // A tap released below the bottom edge of the content block closes the popup.
                 // Returning true consumes every touch that reaches the root view.
                 val height: Int = llMain.bottom
-                val y: Int = p1!!.y.toInt()
-                if (p1.action == MotionEvent.ACTION_UP && y > height) {
+                val y: Int = event!!.y.toInt()
+                if (event.action == MotionEvent.ACTION_UP && y > height) {
                     dismiss()
                 }
                 return true

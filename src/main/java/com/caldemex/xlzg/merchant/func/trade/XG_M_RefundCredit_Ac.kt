@@ -96,13 +96,13 @@ class XG_M_RefundCredit_Ac : XG_Base_Ac() {
 
     override fun initEvent() {
         findViewById<EXSmsTickButton>(R.id.smsBtn).setAppOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 getSmsCode()
             }
 
         })
         findViewById<TextView>(R.id.btn).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 // Stops an empty code before any network call.
                 if (TextUtils.isEmpty(findViewById<XX_LineWithEditView>(R.id.et_smsCode).text)){
                     CustomToast.showToast("请先输入验证码")

@@ -248,7 +248,7 @@ class XG_M_Refund_Ac : XG_Base_Ac() {
     override fun initEvent() {
 
         findViewById<TextView>(R.id.btn).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (TextUtils.isEmpty(findViewById<XX_LineWithEditView>(R.id.et_waitRefundAmount).text)){
                     CustomToast.showToast("退款金额不能为空")
                     return

@@ -5,7 +5,7 @@ import android.widget.RadioButton
 import com.caldemex.xlzg.R
 
 class SchemeBClick(val rootView: View, val frag: AgentWaitCardFrag) : View.OnClickListener{
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         // Locked when the replayed whetherActivityScheme is NO, so the server's scheme cannot be
         // changed.
         if (frag.changeDisable) {

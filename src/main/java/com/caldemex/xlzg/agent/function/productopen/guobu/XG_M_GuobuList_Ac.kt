@@ -80,7 +80,7 @@ class XG_M_GuobuList_Ac: XG_Base_Ac() {
 
         btn.setOnClickListener(
             object :View.OnClickListener{
-                override fun onClick(p0: View?) {
+                override fun onClick(v: View?) {
                     startActivity(XG_A_GuobuOpen_Ac.createIntent(this@XG_M_GuobuList_Ac))
                 }
             }

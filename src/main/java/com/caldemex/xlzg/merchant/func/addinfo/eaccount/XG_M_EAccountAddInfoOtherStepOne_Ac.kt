@@ -272,7 +272,7 @@ class XG_M_EAccountAddInfoOtherStepOne_Ac : XG_Base_Ac() {
 
     override fun initEvent() {
         tv_originIDInfo.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 val cardPopup: CardImagePopup =
                     CardImagePopup(this@XG_M_EAccountAddInfoOtherStepOne_Ac, from, registerIdcardFrontImgUrl, registerIdcardBackImgUrl, businessImgUrl)
                 cardPopup.show(window.decorView)
@@ -311,7 +311,7 @@ class XG_M_EAccountAddInfoOtherStepOne_Ac : XG_Base_Ac() {
         })
         //身份证国徽面
         xg_getidcardback.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (!XG_Constant.OcrValueEnum.OFF.name.equals(OcrConfig.idCardOcr2, true) && !XG_Constant.OcrValueEnum.OFF.name.equals(ocrType, true)) {
                     checkPermissionToDetect(false)
                 } else {
@@ -338,7 +338,7 @@ class XG_M_EAccountAddInfoOtherStepOne_Ac : XG_Base_Ac() {
             }
         })
         tv_expDate.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 //显示选择的时间
                 if (!timeSelectPopupWindow!!.isShowing()) {
                     timeSelectPopupWindow!!.show(window.decorView)

@@ -212,18 +212,18 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
 
     override fun initEvent() {
         findViewById<EXNavigationView>(R.id.xg_navigation_title).leftLayout.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 onBackPressed()
             }
         })
 
         findViewById<TextView>(R.id.btn_left).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 onBackPressed()
             }
         })
         findViewById<TextView>(R.id.btn_right).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 if (TextUtils.isEmpty(getIdCardPeople_ID())) {
                     // Checks run in on-screen order and stop at the first failure with a single
                     // toast.
@@ -309,11 +309,11 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
             }
         })
         findViewById<Switch>(R.id.sw_useLegacy).setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
-            override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
+            override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                 // Checked means the legal person is the contact, so the contact section is hidden.
                 // This state is what "下一步" records as linkManStatus and uses to decide whether
                 // contact fields are required.
-                if (p1) {
+                if (isChecked) {
                     findViewById<ConstraintLayout>(R.id.cl_legacy).visibility = View.GONE
                 } else {
                     findViewById<ConstraintLayout>(R.id.cl_legacy).visibility = View.VISIBLE
@@ -321,7 +321,7 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
             }
         })
         findViewById<LinearLayout>(R.id.xg_getidcardfront).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 setOther(false)
                 // The album/camera dialog is used when either the remote OCR setting or ocrType is
                 // OFF, case-insensitively. Otherwise the OCR screen is opened; it captures both
@@ -334,7 +334,7 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
             }
         })
         findViewById<LinearLayout>(R.id.xg_getidcardfront_other).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 setOther(true)
                 if (XG_Constant.OcrValueEnum.OFF.name.equals(OcrConfig.getIdCardOcr2(), ignoreCase = true) || XG_Constant.OcrValueEnum.OFF.name.equals(ocrType, ignoreCase = true)) {
                     clickGetIdcard(true)
@@ -344,7 +344,7 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
             }
         })
         findViewById<LinearLayout>(R.id.xg_getidcardback).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 setOther(false)
                 if (XG_Constant.OcrValueEnum.OFF.name.equals(OcrConfig.getIdCardOcr2(), ignoreCase = true) || XG_Constant.OcrValueEnum.OFF.name.equals(ocrType, ignoreCase = true)) {
                     clickGetIdcard(false)
@@ -354,7 +354,7 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
             }
         })
         findViewById<LinearLayout>(R.id.xg_getidcardback_other).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 setOther(true)
                 if (XG_Constant.OcrValueEnum.OFF.name.equals(OcrConfig.getIdCardOcr2(), ignoreCase = true) || XG_Constant.OcrValueEnum.OFF.name.equals(ocrType, ignoreCase = true)) {
                     clickGetIdcard(false)
@@ -364,7 +364,7 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
             }
         })
         findViewById<EXChooserView>(R.id.xg_idcardvaliditydate).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 setOther(false)
                 if (timeSelectPopupWindow != null) {
                     timeSelectPopupWindow?.show(getWindow().decorView)
@@ -372,7 +372,7 @@ class XG_M_EAccountModifyStepTwo_Ac : XG_Base_Ac() {
             }
         })
         findViewById<EXChooserView>(R.id.xg_idcardvaliditydate_other).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 setOther(true)
                 if (timeSelectPopupWindow != null) {
                     timeSelectPopupWindow?.show(getWindow().decorView)

@@ -85,7 +85,7 @@ class XG_AM_ScopeDetail_Frag : XG_AgentBaseTopMenuFragment() {
 
         ll_headView.findViewById<TextView>(R.id.tv_search)
                 .setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(p0: View?) {
+                    override fun onClick(v: View?) {
 
                         var searchET = ll_headView.findViewById<EXEditText>(R.id.et_searchContent)
                         // An empty box shows a toast and sends no request, so the current list
@@ -183,7 +183,7 @@ class XG_AM_ScopeDetail_Frag : XG_AgentBaseTopMenuFragment() {
             }
 
             itemView.setOnClickListener(object : View.OnClickListener{
-                override fun onClick(p0: View?) {
+                override fun onClick(v: View?) {
                     // The chosen subcategory is posted before this Activity finishes.
                     // XG_AM_Scope_Frag subscribes to SubCategoryBean and finishes its own
                     // Activity, so one pick closes both screens.

@@ -148,7 +148,7 @@ class XG_AM_Scope_Frag : XG_AgentBaseTopMenuFragment() {
             var tvScopeName = itemView.findViewById<TextView>(R.id.tvScopeName)
             tvScopeName.text = value.industryCategory
             itemView.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(v: View?) {
                     // Stored so a later business-category tap can pass it on as the mcc.
                     industryCategory = value.industryCategory
                     scopeList.clear()
@@ -163,7 +163,7 @@ class XG_AM_Scope_Frag : XG_AgentBaseTopMenuFragment() {
             var tvScopeName = itemView.findViewById<TextView>(R.id.tvScopeName)
             tvScopeName.text = scope.businessCategory
             itemView.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(p0: View?) {
+                override fun onClick(v: View?) {
                     // Opens the detail screen in browse mode, with industryCategory as mcc and
                     // businessCategory as extra. No "key" is passed, so the category filters apply
                     // there.
