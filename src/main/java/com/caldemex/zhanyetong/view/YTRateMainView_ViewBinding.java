@@ -38,8 +38,8 @@ public class YTRateMainView_ViewBinding implements Unbinder {
     // double tap does not toggle the section twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

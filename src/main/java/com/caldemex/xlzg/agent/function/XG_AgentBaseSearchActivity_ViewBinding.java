@@ -39,8 +39,8 @@ public class XG_AgentBaseSearchActivity_ViewBinding implements Unbinder {
       // Rapid repeat taps are dropped before they reach OnClick.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.OnClick(p0);
+        public void doClick(View v) {
+          target.OnClick(v);
         }
       });
     }

@@ -41,8 +41,8 @@ public class GJWebViewActivity_ViewBinding implements Unbinder {
     closeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.mWv = Utils.findRequiredViewAsType(source, R.id.mWv, "field 'mWv'", WebView.class);

@@ -40,8 +40,8 @@ public class AgentInvitationActivity_ViewBinding implements Unbinder {
     view2131297887 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.OnClick(p0);
+      public void doClick(View v) {
+        target.OnClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_share, "field 'll_share'");
@@ -49,8 +49,8 @@ public class AgentInvitationActivity_ViewBinding implements Unbinder {
     view2131297906 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.OnClick(p0);
+      public void doClick(View v) {
+        target.OnClick(v);
       }
     });
     target.tv_nickName = Utils.findRequiredViewAsType(source, R.id.tv_nickName, "field 'tv_nickName'", TextView.class);

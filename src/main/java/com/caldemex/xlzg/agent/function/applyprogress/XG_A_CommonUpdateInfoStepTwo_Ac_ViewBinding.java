@@ -51,8 +51,8 @@ public class XG_A_CommonUpdateInfoStepTwo_Ac_ViewBinding implements Unbinder {
     validityDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.stepView = Utils.findRequiredViewAsType(source, R.id.stepView, "field 'stepView'", XG_HorizaontalStepView.class);
@@ -66,8 +66,8 @@ public class XG_A_CommonUpdateInfoStepTwo_Ac_ViewBinding implements Unbinder {
       frontClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
     }
@@ -76,8 +76,8 @@ public class XG_A_CommonUpdateInfoStepTwo_Ac_ViewBinding implements Unbinder {
       backClickView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
     }
@@ -86,8 +86,8 @@ public class XG_A_CommonUpdateInfoStepTwo_Ac_ViewBinding implements Unbinder {
       backButtonView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
     }
@@ -96,8 +96,8 @@ public class XG_A_CommonUpdateInfoStepTwo_Ac_ViewBinding implements Unbinder {
       nextButtonView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
     }

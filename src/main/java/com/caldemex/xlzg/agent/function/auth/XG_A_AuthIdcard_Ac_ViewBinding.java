@@ -51,8 +51,8 @@ public class XG_A_AuthIdcard_Ac_ViewBinding implements Unbinder {
     // tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.cv_registerIdEnd, "field 'cv_registerIdEnd'");
@@ -60,8 +60,8 @@ public class XG_A_AuthIdcard_Ac_ViewBinding implements Unbinder {
     registerIdEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     // These three ids are optional; they are the ids target.onClick switches on (portrait side,
@@ -72,8 +72,8 @@ public class XG_A_AuthIdcard_Ac_ViewBinding implements Unbinder {
       twoTopView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
     }
@@ -82,8 +82,8 @@ public class XG_A_AuthIdcard_Ac_ViewBinding implements Unbinder {
       twoBotView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
     }
@@ -92,8 +92,8 @@ public class XG_A_AuthIdcard_Ac_ViewBinding implements Unbinder {
       photoView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
     }

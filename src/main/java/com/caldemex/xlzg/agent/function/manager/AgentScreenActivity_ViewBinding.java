@@ -41,8 +41,8 @@ public class AgentScreenActivity_ViewBinding implements Unbinder {
         selectDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         target.tv_selectedDate = Utils.findRequiredViewAsType(source, R.id.tv_selectedDate, "field 'tv_selectedDate'", TextView.class);
@@ -51,8 +51,8 @@ public class AgentScreenActivity_ViewBinding implements Unbinder {
         leftButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_right, "field 'btn_right'");
@@ -60,8 +60,8 @@ public class AgentScreenActivity_ViewBinding implements Unbinder {
         rightButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
 

@@ -43,8 +43,8 @@ public class AgentRegisterMerchantActivity_ViewBinding implements Unbinder {
     // isRequest guard.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     // A plain lookup matches @Optional. When the view is missing, no listener is set and
@@ -54,8 +54,8 @@ public class AgentRegisterMerchantActivity_ViewBinding implements Unbinder {
       viewLoginLink = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
     }

@@ -30,8 +30,8 @@ public class AgentPolicyTransformationActivity_ViewBinding implements Unbinder {
         view2131296860 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, 2131296886, "field 'cv_target' and method 'onClick'");
@@ -39,8 +39,8 @@ public class AgentPolicyTransformationActivity_ViewBinding implements Unbinder {
         view2131296886 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, 2131296881, "field 'cv_snNo' and method 'onClick'");
@@ -48,8 +48,8 @@ public class AgentPolicyTransformationActivity_ViewBinding implements Unbinder {
         view2131296881 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         target.ev_amount = Utils.findRequiredViewAsType(source, 2131297108, "field 'ev_amount'", XG_TitleTextureView.class);
@@ -57,8 +57,8 @@ public class AgentPolicyTransformationActivity_ViewBinding implements Unbinder {
         view2131296590 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
 

@@ -39,8 +39,8 @@ public class XG_M_BaseAddInfoPrompt_Ac_ViewBinding implements Unbinder {
       // The debouncing listener drops rapid repeated clicks.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
     }

@@ -41,8 +41,8 @@ public class XG_M_ChangeInformation_Ac_ViewBinding implements Unbinder {
     ivCszView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, 2131297547, "field 'iv_syt' and method 'onClick'");
@@ -50,8 +50,8 @@ public class XG_M_ChangeInformation_Ac_ViewBinding implements Unbinder {
     ivSytView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, 2131297497, "field 'iv_mtz' and method 'onClick'");
@@ -59,8 +59,8 @@ public class XG_M_ChangeInformation_Ac_ViewBinding implements Unbinder {
     ivMtzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     // Bound as a field only, with no click listener.
@@ -70,8 +70,8 @@ public class XG_M_ChangeInformation_Ac_ViewBinding implements Unbinder {
     btnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

@@ -49,8 +49,8 @@ public class XG_M_XiaoweiAddInfoStepThree_Ac_ViewBinding implements Unbinder {
     // does not upload or submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.xg_syt, "field 'xg_syt'");
@@ -58,8 +58,8 @@ public class XG_M_XiaoweiAddInfoStepThree_Ac_ViewBinding implements Unbinder {
     viewXgSyt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.xg_mtz, "field 'xg_mtz'");
@@ -67,8 +67,8 @@ public class XG_M_XiaoweiAddInfoStepThree_Ac_ViewBinding implements Unbinder {
     viewXgMtz = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.xg_switch, "field 'xg_switch'");
@@ -76,8 +76,8 @@ public class XG_M_XiaoweiAddInfoStepThree_Ac_ViewBinding implements Unbinder {
     viewXgSwitch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.xg_peoplename = Utils.findRequiredViewAsType(source, R.id.xg_peoplename, "field 'xg_peoplename'", XG_TitleTextureView.class);
@@ -89,8 +89,8 @@ public class XG_M_XiaoweiAddInfoStepThree_Ac_ViewBinding implements Unbinder {
     viewBtnLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_right, "field 'btn_right'");
@@ -98,8 +98,8 @@ public class XG_M_XiaoweiAddInfoStepThree_Ac_ViewBinding implements Unbinder {
     viewBtnRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.llCreContainer = Utils.findRequiredViewAsType(source, R.id.ll_cre_container, "field 'llCreContainer'", LinearLayout.class);
@@ -111,8 +111,8 @@ public class XG_M_XiaoweiAddInfoStepThree_Ac_ViewBinding implements Unbinder {
       viewAgreement = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
     }

@@ -43,8 +43,8 @@ public class XG_M_XiaoweiAddInfoStepTwo_Ac_ViewBinding implements Unbinder {
 		// burst.
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onClick(p0);
+			public void doClick(View v) {
+				target.onClick(v);
 			}
 		});
 		target.stepView = (XG_HorizaontalStepView) Utils.findRequiredViewAsType(source, R.id.stepView, "field 'stepView'", XG_HorizaontalStepView.class);
@@ -53,8 +53,8 @@ public class XG_M_XiaoweiAddInfoStepTwo_Ac_ViewBinding implements Unbinder {
 		view3 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void doClick(View p0) {
-				target.onClick(p0);
+			public void doClick(View v) {
+				target.onClick(v);
 			}
 		});
 		target.ll_adContainer = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_adContainer, "field 'll_adContainer'", LinearLayout.class);
@@ -65,8 +65,8 @@ public class XG_M_XiaoweiAddInfoStepTwo_Ac_ViewBinding implements Unbinder {
 		if (view4 != null) {
 			view4.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
-					target.onClick(p0);
+				public void doClick(View v) {
+					target.onClick(v);
 				}
 			});
 		}
@@ -74,8 +74,8 @@ public class XG_M_XiaoweiAddInfoStepTwo_Ac_ViewBinding implements Unbinder {
 		if (view5 != null) {
 			view5.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
-				public void doClick(View p0) {
-					target.onClick(p0);
+				public void doClick(View v) {
+					target.onClick(v);
 				}
 			});
 		}

@@ -58,8 +58,8 @@ public class XG_AM_BranchXiaoweiExtra_Ac_ViewBinding implements Unbinder {
     // cannot start two uploads or submissions.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.xg_syt, "field 'xg_syt'");
@@ -67,8 +67,8 @@ public class XG_AM_BranchXiaoweiExtra_Ac_ViewBinding implements Unbinder {
     xgSytView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.xg_mtz, "field 'xg_mtz'");
@@ -76,8 +76,8 @@ public class XG_AM_BranchXiaoweiExtra_Ac_ViewBinding implements Unbinder {
     xgMtzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.xg_switch, "field 'xg_switch'");
@@ -85,8 +85,8 @@ public class XG_AM_BranchXiaoweiExtra_Ac_ViewBinding implements Unbinder {
     xgSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.xg_peoplename = Utils.findRequiredViewAsType(source, R.id.xg_peoplename, "field 'xg_peoplename'", XG_TitleTextureView.class);
@@ -98,8 +98,8 @@ public class XG_AM_BranchXiaoweiExtra_Ac_ViewBinding implements Unbinder {
     btnLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_right, "field 'btn_right'");
@@ -107,8 +107,8 @@ public class XG_AM_BranchXiaoweiExtra_Ac_ViewBinding implements Unbinder {
     btnRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.llCreContainer = Utils.findRequiredViewAsType(source, R.id.llCreContainer, "field 'llCreContainer'", LinearLayout.class);
@@ -120,8 +120,8 @@ public class XG_AM_BranchXiaoweiExtra_Ac_ViewBinding implements Unbinder {
       agreementView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
     }

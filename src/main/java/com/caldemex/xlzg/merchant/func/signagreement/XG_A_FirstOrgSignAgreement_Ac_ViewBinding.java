@@ -42,8 +42,8 @@ public class XG_A_FirstOrgSignAgreement_Ac_ViewBinding implements Unbinder {
         // document index twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.xg_previous, "field 'xg_previous'");
@@ -51,8 +51,8 @@ public class XG_A_FirstOrgSignAgreement_Ac_ViewBinding implements Unbinder {
         previousView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.xg_next, "field 'xg_next'");
@@ -60,8 +60,8 @@ public class XG_A_FirstOrgSignAgreement_Ac_ViewBinding implements Unbinder {
         nextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.xg_sign, "field 'xg_sign'");
@@ -69,8 +69,8 @@ public class XG_A_FirstOrgSignAgreement_Ac_ViewBinding implements Unbinder {
         signView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         target.cl_signTips = Utils.findRequiredViewAsType(source, R.id.cl_signTips, "field 'cl_signTips'", ConstraintLayout.class);
@@ -83,8 +83,8 @@ public class XG_A_FirstOrgSignAgreement_Ac_ViewBinding implements Unbinder {
             signTipsCloseView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
-                    target.onClick(p0);
+                public void doClick(View v) {
+                    target.onClick(v);
                 }
             });
         }
@@ -93,8 +93,8 @@ public class XG_A_FirstOrgSignAgreement_Ac_ViewBinding implements Unbinder {
             nextTipsCloseView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
-                    target.onClick(p0);
+                public void doClick(View v) {
+                    target.onClick(v);
                 }
             });
         }

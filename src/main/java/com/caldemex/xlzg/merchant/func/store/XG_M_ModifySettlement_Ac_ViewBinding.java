@@ -39,8 +39,8 @@ public class XG_M_ModifySettlement_Ac_ViewBinding implements Unbinder {
     // double tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.cl_changeSettlementPublic, "field 'cl_changeSettlementPublic'");
@@ -48,8 +48,8 @@ public class XG_M_ModifySettlement_Ac_ViewBinding implements Unbinder {
     settlementPublicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.cl_changeSettlementPrivate, "field 'cl_changeSettlementPrivate'");
@@ -57,8 +57,8 @@ public class XG_M_ModifySettlement_Ac_ViewBinding implements Unbinder {
     settlementPrivateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.cl_changeSettlementEAccount, "field 'cl_changeSettlementEAccount'");
@@ -66,8 +66,8 @@ public class XG_M_ModifySettlement_Ac_ViewBinding implements Unbinder {
     settlementEAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

@@ -35,8 +35,8 @@ public class XG_LoginWithGesturePwd_Ac_ViewBinding implements Unbinder {
       forgetGestureView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
     }
@@ -45,8 +45,8 @@ public class XG_LoginWithGesturePwd_Ac_ViewBinding implements Unbinder {
       switchToPwdView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
     }

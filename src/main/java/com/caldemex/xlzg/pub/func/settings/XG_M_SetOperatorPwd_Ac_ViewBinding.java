@@ -37,8 +37,8 @@ public class XG_M_SetOperatorPwd_Ac_ViewBinding implements Unbinder {
     getSmsCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.xg_smscode = Utils.findRequiredViewAsType(source, R.id.xg_smscode, "field 'xg_smscode'", EXEditText.class);
@@ -49,8 +49,8 @@ public class XG_M_SetOperatorPwd_Ac_ViewBinding implements Unbinder {
       confirmView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
     }

@@ -35,8 +35,8 @@ public class XG_ModifyLoginPwd_Ac_ViewBinding implements Unbinder {
       submitView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          target.onClick(p0);
+        public void doClick(View v) {
+          target.onClick(v);
         }
       });
     }

@@ -55,8 +55,8 @@ public class XG_Settings_Ac_ViewBinding implements Unbinder {
     gestureSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     // Field-only views get no listener and are not kept in this binding.
@@ -67,8 +67,8 @@ public class XG_Settings_Ac_ViewBinding implements Unbinder {
     voiceSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.tv_pushSetting = Utils.findRequiredViewAsType(source, R.id.tv_xg_setting_pushSetting, "field 'tv_pushSetting'", TextView.class);
@@ -77,8 +77,8 @@ public class XG_Settings_Ac_ViewBinding implements Unbinder {
     pushSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.rl_voiceSet = Utils.findRequiredViewAsType(source, R.id.rl_voiceSet, "field 'rl_voiceSet'", RelativeLayout.class);
@@ -90,8 +90,8 @@ public class XG_Settings_Ac_ViewBinding implements Unbinder {
     cancelPushTerminalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_xg_settings_cancelPaymentPushSetting, "field 'ivCancelTradePush' and method 'onClick'");
@@ -99,8 +99,8 @@ public class XG_Settings_Ac_ViewBinding implements Unbinder {
     cancelTradePushView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.rl_cancelPayment = Utils.findRequiredViewAsType(source, R.id.rl_cancelPayment, "field 'rl_cancelPayment'", RelativeLayout.class);
@@ -110,32 +110,32 @@ public class XG_Settings_Ac_ViewBinding implements Unbinder {
     settingsRow1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_privateAgreement_settings, "method 'onClick'");
     settingsRow2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_tel, "method 'onClick'");
     settingsRow3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_login_out_settings, "method 'onClick'");
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

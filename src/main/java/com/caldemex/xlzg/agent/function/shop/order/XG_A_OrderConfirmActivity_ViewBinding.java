@@ -41,8 +41,8 @@ public class XG_A_OrderConfirmActivity_ViewBinding implements Unbinder {
         // The debouncing listener drops rapid repeat clicks before they reach OnClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.OnClick(p0);
+            public void doClick(View v) {
+                target.OnClick(v);
             }
         });
         target.tv_addressMain = Utils.findRequiredViewAsType(source, R.id.tv_addressMain, "field 'tv_addressMain'", TextView.class);
@@ -57,8 +57,8 @@ public class XG_A_OrderConfirmActivity_ViewBinding implements Unbinder {
         viewSwitch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.OnClick(p0);
+            public void doClick(View v) {
+                target.OnClick(v);
             }
         });
         target.et_remarks = Utils.findRequiredViewAsType(source, R.id.et_remarks, "field 'et_remarks'", EditText.class);
@@ -70,8 +70,8 @@ public class XG_A_OrderConfirmActivity_ViewBinding implements Unbinder {
             viewCommit = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View p0) {
-                    target.OnClick(p0);
+                public void doClick(View v) {
+                    target.OnClick(v);
                 }
             });
         }
