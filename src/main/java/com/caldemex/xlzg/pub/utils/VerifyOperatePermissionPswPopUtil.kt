@@ -111,9 +111,9 @@ class VerifyOperatePermissionPswPopUtil(
         this.pswTextViews.add(this.contentView.findViewById<TextView>(R.id.tvPsw5))
         this.pswTextViews.add(this.contentView.findViewById<TextView>(R.id.tvPsw6))
         this.contentView.findViewById<EditText>(R.id.etPsw).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(editable: Editable?) {
 

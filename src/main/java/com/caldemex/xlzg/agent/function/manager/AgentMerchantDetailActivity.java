@@ -150,7 +150,7 @@ public class AgentMerchantDetailActivity extends XG_AgentBaseActivity {
         // Keeps the tab highlight in step with swipes between pages.
         vp_fragment.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
