@@ -45,7 +45,7 @@ public class KeyboardController {
 
     public KeyboardView.OnKeyboardActionListener keyListener = new KeyboardView.OnKeyboardActionListener() {
         @Override
-        public void onKey(int primaryCode, int[] ints) {
+        public void onKey(int primaryCode, int[] keyCodes) {
             String message = "";
             message = "onKey--" + primaryCode;
 

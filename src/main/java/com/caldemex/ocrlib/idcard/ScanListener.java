@@ -60,12 +60,12 @@ public class ScanListener implements OnIdCardScanListener {
     }
 
     @Override
-    public void onFailure(ResultCode code, int msg, @CloudInternalCode int cloudlnternalCode, @Nullable String requestId, @Nullable IdCardInfo idCardInfo) {
+    public void onFailure(ResultCode code, int statusCode, @CloudInternalCode int cloudInternalCode, @Nullable String requestId, @Nullable IdCardInfo idCardInfo) {
         // These fields are written before any branch, so the activity keeps the failure details
         // even when it finishes.
         this.activity.requestId = requestId;
         this.activity.checkStatus = CheckStatusEnum.FAIL.getCode();
-        this.activity.cloudInternalCode = String.valueOf(cloudlnternalCode);
+        this.activity.cloudInternalCode = String.valueOf(cloudInternalCode);
         this.activity.reason = code.toString();
         int i = ResultCodeMapper.toCode(code);
         // Mapped code 9 shows a toast and closes with that code as the result. A server timeout
@@ -88,7 +88,7 @@ public class ScanListener implements OnIdCardScanListener {
     }
 
     @Override
-    public void onQualityInfoUpdate(int i, float v, float v1, float v2, float v3, float v4, float v5) {
+    public void onQualityInfoUpdate(int side, float incomplete, float highLight, float dimLight, float blurry, float occluded, float normal) {
 
     }
 
@@ -133,11 +133,11 @@ public class ScanListener implements OnIdCardScanListener {
 
 
     @Override
-    public void onSuccess(int code, @com.sensetime.senseid.sdk.ocr.common.type.CloudInternalCode int cloudlnternalCode, @NonNull String requestId, @NonNull IdCardInfo idCardInfo) {
+    public void onSuccess(int code, @com.sensetime.senseid.sdk.ocr.common.type.CloudInternalCode int cloudInternalCode, @NonNull String requestId, @NonNull IdCardInfo idCardInfo) {
 
         this.activity.requestId = requestId;
         this.activity.checkStatus = CheckStatusEnum.SUCCESS.getCode();
-        this.activity.cloudInternalCode = String.valueOf(cloudlnternalCode);
+        this.activity.cloudInternalCode = String.valueOf(cloudInternalCode);
         this.activity.reason = "成功";
         boolean flag;
         // Side 0 needs both images classified NORMAL, side 1 only the front and side 2 only the
