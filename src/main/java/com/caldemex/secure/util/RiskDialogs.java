@@ -21,8 +21,8 @@ public class RiskDialogs {
 
             alertDialog.setPositiveButton(
                     "",
-                    (di, arg1) -> {
-                        di.dismiss();
+                    (dialog, which) -> {
+                        dialog.dismiss();
                         SecureEnvironment.getInstance().setNetworkWarningPending(false);
                         if (callback != null) {
                             callback.onEnter();
@@ -31,9 +31,9 @@ public class RiskDialogs {
 
             alertDialog.setNegativeButton(
                     "",
-                    (di, arg1) -> {
+                    (dialog, which) -> {
                         SecureEnvironment.getInstance().setNetworkWarningPending(false);
-                        di.dismiss();
+                        dialog.dismiss();
                         if (callback != null) {
                             callback.onExit();
                         } else {
@@ -59,16 +59,16 @@ public class RiskDialogs {
 
             alertDialog.setPositiveButton(
                     "",
-                    (di, arg1) -> {
+                    (dialog, which) -> {
                         SecureEnvironment.getInstance().setRootWarningPending(false);
-                        di.dismiss();
+                        dialog.dismiss();
                     });
 
             alertDialog.setNegativeButton(
                     "",
-                    (di, arg1) -> {
+                    (dialog, which) -> {
                         SecureEnvironment.getInstance().setRootWarningPending(false);
-                        di.dismiss();
+                        dialog.dismiss();
                         SecurityChecks.killApp();
                     });
             alertDialog.setCancelable(false);
@@ -90,16 +90,16 @@ public class RiskDialogs {
 
             alertDialog.setPositiveButton(
                     "",
-                    (di, arg1) -> {
+                    (dialog, which) -> {
                         SecureEnvironment.getInstance().setDebugWarningPending(false);
-                        di.dismiss();
+                        dialog.dismiss();
                     });
 
             alertDialog.setNegativeButton(
                     "",
-                    (di, arg1) -> {
+                    (dialog, which) -> {
                         SecureEnvironment.getInstance().setDebugWarningPending(false);
-                        di.dismiss();
+                        dialog.dismiss();
                         SecurityChecks.killApp();
                     });
             alertDialog.setCancelable(false);
