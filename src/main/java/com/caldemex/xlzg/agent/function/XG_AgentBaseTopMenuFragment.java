@@ -116,7 +116,7 @@ public abstract class XG_AgentBaseTopMenuFragment extends XG_AgentBasePageListFr
     }
 
     // 选中第position个
-    public void setTabSelected(final int position, int oldPosition, final boolean isClick) {
+    public void setTabSelected(final int position, int oldPosition, final boolean refresh) {
         // position must be a valid child index; otherwise item is null and setSelect throws.
         MenuView item = (MenuView) ll_tabContainer.getChildAt(position);
         item.setSelect(true);

@@ -143,11 +143,11 @@ class XG_A_UnionPolicyFragment : XG_AgentBaseTopMenuFragment() {
 		})
 	}
 
-	override fun setTabSelected(index: Int, secondIndex: Int, hasResume: Boolean) {
-		super.setTabSelected(index, secondIndex, hasResume)
-		// The title and data follow the tab index only when hasResume is true.
-		if (hasResume) {
-			bankBean?.branchList?.get(index)?.bankActivityName?.let {
+	override fun setTabSelected(position: Int, oldPosition: Int, refresh: Boolean) {
+		super.setTabSelected(position, oldPosition, refresh)
+		// The title and data follow the tab index only when refresh is true.
+		if (refresh) {
+			bankBean?.branchList?.get(position)?.bankActivityName?.let {
 				(activity as XG_A_UnionMainAc).setBankTitle(it)
 			}
 			refreshData()

@@ -138,10 +138,10 @@ public class AgentMyAccountProfitListFragment extends XG_AgentBaseTopMenuFragmen
     }
 
     @Override
-    public void setTabSelected(int position, int lastPosition, boolean isForced) {
-        super.setTabSelected(position, lastPosition, isForced);
-        // This override reloads only when the selection is forced.
-        if (isForced) {
+    public void setTabSelected(int position, int oldPosition, boolean refresh) {
+        super.setTabSelected(position, oldPosition, refresh);
+        // This override reloads only when refresh is true.
+        if (refresh) {
             refreshData();
         }
     }

@@ -404,10 +404,10 @@ class XG_A_AssistanceProfit_Frag : XG_AgentBaseTopMenuFragment() {
         loadItemData()
     }
 
-    override fun setTabSelected(index: Int, position: Int, isMain: Boolean) {
-        super.setTabSelected(index, position, isMain)
-        // A reload happens only for a main tab selection. Other selections keep the current rows.
-        if (isMain) {
+    override fun setTabSelected(position: Int, oldPosition: Int, refresh: Boolean) {
+        super.setTabSelected(position, oldPosition, refresh)
+        // A reload happens only when refresh is true. Other selections keep the current rows.
+        if (refresh) {
             refreshData()
         }
     }

@@ -307,10 +307,10 @@ class XG_A_ProfitAccountList_Frag : com.caldemex.xlzg.agent.function.XG_AgentBas
         })
     }
 
-    override fun setTabSelected(position: Int, pageIndex: Int, isRefresh: Boolean) {
-        super.setTabSelected(position, pageIndex, isRefresh)
-        // Without isRefresh, switching tabs keeps the current rows and page.
-        if (isRefresh) refreshData()
+    override fun setTabSelected(position: Int, oldPosition: Int, refresh: Boolean) {
+        super.setTabSelected(position, oldPosition, refresh)
+        // Without refresh, switching tabs keeps the current rows and page.
+        if (refresh) refreshData()
     }
 
     override fun EventBus(event: Any?) {

@@ -179,10 +179,10 @@ public class AgentMarketingStatisticsFragment extends XG_AgentBaseTopMenuFragmen
     }
 
     @Override
-    public void setTabSelected(int pos, int position, boolean isRequestData) {
-        super.setTabSelected(pos,position,isRequestData);
-        // A tab change without isRequestData keeps the rows already shown.
-        if(isRequestData)refreshData();
+    public void setTabSelected(int position, int oldPosition, boolean refresh) {
+        super.setTabSelected(position,oldPosition,refresh);
+        // A tab change without refresh keeps the rows already shown.
+        if(refresh)refreshData();
 
     }
 }

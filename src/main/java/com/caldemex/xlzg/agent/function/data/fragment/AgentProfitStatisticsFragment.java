@@ -157,10 +157,10 @@ public class AgentProfitStatisticsFragment extends XG_AgentBaseTopMenuFragment {
     }
 
     @Override
-    public void setTabSelected(int pos, int position, boolean isRequestData) {
-        super.setTabSelected(pos,position,isRequestData);
-        // Without isRequestData the current rows are kept.
-        if(isRequestData)refreshData();
+    public void setTabSelected(int position, int oldPosition, boolean refresh) {
+        super.setTabSelected(position,oldPosition,refresh);
+        // Without refresh the current rows are kept.
+        if(refresh)refreshData();
 
     }
 }

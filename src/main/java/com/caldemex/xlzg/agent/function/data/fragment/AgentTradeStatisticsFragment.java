@@ -196,10 +196,10 @@ public class AgentTradeStatisticsFragment extends XG_AgentBaseTopMenuFragment {
     //加载period
 
     @Override
-    public void setTabSelected(int position, int menuItem, boolean isSelected) {
-        super.setTabSelected(position, menuItem, isSelected);
-        // Only selecting a tab reloads; a deselection goes to the superclass alone.
-        if (isSelected) {
+    public void setTabSelected(int position, int oldPosition, boolean refresh) {
+        super.setTabSelected(position, oldPosition, refresh);
+        // Only a call with refresh reloads; without it only the superclass runs.
+        if (refresh) {
             refreshData();
         }
     }

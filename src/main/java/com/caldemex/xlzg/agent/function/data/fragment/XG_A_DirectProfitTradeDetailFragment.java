@@ -265,13 +265,13 @@ public class XG_A_DirectProfitTradeDetailFragment extends XG_AgentBaseTopMenuFra
     }
 
     /**
-     * Only selection triggers a reload; deselect events do not.
+     * Only a call with refresh triggers a reload; others do not.
      */
     @Override
-    public void setTabSelected(int section, int row, boolean isSelect) {
-        super.setTabSelected(section, row, isSelect);
+    public void setTabSelected(int position, int oldPosition, boolean refresh) {
+        super.setTabSelected(position, oldPosition, refresh);
 
-        if (isSelect) {
+        if (refresh) {
             refreshData();
         }
     }

@@ -191,10 +191,10 @@ public class XG_A_TeamProfitTradeDetailFragment extends XG_AgentBaseTopMenuFragm
     }
 
     @Override
-    public void setTabSelected(int index, int beforeIndex, boolean isFirst) {
-        super.setTabSelected(index, beforeIndex, isFirst);
-        // Loads only on the first selection of a tab. Later switches keep the list already shown.
-        if (isFirst) {
+    public void setTabSelected(int position, int oldPosition, boolean refresh) {
+        super.setTabSelected(position, oldPosition, refresh);
+        // Loads only when refresh is true. Other selections keep the list already shown.
+        if (refresh) {
             refreshData();
         }
     }

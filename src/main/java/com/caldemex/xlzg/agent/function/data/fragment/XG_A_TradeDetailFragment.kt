@@ -266,11 +266,11 @@ class XG_A_TradeDetailFragment : XG_AgentBaseTopMenuFragment() {
         loadItemData()
     }
 
-    override fun setTabSelected(position: Int, id: Int, isFirstSelected: Boolean) {
-        super.setTabSelected(position, id, isFirstSelected)
+    override fun setTabSelected(position: Int, oldPosition: Int, refresh: Boolean) {
+        super.setTabSelected(position, oldPosition, refresh)
         // The base passes true for a tab the user taps and false when setMenuItemList selects
         // the first tab; the first load comes from initData, so only a tap sets the remark and loads.
-        if (isFirstSelected) {
+        if (refresh) {
             when (currentPosition) {
                 0 -> ll_headView.findViewById<TextView>(R.id.tv_remark).text = "全部交易数据，含直营商户和团队商户成功交易数据，不包括退款数据"
 

@@ -137,10 +137,10 @@ public class AgentManagerFragment extends XG_AgentBaseTopMenuFragment {
     }
 
     @Override
-    public void setTabSelected(int oldPosition, int newPosition, boolean isReselect) {
-        super.setTabSelected(oldPosition, newPosition, isReselect);
-        // Reselecting the current tab reloads from the first page.
-        if (isReselect){
+    public void setTabSelected(int position, int oldPosition, boolean refresh) {
+        super.setTabSelected(position, oldPosition, refresh);
+        // With refresh, the selected tab reloads from the first page.
+        if (refresh){
             refreshData();
         }
     }

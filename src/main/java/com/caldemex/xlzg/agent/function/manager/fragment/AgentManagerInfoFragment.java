@@ -200,11 +200,11 @@ public class AgentManagerInfoFragment extends XG_AgentBaseTopMenuFragment {
     }
 
     @Override
-    public void setTabSelected(int position, int lastPosition, boolean selected) {
-        super.setTabSelected(position, lastPosition, selected);
-        // Each time a tab is selected its data is fetched again, so switching tabs always
-        // refreshes.
-        if (selected) {
+    public void setTabSelected(int position, int oldPosition, boolean refresh) {
+        super.setTabSelected(position, oldPosition, refresh);
+        // With refresh, the selected tab's data is fetched again; without it the rows stay
+        // as they are.
+        if (refresh) {
             refreshData();
         }
     }

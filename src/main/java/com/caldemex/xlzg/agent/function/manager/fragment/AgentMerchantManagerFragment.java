@@ -125,8 +125,8 @@ public class AgentMerchantManagerFragment extends XG_AgentBaseTopMenuFragment {
     public View bottomView;
 
     @Override
-    public void setTabSelected(int currentPosition, int lastPosition, boolean needRefreshListData) {
-        super.setTabSelected(currentPosition, lastPosition, needRefreshListData);
+    public void setTabSelected(int position, int oldPosition, boolean refresh) {
+        super.setTabSelected(position, oldPosition, refresh);
         // Only the AUDITSUCCESS tab shows the add-merchant button. This runs after the super call,
         // so it uses whatever currentPosition that call left behind.
         if (menuItemList.get(this.currentPosition).getId().equalsIgnoreCase(AuditStatusEnum.AUDITSUCCESS.name())) {
@@ -134,7 +134,7 @@ public class AgentMerchantManagerFragment extends XG_AgentBaseTopMenuFragment {
         } else {
             bottomView.setVisibility(View.GONE);
         }
-        if (needRefreshListData) {
+        if (refresh) {
             refreshData();
         }
     }
@@ -242,7 +242,7 @@ public class AgentMerchantManagerFragment extends XG_AgentBaseTopMenuFragment {
         super.EventBus(model);
         if (model instanceof TabSelectEvent) {
             if (((TabSelectEvent) model).isSelectLastTab()) {
-                // Jumps to the last tab without reloading, because needRefreshListData is false.
+                // Jumps to the last tab without reloading, because refresh is false.
                 setTabSelected(menuItemList.size() - 1, currentPosition, false);
             }
         } else if (model instanceof RefreshEvent) {

@@ -132,10 +132,10 @@ class AgentZfbBigFragment : XG_AgentBaseTopMenuFragment() {
         }
     }
 
-    override fun setTabSelected(position: Int, oldPosition: Int, selected: Boolean) {
-        super.setTabSelected(position, oldPosition, selected)
-        // Reload only for the newly selected tab, not for the one being deselected.
-        if (selected) {
+    override fun setTabSelected(position: Int, oldPosition: Int, refresh: Boolean) {
+        super.setTabSelected(position, oldPosition, refresh)
+        // Reload only when refresh is true; otherwise only the selection moves.
+        if (refresh) {
             refreshData()
         }
     }

@@ -388,8 +388,8 @@ class UpdateMerchantInfoFrag : XG_AgentBaseTopMenuFragment(){
     /**
      * Data is reloaded only when refresh is true. A call with false only moves the selection.
      */
-    override fun setTabSelected(position: Int, offset: Int, refresh: Boolean) {
-        super.setTabSelected(position, offset, refresh)
+    override fun setTabSelected(position: Int, oldPosition: Int, refresh: Boolean) {
+        super.setTabSelected(position, oldPosition, refresh)
         if (refresh) {
             refreshData()
         }

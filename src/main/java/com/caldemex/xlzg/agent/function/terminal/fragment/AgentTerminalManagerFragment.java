@@ -111,10 +111,10 @@ public class AgentTerminalManagerFragment extends XG_AgentBaseTopMenuFragment {
     }
 
     @Override
-    public void setTabSelected(int menuPosition, int oldPosition, boolean fromUser) {
-        super.setTabSelected(menuPosition, oldPosition, fromUser);
+    public void setTabSelected(int position, int oldPosition, boolean refresh) {
+        super.setTabSelected(position, oldPosition, refresh);
         // Only a tab change made by the user reloads the list.
-        if (fromUser) {
+        if (refresh) {
             refreshData();
         }
     }

@@ -221,10 +221,10 @@ class XG_M_TerminalList_Frag : XG_AgentBaseTopMenuFragment() {
         loadItemData()
     }
 
-    override fun setTabSelected(i: Int, i2: Int, isFirstView: Boolean) {
-        super.setTabSelected(i, i2, isFirstView)
-        if (isFirstView) {
-            // The selected tab's id becomes the merchant filter; only a first-view selection
+    override fun setTabSelected(position: Int, oldPosition: Int, refresh: Boolean) {
+        super.setTabSelected(position, oldPosition, refresh)
+        if (refresh) {
+            // The selected tab's id becomes the merchant filter; only a call with refresh
             // triggers a reload.
             merchantNo = menuItemList[currentPosition].id
             refreshData()

@@ -216,10 +216,10 @@ public class XG_M_BaseData_Frag extends XG_AgentBaseTopMenuFragment {
     }
 
     @Override
-    public void setTabSelected(int index, int position, boolean selected) {
-        super.setTabSelected(index, position, selected);
-        // Reloads only when a tab becomes selected, not when it is deselected.
-        if (selected) {
+    public void setTabSelected(int position, int oldPosition, boolean refresh) {
+        super.setTabSelected(position, oldPosition, refresh);
+        // Reloads only when refresh is true; otherwise only the selection moves.
+        if (refresh) {
             refreshData();
         }
     }

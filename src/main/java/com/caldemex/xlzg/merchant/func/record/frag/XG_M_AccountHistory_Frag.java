@@ -753,13 +753,13 @@ public class XG_M_AccountHistory_Frag extends XG_AgentBaseTopMenuFragment {
     }
 
     /**
-     * Only the initial tab selection triggers a load.
+     * Only a call with refresh triggers a load.
      */
     @Override
-    public void setTabSelected(int index, int preIndex, boolean isInit) {
-        super.setTabSelected(index, preIndex, isInit);
+    public void setTabSelected(int position, int oldPosition, boolean refresh) {
+        super.setTabSelected(position, oldPosition, refresh);
 
-        if (isInit) {
+        if (refresh) {
             refreshData();
         }
     }

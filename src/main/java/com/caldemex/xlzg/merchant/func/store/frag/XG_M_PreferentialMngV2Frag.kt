@@ -99,10 +99,10 @@ class XG_M_PreferentialMngV2Frag : XG_AgentBaseTopMenuFragment() {
         loadItemData()
     }
 
-    override fun setTabSelected(tab: Int, position: Int, selected: Boolean) {
-        super.setTabSelected(tab, position, selected)
-        // Only the newly selected tab reloads; deselecting a tab does nothing.
-        if (selected) refreshData()
+    override fun setTabSelected(position: Int, oldPosition: Int, refresh: Boolean) {
+        super.setTabSelected(position, oldPosition, refresh)
+        // Only a call with refresh reloads; otherwise only the selection moves.
+        if (refresh) refreshData()
     }
 
     override fun setHeadView() {

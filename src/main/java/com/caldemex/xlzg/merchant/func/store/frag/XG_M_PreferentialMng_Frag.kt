@@ -177,11 +177,11 @@ class XG_M_PreferentialMng_Frag : XG_AgentBaseTopMenuFragment() {
         loadItemData()
     }
 
-    override fun setTabSelected(index: Int, subIndex: Int, selected: Boolean) {
-        super.setTabSelected(index, subIndex, selected)
-        // Selecting a tab restarts paging from the first page. Deselecting a tab does nothing
+    override fun setTabSelected(position: Int, oldPosition: Int, refresh: Boolean) {
+        super.setTabSelected(position, oldPosition, refresh)
+        // With refresh, paging restarts from the first page. Without it nothing more happens
         // here.
-        if (selected) {
+        if (refresh) {
             refreshData()
         }
     }

@@ -307,10 +307,10 @@ class XG_M_StoreIncome_Frag : XG_AgentBaseTopMenuFragment() {
     }
 
 
-    override fun setTabSelected(position: Int, previousPosition: Int, selected: Boolean) {
-        super.setTabSelected(position, previousPosition, selected)
-        // A newly selected tab reloads from page one with its own filter.
-        if (selected) {
+    override fun setTabSelected(position: Int, oldPosition: Int, refresh: Boolean) {
+        super.setTabSelected(position, oldPosition, refresh)
+        // With refresh, the selected tab reloads from page one with its own filter.
+        if (refresh) {
             refreshData()
         }
     }

@@ -113,10 +113,10 @@ class XG_M_ReceiptList_Frag : XG_AgentBaseTopMenuFragment() {
         }
     }
 
-    override fun setTabSelected(position: Int, lastPosition: Int, isInit: Boolean) {
-        super.setTabSelected(position, lastPosition, isInit)
-        // Only the initial selection triggers a load here.
-        if (isInit) {
+    override fun setTabSelected(position: Int, oldPosition: Int, refresh: Boolean) {
+        super.setTabSelected(position, oldPosition, refresh)
+        // Only a call with refresh triggers a load here.
+        if (refresh) {
             refreshData()
         }
     }

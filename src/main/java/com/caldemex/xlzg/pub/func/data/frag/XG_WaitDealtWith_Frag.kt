@@ -84,11 +84,11 @@ class XG_WaitDealtWith_Frag : XG_AgentBaseTopMenuFragment() {
         loadItemData()
     }
 
-    override fun setTabSelected(oldPosition: Int, newPosition: Int, isCurrent: Boolean) {
-        super.setTabSelected(oldPosition, newPosition, isCurrent)
-        // The list reloads only when this fragment is the current page, so tab switches in a
-        // hidden fragment send no requests.
-        if (isCurrent) {
+    override fun setTabSelected(position: Int, oldPosition: Int, refresh: Boolean) {
+        super.setTabSelected(position, oldPosition, refresh)
+        // The list reloads only when refresh is true, so selecting the first tab after a
+        // rebuild sends no request.
+        if (refresh) {
             refreshData()
         }
     }
