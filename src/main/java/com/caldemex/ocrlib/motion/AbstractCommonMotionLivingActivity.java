@@ -351,19 +351,19 @@ public abstract class AbstractCommonMotionLivingActivity extends FragmentActivit
      */
     public int[] getRandomSequences() {
         // The result always starts with 0 (blink), followed by two different values taken from {1,
-        // 3, 2}. For example, i = 2 and i2 = 0 give {0, 2, 1}.
+        // 3, 2}. For example, i = 2 and j = 0 give {0, 2, 1}.
         int[] result = new int[3];
         //先眨眼
         result[0] = 0;
         Random rand = new Random();
         int i = rand.nextInt(3);
-        int i2 = rand.nextInt(3);
+        int j = rand.nextInt(3);
         //随机挑选1个，如果和之前所选择的值相等就强制再来一次
-        while (i2 == i) {
-            i2 = rand.nextInt(3);
+        while (j == i) {
+            j = rand.nextInt(3);
         }
         result[1] = getSequenceByIndex(i);
-        result[2] = getSequenceByIndex(i2);
+        result[2] = getSequenceByIndex(j);
         return result;
     }
 

@@ -327,10 +327,10 @@ public class YTSlidingTabLayout extends HorizontalScrollView
 				View v = tabStrip.getChildAt(i);
 				if(v instanceof ViewGroup){
 					ViewGroup linearLayout = (ViewGroup) v;
-					for(int i1 = 0; i1 < linearLayout.getChildCount(); i1++){
-						View v1 = linearLayout.getChildAt(i1);
-						if(v1 instanceof TextView){
-							((TextView)v1).setTextSize(TypedValue.COMPLEX_UNIT_DIP, titleTextSize);
+					for(int j = 0; j < linearLayout.getChildCount(); j++){
+						View child = linearLayout.getChildAt(j);
+						if(child instanceof TextView){
+							((TextView)child).setTextSize(TypedValue.COMPLEX_UNIT_DIP, titleTextSize);
 						}
 					}
 				}
@@ -339,10 +339,10 @@ public class YTSlidingTabLayout extends HorizontalScrollView
 		if(selectedTitleTextSize > 0){
 			if(view instanceof ViewGroup){
 				ViewGroup linearLayout = (ViewGroup) view;
-				for(int i1 = 0; i1 < linearLayout.getChildCount(); i1++){
-					View v1 = linearLayout.getChildAt(i1);
-					if(v1 instanceof TextView){
-						((TextView)v1).setTextSize(TypedValue.COMPLEX_UNIT_DIP, selectedTitleTextSize);
+				for(int i = 0; i < linearLayout.getChildCount(); i++){
+					View child = linearLayout.getChildAt(i);
+					if(child instanceof TextView){
+						((TextView)child).setTextSize(TypedValue.COMPLEX_UNIT_DIP, selectedTitleTextSize);
 					}
 				}
 			}

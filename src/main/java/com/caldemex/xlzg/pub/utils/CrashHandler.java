@@ -174,13 +174,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             Collections.sort(saveLogFiles, new Comparator<File>() {
                 @Override
                 public int compare(File o1, File o2) {
-                    String f1 = o1.getName().split("\\.")[0].replace("crash", "");
-                    String f2 = o2.getName().split("\\.")[0].replace("crash", "");
-                    int I1 = parseIndex(f1);
-                    int I2 = parseIndex(f2);
-                    if (I1 < I2) {
+                    String indexText1 = o1.getName().split("\\.")[0].replace("crash", "");
+                    String indexText2 = o2.getName().split("\\.")[0].replace("crash", "");
+                    int index1 = parseIndex(indexText1);
+                    int index2 = parseIndex(indexText2);
+                    if (index1 < index2) {
                         return -1;
-                    } else if (I1 > I2) {
+                    } else if (index1 > index2) {
                         return 1;
                     }
                     return 0;

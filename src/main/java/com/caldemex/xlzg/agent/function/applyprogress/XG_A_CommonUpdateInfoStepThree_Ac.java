@@ -770,10 +770,10 @@ public class XG_A_CommonUpdateInfoStepThree_Ac extends XG_Base_Ac {
                 if (resultCode != RESULT_OK) {
                     return;
                 }
-                Bundle bundle1 = data.getExtras();
+                Bundle extras = data.getExtras();
                 // The bank list returns the chosen bank name under the key "1006".
-                String str1 = bundle1.getString("1006");
-                xg_khh.setRightText(str1);
+                String bankName = extras.getString("1006");
+                xg_khh.setRightText(bankName);
                 break;
             }
             case 4:

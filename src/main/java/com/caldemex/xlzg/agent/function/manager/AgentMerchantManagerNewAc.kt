@@ -9,7 +9,7 @@ import com.caldemex.xlzg.pub.common.XG_AM_Constant
 
 /**
  * Shows one tab per AuditStatusNewEnum value, in declaration order, so a tab's position is also
- * its index in b.
+ * its index in statuses.
  */
 class AgentMerchantManagerNewAc : XG_Base_Ac(){
     var curPosition = 0
@@ -24,13 +24,13 @@ class AgentMerchantManagerNewAc : XG_Base_Ac(){
         // The switcher needs the fragment manager before any showFragment call, including the one
         // at the end of this method.
         MerchantFragmentSwitcher.getInstance().setFragmentManager(supportFragmentManager)
-        val b = ArrayList<XG_AM_Constant.AuditStatusNewEnum>()
+        val statuses = ArrayList<XG_AM_Constant.AuditStatusNewEnum>()
         XG_AM_Constant.AuditStatusNewEnum.values().forEach {
-            b.add(it)
+            statuses.add(it)
         }
         // The tabs are added before the listener, so selecting the first tab fires no callback.
         // The final showFragment call shows that tab's page.
-        for (i in 0 until b.size) findViewById<TabLayout>(R.id.topbar).addTab(findViewById<TabLayout>(R.id.topbar).newTab().setText(b[i].desc))
+        for (i in 0 until statuses.size) findViewById<TabLayout>(R.id.topbar).addTab(findViewById<TabLayout>(R.id.topbar).newTab().setText(statuses[i].desc))
         findViewById<TabLayout>(R.id.topbar).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
@@ -53,16 +53,16 @@ class AgentMerchantManagerNewAc : XG_Base_Ac(){
                 curPosition = tab.position
                 // A tab switch clears the search text and loads the new tab with an empty query.
                 findViewById<EXEditText>(R.id.et_searchContent).setText("")
-                MerchantFragmentSwitcher.getInstance().showFragment(b[tab.position].desc, "")
+                MerchantFragmentSwitcher.getInstance().showFragment(statuses[tab.position].desc, "")
             }
         })
 
         // The search applies to curPosition, which starts at 0 and changes only in onTabSelected.
         findViewById<TextView>(R.id.tv_search).setOnClickListener {
-            val desc = b[curPosition].desc
+            val desc = statuses[curPosition].desc
             MerchantFragmentSwitcher.getInstance().showFragment(desc, findViewById<EXEditText>(R.id.et_searchContent).text.toString())
         }
-        MerchantFragmentSwitcher.getInstance().showFragment(b[0].desc, "")
+        MerchantFragmentSwitcher.getInstance().showFragment(statuses[0].desc, "")
     }
 
     override fun init() {

@@ -488,15 +488,15 @@ var eduSceneKey:String?=null
             // The full-width parentheses appear only for required materials, and the span below
             // depends on them. Its exclusive end leaves "）" uncoloured.
             val minCount = if (item.isRequired) "（至少上传" + MoneyUtils.toChineseNumber(item.minUploadCount) + "张）" else ""
-            val c = "、${item.materialName}${minCount}，${item.materialDescription}"
-            val s1 = "${index + 1}$c"
-            val spanStr = SpannableStringBuilder(s1).apply {
+            val materialDetail = "、${item.materialName}${minCount}，${item.materialDescription}"
+            val materialText = "${index + 1}$materialDetail"
+            val spanStr = SpannableStringBuilder(materialText).apply {
                 if (item.isRequired) {
-                    setSpan(ForegroundColorSpan(resources.getColor(R.color.ff5603)), s1.indexOf("（"), s1.indexOf("）"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(ForegroundColorSpan(resources.getColor(R.color.ff5603)), materialText.indexOf("（"), materialText.indexOf("）"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 // Greys the text from the first "，" to the end, which is the material description
                 // following the name and count.
-                setSpan(ForegroundColorSpan(resources.getColor(R.color.c666666)), s1.indexOf("，"), s1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(ForegroundColorSpan(resources.getColor(R.color.c666666)), materialText.indexOf("，"), materialText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             v.findViewById<TextView>(R.id.tvMaterial).text = spanStr
             val rv = v.findViewById<RecyclerView>(R.id.rvMaterial)

@@ -356,9 +356,9 @@ public class XG_M_CommonAddInfoStepThree_Ac extends XG_Base_Ac {
         });
 
         // 浮动广告位
-        XG_P_AdList_Req param2 = new XG_P_AdList_Req();
-        param2.setPositionNo(XG_Constant.AdPositionEnum.APPLYFLOATING.name());
-        XG_HttpService.INSTANCE.p_adList(param2, null, new NetCallback<XG_P_AdList_Model>() {
+        XG_P_AdList_Req floatingParam = new XG_P_AdList_Req();
+        floatingParam.setPositionNo(XG_Constant.AdPositionEnum.APPLYFLOATING.name());
+        XG_HttpService.INSTANCE.p_adList(floatingParam, null, new NetCallback<XG_P_AdList_Model>() {
             @Override
             public void onSuccess(XG_P_AdList_Model model) {
                 // Only the first floating ad is shown. An empty list shows nothing and reports

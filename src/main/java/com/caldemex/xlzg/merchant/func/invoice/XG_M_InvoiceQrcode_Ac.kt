@@ -342,24 +342,24 @@ class XG_M_InvoiceQrcode_Ac : XG_Base_Ac() {
     }
 
     /**
-     * This highlights only the name between str1 and str2. With a null or empty name, the plain
+     * This highlights only the name between prefix and suffix. With a null or empty name, the plain
      * text is shown with no span.
      */
-    private fun setHighlightedText(textView: TextView, name: String?, str1: String, str2: String) {
+    private fun setHighlightedText(textView: TextView, name: String?, prefix: String, suffix: String) {
         if (name == null || name.isEmpty()) {
-            textView.text = str1 + str2
+            textView.text = prefix + suffix
             return
         }
 
-        val fullText = str1 + name + str2
+        val fullText = prefix + name + suffix
         val spannableString = SpannableString(fullText)
 
         // 目标颜色
         val colorSpan = ForegroundColorSpan(ContextCompat.getColor(this, R.color.XG_Base_C11))
 
         // 计算 "XX" 的起始和结束位置
-        val start = str1.length
-        // Example: str1 "请使用" has length 3, so a name of length 4 gets the span over [3, 7).
+        val start = prefix.length
+        // Example: prefix "请使用" has length 3, so a name of length 4 gets the span over [3, 7).
         val end = start + name.length
 
         // 设置样式

@@ -285,20 +285,20 @@ class XG_M_ClerkDetail_Ac : XG_BasePageList_Ac() {
                 override fun onSuccess(model: XG_M_UpdatePermission_Model?) {
                     // Closing the success dialog finishes the screen, while the error dialog only
                     // dismisses and keeps the edits.
-                    val d1 = ConfirmDialog(this@XG_M_ClerkDetail_Ac, true, "")
-                    d1.setOnConfirm { dialog, _ ->
+                    val successDialog = ConfirmDialog(this@XG_M_ClerkDetail_Ac, true, "")
+                    successDialog.setOnConfirm { dialog, _ ->
                         dialog?.dismiss()
                         finish()
                     }
-                    d1.show()
+                    successDialog.show()
                 }
 
                 override fun onError(e: EXNetError?) {
-                    val d1 = ConfirmDialog(this@XG_M_ClerkDetail_Ac, false, e?.info)
-                    d1.setOnConfirm { dialog, _ ->
+                    val errorDialog = ConfirmDialog(this@XG_M_ClerkDetail_Ac, false, e?.info)
+                    errorDialog.setOnConfirm { dialog, _ ->
                         dialog?.dismiss()
                     }
-                    d1.show()
+                    errorDialog.show()
                 }
             })
 

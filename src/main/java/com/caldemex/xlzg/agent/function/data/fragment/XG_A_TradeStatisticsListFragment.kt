@@ -30,12 +30,12 @@ class XG_A_TradeStatisticsListFragment : XG_Base_Frag() {
         /**
          * 直营商户
          */
-        fun newInstance(param1: XG_A_DirectMerchantTrade_Req?): XG_A_TradeStatisticsListFragment {
+        fun newInstance(req: XG_A_DirectMerchantTrade_Req?): XG_A_TradeStatisticsListFragment {
             val fragment = XG_A_TradeStatisticsListFragment()
             val args = Bundle()
             // Both factories use the same key; the boolean set next decides which request type the
             // loader casts this value to.
-            args.putSerializable("intent_extra", param1)
+            args.putSerializable("intent_extra", req)
             args.putBoolean("intent_common_boolean", true)
             fragment.arguments = args
             return fragment
@@ -44,10 +44,10 @@ class XG_A_TradeStatisticsListFragment : XG_Base_Frag() {
         /**
          * 团队商户
          */
-        fun newInstance(param1: XG_A_TeamTradeChart_Req?): XG_A_TradeStatisticsListFragment {
+        fun newInstance(req: XG_A_TeamTradeChart_Req?): XG_A_TradeStatisticsListFragment {
             val fragment = XG_A_TradeStatisticsListFragment()
             val args = Bundle()
-            args.putSerializable("intent_extra", param1)
+            args.putSerializable("intent_extra", req)
             args.putBoolean("intent_common_boolean", false)
             fragment.arguments = args
             return fragment

@@ -194,9 +194,9 @@ class AgentMerchantMngBranchListFrag : XG_AgentBaseTopMenuFragment() {
             // The latest merchant info is fetched on each tap and handed to the category screen;
             // null data leaves the user on this page.
             ll_bottomView.findViewById<TextView>(R.id.btn).setOnClickListener {
-                val v2 = XG_M_MerchantInfoV2_Req()
-                v2.setMerchantNo(merchantNo)
-                XG_HttpService.m_merchantInfoV2(v2, this, object : NetCallback<XG_M_MerchantInfoV2_Model>() {
+                val req = XG_M_MerchantInfoV2_Req()
+                req.setMerchantNo(merchantNo)
+                XG_HttpService.m_merchantInfoV2(req, this, object : NetCallback<XG_M_MerchantInfoV2_Model>() {
                     override fun onSuccess(model: XG_M_MerchantInfoV2_Model?) {
                         model?.getData()?.let {
                             startActivity(XG_AM_BranchStoreCategory_Ac.createIntent(context!!, it))
@@ -272,9 +272,9 @@ class AgentMerchantMngBranchListFrag : XG_AgentBaseTopMenuFragment() {
             // Each tap fetches fresh merchant info for this store, so the route below follows the
             // current step of the account-opening flow, not data from the list load.
             itemView.setOnClickListener {
-                val v2 = XG_M_MerchantInfoV2_Req()
-                v2.setMerchantNo(storeBean.merchantNo)
-                XG_HttpService.m_merchantInfoV2(v2, this@AgentMerchantMngBranchListFrag, object : NetCallback<XG_M_MerchantInfoV2_Model>() {
+                val req = XG_M_MerchantInfoV2_Req()
+                req.setMerchantNo(storeBean.merchantNo)
+                XG_HttpService.m_merchantInfoV2(req, this@AgentMerchantMngBranchListFrag, object : NetCallback<XG_M_MerchantInfoV2_Model>() {
                     override fun onSuccess(model: XG_M_MerchantInfoV2_Model) {
                         model.getData().let {
                             if (it.branchMerchantInfo == null) {//不再开户流程内，去门店详情

@@ -448,7 +448,7 @@ public class XG_M_AccountHistory_Frag extends XG_AgentBaseTopMenuFragment {
 
             // Clear resets only pending values and their widgets; the committed filters change
             // only on confirm.
-            contentView.findViewById(R.id.tv_clear).setOnClickListener(v1 -> {
+            contentView.findViewById(R.id.tv_clear).setOnClickListener(v -> {
                 tempClerk = null;
                 tempTerminal = null;
                 tempOrderStatus = XG_Constant.PayOrderStatusEnum.SUCCESS.name();
@@ -465,7 +465,7 @@ public class XG_M_AccountHistory_Frag extends XG_AgentBaseTopMenuFragment {
                 rbSuccess.setChecked(true);
             });
 
-            contentView.findViewById(R.id.tv_confirm).setOnClickListener(v1 -> {
+            contentView.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
                 // If neither mode button is checked, curMode keeps its value.
                 if (rbDay.isChecked()) {
                     curMode = XG_Constant.MerchantCycleMode.DAY.name();

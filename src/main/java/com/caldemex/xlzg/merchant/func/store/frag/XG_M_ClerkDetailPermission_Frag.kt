@@ -111,15 +111,15 @@ class XG_M_ClerkDetailPermission_Frag : XG_Base_Frag() {
         if (known.size != unknown.size) {
             return true
         }
-        var str1 = ""
+        var knownJoined = ""
         for (s in known) {
-            str1 += s + ","
+            knownJoined += s + ","
         }
-        var str2 = ""
+        var unknownJoined = ""
         for (s in unknown) {
-            str2 += s + ","
+            unknownJoined += s + ","
         }
-        return if (str1 != str2) {
+        return if (knownJoined != unknownJoined) {
             true
         } else {
             false

@@ -168,8 +168,8 @@ class XG_A_IncreaseFragment : XG_Base_Frag() {
         for ((index, item) in countList.withIndex()) {
             val number = item.count
             // A count that is not a number throws here and stops the redraw.
-            val v1 = java.lang.Float.valueOf(number)
-            values1.add(BarEntry(index.toFloat(), v1))
+            val countValue = java.lang.Float.valueOf(number)
+            values1.add(BarEntry(index.toFloat(), countValue))
         }
 
         val yAxisRight =
