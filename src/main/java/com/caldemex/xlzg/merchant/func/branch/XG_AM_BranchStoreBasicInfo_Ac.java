@@ -318,8 +318,8 @@ public class XG_AM_BranchStoreBasicInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
                 break;
             case 1003:
                 if (resultCode == RESULT_OK) {
-                    Bundle b1 = data.getExtras();
-                    XG_AM_GetMerchantCategory_Model.Item mModel = (XG_AM_GetMerchantCategory_Model.Item) b1.getSerializable("1007");
+                    Bundle extras = data.getExtras();
+                    XG_AM_GetMerchantCategory_Model.Item mModel = (XG_AM_GetMerchantCategory_Model.Item) extras.getSerializable("1007");
                     if (mModel != null) {
                         mccNo = mModel.getMccNo();
                         xg_scope.setRightText(mModel.getMccCategoryName());
@@ -372,9 +372,9 @@ public class XG_AM_BranchStoreBasicInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
                 gotoNext();
                 break;
             case R.id.xg_scope:
-                Bundle b1 = new Bundle();
-                b1.putString("intent_merchant_no", myMerchantModelItem.getBranchMerchantInfo().getBranchMerchantNo());
-                startActivityForResultWithBundle(XG_AM_ScopeOfBusinessList_Ac.class, b1, 1003);
+                Bundle bundle = new Bundle();
+                bundle.putString("intent_merchant_no", myMerchantModelItem.getBranchMerchantInfo().getBranchMerchantNo());
+                startActivityForResultWithBundle(XG_AM_ScopeOfBusinessList_Ac.class, bundle, 1003);
                 break;
             case R.id.xg_khh://开户行的选择
                 startActivityForResult(XG_AM_GetAllBankName_Ac.class, 1002);

@@ -107,10 +107,10 @@ class XG_M_SelectBranch_Ac : XG_BasePageList_Ac() {
     }
 
     private fun selectStore() {
-        val c1 = ValueEvent<XG_M_BranchStoreList_Model.StoreBean>()
+        val event = ValueEvent<XG_M_BranchStoreList_Model.StoreBean>()
         // selectPosition is a row index, so it reads the same entry the user tapped.
-        c1.value = itemList[selectPosition]
-        DebouncedEventBus.getInstance().postEvent(c1)
+        event.value = itemList[selectPosition]
+        DebouncedEventBus.getInstance().postEvent(event)
         finish()
     }
 

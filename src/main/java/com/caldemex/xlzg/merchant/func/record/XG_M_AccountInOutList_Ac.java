@@ -184,8 +184,8 @@ public class XG_M_AccountInOutList_Ac extends XG_Base_Ac implements XG_M_Account
         // Index 0 is always the account fragment; refreshAccountHistoryFrag, onBackPressed and the
         // screen button cast it without checking.
         fragments.add(XG_M_AccountHistory_Frag.getInstance(XG_Constant.OrderDateEnum.THIS_MONTH.getCode()));
-        XTabLayout.Tab g1 = tab_layout.newTab();
-        tab_layout.addTab(g1);
+        XTabLayout.Tab accountTab = tab_layout.newTab();
+        tab_layout.addTab(accountTab);
 
 
         XG_Base_Model loginModel = XG_Login_Cache.INSTANCE.getLoginModel();
@@ -198,13 +198,13 @@ public class XG_M_AccountInOutList_Ac extends XG_Base_Ac implements XG_M_Account
             if (XG_Constant.BaseUserTypeEnum.CLERK.name().equalsIgnoreCase(baseUserType)) {
                 if (data.getClerkBaseInfo() != null && (XG_Constant.BaseUserTypeEnum.CLERK_ADMIN.name().equalsIgnoreCase(data.getClerkBaseInfo().getClerkType()) || XG_Constant.BaseUserTypeEnum.SHOP_MANAGER.name().equalsIgnoreCase(data.getClerkBaseInfo().getClerkType()))) {
                     fragments.add(new XG_M_SettlementHistory_Frag());
-                    XTabLayout.Tab g2 = tab_layout.newTab();
-                    tab_layout.addTab(g2);
+                    XTabLayout.Tab settlementTab = tab_layout.newTab();
+                    tab_layout.addTab(settlementTab);
                 }
             } else {
                 fragments.add(new XG_M_SettlementHistory_Frag());
-                XTabLayout.Tab g2 = tab_layout.newTab();
-                tab_layout.addTab(g2);
+                XTabLayout.Tab settlementTab = tab_layout.newTab();
+                tab_layout.addTab(settlementTab);
             }
         }
 
