@@ -182,20 +182,20 @@ class XG_A_UpdateZfbBig_Ac : XG_Base_Ac() {
     // onBackPressed.
     override fun init() {
         timeSelectDialog = TimeSelectPopupWindow2(this@XG_A_UpdateZfbBig_Ac, object : TimeSelectPopupWindow2.TimeSelectListener {
-            override fun onTimeSelected(t1: String, t2: String) {
+            override fun onTimeSelected(startTime: String, endTime: String) {
                 // Picker values are parsed with pattern 0 and sent in Chinese date format, while
                 // the label uses the compact format.
-                updateReq.businessStartDate = DateUtils.formatChineseDate(DateUtils.parseDate(t1, 0))
+                updateReq.businessStartDate = DateUtils.formatChineseDate(DateUtils.parseDate(startTime, 0))
                 // An end value containing "长期" marks open-ended validity; the literal "长期" is sent
                 // instead of a date.
-                if (t2.contains("长期")) {
+                if (endTime.contains("长期")) {
                     updateReq.businessLastDate = "长期"
-                    cvValidityDate.setRightText("${DateUtils.formatCompactDate(DateUtils.parseDate(t1, 0))}-长期")
+                    cvValidityDate.setRightText("${DateUtils.formatCompactDate(DateUtils.parseDate(startTime, 0))}-长期")
                 } else {
-                    updateReq.businessLastDate = DateUtils.formatChineseDate(DateUtils.parseDate(t2, 0))
+                    updateReq.businessLastDate = DateUtils.formatChineseDate(DateUtils.parseDate(endTime, 0))
 
-                    cvValidityDate.setRightText("${DateUtils.formatCompactDate(DateUtils.parseDate(t1, 0))}" +
-                            "-${DateUtils.formatCompactDate(DateUtils.parseDate(t2, 0))}")
+                    cvValidityDate.setRightText("${DateUtils.formatCompactDate(DateUtils.parseDate(startTime, 0))}" +
+                            "-${DateUtils.formatCompactDate(DateUtils.parseDate(endTime, 0))}")
                 }
                 timeSelectDialog.dismiss()
             }

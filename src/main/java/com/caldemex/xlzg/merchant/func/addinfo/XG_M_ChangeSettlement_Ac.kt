@@ -122,9 +122,9 @@ class XG_M_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
                     }
                 }
 
-                override fun onError(e1: EXNetError?) {
+                override fun onError(e: EXNetError?) {
                     findViewById<ConstraintLayout>(R.id.cl_bankcardMsg).visibility = cardVisibility
-                    onNetError(e1)
+                    onNetError(e)
                 }
             })
         }
@@ -138,8 +138,8 @@ class XG_M_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
         val req = XG_M_UpdateBankAccount_Req()
         req.merchantNo = merchantNo
         XG_HttpService.m_updateBankAccount(req, this, object : NetCallback<XG_M_UpdateBankAccountModel>() {
-            override fun onError(e1: EXNetError?) {
-                onNetError(e1)
+            override fun onError(e: EXNetError?) {
+                onNetError(e)
             }
 
             override fun onSuccess(model: XG_M_UpdateBankAccountModel?) {
@@ -225,8 +225,8 @@ class XG_M_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
                 dialog.show2()
             }
 
-            override fun onError(e1: EXNetError?) {
-                onNetError(e1)
+            override fun onError(e: EXNetError?) {
+                onNetError(e)
             }
         })
     }
@@ -250,8 +250,8 @@ class XG_M_ChangeSettlement_Ac : XG_AM_ChangeSettlement_Ac() {
                 dialog.show2()
             }
 
-            override fun onError(e1: EXNetError?) {
-                onNetError(e1)
+            override fun onError(e: EXNetError?) {
+                onNetError(e)
             }
         })
     }

@@ -117,9 +117,9 @@ class ElectronicAccountDetailsActivity : XG_Base_Ac() {
                 // balance answers, whether or not the detail request has returned.
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 resp?.let {
-                    it.data?.let { it1 ->
-                        findViewById<TextView>(R.id.tvBalance).text = it1.balance
-                        findViewById<TextView>(R.id.tvTime).text = "数据获取时间：${it1.updateTime}"
+                    it.data?.let { data ->
+                        findViewById<TextView>(R.id.tvBalance).text = data.balance
+                        findViewById<TextView>(R.id.tvTime).text = "数据获取时间：${data.updateTime}"
                     }
                 }
             }
@@ -146,23 +146,23 @@ class ElectronicAccountDetailsActivity : XG_Base_Ac() {
 
     private fun setData(resp: ElectronicAccountDetailResp?) {
         resp?.let {
-            it.data?.let { it1 ->
-                findViewById<TextView>(R.id.tvAccount).text = it1.virtualAccountNo
-                findViewById<TextView>(R.id.tvName).text = it1.ownerName
+            it.data?.let { data ->
+                findViewById<TextView>(R.id.tvAccount).text = data.virtualAccountNo
+                findViewById<TextView>(R.id.tvName).text = data.ownerName
                 // Reset password, withdraw and bind-card management read these fields. Until this
                 // response arrives they pass null.
-                phone = it1.bindMobile
-                openType = it1.openType
+                phone = data.bindMobile
+                openType = data.openType
                 // Only an explicit false passes true to setGone. A null flag is handled the same
                 // as true.
-                findViewById<ImageView>(R.id.imgDetails).setGone(it1.showReviewIcon == false)
-                findViewById<View>(R.id.redView).setGone(it1.showReviewPoint == false)
-                findViewById<View>(R.id.bindView).setGone(it1.showCardPoint == false)
+                findViewById<ImageView>(R.id.imgDetails).setGone(data.showReviewIcon == false)
+                findViewById<View>(R.id.redView).setGone(data.showReviewPoint == false)
+                findViewById<View>(R.id.bindView).setGone(data.showCardPoint == false)
                 findViewById<TextView>(R.id.tvStatus).apply {
                     // A null accountStatus is shown like false: red colour, red flag and "异常".
-                    setTextColor(ColorUtils.getColor(if (it1.accountStatus == true) R.color.textGreen else R.color.textRed))
-                    text = if (it1.accountStatus == true) "正常" else "异常"
-                    setBackgroundResource(if (it1.accountStatus == true) R.drawable.ll_item_green_flag else R.drawable.ll_item_red_flag)
+                    setTextColor(ColorUtils.getColor(if (data.accountStatus == true) R.color.textGreen else R.color.textRed))
+                    text = if (data.accountStatus == true) "正常" else "异常"
+                    setBackgroundResource(if (data.accountStatus == true) R.drawable.ll_item_green_flag else R.drawable.ll_item_red_flag)
                 }
             }
         }

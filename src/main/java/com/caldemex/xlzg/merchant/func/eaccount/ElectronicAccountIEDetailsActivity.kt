@@ -47,11 +47,11 @@ class ElectronicAccountIEDetailsActivity : XG_Base_Ac() {
         XG_HttpService.historyDetails(HistoryDetailsReq(recordId), this, object : NetCallback<HistoryDetailsResp>() {
             override fun onSuccess(resp: HistoryDetailsResp?) {
                 resp?.let {
-                    it.data?.let { it1 ->
-                        findViewById<TextView>(R.id.tvAmount).text = it1.item?.realAmount.toString()
-                        findViewById<TextView>(R.id.tvTime).text = it1.item?.tradeDate
+                    it.data?.let { data ->
+                        findViewById<TextView>(R.id.tvAmount).text = data.item?.realAmount.toString()
+                        findViewById<TextView>(R.id.tvTime).text = data.item?.tradeDate
                         // The content list replaces whatever the adapter held before.
-                        mAdapter?.setNewData(it1.contentList)
+                        mAdapter?.setNewData(data.contentList)
                     }
                 }
             }

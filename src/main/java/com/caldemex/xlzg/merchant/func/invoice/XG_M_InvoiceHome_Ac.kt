@@ -182,8 +182,8 @@ class XG_M_InvoiceHome_Ac:XG_Base_Ac() {
       }
 
       // Failures go to the base class handler, and fapiaoInfo keeps its previous value.
-      override fun onError(e1: EXNetError?) {
-        onNetError(e1)
+      override fun onError(e: EXNetError?) {
+        onNetError(e)
       }
     })
   }

@@ -210,27 +210,27 @@ class XG_M_InvoiceSetting_Ac : XG_Base_Ac() {
             XG_HttpService.a_fapiaoTemplateDetail(req, this, object : NetCallback<XG_M_FapiaoDetail_Model>() {
                 override fun onSuccess(model: XG_M_FapiaoDetail_Model?) {
                     model?.let {
-                        it.data?.let { it1 ->
-                            etInvoiceName.setText(it1.fapiaoTemplateName)
-                            tvIndustry.text = it1.fapiaoIndustryTypeDesc
-                            etShopName.setText(it1.goodsName)
+                        it.data?.let { data ->
+                            etInvoiceName.setText(data.fapiaoTemplateName)
+                            tvIndustry.text = data.fapiaoIndustryTypeDesc
+                            etShopName.setText(data.goodsName)
                             // In edit mode the price row follows whether a unit price was stored,
                             // not which industry it is.
-                            if (it1.unitPrice.isNullOrEmpty()) {
+                            if (data.unitPrice.isNullOrEmpty()) {
                                 llPrice.visibility = View.GONE
                             } else {
                                 llPrice.visibility = View.VISIBLE
-                                etPrice.setText(it1.unitPrice)
+                                etPrice.setText(data.unitPrice)
                             }
-                            tvTax.text = it1.fapiaoFeeRateTypeDesc
-                            etTaxType.setText(it1.taxCode)
-                            etRemark.setText(it1.remark)
+                            tvTax.text = data.fapiaoFeeRateTypeDesc
+                            etTaxType.setText(data.taxCode)
+                            etRemark.setText(data.remark)
 
                             // The selected fields hold the enum names sent to the server, while
                             // the labels show desc. Restoring them here lets an unchanged template
                             // save without reopening the pickers.
-                            selectedTax = it1.fapiaoFeeRateType
-                            selectedIndustry = it1.fapiaoIndustryType
+                            selectedTax = data.fapiaoFeeRateType
+                            selectedIndustry = data.fapiaoIndustryType
 
                         }
 

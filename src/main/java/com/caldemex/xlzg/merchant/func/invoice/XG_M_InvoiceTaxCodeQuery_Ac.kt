@@ -33,12 +33,12 @@ class XG_M_InvoiceTaxCodeQuery_Ac : XG_Base_Ac() {
         XG_HttpService.a_taxCodeQuery(req, this, object : NetCallback<XG_M_TaxCodeList_Model>() {
             override fun onSuccess(model: XG_M_TaxCodeList_Model?) {
                 model?.let {
-                    it.data?.let { it1 ->
-                        if (it1.list != null) {
+                    it.data?.let { data ->
+                        if (data.list != null) {
                             // The list is replaced only when a list is returned. A null list keeps
                             // the previous results, and an empty one clears them.
                             taxList.clear()
-                            taxList.addAll(it1.list!!)
+                            taxList.addAll(data.list!!)
                             adapter.setNewData(taxList)
                         }
                     }

@@ -163,12 +163,12 @@ class XG_M_EventRegistration_Ac : XG_Base_Ac() {
         val loginMerchantInfo = XG_Login_Cache.INSTANCE.getLoginMerchantInfo()
         req.merchantNo = loginMerchantInfo.merchantNo
         val list = mutableListOf<XG_M_SpecialFeeApply_Req.MaterialBean>()
-        materialList.forEach { c1 ->
+        materialList.forEach { material ->
             val bean = XG_M_SpecialFeeApply_Req.MaterialBean()
-            bean.materialNo = c1.materialId
-            c1.materialList.forEach { b1 ->
-                if (!b1.url.isNullOrEmpty()) {
-                    bean.ossPathList.add(b1.url)
+            bean.materialNo = material.materialId
+            material.materialList.forEach { image ->
+                if (!image.url.isNullOrEmpty()) {
+                    bean.ossPathList.add(image.url)
                 }
             }
             list.add(bean)
@@ -334,10 +334,10 @@ class XG_M_EventRegistration_Ac : XG_Base_Ac() {
         llActivityDesc.visibility = View.VISIBLE
         tvActivityDesc.text = b.activityDesc
         llContainer.removeAllViews()
-        b.materialList.forEach { b1 ->
+        b.materialList.forEach { material ->
             val inflate = lf.inflate(R.layout.xg_lt_refund_material_item, llContainer, false)
             // Name and description are joined with no separator.
-            val title = (b1.materialName + b1.materialDescription)
+            val title = (material.materialName + material.materialDescription)
             inflate.findViewById<TextView>(R.id.tvMaterial).text = title
             inflate.findViewById<RecyclerView>(R.id.rvMaterial).apply {
                 layoutManager = LinearLayoutManager(this@XG_M_EventRegistration_Ac, LinearLayoutManager.HORIZONTAL, false)
@@ -345,7 +345,7 @@ class XG_M_EventRegistration_Ac : XG_Base_Ac() {
                 // Prefill each material with the images the server already holds for the same
                 // materialNo.
                 list?.forEach { x ->
-                    if (x.materialNo == b1.materialNo) {
+                    if (x.materialNo == material.materialNo) {
                         x.ossPathList.forEach { c ->
                             arrayList.add(ImageItem(c.ossPath, null, c.ossPathUrl))
                         }
@@ -358,8 +358,8 @@ class XG_M_EventRegistration_Ac : XG_Base_Ac() {
                 }
                 // Material2 shares the same arrayList the adapter edits, so adds and deletes made
                 // in the grid are what commit sends.
-                materialList.add(Material2(b1.materialNo, arrayList))
-                val adapter = setAdapter(arrayList, b1.maxUploadCount)
+                materialList.add(Material2(material.materialNo, arrayList))
+                val adapter = setAdapter(arrayList, material.maxUploadCount)
                 findViewById<RecyclerView>(R.id.rvMaterial).adapter = adapter
                 llContainer.addView(inflate)
                 adapter.notifyDataSetChanged()

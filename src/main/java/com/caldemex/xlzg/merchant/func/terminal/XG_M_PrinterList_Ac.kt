@@ -122,8 +122,8 @@ class XG_M_PrinterList_Ac : XG_BasePageList_Ac() {
         unbindReq.snNo=data.snNo
         XG_HttpService.m_unbindPrinter(unbindReq,this,object : NetCallback<XG_M_UnbindPrinter_Model>() {
             override fun onSuccess(t: XG_M_UnbindPrinter_Model?) {
-                t?.let {t1->
-                    if (t1.data!=null) {
+                t?.let {model->
+                    if (model.data!=null) {
                         var mRemindDialog = MessageDialog(this@XG_M_PrinterList_Ac,true,"")
                         // Confirming reloads the list so the unbound printer is removed.
                         mRemindDialog.setConfirmButton(DialogInterface.OnClickListener { dialog, which ->

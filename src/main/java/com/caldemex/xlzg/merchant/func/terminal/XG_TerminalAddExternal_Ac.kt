@@ -87,9 +87,9 @@ class XG_TerminalAddExternal_Ac : XG_Base_Ac() {
                 showDialogSuccess()
             }
 
-            override fun onError(e1: EXNetError?) {
+            override fun onError(e: EXNetError?) {
                 // An error with null info shows no dialog at all.
-                e1?.info?.let { info -> showDialogFail(info) }
+                e?.info?.let { info -> showDialogFail(info) }
             }
         })
     }

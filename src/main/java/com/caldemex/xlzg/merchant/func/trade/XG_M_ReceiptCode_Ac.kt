@@ -57,8 +57,8 @@ class XG_M_ReceiptCode_Ac : XG_Base_Ac() {
                     findViewById<ImageView>(R.id.iv_code).setImageBitmap(bitmap)
                 }
 
-                override fun onError(e1: EXNetError?) {
-                    onNetError(e1)
+                override fun onError(e: EXNetError?) {
+                    onNetError(e)
                 }
             })
         }

@@ -76,8 +76,8 @@ class AgentMerchantProductInfoFrag :
                     updateUI(model.data)
                 }
 
-                override fun onError(e1: EXNetError?) {
-                    onNetError(e1)
+                override fun onError(e: EXNetError?) {
+                    onNetError(e)
                 }
             })
     }

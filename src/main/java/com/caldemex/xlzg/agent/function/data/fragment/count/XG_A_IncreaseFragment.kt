@@ -107,7 +107,7 @@ class XG_A_IncreaseFragment : XG_Base_Frag() {
                 // it was.
                 model?.let {
                     it.data?.let {
-                        it.countData?.let { it1 -> updateData(it1) }
+                        it.countData?.let { countData -> updateData(countData) }
                     }
 
                 }
