@@ -53,15 +53,15 @@ class AgentBindMerchantFrag : XG_Base_Frag() {
         XG_HttpService.a_checkBankConfig(req, this, object : NetCallback<XG_A_CheckBankConfig_Model>() {
             override fun onSuccess(model: XG_A_CheckBankConfig_Model?) {
                 if (model == null) return
-                val data2 = model.data
-                if (data2 == null) return
+                val config = model.data
+                if (config == null) return
                 with(mRootView) {
                     // Only an exact YES shows the ratio section. Null or any other value hides it,
                     // and makeRequest then skips the ratio.
                     findViewById<View>(R.id.llUnionBindMain).findViewById<LinearLayout>(R.id.llSystemRatio).visibility =
-                            if (XG_Constant.BooleanTypeEnum.YES.name == data2.whetherAllocationRatio) (View.VISIBLE) else (View.GONE)
+                            if (XG_Constant.BooleanTypeEnum.YES.name == config.whetherAllocationRatio) (View.VISIBLE) else (View.GONE)
                     findViewById<View>(R.id.llUnionBindMain).findViewById<LinearLayout>(R.id.llActivityFunction).visibility =
-                            if (XG_Constant.BooleanTypeEnum.YES.name == data2.whetherActivityScheme) {
+                            if (XG_Constant.BooleanTypeEnum.YES.name == config.whetherActivityScheme) {
                                 // The scheme is tracked through isSelected rather than the checked
                                 // state, since makeRequest reads isSelected. Showing the section
                                 // preselects A.

@@ -128,12 +128,12 @@ public class AgentSelectDirectFragment extends XG_AgentBaseTopMenuFragment {
         XG_HttpService.INSTANCE.a_directSubAgentList(req, this, new NetCallback<XG_A_DirectAgentList_Model>() {
             @Override
             public void onSuccess(XG_A_DirectAgentList_Model data) {
-                XG_A_DirectAgentList_Model.Data data1 = data.getData();
+                XG_A_DirectAgentList_Model.Data pageData = data.getData();
 
                 // Each response is appended to the rows already loaded.
-                itemList.addAll(data1.getList());
+                itemList.addAll(pageData.getList());
                 mMainAdapter.pageIndex++;
-                if (data1.getList().size() < mMainAdapter.pageSize) {
+                if (pageData.getList().size() < mMainAdapter.pageSize) {
                     mMainAdapter.setLoadCompleted(true);
                 }
                 mMainAdapter.setLoading(false);
