@@ -99,7 +99,7 @@ public class LFLivenessManager {
     public String getLivenessPath() {
         // From API 29 the path is under app-private storage. Below that, or with no context, it is
         // under the external storage root.
-        if (Build.VERSION.SDK_INT >= 29 && mContext != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && mContext != null) {
             String filePath = mContext.getFilesDir() + File.separator + "action_liveness";
             filePath = filePath + "action_liveness";
             return filePath;

@@ -12,7 +12,7 @@ public class EXTestScreenOrientationActivity extends Activity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This workaround applies only on API 26, and only when shouldFixOrientation agrees.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (OrientationFixer.shouldFixOrientation(this)) {
                 boolean didFix = OrientationFixer.fixOrientation(this);
                 // Message is built but not written to any log
@@ -29,7 +29,7 @@ public class EXTestScreenOrientationActivity extends Activity {
     public void setRequestedOrientation(int requestedOrientation) {
         // On API 26, when shouldFixOrientation holds, every orientation request is ignored,
         // including the one from onCreate.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (OrientationFixer.shouldFixOrientation(this)) {
                 // Message is built but not written to any log
                 Object[] logArgs = {"avoid calling setRequestedOrientation when Oreo."};

@@ -64,7 +64,7 @@ public class EXConfirmBtnView extends RelativeLayout {
             //代码的设置会覆盖XML文件中的设置
             btnBack.setTextColor(textColor);
             // setBackground needs API 16.
-            if (backgroundDrawable != null && Build.VERSION.SDK_INT >= 16) {
+            if (backgroundDrawable != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 btnBack.setBackground(backgroundDrawable);
             }
             // With no ex_btn_text set, text is null and the button shows no text.

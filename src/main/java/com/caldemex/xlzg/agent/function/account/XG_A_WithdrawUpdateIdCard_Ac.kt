@@ -160,7 +160,7 @@ class XG_A_WithdrawUpdateIdCard_Ac : XG_Base_Ac() {
     private fun checkPermissionToDetect() {
         // Runtime permissions exist only from API 23. Below that they are granted at install, so
         // the scan starts directly.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             var permissionCheck0 = checkSelfPermission(Manifest.permission.CAMERA)
             var permissionCheck1 = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             if (permissionCheck0 != PackageManager.PERMISSION_GRANTED

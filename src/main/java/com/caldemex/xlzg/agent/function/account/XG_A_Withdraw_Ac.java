@@ -364,7 +364,7 @@ public class XG_A_Withdraw_Ac extends XG_AgentBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 9 && resultCode == Activity.RESULT_OK) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                     return;
@@ -410,7 +410,7 @@ public class XG_A_Withdraw_Ac extends XG_AgentBaseActivity {
                 }
             });
         }
-         if (requestCode == 4 && resultCode == 2 && Build.VERSION.SDK_INT >= 23) {
+         if (requestCode == 4 && resultCode == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = null;
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissions = new ArrayList<>();

@@ -207,7 +207,7 @@ public class XG_A_CommonUpdateInfoStepTwo_Ac extends XG_Base_Ac {
 
     private void checkPermissionToDetect() {
         // Below API 23 permissions are granted at install time, so OCR starts at once.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             startOcr();
         } else {
             List<String> list = new ArrayList<>();

@@ -86,7 +86,7 @@ class XG_A_ReUpgradeInfo_Ac : XG_Base_Ac() {
         // Below API 23 both permissions are granted at install. Above it, OCR starts here only
         // when camera and storage are both granted; otherwise the missing ones are requested and
         // nothing else happens.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.CAMERA)
             }

@@ -764,7 +764,7 @@ class XG_A_UpgradeInfo_Ac : XG_Base_Ac() {
      * this method only when nothing is missing; otherwise it returns after the request.
      */
     private fun checkPermissionToDetect(requestCode: Int) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val permissionList = ArrayList<String>()
             if ((checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
                 permissionList.add(Manifest.permission.CAMERA)

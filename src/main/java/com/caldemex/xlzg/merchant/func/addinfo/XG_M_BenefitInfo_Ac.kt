@@ -328,7 +328,7 @@ class XG_M_BenefitInfo_Ac : XG_Base_Ac(){
     private fun checkPermissionToDetect() {
         // Runtime permissions start at API 23. Below that they are granted at install, so OCR
         // starts at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val permissionsList = ArrayList<String>()
             permissionsList.add(Manifest.permission.CAMERA)
             permissionsList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)

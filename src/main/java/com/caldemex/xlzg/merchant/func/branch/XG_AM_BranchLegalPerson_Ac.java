@@ -518,7 +518,7 @@ public class XG_AM_BranchLegalPerson_Ac extends XG_AM_BasicBranchStoreInfo_Ac {
   private void checkPermissionToDetect() {
     // Runtime permissions exist only from API 23; below that OCR starts directly. Only the missing
     // permissions are requested, under code 8, and OCR starts at once when none are missing.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       List<String> permissions = null;
       if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
         if (permissions == null) {

@@ -433,7 +433,7 @@ public class XG_AM_BranchSettlementInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
      * 申请相机和存储权限, 已有权限时直接启动识别
      */
     private void checkPermissionToDetect(int requestCode) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissions = null;
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 if (permissions == null) {

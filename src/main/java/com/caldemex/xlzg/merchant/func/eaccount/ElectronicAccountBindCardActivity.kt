@@ -161,7 +161,7 @@ class ElectronicAccountBindCardActivity : XG_Base_Ac() {
 
     private fun checkPermissionToDetect(requestCode: Int) {
         // Below API 23 permissions are granted at install, so OCR starts at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             var permissions: ArrayList<String>? = null
             if (this.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissions = ArrayList()

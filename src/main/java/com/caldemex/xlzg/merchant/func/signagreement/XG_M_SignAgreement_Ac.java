@@ -123,11 +123,11 @@ public class XG_M_SignAgreement_Ac extends YTBaseActivity {
         // system font scale.
         webSettings.setTextZoom(textZoom);
 
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             webSettings.setAllowFileAccessFromFileURLs(false);//设置是否允许通过file url加载的Javascript读取本地文件,默认值 false。
             webSettings.setAllowUniversalAccessFromFileURLs(false);//设置是否允许通过file url加载的Javascript读取全部资源(包括文件,http,https)默认值 false
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

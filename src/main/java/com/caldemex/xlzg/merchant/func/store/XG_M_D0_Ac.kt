@@ -1084,7 +1084,7 @@ class XG_M_D0_Ac : XG_Base_Ac() {
 
                 // Without storage permission on API 23 and later, the permission is requested and
                 // this picked file is dropped. The user has to pick the file again after granting.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED
                     ) {

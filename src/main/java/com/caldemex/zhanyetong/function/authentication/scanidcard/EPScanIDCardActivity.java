@@ -140,7 +140,7 @@ public class EPScanIDCardActivity extends Activity
      */
     @TargetApi(19)
     public void hiddenVirtualButtons(View v) {
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = v;
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -461,12 +461,12 @@ public class EPScanIDCardActivity extends Activity
 
         int width = 1, height = 1;
 
-        if (Build.VERSION.SDK_INT < 13) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
             width = display.getWidth();
             height = display.getHeight();
         } else {
             Point point = new Point();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 display.getRealSize(point);
                 width = point.x;
                 height = point.y;

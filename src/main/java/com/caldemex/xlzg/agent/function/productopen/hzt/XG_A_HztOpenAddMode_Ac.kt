@@ -379,7 +379,7 @@ class XG_A_HztOpenAddMode_Ac : XG_Base_Ac() {
         if (requestCode == 9) {
             // On API 23 and later, a missing storage permission is requested and this result is
             // dropped. Once permission is granted, the user has to pick the file again.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val REQUEST_CODE_CONTACT = 1
                 val permissions = arrayOf( Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
                 if (ContextCompat.checkSelfPermission(

@@ -422,7 +422,7 @@ class XG_A_HztOpen_Ac : XG_Base_Ac() {
         // If write permission is missing, this asks for it and returns. The picked file is
         // dropped, so the user has to pick it again after granting.
         if (requestCode == 9) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val hasSDCardPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 if (hasSDCardPermission) {
                     ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 1)

@@ -482,7 +482,7 @@ class XG_A_VisaOpen_Ac : XG_Base_Ac() {
         // permission is requested and this pick is dropped, so the user must pick the file again.
         if (requestCode == 9) {
             // 获取选择的文件
-            if (Build.VERSION.SDK_INT >= 23 &&
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
             ) {
                 ActivityCompat.requestPermissions(

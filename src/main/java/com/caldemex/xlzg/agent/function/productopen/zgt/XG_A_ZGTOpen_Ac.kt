@@ -510,7 +510,7 @@ class XG_A_ZGTOpen_Ac : XG_Base_Ac() {
             if(requestCode ==9){
                 // On API 23 and above, a missing write-storage permission triggers a request and
                 // drops this pick. The user has to choose the file again.
-                if (Build.VERSION.SDK_INT>=23){
+                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                     val p = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     if (p!= PackageManager.PERMISSION_GRANTED){
                         ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE),1)

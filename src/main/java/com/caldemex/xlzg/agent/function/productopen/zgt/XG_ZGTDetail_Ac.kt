@@ -522,7 +522,7 @@ class XG_ZGTDetail_Ac : XG_Base_Ac() {
         }
         // Request code 9 comes from setUploadText.
         if (requestCode == 9) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE

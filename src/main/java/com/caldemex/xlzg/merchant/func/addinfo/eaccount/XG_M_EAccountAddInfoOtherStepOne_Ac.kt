@@ -503,7 +503,7 @@ class XG_M_EAccountAddInfoOtherStepOne_Ac : XG_Base_Ac() {
      */
     private fun checkPermissionToDetect(isBankCard: Boolean) {
         // 6.0以上的设备才需要检查权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The list stays null when every permission is already granted, and that null is what
             // sends the flow straight to OCR.
             var list: MutableList<String>? = null

@@ -186,7 +186,7 @@ class XG_M_EAccountModifyStepThree_Ac : XG_Base_Ac() {
 
 
         // Below API 23, permissions are granted at install, so no runtime request is made.
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
                 list = ArrayList<String>()

@@ -925,7 +925,7 @@ class MessageAdapter : BaseMultiItemQuickAdapter<MessageItem, BaseViewHolder>(ar
             this.content?.let {
                 // FROM_HTML_MODE_COMPACT needs API 24. Older devices use the single-argument
                 // fromHtml. The content is HTML and is shown as styled text.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     helper.setText(R.id.tvNoticeContent, Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT))
                 } else {
                     helper.setText(R.id.tvNoticeContent, Html.fromHtml(it))
