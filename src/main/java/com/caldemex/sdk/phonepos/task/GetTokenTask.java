@@ -90,7 +90,7 @@ public class GetTokenTask implements Runnable {
             // getString throws instead of returning null, so this check always passes.
             if (token != null) {
                 try {
-                    SharedPreferences.Editor edit = ScoreLib.getInstance().getContext().getSharedPreferences("score_lib_", 0).edit();
+                    SharedPreferences.Editor edit = ScoreLib.getInstance().getContext().getSharedPreferences("score_lib_", Context.MODE_PRIVATE).edit();
                     edit.putString("t", token);
                     // commit() writes synchronously, so the token is stored before run() returns
                     // and BaseRequestTask resends.
