@@ -97,8 +97,7 @@ public class MotionLivenessActivity extends AbstractCommonMotionLivingActivity {
         findViewById(R.id.hn_head_left_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 0 is Activity.RESULT_CANCELED.
-                setResult(0);
+                setResult(Activity.RESULT_CANCELED);
                 finish();
             }
         });

@@ -587,7 +587,7 @@ class XG_M_EAccountAddInfoOtherStepOne_Ac : XG_Base_Ac() {
          */
         if (requestCode == 6 || requestCode == 7) {
             when (resultCode) {
-                -1 -> {
+                Activity.RESULT_OK -> {
                     if (requestCode == 7) {
                         // A successful bank card result must carry data, because `!!` throws
                         // otherwise. It replaces both the account number and the opening bank.
