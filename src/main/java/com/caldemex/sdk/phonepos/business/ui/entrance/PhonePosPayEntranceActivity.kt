@@ -2,6 +2,7 @@ package com.caldemex.sdk.phonepos.business.ui.entrance
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.os.Bundle
@@ -234,7 +235,7 @@ internal class PhonePosPayEntranceActivity : FragmentActivity(), PhonePosPayEntr
         val data = Intent()
         data.putExtra("code", code)
         data.putExtra("msg", msg)
-        setResult(1, data)
+        setResult(Activity.RESULT_FIRST_USER, data)
         super.finish()
     }
 

@@ -1,5 +1,6 @@
 package com.caldemex.sdk.phonepos.business.ui.pay
 
+import android.app.Activity
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.IntentFilter
@@ -341,12 +342,8 @@ class CorePhonePosPayActivity : BaseDetectCardActivity(), PhonePosPayContract.Vi
     }
 
     companion object {
-        /**
-         * These equal Activity.RESULT_FIRST_USER and Activity.RESULT_OK, so callers can compare
-         * against the standard constants.
-         */
-        const val RESULT_CODE_FAIL = 1
-        const val RESULT_CODE_SUCCEED = -1
+        const val RESULT_CODE_FAIL = Activity.RESULT_FIRST_USER
+        const val RESULT_CODE_SUCCEED = Activity.RESULT_OK
         const val RESULT_KEY_CODE = "code"
         const val RESULT_KEY_MSG = "msg"
         const val RESULT_KEY_DATA = "data"
