@@ -2,6 +2,7 @@ package com.caldemex.ocrlib.bankcard;
 
 import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.res.Configuration;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Build;
@@ -172,9 +173,9 @@ public abstract class AbstractBankCardActivity extends FragmentActivity implemen
         int cardOrientation = getIntent().getIntExtra(EXTRA_CARD_ORIENTATION, CARD_ORIENTATION_HORIZONTAL);
 
         mOverlayView = findViewById(R.id.overlay);
-        // The overlay numbers orientation its own way: vertical becomes 2 and anything else
-        // becomes 1. A missing extra counts as horizontal.
-        mOverlayView.setOrientation(cardOrientation == CARD_ORIENTATION_VERTICAL ? 2 : 1);
+        // A vertical card gets the overlay's landscape frame and anything else the portrait one.
+        // A missing extra counts as horizontal.
+        mOverlayView.setOrientation(cardOrientation == CARD_ORIENTATION_VERTICAL ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT);
 
         mLoadingView = findViewById(R.id.img_loading);
 

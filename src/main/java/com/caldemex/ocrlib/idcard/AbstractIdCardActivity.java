@@ -2,6 +2,7 @@ package com.caldemex.ocrlib.idcard;
 
 import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.res.Configuration;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Build;
@@ -209,7 +210,7 @@ public abstract class AbstractIdCardActivity extends FragmentActivity implements
         mCameraPreview = findViewById(R.id.camera_preview);
         mCameraPreview.setStartListener(this);
         mOverlayView = findViewById(R.id.overlay);
-        mOverlayView.setOrientation(1);
+        mOverlayView.setOrientation(Configuration.ORIENTATION_PORTRAIT);
         mLoadingView = findViewById(R.id.img_loading);
         mTipsView = findViewById(R.id.tv_tips);
         idcard_sample_layout = findViewById(R.id.idcard_sample_layout);
