@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Optional;
 
+import com.caldemex.ocrlib.bankcard.AbstractBankCardActivity;
 import com.caldemex.common.network.NetCallback;
 import com.caldemex.common.network.common.EXNetError;
 import com.caldemex.common.view.CustomToast;
@@ -124,8 +125,7 @@ public class XG_A_AuthBankcard_Ac extends XG_Base_Ac {
                 xg_switch.setSelected(!xg_switch.isSelected());
                 break;
             case 2131297548:
-                // Orientation 2 is passed unchanged to the scan screen as extra_card_orientation.
-                checkPermissionToDetect(2);
+                checkPermissionToDetect(AbstractBankCardActivity.CARD_ORIENTATION_HORIZONTAL);
                 break;
             case 2131297116:
                 sendDatasRequest();

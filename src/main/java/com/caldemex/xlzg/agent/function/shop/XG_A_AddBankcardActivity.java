@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.caldemex.ocrlib.bankcard.AbstractBankCardActivity;
 import com.caldemex.common.view.CustomToast;
 import com.caldemex.xlzg.agent.function.scancard.XG_A_OcrBankCardActivity;
 import com.caldemex.xlzg.pub.base.XG_Base_Ac;
@@ -130,8 +131,7 @@ public class XG_A_AddBankcardActivity extends XG_Base_Ac {
 
     private void startDetectActivity() {
         Intent intent = new Intent(this, XG_A_OcrBankCardActivity.class);
-        // The scanner is told to use card orientation 2.
-        intent.putExtra("extra_card_orientation", 2);
+        intent.putExtra("extra_card_orientation", AbstractBankCardActivity.CARD_ORIENTATION_HORIZONTAL);
         startActivityForResult(intent, REQ_CODE_DETECT_BANKCARD);
     }
 

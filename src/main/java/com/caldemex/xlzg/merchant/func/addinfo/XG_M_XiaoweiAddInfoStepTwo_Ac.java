@@ -25,6 +25,7 @@ import butterknife.Optional;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.caldemex.common.base.Creatable;
+import com.caldemex.ocrlib.bankcard.AbstractBankCardActivity;
 import com.caldemex.common.network.NetCallback;
 import com.caldemex.common.network.common.EXNetError;
 import com.caldemex.common.view.CustomToast;
@@ -197,7 +198,7 @@ public class XG_M_XiaoweiAddInfoStepTwo_Ac extends XG_Base_Ac {
         // The SDK flag is true only when the config value equals SDK. The result comes back as
         // request code 7.
         startActivityForResult(
-            XG_M_OcrBankcardActivity.getInstance(this, 2,
+            XG_M_OcrBankcardActivity.getInstance(this, AbstractBankCardActivity.CARD_ORIENTATION_HORIZONTAL,
                 XG_Constant.OcrValueEnum.SDK.name().equalsIgnoreCase(OcrConfig.getBankCardOcr2()),
                 false), 7);
     }
