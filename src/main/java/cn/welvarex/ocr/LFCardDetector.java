@@ -168,17 +168,17 @@ public abstract class LFCardDetector {
     private void convertBitmapToByteBuffer(Bitmap bitmap) {
         if (this.imgData != null) {
             this.imgData.rewind();
-            int[] intValues = new int[128 * DIM_IMG_SIZE_Y];
+            int[] intValues = new int[DIM_IMG_SIZE_X * DIM_IMG_SIZE_Y];
             bitmap.getPixels(intValues, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
             int pixel = 0;
 
             // Normalize each RGB channel to [-1, 1)
-            for(int i = 0; i < 128; ++i) {
+            for(int i = 0; i < DIM_IMG_SIZE_X; ++i) {
                 for(int j = 0; j < DIM_IMG_SIZE_Y; ++j) {
                     int value = intValues[pixel++];
-                    this.imgData.putFloat(((float)((value >> 16 & 255) - 128) / 128.0F));
-                    this.imgData.putFloat(((float)((value >> 8 & 255) - 128) / 128.0F));
-                    this.imgData.putFloat(((float)((value & 255) - 128) / 128.0F));
+                    this.imgData.putFloat(((float)((value >> 16 & 255) - IMAGE_MEAN) / IMAGE_STD));
+                    this.imgData.putFloat(((float)((value >> 8 & 255) - IMAGE_MEAN) / IMAGE_STD));
+                    this.imgData.putFloat(((float)((value & 255) - IMAGE_MEAN) / IMAGE_STD));
                 }
             }
 
@@ -191,7 +191,7 @@ public abstract class LFCardDetector {
             return null;
         } else {
             // Resized to the model's fixed 128×128 input, whatever the source size.
-            Bitmap dstBitmap = LFBitmapUtils.getResizedBitmap(srcBitmap, 128, 128);
+            Bitmap dstBitmap = LFBitmapUtils.getResizedBitmap(srcBitmap, DIM_IMG_SIZE_X, DIM_IMG_SIZE_Y);
             this.convertBitmapToByteBuffer(dstBitmap);
 
             try {
