@@ -38,9 +38,9 @@ public class LFIDCardResultPresenter {
         params.put("sequence_id", LFHttpParamUtils.getSequenceID());
         params.put("api_id", LFCardOcr.appId);
         //面对证据正反面  front  back
-        if (1 == side) {
+        if (LFIDCard.BACK == side) {
             params.put("side", "back");
-        } else if (side == 0) {
+        } else if (side == LFIDCard.FRONT) {
             params.put("side", "front");
         } else {
             params.put("side", "auto");

@@ -104,7 +104,7 @@ public class IDCardBothActivity extends IDCardActivity {
         if(!(idCard instanceof LFIDCard)){
             return;
         }
-        if (((LFIDCard)idCard).getSide()==1) {
+        if (((LFIDCard)idCard).getSide()==LFIDCard.BACK) {
             backCard = idCard;
             recordBackImage(cameraApertureBitmap, normalAdjustedCardBitmap, normalAdjustedCardFaceBitmap);
             WelvaRexOcrRecord record = recordBuilder.complete(LFRequestIdUtil.getRequestId(), "1");
@@ -119,7 +119,7 @@ public class IDCardBothActivity extends IDCardActivity {
             handler.postDelayed(() -> onTextUpdate("",-1), 1000);
             handler.postDelayed(this::resumeScanning, 2000);
             setRecognizeMode(0);
-        }else if (((LFIDCard)idCard).getSide()==0) {
+        }else if (((LFIDCard)idCard).getSide()==LFIDCard.FRONT) {
             frontCard = idCard;
             recordFontImage(cameraApertureBitmap, normalAdjustedCardBitmap);
             // 构造记录

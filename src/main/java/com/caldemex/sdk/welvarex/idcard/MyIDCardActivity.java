@@ -90,7 +90,7 @@ public class MyIDCardActivity extends IDCardActivity {
         if (idCard != null) {
             // The back side (1) is expected first. Its card is kept, then the scan switches back,
             // and the front side (0) finishes the activity.
-            if (idCard.getSide() == 1) {
+            if (idCard.getSide() == LFIDCard.BACK) {
                 /**
                  * 背面识别
                  */
@@ -138,7 +138,7 @@ public class MyIDCardActivity extends IDCardActivity {
                 mBackIDCard = card;
 
                 setRecognizeMode(0);
-            } else if (idCard.getSide() == 0) {
+            } else if (idCard.getSide() == LFIDCard.FRONT) {
                 if (getIntent() != null &&
                         getIntent().getBooleanExtra(KEY_FRONT_CAMERA_APERTURE_BITMAP, false)
                 ) {
