@@ -2,6 +2,7 @@ package com.caldemex.sdk.welvarex.idcard;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Bundle;
 import android.os.Handler;
@@ -80,7 +81,7 @@ public class IDCardBothActivity extends IDCardActivity {
     @Override
     public void initOverlayView() {
         super.initOverlayView();
-        onTextUpdate("请扫描任意面",-1);
+        onTextUpdate("请扫描任意面",Color.WHITE);
     }
 
     @Override
@@ -116,7 +117,7 @@ public class IDCardBothActivity extends IDCardActivity {
                 return;
             }
             onTextUpdate("", getResources().getColor(R.color.scan_succeed));
-            handler.postDelayed(() -> onTextUpdate("",-1), 1000);
+            handler.postDelayed(() -> onTextUpdate("",Color.WHITE), 1000);
             handler.postDelayed(this::resumeScanning, 2000);
             setRecognizeMode(0);
         }else if (((LFIDCard)idCard).getSide()==LFIDCard.FRONT) {
@@ -132,7 +133,7 @@ public class IDCardBothActivity extends IDCardActivity {
                 return;
             }
             onTextUpdate("", getResources().getColor(R.color.scan_succeed));
-            handler.postDelayed(() -> onTextUpdate("",-1), 1000);
+            handler.postDelayed(() -> onTextUpdate("",Color.WHITE), 1000);
             handler.postDelayed(this::resumeScanning, 2000);
             setRecognizeMode(1);
         }

@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.data.fragment
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -254,7 +255,7 @@ class XG_A_TradeStatisticsFragment : XG_Base_Frag() {
                 axisDependency = YAxis.AxisDependency.LEFT
                 setColor(resources.getColor(2131100094))
                 setHighLightColor(resources.getColor(2131100108))
-                setHighLightColor(-1)
+                setHighLightColor(Color.WHITE)
             }
 
             val d = BarData(set1)
@@ -277,7 +278,7 @@ class XG_A_TradeStatisticsFragment : XG_Base_Frag() {
                 setColor(resources.getColor(2131100080))
                 setLineWidth(3f)
                 setDrawValues(false)
-                setHighLightColor(-1)
+                setHighLightColor(Color.WHITE)
             }
 
             val line = LineData()
@@ -412,7 +413,7 @@ class XG_A_TradeStatisticsFragment : XG_Base_Frag() {
                 axisDependency = YAxis.AxisDependency.LEFT
                 setColor(resources.getColor(2131100143))
                 setHighLightColor(resources.getColor(2131100108))
-                setHighLightColor(-1)
+                setHighLightColor(Color.WHITE)
             }
 
             val d = BarData(set1)
@@ -433,7 +434,7 @@ class XG_A_TradeStatisticsFragment : XG_Base_Frag() {
                 setColor(resources.getColor(2131100080))
                 setLineWidth(3f)
                 setDrawValues(false)
-                setHighLightColor(-1)
+                setHighLightColor(Color.WHITE)
             }
 
             val line = LineData()
