@@ -518,7 +518,7 @@ public class XG_AM_BranchStoreExtraInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 8 && resultCode == RESULT_OK) {
+        if (requestCode == PERMISSION_CAMERA_AND_WRITE_EXTERNAL_STORAGE && resultCode == RESULT_OK) {
             startOcr();
         }
 
