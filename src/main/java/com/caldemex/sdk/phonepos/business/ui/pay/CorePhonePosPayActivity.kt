@@ -327,7 +327,7 @@ class CorePhonePosPayActivity : BaseDetectCardActivity(), PhonePosPayContract.Vi
             val account = track2DataSplit[0]
             val secretKey = PasswordEncoder.encode(password)
 
-            val pinHelper = PinHelper(0)
+            val pinHelper = PinHelper(PinHelper.SM4)
             val encodedPin = pinHelper.getPin(account, secretKey, payArgs.pinKey)
             return PinHelper.bytesToHexString(encodedPin)
         } catch (e: Throwable) {
