@@ -317,10 +317,10 @@ class AgentMessageActivity : XG_Base_Ac() {
         bean: AnnouncementBean, type: MessageType
     ): MessageItem {
         val subType = when (type) {
-            MessageType.NOTICE -> 17 // announcement
-            MessageType.MERCHANT -> 16 // merchant
-            MessageType.BIZ -> 15
-            else -> 1
+            MessageType.NOTICE -> MessageAdapter.TYPE_SYSTEM_NOTICE // announcement
+            MessageType.MERCHANT -> MessageAdapter.TYPE_MERCHANT_REGIST // merchant
+            MessageType.BIZ -> MessageAdapter.TYPE_SETTLEMENT_FAIL
+            else -> MessageAdapter.TYPE_PROFIT
         }
         return MessageItem(type, subType, null, bean)
     }
@@ -336,26 +336,26 @@ class AgentMessageActivity : XG_Base_Ac() {
         val subType = if (isV2Api) {
             // 根据 productTypeEnum 判断
             when (bean.productTypeEnum) {
-                XG_Constant.WaitMsgEnum.ALIPAY_BIG_NOTIFY.name -> 4
-                XG_Constant.WaitMsgEnum.UNIONPAY_INSTALLMENT.name -> 5
-                XG_Constant.WaitMsgEnum.STATE_SUBSIDIES.name -> 6
-                XG_Constant.WaitMsgEnum.COMMISSION_DISTRIBUTION.name -> 7
-                XG_Constant.WaitMsgEnum.APPLY_OPEN_ELE_INVOICE.name -> 8
-                XG_Constant.WaitMsgEnum.ELECTRONIC_FENCE.name -> 9
-                XG_Constant.WaitMsgEnum.HUI_ZHANG_TONG.name -> 10
-                else -> 4
+                XG_Constant.WaitMsgEnum.ALIPAY_BIG_NOTIFY.name -> MessageAdapter.TYPE_PRODUCT_ALIPAY_BIG
+                XG_Constant.WaitMsgEnum.UNIONPAY_INSTALLMENT.name -> MessageAdapter.TYPE_PRODUCT_UNION_INSTALLMENT
+                XG_Constant.WaitMsgEnum.STATE_SUBSIDIES.name -> MessageAdapter.TYPE_PRODUCT_STATE_SUBSIDIES
+                XG_Constant.WaitMsgEnum.COMMISSION_DISTRIBUTION.name -> MessageAdapter.TYPE_PRODUCT_COMMISSION_DISTRIBUTION
+                XG_Constant.WaitMsgEnum.APPLY_OPEN_ELE_INVOICE.name -> MessageAdapter.TYPE_PRODUCT_ELE_INVOICE
+                XG_Constant.WaitMsgEnum.ELECTRONIC_FENCE.name -> MessageAdapter.TYPE_PRODUCT_ELECTRONIC_FENCE
+                XG_Constant.WaitMsgEnum.HUI_ZHANG_TONG.name -> MessageAdapter.TYPE_PRODUCT_HUI_ZHANG_TONG
+                else -> MessageAdapter.TYPE_PRODUCT_ALIPAY_BIG
             }
         } else {
             // 根据 smsTypeEnum 判断
             when (bean.smsTypeEnum) {
-                XG_Constant.WaitMsgEnum.MERCHANT_UPDATE_DATA.name -> 2
-                XG_Constant.WaitMsgEnum.BUSINESS_INFO_ACTIVITY.name -> 3
-                XG_Constant.WaitMsgEnum.WITHDRAW.name -> 11
-                XG_Constant.WaitMsgEnum.CONSUMER_COMPLAINT.name -> 12
-                XG_Constant.WaitMsgEnum.AGENT_UPGRADE.name -> 13
-                XG_Constant.WaitMsgEnum.RISK_CONTROL_NOTIFY.name -> 14
-                XG_Constant.WaitMsgEnum.SETTLEMENT_FAILED.name -> 15
-                else -> 1
+                XG_Constant.WaitMsgEnum.MERCHANT_UPDATE_DATA.name -> MessageAdapter.TYPE_MERCHANT_UPDATE
+                XG_Constant.WaitMsgEnum.BUSINESS_INFO_ACTIVITY.name -> MessageAdapter.TYPE_ACTIVITY_SIGNUP
+                XG_Constant.WaitMsgEnum.WITHDRAW.name -> MessageAdapter.TYPE_WITHDRAW
+                XG_Constant.WaitMsgEnum.CONSUMER_COMPLAINT.name -> MessageAdapter.TYPE_CONSUMER_COMPLAIN
+                XG_Constant.WaitMsgEnum.AGENT_UPGRADE.name -> MessageAdapter.TYPE_AGENT_UPGRADE
+                XG_Constant.WaitMsgEnum.RISK_CONTROL_NOTIFY.name -> MessageAdapter.TYPE_RISK_CONTROL
+                XG_Constant.WaitMsgEnum.SETTLEMENT_FAILED.name -> MessageAdapter.TYPE_SETTLEMENT_FAIL
+                else -> MessageAdapter.TYPE_PROFIT
             }
         }
         return MessageItem(type, subType, bean, null)
@@ -1492,7 +1492,7 @@ class AgentMessageActivity : XG_Base_Ac() {
             override fun onSuccess(model: XG_A_NotifyProfitList_Model?) {
                 val newMessages = mutableListOf<MessageItem>()
                 model?.data?.notifyList?.forEach { bean ->
-                    newMessages.add(MessageItem(MessageType.PROFIT, 1, null, bean))
+                    newMessages.add(MessageItem(MessageType.PROFIT, MessageAdapter.TYPE_PROFIT, null, bean))
                 }
 
                 // 首次加载时清空列表
