@@ -52,9 +52,9 @@ class XG_M_HztBalanceFragmentFactory private constructor() {
      */
     fun findFragmentByIndex(index: Int): Fragment? {
         return when (index) {
-            0 -> queryTag
-            1 -> auditTag
-            2 -> launchTag
+            XG_M_HztBalance_Ac.TAB_QUERY -> queryTag
+            XG_M_HztBalance_Ac.TAB_AUDIT -> auditTag
+            XG_M_HztBalance_Ac.TAB_LAUNCH -> launchTag
             else -> queryTag
         }.let {
             findFragmentByTag(it)
