@@ -264,9 +264,7 @@ public class AgentManagerInfoFragment extends XG_AgentBaseTopMenuFragment {
                                                                         ? "0"
                                                                         : achievement.getTerminalCount());
             ((TextView) symbolView.findViewById(R.id.tv_tip)).setText("代理整个团队(含下级)采购终数，不包含回拨的终端");
-            // The detail page index follows card order: 0 terminals, 1 merchants, 2 sub-agent
-            // team, 3 transaction amount.
-            symbolView.setOnClickListener(v -> startActivity(AgentAchievementDetailAc.Companion.createIntent(getContext(), achievement.getAgentNo(), 0)));
+            symbolView.setOnClickListener(v -> startActivity(AgentAchievementDetailAc.Companion.createIntent(getContext(), achievement.getAgentNo(), AgentAchievementDetailAc.ACHIEVEMENT_TERMINAL)));
             ll_secondContainer.addView(symbolView);
 
             symbolView = LayoutInflater.from(getContext())
@@ -277,7 +275,7 @@ public class AgentManagerInfoFragment extends XG_AgentBaseTopMenuFragment {
                                                                         ? "0"
                                                                         : achievement.getMerchantCount());
             ((TextView) symbolView.findViewById(R.id.tv_tip)).setText("代理整个团队(含下级)拓展的商户数");
-            symbolView.setOnClickListener(v -> startActivity(AgentAchievementDetailAc.Companion.createIntent(getContext(), achievement.getAgentNo(), 1)));
+            symbolView.setOnClickListener(v -> startActivity(AgentAchievementDetailAc.Companion.createIntent(getContext(), achievement.getAgentNo(), AgentAchievementDetailAc.ACHIEVEMENT_TEAM_MERCHANT)));
             ll_secondContainer.addView(symbolView);
 
             symbolView = LayoutInflater.from(getContext())
@@ -288,7 +286,7 @@ public class AgentManagerInfoFragment extends XG_AgentBaseTopMenuFragment {
                                                                         ? "0"
                                                                         : achievement.getTeamAgentCount());
             ((TextView) symbolView.findViewById(R.id.tv_tip)).setText("代理的直属下级代理数");
-            symbolView.setOnClickListener(v -> startActivity(AgentAchievementDetailAc.Companion.createIntent(getContext(), achievement.getAgentNo(), 2)));
+            symbolView.setOnClickListener(v -> startActivity(AgentAchievementDetailAc.Companion.createIntent(getContext(), achievement.getAgentNo(), AgentAchievementDetailAc.ACHIEVEMENT_SUBTEAM)));
             ll_secondContainer.addView(symbolView);
 
             symbolView = LayoutInflater.from(getContext())
@@ -299,7 +297,7 @@ public class AgentManagerInfoFragment extends XG_AgentBaseTopMenuFragment {
                                                                         ? "0.00"
                                                                         : achievement.getAmount());
             ((TextView) symbolView.findViewById(R.id.tv_tip)).setText("当前代理整个团队(含下级)的交易数据");
-            symbolView.setOnClickListener(v -> startActivity(AgentAchievementDetailAc.Companion.createIntent(getContext(), achievement.getAgentNo(), 3)));
+            symbolView.setOnClickListener(v -> startActivity(AgentAchievementDetailAc.Companion.createIntent(getContext(), achievement.getAgentNo(), AgentAchievementDetailAc.ACHIEVEMENT_TRADE)));
             ll_secondContainer.addView(symbolView);
         }
 
