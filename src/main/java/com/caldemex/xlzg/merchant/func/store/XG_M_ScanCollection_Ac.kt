@@ -159,7 +159,7 @@ class XG_M_ScanCollection_Ac : XG_Base_Ac(), ScanCallback, SurfaceHolder.Callbac
             try {
                 cameraManager.openDriver(surfaceView!!.holder)
                 if (handler == null) {
-                    handler = CaptureActivityHandler(this, cameraManager, 768)
+                    handler = CaptureActivityHandler(this, cameraManager, CaptureActivityHandler.ALL_MODE)
                 }
                 initCrop()
             } catch (ioe: IOException) {

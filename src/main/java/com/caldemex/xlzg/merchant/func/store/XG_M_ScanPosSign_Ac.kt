@@ -173,7 +173,7 @@ class XG_M_ScanPosSign_Ac : XG_Base_Ac(), ScanCallback, SurfaceHolder.Callback {
                 val surfaceView = findViewById<SurfaceView>(R.id.surfaceView)
                 cameraManager.openDriver(surfaceView.holder)
                 if (handler == null) {
-                    handler = CaptureActivityHandler(this, cameraManager, 768)
+                    handler = CaptureActivityHandler(this, cameraManager, CaptureActivityHandler.ALL_MODE)
                 }
                 initCrop()
             } catch (e: IOException) {

@@ -193,7 +193,7 @@ public class XG_M_ScanPosCode_Ac extends XG_Base_Ac implements ScanCallback, Sur
         try {
             cameraManager.openDriver(surfaceView.getHolder());
             if (handler == null) {
-                handler = new CaptureActivityHandler(this, cameraManager, 768);
+                handler = new CaptureActivityHandler(this, cameraManager, CaptureActivityHandler.ALL_MODE);
             }
             initCrop();
         } catch (IOException | RuntimeException e) {
