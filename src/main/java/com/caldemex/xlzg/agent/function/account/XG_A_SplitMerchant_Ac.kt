@@ -125,7 +125,7 @@ class XG_A_SplitMerchant_Ac : XG_BasePageList_Ac() {
                 // Opens the per-merchant split details for this day
                 setOnClickListener {
                     // merchantNo and dayString become the detail screen's request filters.
-                    startActivity(XG_A_SplitDetail_Ac.Companion.createIntent(this@XG_A_SplitMerchant_Ac, profitBean.merchantNo, profitBean.dayString))
+                    startActivity(XG_A_SplitDetail_Ac.createIntent(this@XG_A_SplitMerchant_Ac, profitBean.merchantNo, profitBean.dayString))
                 }
             }
         }

@@ -193,7 +193,7 @@ class XG_A_UpgradeInfo_Ac : XG_Base_Ac() {
                     }
                 } else if (data!!.agentAuditStatus == AgentAuditStatus.REVIEW_FAILED.name) {
                     //审核未通过
-                    startActivity(XG_A_ReUpgradeInfo_Ac.Companion.createIntent(this@XG_A_UpgradeInfo_Ac, data!!))
+                    startActivity(XG_A_ReUpgradeInfo_Ac.createIntent(this@XG_A_UpgradeInfo_Ac, data!!))
                 } else {
                     commit()
                 }
@@ -442,7 +442,7 @@ class XG_A_UpgradeInfo_Ac : XG_Base_Ac() {
                 CustomToast.showToast("请先选择开户行")
                 return@setOnClickListener
             }
-            val brandIntent = XG_M_GetBrandBank_Ac.Companion.createIntent(this@XG_A_UpgradeInfo_Ac, bankcodeStr)
+            val brandIntent = XG_M_GetBrandBank_Ac.createIntent(this@XG_A_UpgradeInfo_Ac, bankcodeStr)
             startActivity(brandIntent)
         }
         // Passes 2 to the OCR screen, but its result always returns under request code 7.

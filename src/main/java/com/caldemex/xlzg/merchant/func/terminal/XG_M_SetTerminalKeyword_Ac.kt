@@ -251,7 +251,7 @@ class XG_M_SetTerminalKeyword_Ac : XG_Base_Ac() {
                             CustomToast.showToast("保存成功")
                             finish()
                         } else {
-                            startActivity(XG_M_SetPrinterConfig_Ac.Companion.newIntent(this@XG_M_SetTerminalKeyword_Ac, findViewById<TextView>(R.id.tv_terminalNo).text.toString()))
+                            startActivity(XG_M_SetPrinterConfig_Ac.newIntent(this@XG_M_SetTerminalKeyword_Ac, findViewById<TextView>(R.id.tv_terminalNo).text.toString()))
                         }
                     }
 

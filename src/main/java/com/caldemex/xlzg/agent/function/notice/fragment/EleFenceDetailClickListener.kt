@@ -13,7 +13,7 @@ class EleFenceDetailClickListener(private val   merchant: AnnouncementBean.Merch
         if (!bean.isReaded)
             holder.fragment.checkNotify(position)
 
-        holder.fragment.startActivity(XG_EleFenceDetail_Ac.Companion.newIntent(holder.fragment.mActivity, merchant.merchantNo))
+        holder.fragment.startActivity(XG_EleFenceDetail_Ac.newIntent(holder.fragment.mActivity, merchant.merchantNo))
 
     }
 }

@@ -13,7 +13,7 @@ class HztOpenDetailClickListener(private val   merchant: AnnouncementBean.Mercha
         if (!bean.isReaded)
             holder.fragment.checkNotify(position)
 
-        holder.fragment.startActivity(XG_HztOpenDetail_Ac.Companion.createIntent(holder.fragment.mActivity, merchant.merchantNo))
+        holder.fragment.startActivity(XG_HztOpenDetail_Ac.createIntent(holder.fragment.mActivity, merchant.merchantNo))
 
     }
 }

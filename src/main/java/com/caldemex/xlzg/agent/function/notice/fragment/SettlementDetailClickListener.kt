@@ -30,7 +30,7 @@ class SettlementDetailClickListener(private val  itemView: View, private val hol
         model.retMsg = announcement.linkRecord?.retMsg
         model.orderNo = announcement.linkRecord?.orderNo
         model.identityDetails = announcement.linkRecord?.identityDetails
-        holder.fragment.startActivity(XG_M_SettlementDetail.Companion.createIntent(holder.fragment.mActivity, model))
+        holder.fragment.startActivity(XG_M_SettlementDetail.createIntent(holder.fragment.mActivity, model))
 
     }
 }
