@@ -51,8 +51,8 @@ public class SensorCollector implements SensorEventListener {
 
         // Listening starts in the constructor, not in startCollect. The two sensors use different
         // rates. A missing sensor leaves its three fields at 0.0.
-        sensorManager.registerListener((SensorEventListener) this, gyroscope, SensorManager.SENSOR_DELAY_NORMAL);
-        sensorManager.registerListener((SensorEventListener) this, accelerometer, SensorManager.SENSOR_DELAY_UI);
+        sensorManager.registerListener(this, gyroscope, SensorManager.SENSOR_DELAY_NORMAL);
+        sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_UI);
     }
 
     public void startCollect() {

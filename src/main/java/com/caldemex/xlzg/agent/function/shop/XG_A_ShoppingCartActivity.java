@@ -220,7 +220,7 @@ public class XG_A_ShoppingCartActivity extends XG_BasePageList_Ac {
         productBean.setProductBeans(list);
         String price = "￥" + totalPrice;
         // AbsoluteSizeSpan(int) takes pixels, hence the dp conversion.
-        int maxLabelSize = (int) DensityUtil.dp2px(this, 20);
+        int maxLabelSize = DensityUtil.dp2px(this, 20);
         // The span covers the integer part, from just after "￥" up to the point. For "￥28.00" that
         // is "28". Without a point it runs to the end.
         int selectEnd = price.contains(".") ? price.indexOf(".") : price.length();

@@ -691,10 +691,10 @@ public class EPScanIDCardActivity extends Activity
         // The tip sits 1/10 of the height above the bottom on 4:3 screens and 1/20 otherwise; at a
         // height of 1080 that is 108 or 54 px.
         if (isFourThree) {
-            tipLp.bottomMargin = (int) (displayHeight / 10);
+            tipLp.bottomMargin = displayHeight / 10;
 
         } else {
-            tipLp.bottomMargin = (int) (displayHeight / 20);
+            tipLp.bottomMargin = displayHeight / 20;
         }
         tipText.setLayoutParams(tipLp);
 

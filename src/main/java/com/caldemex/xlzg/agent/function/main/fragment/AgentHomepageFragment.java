@@ -251,7 +251,7 @@ public class AgentHomepageFragment extends XG_AgentBasePageListFragment {
                     CommonRemindDialogUtil dialogUtil = new CommonRemindDialogUtil(mActivity);
                     dialogUtil.setTitle("温馨提示");
                     dialogUtil.setContent("您的信息变更申请已审核通过，请尽快完成协议签署");
-                    dialogUtil.setCancelButton((String) null, (CommonRemindDialogUtil.ClickListener) null);
+                    dialogUtil.setCancelButton(null, null);
                     dialogUtil.setConfirmAction("立即签约", new CommonRemindDialogUtil.ClickListener() {
                         @Override
                         public void onClick(CommonRemindDialogUtil dialog) {
@@ -270,7 +270,7 @@ public class AgentHomepageFragment extends XG_AgentBasePageListFragment {
                     dialogUtil.setContent("抱歉，您的信息变更申请审核未通过");
                     dialogUtil.setContentSecond("拒绝原因：" + model.getData().getReviewMsg());
 
-                    dialogUtil.setCancelButton((String) null, (CommonRemindDialogUtil.ClickListener) null);
+                    dialogUtil.setCancelButton(null, null);
                     dialogUtil.setConfirmAction("查看详情", new CommonRemindDialogUtil.ClickListener() {
                         @Override
                         public void onClick(CommonRemindDialogUtil dialog) {

@@ -127,7 +127,7 @@ class AgentBankMarketingFrag : XG_BasePageList_Frag() {
         // llStatus by index.
         selectStatus(rootView, 0)
 
-        (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout) as SwipeRefreshLayout).setColorSchemeColors(resources.getColor(R.color.c_FF6B3B))
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setColorSchemeColors(resources.getColor(R.color.c_FF6B3B))
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener { refreshBank() }
         requireView().findViewById<RecyclerView>(R.id.rvBankName).addOnScrollListener(object : EndlessRecyclerOnScrollListener() {
             override fun onLoadMore() {

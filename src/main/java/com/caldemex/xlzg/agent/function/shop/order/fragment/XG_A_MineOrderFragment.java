@@ -231,7 +231,7 @@ public class XG_A_MineOrderFragment extends XG_BasePageList_Frag {
                         // This is an absolute offset, not a step. Each thumbnail takes 69 dp plus
                         // a 15 dp margin, which is 84 dp. With 5 thumbnails, successive taps
                         // scroll to 84, 168, 0, 84 dp.
-                        ll_commodity.scrollTo(DensityUtil.dpToPx(outerFragment().getContext(), (float) (scrollCount * 84)), 0);
+                        ll_commodity.scrollTo(DensityUtil.dpToPx(outerFragment().getContext(), scrollCount * 84), 0);
                         if (scrollCount < (ll_commodity.getChildCount() - TOTAL_SIZE)) {
                             scrollCount++;
                         } else {
