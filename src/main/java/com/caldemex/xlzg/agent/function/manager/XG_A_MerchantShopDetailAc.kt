@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -147,7 +148,7 @@ class XG_A_MerchantShopDetailAc : XG_Base_Ac() {
 
                     val dialogUtil = CommonRemindDialogUtil(activity)
                     dialogUtil.setTitle("")
-                    dialogUtil.setSpannableContent(17, builder)
+                    dialogUtil.setSpannableContent(Gravity.CENTER, builder)
                     dialogUtil.setConfirmAction("确定", object : CommonRemindDialogUtil.ClickListener {
                                 override fun onClick(dialog: CommonRemindDialogUtil) {
                                     val reject = XG_A_MerchantSelfServiceReject_Req()
