@@ -33,7 +33,7 @@ public final class StubCrypto {
     /** The salt of the key request's 340U430QADFJ digest. */
     public static final String SIGN_SALT = "YOUR_SIGN_SALT";
     /**
-     * RsaUtil's Signature.getInstance("") names no algorithm; the client and this server must agree on one.
+     * RsaUtil signs and verifies with SHA256withRSA; the client and this server must agree on the algorithm.
      * Set with -Dstubserver.signAlg=... (default SHA256withRSA).
      */
     public static String signAlg = System.getProperty("stubserver.signAlg", "SHA256withRSA");
