@@ -54,8 +54,7 @@ final class PhonePosGateway {
         JsonObject reply;
         if (s == null) {
             server.record(path, body);
-            reply = error("PP9995", "no key: call phonePos/getSignKey first");
-            return reply.toString();
+            return error("PP9995", "no key: call phonePos/getSignKey first").toString();
         }
         String sign = req.has("sign") ? req.remove("sign").getAsString() : "";
         int at = body.lastIndexOf(",\"sign\":");
