@@ -204,7 +204,7 @@ public class SecureCodecHelper {
                 return JsonUtils.toJson(requestModel);
             }
 
-            TypeMarker typeMarker = (TypeMarker) requestModel.getClass().getAnnotation(TypeMarker.class);
+            TypeMarker typeMarker = requestModel.getClass().getAnnotation(TypeMarker.class);
             if (typeMarker != null && !typeMarker.value()) {
                 return JsonUtils.toJson(requestModel);
             }
@@ -279,7 +279,7 @@ public class SecureCodecHelper {
                 return; //非加密版本直接返回
             }
 
-            TypeMarker typeMarker = (TypeMarker) encryptModel.getClass().getAnnotation(TypeMarker.class);
+            TypeMarker typeMarker = encryptModel.getClass().getAnnotation(TypeMarker.class);
             // 仅处理类标记为不整体加密时带字段标记的字段
             if (typeMarker != null && !typeMarker.value()) {
                 Class requestClass = encryptModel.getClass();
@@ -367,7 +367,7 @@ public class SecureCodecHelper {
                 return; //非加密版本直接返回
             }
 
-            TypeMarker typeMarker = (TypeMarker) dencryptModel.getClass().getAnnotation(TypeMarker.class);
+            TypeMarker typeMarker = dencryptModel.getClass().getAnnotation(TypeMarker.class);
             // 仅处理类标记为不整体加密时带字段标记的字段
             if (typeMarker != null && !typeMarker.value()) {
                 Class requestClass = dencryptModel.getClass();
