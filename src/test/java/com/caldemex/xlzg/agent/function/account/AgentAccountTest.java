@@ -72,29 +72,17 @@ public class AgentAccountTest extends AppTest {
 
     @Test
     public void aCancelledPasswordIsNotKeptForTheNextTry() throws Exception {
-        Activity wd = withdrawScreen();
-        ((EditText) wd.findViewById(R.id.et_withdrawAmount)).setText("100");
-        wd.findViewById(R.id.tv_withdraw).performClick();
-        AgentFlow.enterPassword("12");
+        Activity wd = twoDigitsTypedForAWithdrawalOfAHundred();
         AgentFlow.press(AgentFlow.popup("1"), "取消");
-        wd.findViewById(R.id.tv_withdraw).performClick();
-        Ui.later(1000);     // the screen sends a fee request made within a second of the last one when that second is over
-        AgentFlow.enterPassword("123456");
-        assertTrue(AgentFlow.request(server, "/rest/agent/account/withdraw").contains("\"password\":\"123456\""));
+        assertTheNextTrySendsOnlyTheNewPassword(wd);
     }
 
     @Test
     public void digitsTypedBeforeSettingAPasswordAreNotKept() throws Exception {
-        Activity wd = withdrawScreen();
-        ((EditText) wd.findViewById(R.id.et_withdrawAmount)).setText("100");
-        wd.findViewById(R.id.tv_withdraw).performClick();
-        AgentFlow.enterPassword("12");
+        Activity wd = twoDigitsTypedForAWithdrawalOfAHundred();
         AgentFlow.press(AgentFlow.popup("1"), "设置密码");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        wd.findViewById(R.id.tv_withdraw).performClick();
-        Ui.later(1000);
-        AgentFlow.enterPassword("123456");
-        assertTrue(AgentFlow.request(server, "/rest/agent/account/withdraw").contains("\"password\":\"123456\""));
+        assertTheNextTrySendsOnlyTheNewPassword(wd);
     }
 
     @Test
@@ -146,6 +134,21 @@ public class AgentAccountTest extends AppTest {
             assertEquals(labels.getChildAt(i).toString(), i < 2, face != null && (face.getStyle() & Typeface.BOLD) != 0);
         }
         assertTrue(labels.getChildAt(1).getX() < labels.getChildAt(2).getX());
+    }
+
+    private Activity twoDigitsTypedForAWithdrawalOfAHundred() throws Exception {
+        Activity wd = withdrawScreen();
+        ((EditText) wd.findViewById(R.id.et_withdrawAmount)).setText("100");
+        wd.findViewById(R.id.tv_withdraw).performClick();
+        AgentFlow.enterPassword("12");
+        return wd;
+    }
+
+    private void assertTheNextTrySendsOnlyTheNewPassword(Activity wd) throws Exception {
+        wd.findViewById(R.id.tv_withdraw).performClick();
+        Ui.later(1000);     // the screen sends a fee request made within a second of the last one when that second is over
+        AgentFlow.enterPassword("123456");
+        assertTrue(AgentFlow.request(server, "/rest/agent/account/withdraw").contains("\"password\":\"123456\""));
     }
 
     private static void pickTax(Activity wd) {
