@@ -28,6 +28,14 @@ public final class ConnectProto {
                     new String[]{"DeviceID", "Time", "SDKVersion", "TAVersion", "BinaryServiceVersion", "IsTEEEnabled",
                     "DeviceType", "Key", "Iv", "AppId", "AppHash", "DepartId"});
 
+    static java.lang.String toUtf8(Object ref) {
+        return ref instanceof java.lang.String ? (java.lang.String) ref : ((ByteString) ref).toStringUtf8();
+    }
+
+    static ByteString toBytes(Object ref) {
+        return ref instanceof java.lang.String ? ByteString.copyFromUtf8((java.lang.String) ref) : (ByteString) ref;
+    }
+
     public interface ConnectOrBuilder extends MessageOrBuilder {
     }
 
@@ -201,6 +209,7 @@ public final class ConnectProto {
                 return s;
             }
         } 
+        public ByteString getDeviceIDBytes() { return toBytes(deviceID_); }
 
         public long time_;
         /**
@@ -209,6 +218,7 @@ public final class ConnectProto {
         public boolean hasTime() {
             return ((bitField0_ & 0x00000002) != 0);
         }
+        public long getTime() { return time_; }
 
         public volatile java.lang.Object sdkVersion_;
         /**
@@ -234,6 +244,7 @@ public final class ConnectProto {
                 return s;
             }
         } 
+        public ByteString getSDKVersionBytes() { return toBytes(sdkVersion_); }
 
         public volatile java.lang.Object tAVersion_;
         /**
@@ -259,6 +270,7 @@ public final class ConnectProto {
                 return s;
             }
         } 
+        public ByteString getTAVersionBytes() { return toBytes(tAVersion_); }
 
         public volatile java.lang.Object binaryServiceVersion_;
         /**
@@ -284,6 +296,7 @@ public final class ConnectProto {
                 return s;
             }
         } 
+        public ByteString getBinaryServiceVersionBytes() { return toBytes(binaryServiceVersion_); }
 
         public boolean isTEEEnabled_;
         /**
@@ -292,6 +305,7 @@ public final class ConnectProto {
         public boolean hasIsTEEEnabled() {
             return ((bitField0_ & 0x00000020) != 0);
         }
+        public boolean getIsTEEEnabled() { return isTEEEnabled_; }
 
         public int deviceType_;
         /**
@@ -300,6 +314,7 @@ public final class ConnectProto {
         public boolean hasDeviceType() {
             return ((bitField0_ & 0x00000040) != 0);
         }
+        public int getDeviceType() { return deviceType_; }
 
         public volatile java.lang.Object key_;
         /**
@@ -325,6 +340,7 @@ public final class ConnectProto {
                 return s;
             }
         } 
+        public ByteString getKeyBytes() { return toBytes(key_); }
 
         public volatile java.lang.Object iv_;
         /**
@@ -350,6 +366,7 @@ public final class ConnectProto {
                 return s;
             }
         } 
+        public ByteString getIvBytes() { return toBytes(iv_); }
 
         public volatile java.lang.Object appId_;
         /**
@@ -375,6 +392,7 @@ public final class ConnectProto {
                 return s;
             }
         } 
+        public ByteString getAppIdBytes() { return toBytes(appId_); }
 
         public volatile java.lang.Object appHash_;
         /**
@@ -400,6 +418,7 @@ public final class ConnectProto {
                 return s;
             }
         } 
+        public ByteString getAppHashBytes() { return toBytes(appHash_); }
 
         public volatile java.lang.Object departId_;
         /**
@@ -425,6 +444,7 @@ public final class ConnectProto {
                 return s;
             }
         } 
+        public ByteString getDepartIdBytes() { return toBytes(departId_); }
 
         @Override
         public final boolean isInitialized() {
@@ -964,6 +984,19 @@ public final class ConnectProto {
             public int bitField0_;
 
             public Object deviceID_ = "";
+            public boolean hasDeviceID() { return (bitField0_ & 0x00000001) != 0; }
+            public java.lang.String getDeviceID() { return toUtf8(deviceID_); }
+            public ByteString getDeviceIDBytes() { return toBytes(deviceID_); }
+            public ConnectBuilder setDeviceIDBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000001;
+                deviceID_ = value;
+                onChanged();
+                return this;
+            }
+            public ConnectBuilder clearDeviceID() { bitField0_ &= ~0x00000001; deviceID_ = ""; onChanged(); return this; }
             public ConnectBuilder setDeviceID(
                     java.lang.String value) {
                 if (value == null) {
@@ -976,6 +1009,9 @@ public final class ConnectProto {
             }
 
             public long time_;
+            public boolean hasTime() { return (bitField0_ & 0x00000002) != 0; }
+            public long getTime() { return time_; }
+            public ConnectBuilder clearTime() { bitField0_ &= ~0x00000002; time_ = 0L; onChanged(); return this; }
             public ConnectBuilder setTime(long value) {
                 bitField0_ |= 0x00000002;
                 time_ = value;
@@ -984,6 +1020,19 @@ public final class ConnectProto {
             }
 
             public Object sdkVersion_ = "";
+            public boolean hasSDKVersion() { return (bitField0_ & 0x00000004) != 0; }
+            public java.lang.String getSDKVersion() { return toUtf8(sdkVersion_); }
+            public ByteString getSDKVersionBytes() { return toBytes(sdkVersion_); }
+            public ConnectBuilder setSDKVersionBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000004;
+                sdkVersion_ = value;
+                onChanged();
+                return this;
+            }
+            public ConnectBuilder clearSDKVersion() { bitField0_ &= ~0x00000004; sdkVersion_ = ""; onChanged(); return this; }
             public ConnectBuilder setSDKVersion(
                     java.lang.String value) {
                 if (value == null) {
@@ -996,10 +1045,41 @@ public final class ConnectProto {
             }
 
             public Object tAVersion_ = "";
+            public boolean hasTAVersion() { return (bitField0_ & 0x00000008) != 0; }
+            public java.lang.String getTAVersion() { return toUtf8(tAVersion_); }
+            public ByteString getTAVersionBytes() { return toBytes(tAVersion_); }
+            public ConnectBuilder setTAVersion(java.lang.String value) { return setTAVersionBytes(ByteString.copyFromUtf8(value)); }
+            public ConnectBuilder setTAVersionBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000008;
+                tAVersion_ = value;
+                onChanged();
+                return this;
+            }
+            public ConnectBuilder clearTAVersion() { bitField0_ &= ~0x00000008; tAVersion_ = ""; onChanged(); return this; }
 
             public Object binaryServiceVersion_ = "";
+            public boolean hasBinaryServiceVersion() { return (bitField0_ & 0x00000010) != 0; }
+            public java.lang.String getBinaryServiceVersion() { return toUtf8(binaryServiceVersion_); }
+            public ByteString getBinaryServiceVersionBytes() { return toBytes(binaryServiceVersion_); }
+            public ConnectBuilder setBinaryServiceVersion(java.lang.String value) { return setBinaryServiceVersionBytes(ByteString.copyFromUtf8(value)); }
+            public ConnectBuilder setBinaryServiceVersionBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000010;
+                binaryServiceVersion_ = value;
+                onChanged();
+                return this;
+            }
+            public ConnectBuilder clearBinaryServiceVersion() { bitField0_ &= ~0x00000010; binaryServiceVersion_ = ""; onChanged(); return this; }
 
             public boolean isTEEEnabled_;
+            public boolean hasIsTEEEnabled() { return (bitField0_ & 0x00000020) != 0; }
+            public boolean getIsTEEEnabled() { return isTEEEnabled_; }
+            public ConnectBuilder clearIsTEEEnabled() { bitField0_ &= ~0x00000020; isTEEEnabled_ = false; onChanged(); return this; }
             public ConnectBuilder setIsTEEEnabled(boolean value) {
                 bitField0_ |= 0x00000020;
                 isTEEEnabled_ = value;
@@ -1008,6 +1088,9 @@ public final class ConnectProto {
             }
 
             public int deviceType_;
+            public boolean hasDeviceType() { return (bitField0_ & 0x00000040) != 0; }
+            public int getDeviceType() { return deviceType_; }
+            public ConnectBuilder clearDeviceType() { bitField0_ &= ~0x00000040; deviceType_ = 0; onChanged(); return this; }
             public ConnectBuilder setDeviceType(int value) {
                 bitField0_ |= 0x00000040;
                 deviceType_ = value;
@@ -1016,6 +1099,19 @@ public final class ConnectProto {
             }
 
             public Object key_ = "";
+            public boolean hasKey() { return (bitField0_ & 0x00000080) != 0; }
+            public java.lang.String getKey() { return toUtf8(key_); }
+            public ByteString getKeyBytes() { return toBytes(key_); }
+            public ConnectBuilder setKeyBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000080;
+                key_ = value;
+                onChanged();
+                return this;
+            }
+            public ConnectBuilder clearKey() { bitField0_ &= ~0x00000080; key_ = ""; onChanged(); return this; }
             public ConnectBuilder setKey(
                     java.lang.String value) {
                 if (value == null) {
@@ -1028,12 +1124,67 @@ public final class ConnectProto {
             }
 
             public Object iv_ = "";
+            public boolean hasIv() { return (bitField0_ & 0x00000100) != 0; }
+            public java.lang.String getIv() { return toUtf8(iv_); }
+            public ByteString getIvBytes() { return toBytes(iv_); }
+            public ConnectBuilder setIv(java.lang.String value) { return setIvBytes(ByteString.copyFromUtf8(value)); }
+            public ConnectBuilder setIvBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000100;
+                iv_ = value;
+                onChanged();
+                return this;
+            }
+            public ConnectBuilder clearIv() { bitField0_ &= ~0x00000100; iv_ = ""; onChanged(); return this; }
 
             public Object appId_ = "";
+            public boolean hasAppId() { return (bitField0_ & 0x00000200) != 0; }
+            public java.lang.String getAppId() { return toUtf8(appId_); }
+            public ByteString getAppIdBytes() { return toBytes(appId_); }
+            public ConnectBuilder setAppId(java.lang.String value) { return setAppIdBytes(ByteString.copyFromUtf8(value)); }
+            public ConnectBuilder setAppIdBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000200;
+                appId_ = value;
+                onChanged();
+                return this;
+            }
+            public ConnectBuilder clearAppId() { bitField0_ &= ~0x00000200; appId_ = ""; onChanged(); return this; }
 
             public Object appHash_ = "";
+            public boolean hasAppHash() { return (bitField0_ & 0x00000400) != 0; }
+            public java.lang.String getAppHash() { return toUtf8(appHash_); }
+            public ByteString getAppHashBytes() { return toBytes(appHash_); }
+            public ConnectBuilder setAppHash(java.lang.String value) { return setAppHashBytes(ByteString.copyFromUtf8(value)); }
+            public ConnectBuilder setAppHashBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000400;
+                appHash_ = value;
+                onChanged();
+                return this;
+            }
+            public ConnectBuilder clearAppHash() { bitField0_ &= ~0x00000400; appHash_ = ""; onChanged(); return this; }
 
             public Object departId_ = "";
+            public boolean hasDepartId() { return (bitField0_ & 0x00000800) != 0; }
+            public java.lang.String getDepartId() { return toUtf8(departId_); }
+            public ByteString getDepartIdBytes() { return toBytes(departId_); }
+            public ConnectBuilder setDepartIdBytes(ByteString value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField0_ |= 0x00000800;
+                departId_ = value;
+                onChanged();
+                return this;
+            }
+            public ConnectBuilder clearDepartId() { bitField0_ &= ~0x00000800; departId_ = ""; onChanged(); return this; }
             public ConnectBuilder setDepartId(
                     java.lang.String value) {
                 if (value == null) {
