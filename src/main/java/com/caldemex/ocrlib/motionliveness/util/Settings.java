@@ -41,8 +41,9 @@ public enum  Settings {
 
     public int[] getSequencesInt(Context mContext) {
         String sequence = mContext.getSharedPreferences("detectList", Context.MODE_PRIVATE)
-                .getString("detectList", "BLINK MOUTH NOD YAW");
-        String[] sequences = sequence.split("");
+                .getString("detectList", mContext.getString(R.string.blink) + " " + mContext.getString(R.string.mouth)
+                        + " " + mContext.getString(R.string.nod) + " " + mContext.getString(R.string.yaw));
+        String[] sequences = sequence.split(" ");
         int[] ints = new int[sequences.length];
         // 0: blink, 1: mouth, 2: yaw, 3: nod
         for (int i = 0; i < sequences.length; i++) {
