@@ -140,7 +140,7 @@ public class IDCardBothActivity extends IDCardActivity {
     }
 
     private void recordBackImage(Bitmap cameraApertureBitmap, Bitmap normalAdjustedCardBitmap, Bitmap normalAdjustedCardFaceBitmap) {
-        if (getIntent() != null && getIntent().getBooleanExtra(KEY_FRONT_CAMERA_APERTURE_BITMAP, false)) {
+        if (getIntent() != null && getIntent().getBooleanExtra(KEY_BACK_CAMERA_APERTURE_BITMAP, false)) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             cameraApertureBitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
             byte[] bitmapByte = baos.toByteArray();
@@ -178,7 +178,7 @@ public class IDCardBothActivity extends IDCardActivity {
 
     private void recordFontImage(Bitmap cameraApertureBitmap, Bitmap normalAdjustedCardBitmap) {
         // 曝光后原始图片
-        if (getIntent() != null && getIntent().getBooleanExtra(KEY_BACK_CAMERA_APERTURE_BITMAP, false)) {
+        if (getIntent() != null && getIntent().getBooleanExtra(KEY_FRONT_CAMERA_APERTURE_BITMAP, false)) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             Bitmap resizedBitmap = resizeImage(cameraApertureBitmap, 1280, 800);
             resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
