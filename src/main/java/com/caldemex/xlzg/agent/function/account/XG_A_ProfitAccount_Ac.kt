@@ -106,10 +106,6 @@ class XG_A_ProfitAccount_Ac:XG_Base_Ac() {
         vProfitList.offscreenPageLimit = 3
         vProfitList.adapter = profitAdapter
         tab_layout.setupWithViewPager(vProfitList)
-        tab_layout.addTab(tab_layout.newTab())
-        tab_layout.addTab(tab_layout.newTab())
-        tab_layout.addTab(tab_layout.newTab())
-        tab_layout.addTab(tab_layout.newTab())
 
         vProfitList.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {

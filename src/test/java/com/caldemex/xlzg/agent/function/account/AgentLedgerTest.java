@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -7,6 +8,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
@@ -86,6 +89,15 @@ public class AgentLedgerTest extends AppTest {
         String sent = AgentFlow.request(server, "/rest/agentAccount/directValidTradeStatistics");
         assertTrue(sent, sent.contains("\"policyId\":\"P1\"") && sent.contains("\"posTradeType\":\"CARD\""));
         AgentSteps.waitText(trades, "16100.00");
+    }
+
+    /** The ledger shows its four titled tabs and no blank ones. */
+    @Test
+    public void theLedgerHasOnlyItsFourTabs() throws Exception {
+        AgentFlow.press(accounts(), "分润账户");
+        Activity ledger = StartFlow.next();
+        waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "80.50") != null);
+        assertEquals(4, ((TabLayout) ledger.findViewById(R.id.tab_layout)).getTabCount());
     }
 
     /** Two policies tapped in turn before the first one's rows have come: the list holds only the rows of the policy picked last. */
