@@ -139,8 +139,8 @@ class XG_A_AssistanceProfit_Ac : XG_Base_Ac() {
                 profitList.clear()
                 model?.data?.profitList?.let {
                     profitList.addAll(it)
-                    adapter.notifyDataSetChanged()
                 }
+                adapter.notifyDataSetChanged()
             }
 
             override fun onError(e: EXNetError) {

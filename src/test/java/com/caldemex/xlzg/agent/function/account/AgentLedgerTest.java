@@ -239,6 +239,28 @@ public class AgentLedgerTest extends AppTest {
                 && !texts(profit).contains("微信"));
     }
 
+    /** A category whose rows come without a profit list, picked after one with rows, leaves the list empty. */
+    @Test
+    public void aSalesmansCategoryWithoutRowsEmptiesTheList() throws Exception {
+        String detail = "rest/agentAccount/tradeProfitDirectOrTeamDetail";
+        server = ServerOverlay.restart(server, Map.of(detail, ServerOverlay.edited(detail, o -> o.getAsJsonObject("cases")
+                .getAsJsonObject("TEAM_TRADE").getAsJsonObject("data").remove("profitList"))));
+        try {
+            Activity ledger = salesmanTab(accounts());
+            AgentFlow.press(ledger, "+12.30");
+            Activity day = StartFlow.next();
+            waitUntil(() -> StartFlow.find(day.getWindow().getDecorView(), "业务员李四") != null);
+            Activity profit = AgentFlow.pressAndFollow(day, "业务员李四");
+            waitUntil(() -> StartFlow.find(profit.getWindow().getDecorView(), "微信") != null);
+            AgentFlow.press(profit, "团队交易分润");
+            waitUntil(() -> StartFlow.find(profit.getWindow().getDecorView(), "总计：4.00") != null);
+            AgentSteps.settle();
+            assertTrue(texts(profit).toString(), !texts(profit).contains("微信"));
+        } finally {
+            server = ServerOverlay.restart(server, Map.of());
+        }
+    }
+
     @Test
     public void theSplitOrderTabDrillsIntoADaysMerchantsAndTheirSplits() throws Exception {
         Activity acc = accounts();
