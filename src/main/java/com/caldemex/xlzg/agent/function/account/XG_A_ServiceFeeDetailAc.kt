@@ -121,7 +121,7 @@ class XG_A_ServiceFeeDetailAc : XG_BasePageList_Ac() {
     }
 
     override fun onCreatePagingViewHolderInSection(parent: ViewGroup?, headerOrFooter: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(this).inflate(2131493262,parent,false)
+        val view = LayoutInflater.from(this).inflate(R.layout.xg_a_servicefeedetailac_item,parent,false)
         return ItemViewHolder(view)
     }
 
