@@ -105,6 +105,10 @@ class XG_A_ProfitAccount_Ac:XG_Base_Ac() {
         // them.
         vProfitList.offscreenPageLimit = 3
         vProfitList.adapter = profitAdapter
+        tab_layout.addTab(tab_layout.newTab())
+        tab_layout.addTab(tab_layout.newTab())
+        tab_layout.addTab(tab_layout.newTab())
+        tab_layout.addTab(tab_layout.newTab())
         tab_layout.setupWithViewPager(vProfitList)
 
         vProfitList.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -343,8 +343,8 @@ class XG_A_AssistanceProfit_Frag : XG_AgentBaseTopMenuFragment() {
             object : NetCallback<XG_A_ProfitAccount_Model>() {
                 override fun onSuccess(data: XG_A_ProfitAccount_Model?) {
                     if (req.profitRewardType != menuItemList[currentPosition].id) return
-                    // The balance, income and debit totals are broadcast with balance in the key
-                    // position.
+                    // The balance, income and debit totals are broadcast with an empty key, which
+                    // this fragment's own handler ignores.
                     DebouncedEventBus.getInstance().postEvent(
                         QuadStringEvent(
                             data?.data?.balance,
