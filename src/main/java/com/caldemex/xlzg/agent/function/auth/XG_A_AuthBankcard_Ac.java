@@ -40,10 +40,12 @@ import com.caldemex.xlzg.pub.net.XG_HttpService;
 import com.caldemex.xlzg.pub.net.request.XG_BankMsg_Req;
 import com.caldemex.xlzg.pub.net.request.XG_P_AdList_Req;
 import com.caldemex.xlzg.pub.net.request.XG_ToSendSmsCode_Req;
+import com.caldemex.xlzg.pub.net.request.XG_UserSmsCodeValidate_Req;
 import com.caldemex.xlzg.pub.net.request.agent.XG_A_AgentIdentify_Req;
 import com.caldemex.xlzg.pub.net.response.XG_BankMsg_Model;
 import com.caldemex.xlzg.pub.net.response.XG_Base_Model;
 import com.caldemex.xlzg.pub.net.response.XG_P_AdList_Model;
+import com.caldemex.xlzg.pub.net.response.XG_UserSmsCodeValidate_Model;
 import com.caldemex.xlzg.pub.utils.ImageLoader;
 import com.caldemex.xlzg.pub.utils.PermissionRequester;
 import com.caldemex.xlzg.pub.utils.XG_UmUtil;
@@ -411,8 +413,9 @@ public class XG_A_AuthBankcard_Ac extends XG_Base_Ac {
 
 
     private void sendDatasRequest() {
-        // Only card number and bank name are validated; the request carries the account name, card
-        // number and bank name.
+        // Card number and bank name are checked here; the SMS code sent to the reserved phone is
+        // checked by the server before the request carries the account name, card number and bank
+        // name.
         if (TextUtils.isEmpty(xg_bankcardno.getText())) {
             CustomToast.showToast("请先输入银行卡号");
             return;
@@ -428,14 +431,28 @@ public class XG_A_AuthBankcard_Ac extends XG_Base_Ac {
         req.setBankCardNo(String.valueOf(xg_bankcardno.xx_right.getText()));
         req.setBankName(xg_bankname.getText());
 
-        XG_HttpService.INSTANCE.a_agentIdentify(req, this, new NetCallback<XG_Base_Model>() {
+        XG_UserSmsCodeValidate_Req smsReq = new XG_UserSmsCodeValidate_Req();
+        smsReq.setBindMobile(String.valueOf(xg_bankcardphoneno.xx_right.getText()));
+        smsReq.setCode(xg_smscode.getText());
+        smsReq.setType(XG_Constant.SmsCodeTypeEnum.BIND_CARD.name());
+        XG_HttpService.INSTANCE.userSmsCodeValidate(smsReq, this, new NetCallback<XG_UserSmsCodeValidate_Model>() {
             @Override
-            public void onSuccess(XG_Base_Model response) {
-                CustomToast.showToast("绑卡成功");
-                // Opens the withdraw-password screen and finishes, so Back does not return to this
-                // form.
-                startActivity(XG_A_ModifyWithdrawPwd_Ac.getInstance(XG_A_AuthBankcard_Ac.this, true));
-                finish();
+            public void onSuccess(XG_UserSmsCodeValidate_Model data) {
+                XG_HttpService.INSTANCE.a_agentIdentify(req, XG_A_AuthBankcard_Ac.this, new NetCallback<XG_Base_Model>() {
+                    @Override
+                    public void onSuccess(XG_Base_Model response) {
+                        CustomToast.showToast("绑卡成功");
+                        // Opens the withdraw-password screen and finishes, so Back does not return
+                        // to this form.
+                        startActivity(XG_A_ModifyWithdrawPwd_Ac.getInstance(XG_A_AuthBankcard_Ac.this, true));
+                        finish();
+                    }
+
+                    @Override
+                    public void onError(EXNetError netError) {
+                        onNetError(netError);
+                    }
+                });
             }
 
             @Override

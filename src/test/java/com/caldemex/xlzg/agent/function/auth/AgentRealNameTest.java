@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import com.caldemex.common.view.EXEditText;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.AgentFlow;
@@ -90,6 +91,7 @@ public class AgentRealNameTest extends AgentPartTest {
         String sms = sent("/rest/user/toSendSmsCode");
         assertTrue(sms, sms.contains("\"bindMobile\":\"13800000001\"") && sms.contains("\"type\":\"BIND_CARD\""));
         waitUntil(() -> texts(card).contains("中国农业银行"));
+        ((EXEditText) card.findViewById(R.id.xg_smscode)).setText("123456");
         AgentFlow.press(card, "下一步");
         Activity pwd = AgentSteps.next();
         AgentSteps.waitToast("绑卡成功");
@@ -98,6 +100,27 @@ public class AgentRealNameTest extends AgentPartTest {
         String bind = sent("/rest/agent/isv/step3/agentIdentify");
         assertTrue(bind, bind.contains("\"userName\":\"张三\"") && bind.contains("\"bankCardNo\":\"6228480000001234567\"")
                 && bind.contains("\"bankName\":\"中国农业银行\""));
+        String check = sent("/rest/user/userSmsCodeValidate");
+        assertTrue(check, check.contains("\"bindMobile\":\"13800000001\"") && check.contains("\"code\":\"123456\"")
+                && check.contains("\"type\":\"BIND_CARD\""));
+    }
+
+    @Test
+    public void theCardIsNotBoundWithAWrongSmsCode() throws Exception {
+        Activity auth = authScreen();
+        photo(auth, R.id.iv_idcardFront);
+        photo(auth, R.id.iv_idcardBack);
+        fill(auth, R.id.xg_idcardname, "张三");
+        fill(auth, R.id.xg_idcardno, "310101199001011234");
+        AgentFlow.press(auth, "下一步");
+        Activity card = AgentSteps.next();
+        fill(card, R.id.xg_bankcardno, "6228480000001234567");
+        fill(card, R.id.xg_bankcardphoneno, "13800000001");
+        waitUntil(() -> texts(card).contains("中国农业银行"));
+        ((EXEditText) card.findViewById(R.id.xg_smscode)).setText("000000");
+        AgentFlow.press(card, "下一步");
+        AgentFlow.told("验证码错误");
+        assertTrue(server.requests("/rest/agent/isv/step3/agentIdentify").isEmpty());
     }
 
     @Test
