@@ -606,8 +606,8 @@ public class XGAgentMainActivity extends XG_AgentBaseActivity {
             return;
         }
         try {
-            // Loading is hidden here only when the permission fails or an exception is thrown. The
-            // location callbacks below do not hide it.
+            // Loading is hidden when the permission fails, an exception is thrown, or the location
+            // callbacks below report a result.
             showLoading();
             //申请定位权限
             GJPermissionHandlerInst.INSTANCE.permissionVerify(GJPermissionHandlerInst.PermissionRequestType.LOCATION, null, new GJPermissionHandlerInst.PermissionCallback() {
@@ -626,6 +626,7 @@ public class XGAgentMainActivity extends XG_AgentBaseActivity {
 
                                 XG_Login_Cache.INSTANCE.setLocation(stringMap);
                             }
+                            hideLoading();
                         }
 
                         /**
@@ -635,6 +636,7 @@ public class XGAgentMainActivity extends XG_AgentBaseActivity {
                         @Override
                         public void onLocationFailed(String errorMessage) {
                             XG_Login_Cache.INSTANCE.setLocation(null);
+                            hideLoading();
                         }
                     });
                 }
