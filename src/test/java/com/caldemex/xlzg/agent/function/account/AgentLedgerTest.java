@@ -132,6 +132,38 @@ public class AgentLedgerTest extends AppTest {
         }
     }
 
+    /** Scrolled to its end, a day's card-trade profit list asks for the next page, so the first page's rows do not come again. */
+    @Test
+    public void theTradeProfitListAsksForTheNextPageAtItsEnd() throws Exception {
+        String period = "rest/agentAccount/directTradeProfitPeriod";
+        com.google.gson.JsonObject first = com.google.gson.JsonParser.parseString(ServerOverlay.edited(period, o -> { })).getAsJsonObject();
+        com.google.gson.JsonArray rows = first.getAsJsonObject("data").getAsJsonArray("profitList");
+        while (rows.size() < 20) rows.add(rows.get(0));
+        com.google.gson.JsonObject rest = first.deepCopy();
+        rest.getAsJsonObject("data").add("profitList", new com.google.gson.JsonArray());
+        server = ServerOverlay.restart(server, Map.of(period, "{\"byField\":\"pageIndex\",\"cases\":{\"0\":" + first + ",\"*\":" + rest + "}}"));
+        try {
+            AgentFlow.press(accounts(), "分润账户");
+            Activity ledger = StartFlow.next();
+            waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "80.50") != null);
+            AgentFlow.press(ledger, "80.50");
+            Activity day = StartFlow.next();
+            waitUntil(() -> StartFlow.find(day.getWindow().getDecorView(), "刷卡交易") != null);
+            AgentFlow.press(day, "刷卡交易");
+            Activity detail = StartFlow.next();
+            AgentSteps.waitText(detail, "16100.00");
+            awaitReplies();
+            server.clearRequests();
+            RecyclerView list = detail.findViewById(R.id.ex_pulldownlistview);
+            list.scrollToPosition(20);
+            waitUntil(() -> !server.requests("/" + period).isEmpty());
+            awaitReplies();
+            assertEquals(20 + 1, list.getAdapter().getItemCount());   // the rows and the loading row
+        } finally {
+            server = ServerOverlay.restart(server, Map.of());
+        }
+    }
+
     /** A D0 day opens the D0 profit list with the day's policy chosen (its policy row had no ll_policy: a crash). */
     @Test
     public void aD0DayOpensItsProfitListForThePolicy() throws Exception {

@@ -118,9 +118,11 @@ public class XG_A_DirectProfitTradeDetailFragment extends XG_AgentBaseTopMenuFra
     @Override
     public void loadItemData() {
 
-        // The request carries no page index or size, so every call asks for the same policy, trade
-        // type and date.
+        // The request carries the adapter's page index and size, so each call asks for the next
+        // page of the same policy, trade type and date.
         XG_A_DirectProfitPeriod_Req req = new XG_A_DirectProfitPeriod_Req();
+        req.setPageIndex(mMainAdapter.pageIndex);
+        req.setPageSize(mMainAdapter.pageSize);
         req.setPolicyId(policy.getPolicyId());
         req.setPosTradeType(tradeType);
         req.setQueryDate(date);
@@ -142,7 +144,7 @@ public class XG_A_DirectProfitTradeDetailFragment extends XG_AgentBaseTopMenuFra
                         ll_headView.setVisibility(View.VISIBLE);
                     }
                 }
-                // pageIndex advances here although the request does not send it.
+                // pageIndex advances only on success, so the next load asks for the following page.
                 mMainAdapter.pageIndex++;
                 mMainAdapter.notifyDataSetChanged();
             }
