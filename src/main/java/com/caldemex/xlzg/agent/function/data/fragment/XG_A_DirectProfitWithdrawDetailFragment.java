@@ -191,7 +191,7 @@ public class XG_A_DirectProfitWithdrawDetailFragment extends XG_AgentBaseTopMenu
 
         public void update(XG_A_WithdrawProfit_Model.WithdrawProfitBean profitBean){
 
-            tv_orderNo.setText(String.format(getString(2131756239),profitBean.getOrderNo()));
+            tv_orderNo.setText(String.format(getString(R.string.withdraw_order_no),profitBean.getOrderNo()));
             // The amount is shown exactly as returned, with no sign added.
             tv_itemAmount.setText(profitBean.getAmount());
             tv_createDate.setText(profitBean.getTradeDate());
