@@ -57,6 +57,17 @@ public class AgentLedgerTest extends AppTest {
         return ledger;
     }
 
+    /** 分润账户 → the day of 80.50, once its 刷卡交易 shows. */
+    private static Activity daysTradeProfit() throws Exception {
+        AgentFlow.press(accounts(), "分润账户");
+        Activity ledger = StartFlow.next();
+        waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "80.50") != null);
+        AgentFlow.press(ledger, "80.50");
+        Activity day = StartFlow.next();
+        waitUntil(() -> StartFlow.find(day.getWindow().getDecorView(), "刷卡交易") != null);
+        return day;
+    }
+
     private static String month(int back) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.MONTH, -back);
@@ -114,12 +125,7 @@ public class AgentLedgerTest extends AppTest {
                         + "{\"policyId\":\"P2\",\"policyName\":\"活动政策\"}]}}",
                 detail, "{\"byField\":\"policyId\",\"cases\":{\"P2\":" + p2 + ",\"*\":" + p1 + "}}"));
         try {
-            AgentFlow.press(accounts(), "分润账户");
-            Activity ledger = StartFlow.next();
-            waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "80.50") != null);
-            AgentFlow.press(ledger, "80.50");
-            Activity day = StartFlow.next();
-            waitUntil(() -> StartFlow.find(day.getWindow().getDecorView(), "刷卡交易") != null);
+            Activity day = daysTradeProfit();
             View root = day.getWindow().getDecorView();
             ((View) StartFlow.find(root, "活动政策").getParent()).performClick();
             ((View) StartFlow.find(root, "标准政策").getParent()).performClick();
@@ -143,12 +149,7 @@ public class AgentLedgerTest extends AppTest {
         rest.getAsJsonObject("data").add("profitList", new com.google.gson.JsonArray());
         server = ServerOverlay.restart(server, Map.of(period, "{\"byField\":\"pageIndex\",\"cases\":{\"0\":" + first + ",\"*\":" + rest + "}}"));
         try {
-            AgentFlow.press(accounts(), "分润账户");
-            Activity ledger = StartFlow.next();
-            waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "80.50") != null);
-            AgentFlow.press(ledger, "80.50");
-            Activity day = StartFlow.next();
-            waitUntil(() -> StartFlow.find(day.getWindow().getDecorView(), "刷卡交易") != null);
+            Activity day = daysTradeProfit();
             AgentFlow.press(day, "刷卡交易");
             Activity detail = StartFlow.next();
             AgentSteps.waitText(detail, "16100.00");

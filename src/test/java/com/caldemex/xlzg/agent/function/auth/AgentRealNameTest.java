@@ -105,8 +105,8 @@ public class AgentRealNameTest extends AgentPartTest {
                 && check.contains("\"type\":\"BIND_CARD\""));
     }
 
-    @Test
-    public void theCardIsNotBoundWithAWrongSmsCode() throws Exception {
+    /** The settlement-card screen, reached with both ID card photos and the holder's fields. */
+    private Activity cardScreen() throws Exception {
         Activity auth = authScreen();
         photo(auth, R.id.iv_idcardFront);
         photo(auth, R.id.iv_idcardBack);
@@ -114,6 +114,12 @@ public class AgentRealNameTest extends AgentPartTest {
         fill(auth, R.id.xg_idcardno, "310101199001011234");
         AgentFlow.press(auth, "下一步");
         Activity card = AgentSteps.next();
+        return card;
+    }
+
+    @Test
+    public void theCardIsNotBoundWithAWrongSmsCode() throws Exception {
+        Activity card = cardScreen();
         fill(card, R.id.xg_bankcardno, "6228480000001234567");
         fill(card, R.id.xg_bankcardphoneno, "13800000001");
         waitUntil(() -> texts(card).contains("中国农业银行"));
@@ -125,13 +131,7 @@ public class AgentRealNameTest extends AgentPartTest {
 
     @Test
     public void theCardIsNotBoundWithoutItsNumber() throws Exception {
-        Activity auth = authScreen();
-        photo(auth, R.id.iv_idcardFront);
-        photo(auth, R.id.iv_idcardBack);
-        fill(auth, R.id.xg_idcardname, "张三");
-        fill(auth, R.id.xg_idcardno, "310101199001011234");
-        AgentFlow.press(auth, "下一步");
-        Activity card = AgentSteps.next();
+        Activity card = cardScreen();
         AgentFlow.press(card, "下一步");
         AgentSteps.waitToast("请先输入银行卡号");
         assertTrue(server.requests("/rest/agent/isv/step3/agentIdentify").isEmpty());
