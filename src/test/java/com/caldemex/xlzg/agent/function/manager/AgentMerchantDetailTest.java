@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.manager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.agent.function.AgentNav;
 import com.caldemex.xlzg.agent.function.ServerOverlay;
 import com.caldemex.xlzg.agent.function.terminal.XG_A_MerchantAddTerminal;
+import com.caldemex.xlzg.merchant.func.branch.XG_AM_BranchStoreBaseInfo_Ac;
 import com.caldemex.zhanyetong.view.XX_LineWithEditView;
 
 import org.junit.Test;
@@ -52,6 +54,23 @@ public class AgentMerchantDetailTest extends AppTest {
         AgentNav.tap(AgentNav.waitForPopup("我再想想"), "确定");
         AgentNav.waitForDialog("商户已有交易，无法撤销");
         server.setBusinessError("/rest/merchant/return/merchantSelfServiceReject", null, null);
+    }
+
+    /** 查看分店: a store settled under the headquarters that stopped at its basic information reopens that step's base-info screen. */
+    @Test
+    public void aHeadquartersBranchAtBasicInfoOpensTheBaseInfoStep() throws Exception {
+        server = ServerOverlay.restart(server, Map.of(
+                "rest/app/merchant/mgr/branchList", "{\"data\": {\"resultList\": [{\"merchantNo\": \"M20000014\", \"shopName\": \"示例便利店(东门店)\"}]}}",
+                "rest/merchant/myMerchantInfo", ServerOverlay.edited("rest/merchant/myMerchantInfo", o -> o.getAsJsonObject("cases").add("M20000014",
+                        com.google.gson.JsonParser.parseString("{\"data\": {\"merchantNo\": \"M20000014\", \"accessType\": \"QIYE\", \"branchMerchantInfo\": "
+                                + "{\"settledSubjects\": \"HEADQUARTERS\", \"branchFlowType\": \"BRANCH_BASIC_INFORMATION\"}}}")))));
+        try {
+            Activity branches = AgentNav.tapAndFollow(AgentNav.openMerchantDetail(), "查看分店");
+            AgentNav.tap(branches, "示例便利店(东门店)");
+            assertEquals(XG_AM_BranchStoreBaseInfo_Ac.class.getName(), AgentNav.nextIntent().getComponent().getClassName());
+        } finally {
+            server = ServerOverlay.restart(server, Map.of());
+        }
     }
 
     /** 终端信息 → 添加终端 binds the typed terminal to the merchant. */

@@ -292,7 +292,7 @@ class AgentMerchantMngBranchListFrag : XG_AgentBaseTopMenuFragment() {
                                     // variant of the screen.
                                     if (XG_AM_Constant.MerchantTypeEnum.XIAOWEI.code == it.accessType) {
                                         startActivity(XG_AM_BranchXiaoweiBasic_Ac::class.java)
-                                    } else if(XG_AM_Constant.SubjectEnum.HEADQUARTERS.name == it.branchMerchantInfo.branchFlowType){
+                                    } else if(XG_AM_Constant.SubjectEnum.HEADQUARTERS.name == it.branchMerchantInfo.settledSubjects){
                                         startActivity(XG_AM_BranchStoreBaseInfo_Ac::class.java)
                                     }else{
                                         startActivity(XG_AM_BranchStoreBasicInfo_Ac::class.java)
