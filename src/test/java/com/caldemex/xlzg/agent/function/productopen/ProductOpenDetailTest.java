@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.productopen;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -55,6 +56,24 @@ public class ProductOpenDetailTest extends AppTest {
                 "当前D0费率", "0.60%", "附加费率", "0.05%", "申请方式", "正式开通", "扫码单笔限额", "5000", "刷卡单日限额", "100000")));
         assertFalse("no remaining amounts before approval", shown.contains("扫码日剩余额度"));
         assertTrue(server.requests("/rest/merchantSettlementPeriod/queryApplyD0Detail").get(0).json().startsWith("{\"id\":\"101\","));
+    }
+
+    /** A passed D0 application shows a whole-number remaining daily amount as it came. */
+    @Test
+    public void passedD0ShowsAWholeRemainingAmount() throws Exception {
+        String d0 = "rest/merchantSettlementPeriod/queryApplyD0Detail";
+        server = com.caldemex.xlzg.agent.function.ServerOverlay.restart(server, java.util.Map.of(d0, com.caldemex.xlzg.agent.function.ServerOverlay.edited(d0, o -> {
+            com.google.gson.JsonObject data = o.getAsJsonObject("cases").getAsJsonObject("101").getAsJsonObject("data");
+            data.addProperty("reviewStatus", "REVIEW_PASS");
+            data.addProperty("scanCodeDailyRemainingAmount", "500");
+        })));
+        try {
+            Activity detail = AgentFlow.pressAndFollow(openManage(null), "一号店");
+            Tap.waitFor(detail, "示例商户一号店有限公司");
+            assertEquals("500", ((android.widget.TextView) detail.findViewById(R.id.tv_scanCodeDailyRemainingAmount)).getText().toString());
+        } finally {
+            server = com.caldemex.xlzg.agent.function.ServerOverlay.restart(server, java.util.Map.of());
+        }
     }
 
     /** A refused fence application shows the reason; the agent edits the text material and resubmits. */

@@ -154,14 +154,14 @@ class XG_A_D0_detail_Ac :XG_Base_Ac() {
         })
     }
     /**
-     * Returns an empty string when the value has no decimal point, so "500" shows blank. Otherwise
+     * Returns the value unchanged when it has no decimal point, so "500" shows "500". Otherwise
      * trailing zeros are dropped: "1200.500" gives "1200.5" and "100.00" gives "100".
      * toPlainString keeps the second case from printing as "1E+2". Text with a dot that is not a
      * number makes BigDecimal throw NumberFormatException.
      */
     fun removeLastZero(numberStr: String): String {
         if (! numberStr.contains(".")) {
-            return ""
+            return numberStr
         }
         return BigDecimal(numberStr).stripTrailingZeros().toPlainString()
     }
