@@ -98,6 +98,39 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(detail.isFinishing());
     }
 
+    /** 申请开通 on the fence tab: a video still uploading lands on its own row though the agent meanwhile taps another row's upload. */
+    @Test
+    public void fenceVideoUploadLandsOnItsOwnRow() throws Exception {
+        String fence = "rest/electronic/fence/detail";
+        server = com.caldemex.xlzg.agent.function.ServerOverlay.restart(server, java.util.Map.of(
+                "rest/electronic/fence/getEnableOpenElectronicFenceMerchant", "{\"data\": {\"hasNext\": \"0\", \"resultList\": [{\"merchantNo\": \"M0002\", \"merchantName\": \"示例商户二号店\", \"shopName\": \"二号店\"}]}}",
+                fence, com.caldemex.xlzg.agent.function.ServerOverlay.edited(fence, o -> o.getAsJsonObject("cases").getAsJsonObject("*").getAsJsonObject("data").add("materialList",
+                        com.google.gson.JsonParser.parseString("[{\"materialId\": \"V1\", \"materialName\": \"门店视频\", \"materialType\": \"VIDEO\"}, {\"materialId\": \"V2\", \"materialName\": \"收银台视频\", \"materialType\": \"VIDEO\"}]")))));
+        try {
+            com.caldemex.xlzg.agent.function.auth.AlbumPick.prepare();
+            Activity open = AgentFlow.pressAndFollow(openManage("解除电子围栏"), "申请开通");
+            open.findViewById(R.id.cv_merchantName).performClick();
+            OpenSteps.pickIn(open, AgentSteps.next(), "M0002-示例商户二号店");
+            Tap.waitFor(open, "2、收银台视频");
+            androidx.recyclerview.widget.RecyclerView rows = open.findViewById(R.id.rv_material);
+            rows.getChildAt(0).findViewById(R.id.iv_upload).performClick();
+            org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(open);
+            org.robolectric.shadows.ShadowActivity.IntentForResult pick;
+            do pick = shadow.getNextStartedActivityForResult(); while (!android.content.Intent.ACTION_PICK.equals(pick.intent.getAction()));
+            shadow.receiveResult(pick.intent, Activity.RESULT_OK,
+                    new android.content.Intent().setData(android.net.Uri.withAppendedPath(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1")));
+            rows.getChildAt(1).findViewById(R.id.iv_upload).performClick();
+            awaitReplies();
+            open.findViewById(R.id.tv_commit).performClick();
+            waitUntil(() -> !server.requests("/rest/electronic/fence/open").isEmpty());
+            com.google.gson.JsonArray sent = com.google.gson.JsonParser.parseString(com.google.gson.JsonParser.parseString(server.requests("/rest/electronic/fence/open").get(0).json())
+                    .getAsJsonObject().get("jsonProofMaterial").getAsString()).getAsJsonArray();
+            assertTrue(sent.toString(), sent.get(0).getAsJsonObject().has("fileKey") && !sent.get(1).getAsJsonObject().has("fileKey"));
+        } finally {
+            server = com.caldemex.xlzg.agent.function.ServerOverlay.restart(server, java.util.Map.of());
+        }
+    }
+
     /** An opened ZGT shows its fee and settings read-only. */
     @Test
     public void openedZgtShowsItsFeeAndSettings() throws Exception {

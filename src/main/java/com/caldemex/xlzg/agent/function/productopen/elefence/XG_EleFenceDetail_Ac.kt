@@ -196,9 +196,8 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
             override fun onSuccess(model: XG_UpLoadFile_Model) {
                 mMaterialList[position].fileKey = model.data.fileId
                 // The file id is stored before the view lookup. If the row is off screen, the
-                // early return skips only the preview. uploadIndex and position are equal here,
-                // because the click listener sets one from the other.
-                val holder = rv_material.findViewHolderForAdapterPosition(uploadIndex) ?: return
+                // early return skips only the preview.
+                val holder = rv_material.findViewHolderForAdapterPosition(position) ?: return
                 val pic = holder.itemView?.findViewById<ImageView>(R.id.rv_img) ?: return
                 pic.setImageBitmap(bitmap)
             }
@@ -323,9 +322,10 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
                     CustomToast.showToast("视频大小超出限制，请重新选择")
                     return
                 }
+                val index = uploadIndex
                 XG_HttpService.uploadVideo(this, mFile, object : NetCallback<XG_UpLoadFile_Model?>() {
                     override fun onSuccess(model: XG_UpLoadFile_Model?) {
-                        mMaterialList[uploadIndex].fileKey = model?.data?.fileId
+                        mMaterialList[index].fileKey = model?.data?.fileId
                         val retriever = MediaMetadataRetriever()
                         retriever.setDataSource(mFile.absolutePath)
                         // The preview thumbnail is a frame taken from the local file after the
@@ -334,7 +334,7 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
                         val bitmap = retriever.frameAtTime
                         retriever.release()
                         if (bitmap != null) {
-                            val holder = rv_material.findViewHolderForAdapterPosition(uploadIndex)
+                            val holder = rv_material.findViewHolderForAdapterPosition(index)
                                     ?: return
                             val pic = holder.itemView?.findViewById<ImageView>(R.id.rv_img) ?: return
                             pic.setImageBitmap(bitmap)
@@ -368,12 +368,13 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
                     CustomToast.showToast("文件大小超出限制，请重新选择")
                     return
                 }
+                val index = uploadIndex
                 XG_HttpService.uploadDoc(this, FileUsageTypeEnum.FROZEN_COMPLAINT_TEXT, mFile, object : NetCallback<XG_UpLoadFile_Model?>() {
                     override fun onSuccess(model: XG_UpLoadFile_Model?) {
                         // Document rows show a generic file icon instead of a preview once the id
                         // is stored.
-                        mMaterialList[uploadIndex].fileKey = model?.data?.fileId
-                        val holder = rv_material.findViewHolderForAdapterPosition(uploadIndex)
+                        mMaterialList[index].fileKey = model?.data?.fileId
+                        val holder = rv_material.findViewHolderForAdapterPosition(index)
                                 ?: return
                         holder.itemView?.findViewById<ImageView>(R.id.rv_img)?.setImageResource(R.drawable.pub_upload_file)
                     }

@@ -228,18 +228,19 @@ class XG_EleFenceOpen_Ac : XG_Base_Ac() {
                     CustomToast.showToast("视频大小超出限制，请重新选择")
                     return
                 }
+                val index = uploadIndex
                 XG_HttpService.uploadVideo(this, videoFile, object : NetCallback<XG_UpLoadFile_Model>() {
                     override fun onSuccess(model: XG_UpLoadFile_Model?) {
-                        // The file id is stored at uploadIndex as it stands when the response
-                        // arrives. The first frame of the video becomes the thumbnail, but only if
-                        // that row is currently on screen.
-                        mMaterialList[uploadIndex].fileKey = model?.data?.fileId
+                        // The file id is stored at the row that started the upload, even if another
+                        // row's upload was tapped meanwhile. The first frame of the video becomes
+                        // the thumbnail, but only if that row is currently on screen.
+                        mMaterialList[index].fileKey = model?.data?.fileId
                         val mmr = MediaMetadataRetriever()
                         mmr.setDataSource(videoFile.absolutePath)
                         val bitmap = mmr.frameAtTime
                         mmr.release()
                         bitmap?.let { bmp ->
-                            rv_material.findViewHolderForAdapterPosition(uploadIndex)?.let {
+                            rv_material.findViewHolderForAdapterPosition(index)?.let {
                                 it.itemView.iv_image?.setImageBitmap(bmp)
                             }
                         }
@@ -287,12 +288,12 @@ class XG_EleFenceOpen_Ac : XG_Base_Ac() {
                     CustomToast.showToast("无法获取文件的后缀名，请检查文件是否正确")
                     return
                 }
+                val index = uploadIndex
                 XG_HttpService.uploadFile(this, file, type, XG_Constant.FileUsageTypeEnum.ELECTRONIC_FENCE,
                         object : NetCallback<XG_UpLoadFile_Model>() {
                             override fun onSuccess(model: XG_UpLoadFile_Model?) {
-                                mMaterialList[uploadIndex].fileKey = model?.data?.fileId
-                                rv_material.findViewHolderForAdapterPosition(uploadIndex)?.itemView?.iv_image?.setImageResource(R.mipmap.xg_pdf)
-                                //注意 uploadIndex 会改变 回调时下标不准确
+                                mMaterialList[index].fileKey = model?.data?.fileId
+                                rv_material.findViewHolderForAdapterPosition(index)?.itemView?.iv_image?.setImageResource(R.mipmap.xg_pdf)
                             }
 
                             override fun onError(error: EXNetError?) {
