@@ -137,15 +137,12 @@ class XG_M_VisaPeriodSetup_Ac  : XG_Base_Ac(){
             // Rebuilt from scratch on every save, so periods unticked since the last attempt are
             // dropped.
             selectPeriodList.clear()
-            // Selection is read from each row's CheckBox, not from PeriodOption.selected, and
-            // findViewHolderForLayoutPosition gives null for rows with no laid-out holder, so such
-            // rows add nothing to selectPeriodList.
+            // Selection is read from PeriodOption.selected, which each row's CheckBox keeps up to
+            // date, so rows scrolled out of view count too.
             periodList.forEachIndexed { index, periodOption ->
-                rv_issue.findViewHolderForLayoutPosition(index)?.itemView?.apply {
-                    if (findViewById<CheckBox>(R.id.cb_periodType)?.isChecked == true){
-                        periodList[index].periodType?.let {
-                            selectPeriodList.add(it)
-                        }
+                if ("YES" == periodOption.selected){
+                    periodList[index].periodType?.let {
+                        selectPeriodList.add(it)
                     }
                 }
             }
@@ -186,6 +183,9 @@ class XG_M_VisaPeriodSetup_Ac  : XG_Base_Ac(){
         R.layout.xg_m_item_period_setup) {
         override fun convert(holder: BaseViewHolder, item: XG_QueryMerchantInstallmentSubsidyPeriod_Model.PeriodOption) {
             holder.setText(R.id.cb_periodType,item.desc)
+            // Set before the check below, so a recycled row's listener does not write into another
+            // item. A tick or untick is kept in item.selected, which save() reads.
+            holder.getView<CheckBox>(R.id.cb_periodType).setOnCheckedChangeListener { _, checked -> item.selected = if (checked) "YES" else "NO" }
             // A row starts checked only when the server sends exactly "YES"; anything else,
             // including null, starts unchecked.
             holder.setChecked(R.id.cb_periodType,"YES" == item.selected)

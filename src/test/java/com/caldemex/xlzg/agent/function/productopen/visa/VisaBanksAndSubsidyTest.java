@@ -27,13 +27,16 @@ public class VisaBanksAndSubsidyTest extends AgentPartTest {
 
     @BeforeClass
     public static void merchantHasInstallment() throws Exception {
-        server = ServerOverlay.restart(server, Map.of("rest/app/menu/produceManager/merchant",
-                ServerOverlay.edited("rest/app/menu/produceManager/merchant", o -> {
-                    com.google.gson.JsonObject item = new com.google.gson.JsonObject();
-                    item.addProperty("name", "UNION_INSTALLMENT");
-                    item.addProperty("desc", "银联聚合分期");
-                    o.getAsJsonObject("data").getAsJsonArray("list").add(item);
-                })));
+        server = ServerOverlay.restart(server, Map.of("rest/app/menu/produceManager/merchant", menuWithInstallment()));
+    }
+
+    private static String menuWithInstallment() throws Exception {
+        return ServerOverlay.edited("rest/app/menu/produceManager/merchant", o -> {
+            com.google.gson.JsonObject item = new com.google.gson.JsonObject();
+            item.addProperty("name", "UNION_INSTALLMENT");
+            item.addProperty("desc", "银联聚合分期");
+            o.getAsJsonObject("data").getAsJsonArray("list").add(item);
+        });
     }
 
     /** Picks a bank on the bank list: the row's "选择" returns it to the screen that asked. */
@@ -131,6 +134,32 @@ public class VisaBanksAndSubsidyTest extends AgentPartTest {
         returnTo(detail, setup);
         // the detail loads afresh
         waitUntil(() -> server.requests("/rest/merchant/unionPayInst/queryOpenUnionPayInstProduct").size() > 1);
+    }
+
+    /** A period ticked and then scrolled out of view is saved with the others. */
+    @Test
+    public void aTickedPeriodScrolledOutOfViewIsSaved() throws Exception {
+        StringBuilder periods = new StringBuilder("{\"data\": {\"bankCode\": \"CCB\", \"periodOptions\": [");
+        for (int i = 1; i <= 240; i++) periods.append(i > 1 ? ", " : "").append("{\"periodType\": \"PERIOD_").append(i).append("\", \"desc\": \"").append(i).append("期\", \"selected\": \"NO\"}");
+        server = ServerOverlay.restart(server, Map.of("rest/app/menu/produceManager/merchant", menuWithInstallment(),
+                "rest/merchant/unionPayInst/queryMerchantInstallmentSubsidyPeriod", periods.append("]}}").toString()));
+        try {
+            Activity setup = AgentSteps.open(merchantInstallment(), "新增分期贴息设置");
+            pickBank(setup, "建设银行");
+            AgentSteps.waitText(setup, "1期");
+            androidx.recyclerview.widget.RecyclerView rows = setup.findViewById(R.id.rv_issue);
+            rows.scrollToPosition(239);
+            idle();
+            AgentSteps.tap(setup, "240期");
+            rows.scrollToPosition(0);
+            idle();
+            AgentSteps.tap(setup, "保存");
+            AgentSteps.waitToast("保存成功");
+            String s = sent("/rest/merchant/unionPayInst/configMerchantInstallmentSubsidyPeriod");
+            assertTrue(s, s.contains("\"selectedPeriods\":[\"PERIOD_240\"]"));
+        } finally {
+            merchantHasInstallment();
+        }
     }
 
     @Test
