@@ -131,7 +131,7 @@ class XG_VisaOpenDetail_Ac : XG_Base_Ac(){
         bankFeeList.forEach {
             // Each bank code is appended with a trailing comma. With an empty list the value stays
             // null.
-            bankCodeStr = "${bankCodeStr}${it.bankCode},"
+            bankCodeStr = "${bankCodeStr ?: ""}${it.bankCode},"
         }
         startActivityForResult(
             XG_Visa_SetPeriodFee_Ac.createIntent(this@XG_VisaOpenDetail_Ac, merchantNo ,isUpdate,isAdd,data,bankCodeStr,false),2)
@@ -295,7 +295,7 @@ class XG_VisaOpenDetail_Ac : XG_Base_Ac(){
     private fun getBankCodeAlready():String?{
         var bankCodeStr:String ?= null
         bankFeeList.forEach {
-            bankCodeStr = "${bankCodeStr}${it.bankCode},"
+            bankCodeStr = "${bankCodeStr ?: ""}${it.bankCode},"
         }
         return bankCodeStr
     }
@@ -303,7 +303,7 @@ class XG_VisaOpenDetail_Ac : XG_Base_Ac(){
     private fun getSetupBankCodeAlready():String?{
         var bankCodeStr:String ?= null
         setupList.forEach {
-            bankCodeStr = "${bankCodeStr}${it.bankCode},"
+            bankCodeStr = "${bankCodeStr ?: ""}${it.bankCode},"
         }
         return bankCodeStr
     }

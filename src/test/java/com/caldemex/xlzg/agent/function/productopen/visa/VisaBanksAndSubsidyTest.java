@@ -180,6 +180,13 @@ public class VisaBanksAndSubsidyTest extends AgentPartTest {
         AgentSteps.waitToast("保存成功");
     }
 
+    /** 新增分期贴息设置 is handed the codes of the banks already set up, and nothing else. */
+    @Test
+    public void theSetupIsHandedTheBanksAlreadySetUp() throws Exception {
+        Activity setup = AgentSteps.open(merchantInstallment(), "新增分期贴息设置");
+        assertEquals("ICBC,", setup.getIntent().getStringExtra(XG_M_VisaPeriodSetup_Ac.BANKCODEALREADY));
+    }
+
     @Test
     public void aBankWithSubsidyAlreadyIsNotSetUpAgain() throws Exception {
         Activity detail = merchantInstallment();
