@@ -393,7 +393,7 @@ class XG_A_EventRegistrationMsg_Ac : XG_Base_Ac() {
 
                     //如果状态为审核被拒绝状态  那么才可以删除
                     if (XG_Constant.SpecialFeeStatusEnum.REJECT.name == registrationStatus) {
-                        this.getView<ImageView>(R.id.ivDelete).visibility = View.VISIBLE
+                        this.getView<ImageView>(R.id.ivDelete).visibility = if (position.ossPath.isNullOrEmpty()) View.GONE else View.VISIBLE
                         this.getView<ImageView>(R.id.ivDelete)?.setOnClickListener {
                             list.removeAt(adapterPosition)
 

@@ -149,14 +149,20 @@ public class EventRegistrationTest extends AgentPartTest {
         assertTrue(!a.isFinishing());
     }
 
-    @Test
-    public void aRejectedApplicationIsSentAgainFromTheMessageCentre() throws Exception {
+    /** The rejected application, opened from the message centre, once its reason shows. */
+    private static Activity rejectedFromMessages() throws Exception {
         Activity msg = bizMessages("微信支付宝活动报名", 4, "支付宝校园费率活动报名 审核驳回");
         row(msg, "支付宝校园费率活动报名 审核驳回").findViewById(R.id.llContentArea).performClick();
         idle();
         Activity e = AgentSteps.next();
         assertTrue(e instanceof XG_A_EventRegistrationMsg_Ac);
         AgentSteps.waitText(e, "办学许可证不清晰");
+        return e;
+    }
+
+    @Test
+    public void aRejectedApplicationIsSentAgainFromTheMessageCentre() throws Exception {
+        Activity e = rejectedFromMessages();
         assertTrue(texts(e).toString(), texts(e).containsAll(List.of("审核驳回", "商户名称：M20000004 - 示例面包店", "活动名称：支付宝校园费率", "1、办学许可证（至少上传一张），原件照片")));
         String q = sent("/rest/specialFeeActivity/applyQuery");
         assertTrue(q, q.contains("\"merchantNo\":\"M20000004\"") && q.contains("\"activityNo\":\"SF002\""));
@@ -167,6 +173,17 @@ public class EventRegistrationTest extends AgentPartTest {
         assertTrue(s, s.contains("\"activityNo\":\"SF002\"") && s.contains("\"merchantNo\":\"M20000004\"")
                 && s.contains("{\"materialNo\":\"MT02\",\"ossPathList\":[\"F20261201LIC0001\"]}"));
         AgentFlow.dialogOrPopup("提交成功");
+    }
+
+    /** Only the photo sent before can be deleted; the upload tile after it keeps no delete button. */
+    @Test
+    public void theUploadTileOfARejectedApplicationCannotBeDeleted() throws Exception {
+        Activity e = rejectedFromMessages();
+        RecyclerView rv = e.findViewById(R.id.rvMaterial);
+        AgentSteps.relayout(e);
+        assertEquals(2, rv.getChildCount());
+        assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.ivDelete).getVisibility());
+        assertEquals(View.GONE, rv.getChildAt(1).findViewById(R.id.ivDelete).getVisibility());
     }
 
     /** With one activity on offer it is shown at once, without the chooser, and its application is sent. */
