@@ -14,6 +14,7 @@ import com.caldemex.common.network.common.EXNetError
 import com.caldemex.common.view.CustomToast
 import com.caldemex.xlzg.merchant.func.eaccount.ElectronicAccountDetailsActivity
 import com.caldemex.xlzg.merchant.func.eaccount.ElectronicAccountPermissionActivity
+import com.caldemex.xlzg.merchant.func.main.XG_M_Main_Ac
 import com.caldemex.xlzg.merchant.func.main.frag.XG_M_BaseHome_Frag
 import com.caldemex.xlzg.merchant.func.store.XG_M_ModifySettlement_Ac
 import com.caldemex.xlzg.pub.cache.XG_Login_Cache
@@ -424,12 +425,11 @@ object EAccountPopupWindowUtil {
         }
     }
 
-    class OpenNowAction : PopupWindowEAccountNeverApply.ActionCallback {
+    class OpenNowAction(private val context: Context) : PopupWindowEAccountNeverApply.ActionCallback {
         override fun onClick(self: PopupWindowEAccountNeverApply) {
             self.dismiss()
-            // A new fragment instance is passed to refreshStatus, which calls eaccountStatusCheck
-            // on it.
-            refreshStatus(XG_M_BaseHome_Frag())
+            // The popup is shown by the main screen; its home page runs eaccountStatusCheck.
+            refreshStatus((context as XG_M_Main_Ac).home_frag)
         }
     }
 
@@ -892,7 +892,7 @@ object EAccountPopupWindowUtil {
         popup.setTitle(function + "\u529f\u80fd\u672a\u542f\u7528\u63d0\u9192")
         popup.setContent("\u5f53\u524d\u4e3b\u4f53\u672a\u5f00\u901a\u8d26\u6237\u901a\uff0c\u65e0\u6cd5\u542f\u7528" + function + "\u529f\u80fd\uff0c\u8bf7\u5c3d\u5feb\u5f00\u901a")
         popup.setCancel("\u77e5\u9053\u4e86", AcknowledgeNotOpenedAction())
-        popup.setConfirm("\u7acb\u5373\u5f00\u901a", OpenNowAction())
+        popup.setConfirm("\u7acb\u5373\u5f00\u901a", OpenNowAction(ctx))
         // As with the settlement-card popup, only closing marks the alert read. The cancel and
         // open buttons do not.
         popup.setNevermind(MarkAlertReadAction(alertType))

@@ -63,6 +63,18 @@ public class EAccountApplyTest extends MerchantServiceTest {
         assertEquals("TOPUBLIC", lastRequest("/rest/virtualAccount/registerQuery").get("personalOpenType").getAsString());
     }
 
+    /** The home's reminder that 分账 needs 账户通: 立即开通 leads to its introduction. */
+    @Test
+    public void theNotOpenedReminderLeadsToTheIntroduction() throws Exception {
+        answer("rest/virtualAccount/statusCheck", "{\"data\":{\"status\":\"NEVER_APPLY\"}}");
+        String item = "[{\"upcomingType\":\"EA_SPLIT_NEVER_APPLY\"}]";
+        answer("rest/member/base/upcoming", "{\"data\":{\"upcomingCount\":1,\"list\":" + item + ",\"isv\":" + item + "}}");
+        merchantHome();
+        waitUntil(() -> windows().stream().anyMatch(w -> w.isShown() && texts(w).contains("立即开通")));
+        pressInWindows("立即开通");
+        next(XG_M_EAccountIntro_Ac.class);
+    }
+
     @Test
     public void thePasswordStepChecksBothEntries() throws Exception {
         answer("rest/virtualAccount/statusCheck", "{\"data\":{\"status\":\"INFO_APPLY\",\"accessType\":\"XIAOWEI\"}}");
