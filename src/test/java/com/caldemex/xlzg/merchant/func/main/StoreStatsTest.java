@@ -71,4 +71,23 @@ public class StoreStatsTest extends AppTest {
         assertEquals("请选择开始时间", MerchantFlow.lastToast());
         assertEquals(sent, server.requests("/rest/merchant/branch/order/shopStatistic").size());
     }
+
+    /** The range's start time can be picked before any statistics arrived: the picker opens at today. */
+    @Test
+    public void rangeStartBeforeAnyStatistics() throws Exception {
+        server.setBusinessError("/rest/merchant/branch/order/shopStatistic", "9001", "暂不可用");
+        Activity home = StoreSteps.chainHome();
+        waitUntil(() -> ((XG_M_Main_Ac) home).isShowStoreStatsTag);
+        Activity main = reportTab(home);
+        MerchantFlow.tap(main.getWindow().getDecorView(), "店铺统计");
+        waitUntil(() -> !server.requests("/rest/merchant/branch/order/shopStatistic").isEmpty());
+        awaitReplies();
+        main.findViewById(com.caldemex.xlzg.R.id.ll_screen).performClick();
+        idle();
+        android.view.View pop = MerchantFlow.popup();
+        pop.findViewById(com.caldemex.xlzg.R.id.tv_startDate).performClick();
+        MerchantFlow.tap(com.caldemex.xlzg.StartFlow.waitForDialog("开始时间").getWindow().getDecorView(), "确定");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(((android.widget.TextView) pop.findViewById(com.caldemex.xlzg.R.id.tv_startDate)).getText().toString().startsWith(today));
+    }
 }

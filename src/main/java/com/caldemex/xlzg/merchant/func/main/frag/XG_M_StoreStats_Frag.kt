@@ -188,10 +188,10 @@ class XG_M_StoreStats_Frag : XG_Base_Frag() {
             //默认显示当前时间
             val calendar = Calendar.getInstance()
             // Until a start date has been picked, the year, month and day come from today.
-            // Calendar.MONTH is zero-based, so +1 gives 1–12. Hour and minute always come from
-            // startSelectHour and startSelectMin.
+            // Calendar.MONTH is zero-based, so +1 gives 1–12. Hour and minute come from
+            // startSelectHour and startSelectMin, or from now while no data has loaded them.
             if (startSelectYear.isNullOrEmpty()) {
-                picker.setSelectedItem(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DATE], startSelectHour!!.toInt(), startSelectMin!!.toInt())
+                picker.setSelectedItem(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DATE], startSelectHour?.toInt() ?: calendar[Calendar.HOUR_OF_DAY], startSelectMin?.toInt() ?: calendar[Calendar.MINUTE])
             } else {
                 picker.setSelectedItem(startSelectYear!!.toInt(), startSelectMonth!!.toInt(), startSelectDay!!.toInt(), startSelectHour!!.toInt(), startSelectMin!!.toInt())
             }
@@ -217,7 +217,7 @@ class XG_M_StoreStats_Frag : XG_Base_Frag() {
             val calendar = Calendar.getInstance()
             // Same rule as the start picker, using the end fields and the loaded range's end time.
             if (endSelectYear.isNullOrEmpty()) {
-                picker.setSelectedItem(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DATE], endSelectHour!!.toInt(), endSelectMin!!.toInt())
+                picker.setSelectedItem(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DATE], endSelectHour?.toInt() ?: calendar[Calendar.HOUR_OF_DAY], endSelectMin?.toInt() ?: calendar[Calendar.MINUTE])
             } else {
                 picker.setSelectedItem(endSelectYear!!.toInt(), endSelectMonth!!.toInt(), endSelectDay!!.toInt(), endSelectHour!!.toInt(), endSelectMin!!.toInt())
             }
