@@ -51,8 +51,8 @@ class PayPasswordDialog {
                 passwordList = ArrayList()
             }
 
-            // Views are built only on the first call. Later calls keep the first call's amount
-            // text and forget callback.
+            // Views are built only on the first call. Every call sets the amount text and forget
+            // callback.
             if(dialog == null){
                 dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_pay_password, null)
                 dialog = Dialog(mContext, R.style.BottomDialog)
@@ -65,10 +65,10 @@ class PayPasswordDialog {
                 }
                 amountText = dialogView?.findViewById(R.id.amount_tv)
                 forgetText = dialogView?.findViewById(R.id.forget_tv)
-
-                amountText?.text = "¥$money"
-                forgetText?.setOnClickListener(ForgetClickListener(toForget))
             }
+
+            amountText?.text = "¥$money"
+            forgetText?.setOnClickListener(ForgetClickListener(toForget))
 
 
             // Window settings and keyboards are applied again on every call.
