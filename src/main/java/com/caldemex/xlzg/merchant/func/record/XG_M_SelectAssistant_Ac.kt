@@ -217,12 +217,14 @@ class XG_M_SelectAssistant_Ac : XG_Base_Ac() {
             helper?.run {
                 setText(R.id.tv_clerk_detail, "${item?.clerkName} ${item?.bindPhoneNo}")
                 // Only the item matching curClerkNo (compared case-sensitively) gets the dark
-                // check drawable.
+                // check drawable; every other row clears the one a recycled view may carry.
                 if (!curClerkNo.isNullOrEmpty() && curClerkNo.equals(item?.clerkNo)) {
                     setImageDrawable(
                         R.id.iv_check,
                         resources.getDrawable(R.drawable.cir_check_dark)
                     )
+                } else {
+                    setImageDrawable(R.id.iv_check, null)
                 }
                 addOnClickListener(R.id.ll_item)
             }
