@@ -310,6 +310,9 @@ public class XG_LoginWithPwd_Ac extends XG_Base_Ac {
     }
 
     private void showAgreementDialog(String agree, String urlpb) {
+        if (privateagreementDialog != null && privateagreementDialog.isShowing()) {
+            return;
+        }
         View contentView = LayoutInflater.from(this).inflate(2131493341, null);
         TextView content = contentView.findViewById(R.id.content);
 
