@@ -102,6 +102,8 @@ public class XG_M_BindTerminalVoice_Ac extends XG_BasePageList_Ac {
     @Override
     public void loadItemData() {
         XG_M_TerminalEnableVoice_Req xg_m_terminalEnableVoice_req = new XG_M_TerminalEnableVoice_Req();
+        xg_m_terminalEnableVoice_req.setPageIndex(mMainAdapter.pageIndex);
+        xg_m_terminalEnableVoice_req.setPageSize(mMainAdapter.pageSize);
         xg_m_terminalEnableVoice_req.setSnNo(terminalMain.getSnNo());
         xg_m_terminalEnableVoice_req.setMerchantNo(terminalMain.getMerchantNo());
         XG_HttpService.INSTANCE.m_terminalEnableVoice(xg_m_terminalEnableVoice_req, this, new NetCallback<XG_M_TerminalEnableVoice_Model>() {

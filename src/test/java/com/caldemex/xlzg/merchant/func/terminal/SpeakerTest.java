@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 /** Broadcast speakers of a terminal, from 收款语音 on the terminal detail. */
 public class SpeakerTest extends AppTest {
@@ -56,6 +57,18 @@ public class SpeakerTest extends AppTest {
         assertEquals("SN00000001", req.get("snNo").getAsString());
         StoreSteps.waitForToast("恭喜，操作成功");
         assertTrue(!texts(add).contains("VB00000022"));
+    }
+
+    @Test
+    public void theNextPageOfSpeakersAddsNoCopies() throws Exception {
+        Activity sp = openSpeakers();
+        StartFlow.press(sp.getWindow().getDecorView(), "增加");
+        Activity add = StartFlow.next();
+        waitUntil(() -> texts(add).contains("VB00000022"));
+        ((XG_M_BindTerminalVoice_Ac) add).loadItemData();   // as the list does when scrolled to its end
+        awaitReplies();
+        assertEquals(1, Collections.frequency(texts(add), "VB00000022"));
+        assertEquals(1, MerchantFlow.lastRequest("/rest/member/terminal/selectTerminalEnableVoice").get("pageIndex").getAsInt());
     }
 
     @Test
