@@ -187,6 +187,10 @@ class XG_M_ReceiptSummary_Ac : XG_BasePageList_Ac() {
         // The popup and its view are reused, so the click listeners are attached only once, on
         // first creation.
         if (screenDialog == null) {
+            popView.tv_selectTime.setOnClickListener {
+                screenDialog?.dismiss()
+                timeSelectDialog?.show(window.decorView)
+            }
             popView.tv_selectWx.setOnClickListener {
                 popView.tv_selectWx.isSelected = true
                 popView.tv_selectZfb.isSelected = false

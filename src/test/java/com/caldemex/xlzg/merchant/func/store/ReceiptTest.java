@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.caldemex.xlzg.AppTest;
+import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.trade.XG_M_ReceiptDetail_Ac;
 import com.caldemex.xlzg.merchant.func.trade.XG_M_ReceiptList_Ac;
@@ -69,5 +71,24 @@ public class ReceiptTest extends AppTest {
                 "18.00", "2026-12-15 09:00:00", "支付宝", "12.00", "2026-12-15 10:00:00")));
         assertEquals("2026-12-15", MerchantFlow.sent("/merchant/receipt/dayRecord", "startDateStr"));
         assertEquals("T0001", MerchantFlow.sent("/merchant/receipt/dayRecord", "merchantTempNo"));
+    }
+
+    /** 筛选 on a day's summary lets the user pick another date range. */
+    @Test
+    public void aDaysSummaryFiltersByAPickedRange() throws Exception {
+        Activity list = MerchantFlow.menu(MerchantFlow.home(), "收款单");
+        waitUntil(() -> texts(list).contains("早餐收款单"));
+        Activity detail = MerchantFlow.tapAndFollow(list, "明细");
+        waitUntil(() -> texts(detail).contains("2026-12-15"));
+        Activity summary = MerchantFlow.tapAndFollow(detail, "2026-12-15");
+        waitUntil(() -> texts(summary).contains("微信支付"));
+        MerchantFlow.tap(summary.getWindow().getDecorView(), "筛选");
+        MerchantFlow.tap(MerchantFlow.popup(), "选择时间");
+        View picker = MerchantFlow.popup();
+        String day = ((TextView) picker.findViewById(R.id.tv_startDate)).getText().toString();
+        MerchantFlow.tap(picker, "确定");
+        server.clearRequests();
+        MerchantFlow.tap(MerchantFlow.popup(), "筛选");
+        assertTrue(MerchantFlow.sent("/merchant/receipt/dayRecord", "startDateStr").startsWith(day));
     }
 }
