@@ -18,7 +18,6 @@ import com.caldemex.common.view.adapter.EXSectionAdapter;
 import com.caldemex.xlzg.pub.base.XG_Base_Ac;
 import com.caldemex.zhanyetong.R;
 import com.caldemex.zhanyetong.R2;
-import com.caldemex.zhanyetong.config.AppConfig;
 import com.caldemex.zhanyetong.netservice.YTNetRetCodeEnum;
 import com.caldemex.zhanyetong.util.fitter.FitterUtil;
 import com.caldemex.zhanyetong.view.YTBaseLoadingInfoLayout;
@@ -298,15 +297,15 @@ public abstract class YTBasePagingListActivity extends XG_Base_Ac implements YTP
         public int pageIndex;
 
         public MainAdapter() {
-            pageSize = AppConfig.getInstance().getTimeout();
-            pageIndex = AppConfig.getInstance().getMode();
+            pageSize = 20;
+            pageIndex = 0;
         }
 
         /**
          * Resets pageIndex to the same value the constructor assigns.
          */
         public void initPage() {
-            pageIndex = AppConfig.getInstance().getMode();//初始化访问的是第一页面
+            pageIndex = 0;//初始化访问的是第一页面
         }
 
         /**
