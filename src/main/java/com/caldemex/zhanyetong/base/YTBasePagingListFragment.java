@@ -21,7 +21,6 @@ import com.caldemex.common.view.adapter.EXPagingAdapter;
 import com.caldemex.common.view.adapter.EXSectionAdapter;
 import com.caldemex.zhanyetong.R;
 import com.caldemex.zhanyetong.R2;
-import com.caldemex.zhanyetong.config.AppConfig;
 import com.caldemex.zhanyetong.netservice.YTNetRetCodeEnum;
 import com.caldemex.zhanyetong.util.fitter.FitterUtil;
 import com.caldemex.zhanyetong.view.YTBaseLoadingInfoLayout;
@@ -318,15 +317,15 @@ public abstract class YTBasePagingListFragment extends YTBaseFragment implements
         public int pageIndex;
 
         public MainAdapter() {
-            pageSize = AppConfig.getInstance().getTimeout();
-            pageIndex = AppConfig.getInstance().getMode();
+            pageSize = 20;
+            pageIndex = 0;
         }
 
         /**
          * Resets pageIndex to the same value the constructor assigns.
          */
         public void initPage() {
-            pageIndex = AppConfig.getInstance().getMode();//初始化访问的是第一页面
+            pageIndex = 0;//初始化访问的是第一页面
         }
 
         /**
