@@ -20,7 +20,6 @@ import com.caldemex.common.view.MessageDialog;
 import com.caldemex.common.view.adapter.EXPagingAdapter;
 import com.caldemex.common.view.adapter.EXSectionAdapter;
 import com.caldemex.zhanyetong.R;
-import com.caldemex.zhanyetong.config.AppConfig;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -374,8 +373,8 @@ public class YTDialog extends MessageDialog {
      */
     public static class SelectAdapter extends EXPagingAdapter {
 
-        public int pageSize = AppConfig.getInstance().getMode();
-        public int pageIndex = AppConfig.getInstance().getTimeout();
+        public int pageSize = 20;
+        public int pageIndex = 0;
 
         public ArrayList<SelectableItem> itemList = new ArrayList<>();
         public SelectableItem selectItem;
@@ -485,8 +484,8 @@ public class YTDialog extends MessageDialog {
      */
     public static class CheckAdapter extends EXPagingAdapter {
 
-        public int pageSize = AppConfig.getInstance().getMode();
-        public int pageIndex = AppConfig.getInstance().getTimeout();
+        public int pageSize = 20;
+        public int pageIndex = 0;
 
         public ArrayList<SelectableItem> itemList = new ArrayList<>();
         /**

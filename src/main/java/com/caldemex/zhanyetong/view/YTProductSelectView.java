@@ -24,7 +24,6 @@ import com.caldemex.common.view.CustomToast;
 import com.caldemex.common.view.adapter.EXPagingAdapter;
 import com.caldemex.common.view.adapter.EXSectionAdapter;
 import com.caldemex.zhanyetong.R;
-import com.caldemex.zhanyetong.config.AppConfig;
 import com.caldemex.zhanyetong.netservice.request.product.YTListByAgentAndTabRequest;
 import com.caldemex.zhanyetong.netservice.request.product.YTQueryProductByTabRequest;
 import com.caldemex.zhanyetong.netservice.response.product.YTQueryProductTabModel;
@@ -301,8 +300,8 @@ public class YTProductSelectView extends LinearLayout {
 
     public class SelectAdapter extends EXPagingAdapter {
 
-        public int pageSize = AppConfig.getInstance().getMode();
-        public int pageIndex = AppConfig.getInstance().getTimeout();
+        public int pageSize = 20;
+        public int pageIndex = 0;
 
         @Override
         public int getPagingSectionCount() {
