@@ -46,8 +46,9 @@ public class YTRateMainView extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootView = inflater.inflate(R.layout.yt_view_rate_main, this);
         ButterKnife.bind(this , rootView);
-        // Starts expanded, with the arrow at rotation 0.
+        // Starts expanded, with the arrow at rotation 180, where expanding leaves it.
         yt_rate_item_layout.setVisibility(View.VISIBLE);
+        yt_extend_iv.setRotation(180);
     }
 
     /**
