@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.caldemex.xlzg.agent.function.AgentFlow;
 import com.caldemex.xlzg.agent.function.AgentSteps;
+import com.caldemex.xlzg.agent.function.ServerOverlay;
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
@@ -22,10 +25,15 @@ import com.caldemex.xlzg.agent.function.productopen.visa.XG_VisaOpenDetail_Ac;
 import com.caldemex.xlzg.agent.function.wxfapiao.XG_A_InvoiceWxPay_Ac;
 import com.caldemex.xlzg.agent.function.terminal.Tap;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.Map;
 
 /** The records of 产品开通管理 open each product's detail: D0, electronic fence (with resubmission). */
 @Config(qualifiers = "w360dp-h1200dp")
@@ -62,8 +70,8 @@ public class ProductOpenDetailTest extends AppTest {
     @Test
     public void passedD0ShowsAWholeRemainingAmount() throws Exception {
         String d0 = "rest/merchantSettlementPeriod/queryApplyD0Detail";
-        server = com.caldemex.xlzg.agent.function.ServerOverlay.restart(server, java.util.Map.of(d0, com.caldemex.xlzg.agent.function.ServerOverlay.edited(d0, o -> {
-            com.google.gson.JsonObject data = o.getAsJsonObject("cases").getAsJsonObject("101").getAsJsonObject("data");
+        server = ServerOverlay.restart(server, Map.of(d0, ServerOverlay.edited(d0, o -> {
+            JsonObject data = o.getAsJsonObject("cases").getAsJsonObject("101").getAsJsonObject("data");
             data.addProperty("reviewStatus", "REVIEW_PASS");
             data.addProperty("scanCodeDailyRemainingAmount", "500");
         })));
@@ -72,7 +80,7 @@ public class ProductOpenDetailTest extends AppTest {
             Tap.waitFor(detail, "示例商户一号店有限公司");
             assertEquals("500", ((android.widget.TextView) detail.findViewById(R.id.tv_scanCodeDailyRemainingAmount)).getText().toString());
         } finally {
-            server = com.caldemex.xlzg.agent.function.ServerOverlay.restart(server, java.util.Map.of());
+            server = ServerOverlay.restart(server, Map.of());
         }
     }
 
@@ -102,17 +110,17 @@ public class ProductOpenDetailTest extends AppTest {
     @Test
     public void fenceVideoUploadLandsOnItsOwnRow() throws Exception {
         String fence = "rest/electronic/fence/detail";
-        server = com.caldemex.xlzg.agent.function.ServerOverlay.restart(server, java.util.Map.of(
+        server = ServerOverlay.restart(server, Map.of(
                 "rest/electronic/fence/getEnableOpenElectronicFenceMerchant", "{\"data\": {\"hasNext\": \"0\", \"resultList\": [{\"merchantNo\": \"M0002\", \"merchantName\": \"示例商户二号店\", \"shopName\": \"二号店\"}]}}",
-                fence, com.caldemex.xlzg.agent.function.ServerOverlay.edited(fence, o -> o.getAsJsonObject("cases").getAsJsonObject("*").getAsJsonObject("data").add("materialList",
-                        com.google.gson.JsonParser.parseString("[{\"materialId\": \"V1\", \"materialName\": \"门店视频\", \"materialType\": \"VIDEO\"}, {\"materialId\": \"V2\", \"materialName\": \"收银台视频\", \"materialType\": \"VIDEO\"}]")))));
+                fence, ServerOverlay.edited(fence, o -> o.getAsJsonObject("cases").getAsJsonObject("*").getAsJsonObject("data").add("materialList",
+                        JsonParser.parseString("[{\"materialId\": \"V1\", \"materialName\": \"门店视频\", \"materialType\": \"VIDEO\"}, {\"materialId\": \"V2\", \"materialName\": \"收银台视频\", \"materialType\": \"VIDEO\"}]")))));
         try {
             com.caldemex.xlzg.agent.function.auth.AlbumPick.prepare();
             Activity open = AgentFlow.pressAndFollow(openManage("解除电子围栏"), "申请开通");
             open.findViewById(R.id.cv_merchantName).performClick();
             OpenSteps.pickIn(open, AgentSteps.next(), "M0002-示例商户二号店");
             Tap.waitFor(open, "2、收银台视频");
-            androidx.recyclerview.widget.RecyclerView rows = open.findViewById(R.id.rv_material);
+            RecyclerView rows = open.findViewById(R.id.rv_material);
             rows.getChildAt(0).findViewById(R.id.iv_upload).performClick();
             org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(open);
             org.robolectric.shadows.ShadowActivity.IntentForResult pick;
@@ -123,11 +131,11 @@ public class ProductOpenDetailTest extends AppTest {
             awaitReplies();
             open.findViewById(R.id.tv_commit).performClick();
             waitUntil(() -> !server.requests("/rest/electronic/fence/open").isEmpty());
-            com.google.gson.JsonArray sent = com.google.gson.JsonParser.parseString(com.google.gson.JsonParser.parseString(server.requests("/rest/electronic/fence/open").get(0).json())
+            JsonArray sent = JsonParser.parseString(JsonParser.parseString(server.requests("/rest/electronic/fence/open").get(0).json())
                     .getAsJsonObject().get("jsonProofMaterial").getAsString()).getAsJsonArray();
             assertTrue(sent.toString(), sent.get(0).getAsJsonObject().has("fileKey") && !sent.get(1).getAsJsonObject().has("fileKey"));
         } finally {
-            server = com.caldemex.xlzg.agent.function.ServerOverlay.restart(server, java.util.Map.of());
+            server = ServerOverlay.restart(server, Map.of());
         }
     }
 
@@ -180,7 +188,7 @@ public class ProductOpenDetailTest extends AppTest {
         AgentSteps.waitText(open, "1、分销场景说明（文字）");
         assertTrue(AgentFlow.request(server, "/rest/commission/distribution/detail").contains("\"merchantNo\":\"M0003\""));
         ((EditText) open.findViewById(R.id.et_ratioFee)).setText("0.3");
-        ((EditText) ((androidx.recyclerview.widget.RecyclerView) open.findViewById(R.id.rv_material)).getChildAt(0).findViewById(R.id.et_text)).setText("门店会员分销");
+        ((EditText) ((RecyclerView) open.findViewById(R.id.rv_material)).getChildAt(0).findViewById(R.id.et_text)).setText("门店会员分销");
         open.findViewById(R.id.tv_commit).performClick();
         StartFlow.waitForDialog("操作成功");
         String s = AgentFlow.request(server, "/rest/commission/distribution/open");
@@ -204,7 +212,7 @@ public class ProductOpenDetailTest extends AppTest {
     @Test
     public void hztApprovedMeanwhileNoLongerShowsTheWaitingPanel() throws Exception {
         String info = "rest/merchantActivationProduct/queryOpenHZTProductInfo";
-        server = com.caldemex.xlzg.agent.function.ServerOverlay.restart(server, java.util.Map.of(info, com.caldemex.xlzg.agent.function.ServerOverlay.edited(info,
+        server = ServerOverlay.restart(server, Map.of(info, ServerOverlay.edited(info,
                 o -> o.getAsJsonObject("cases").getAsJsonObject("*").getAsJsonObject("data").addProperty("whetherOpen", "DOING"))));
         try {
             Activity manage = openManage("会账通");
@@ -212,13 +220,13 @@ public class ProductOpenDetailTest extends AppTest {
             assertTrue(detail instanceof XG_HztOpenDetail_Ac);
             Tap.waitFor(detail, "申请时间");
             assertTrue(detail.findViewById(R.id.cl_wait).getVisibility() == android.view.View.VISIBLE);
-            server = com.caldemex.xlzg.agent.function.ServerOverlay.restart(server, java.util.Map.of());
+            server = ServerOverlay.restart(server, Map.of());
             androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(detail);
             Tap.waitFor(detail, "开通成功时间");
             assertTrue(detail.findViewById(R.id.cl_wait).getVisibility() == android.view.View.GONE);
         } finally {
             awaitReplies();
-            server = com.caldemex.xlzg.agent.function.ServerOverlay.restart(server, java.util.Map.of());
+            server = ServerOverlay.restart(server, Map.of());
         }
     }
 
@@ -242,7 +250,7 @@ public class ProductOpenDetailTest extends AppTest {
         open.findViewById(R.id.cv_merchantName).performClick();
         OpenSteps.pickIn(open, AgentSteps.next(), "M0002-示例商户二号店");
         Tap.waitFor(open, "1、经营情况说明");
-        List<EditText> fields = shownEditTexts(((androidx.recyclerview.widget.RecyclerView) open.findViewById(R.id.rv_material)).getChildAt(0));
+        List<EditText> fields = shownEditTexts(((RecyclerView) open.findViewById(R.id.rv_material)).getChildAt(0));
         assertTrue("the TEXT row shows one field, not " + fields.size(), fields.size() == 1);
         fields.get(0).setText("社区便利店，日均客流200人");
         AgentSteps.tap(open, "提交");
