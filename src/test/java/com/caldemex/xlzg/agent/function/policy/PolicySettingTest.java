@@ -57,6 +57,7 @@ public class PolicySettingTest extends AgentPartTest {
         AgentSteps.waitText(a, "贷记卡费率");
         assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList("成长期费率", "成熟期费率", "返现设置", "80", "0.55", "借记卡封顶", "20", "元")));
 
+        awaitReplies();
         input(a, "贷记卡费率", R.id.xx_right).setText("0.58");
         AgentSteps.tap(a, "确认设置");
         String s = sent("/rest/agent/feePolicy/appAddOrUpdateAgentFeePolicyModel");
@@ -74,6 +75,7 @@ public class PolicySettingTest extends AgentPartTest {
     public void aRateOutsideItsRangeIsRefusedBeforeSending() throws Exception {
         Activity a = forSubAgentAndPolicy();
         AgentSteps.waitText(a, "贷记卡费率");
+        awaitReplies();
         input(a, "贷记卡费率", R.id.xx_right).setText("0.65");
         AgentSteps.tap(a, "确认设置");
         AgentSteps.waitToast("部分费率设置不符合要求，请修改费率数值");
