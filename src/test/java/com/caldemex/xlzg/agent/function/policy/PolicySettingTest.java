@@ -103,6 +103,7 @@ public class PolicySettingTest extends AgentPartTest {
         String q = sent("/rest/agent/feePolicy/queryProductByPolicy");
         assertTrue(q, q.contains("\"agentNo\":\"A20000001\"") && q.contains("\"policyId\":\"P001\""));
         AgentSteps.waitText(a, "电签POS");
+        awaitReplies();
         assertEquals("50", input(a, "传统POS", R.id.llItemInputText).getText().toString());
 
         input(a, "电签POS", R.id.llItemInputText).setText("80");

@@ -56,6 +56,7 @@ public class VisaPolicySettingTest extends AgentPartTest {
         refuse("/rest/bank/unionInstallment/getUnionInstallmentFee", "9001", "分期费率查询失败");
         Activity a = forSubAgent();
         AgentSteps.waitToast("分期费率查询失败");
+        awaitReplies();
         assertEquals(android.view.View.GONE, a.findViewById(R.id.ll_data).getVisibility());
     }
 }
