@@ -124,6 +124,8 @@ public class XG_A_CommodityDetailActivity extends XG_Base_Ac {
             @Override
             public void convert(ViewHolder holder, XG_S_ProductCategory_Model.ProductCategoryBean bean) {
                 ((TextView) holder.getView(R.id.tv_name)).setText(bean.getProductName());
+                // A recycled row shows this bean's stored amount, not the one of the row it showed before.
+                ((AmountSettingView) holder.getView(R.id.avs_amountSetting)).setInitAmount(bean.getPrePaymentAmount());
                 ((AmountSettingView) holder.getView(R.id.avs_amountSetting)).setAmountChangeListener(new AmountSettingView.AmountChangeListener() {
                     @Override
                     public void onAmountChanged(int amount) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
@@ -13,6 +14,7 @@ import com.caldemex.xlzg.agent.function.AgentPartTest;
 import com.caldemex.xlzg.agent.function.AgentSteps;
 import com.caldemex.xlzg.agent.function.main.XGAgentMainActivity;
 import com.caldemex.xlzg.agent.function.shop.order.XG_A_BaseOrderCodeActivity;
+import com.caldemex.xlzg.pub.adapter.ViewHolder;
 
 import org.junit.Test;
 
@@ -99,6 +101,19 @@ public class MallTest extends AgentPartTest {
         assertTrue(code.getClass().getName(), code instanceof XG_A_BaseOrderCodeActivity);
         assertTrue(texts(code).toString(), texts(code).containsAll(Arrays.asList("￥398.00", "分享", "保存到相册")));
         assertTrue(((android.widget.ImageView) code.findViewById(R.id.iv_qrCode)).getDrawable() != null);
+    }
+
+    /** A row reused for another category (as scrolling does) shows that category's amount, and its own again when reused back. */
+    @Test
+    public void aReusedCategoryRowShowsTheAmountOfItsCategory() throws Exception {
+        XG_A_CommodityDetailActivity d = (XG_A_CommodityDetailActivity) commodity();
+        add(d, "标准版", 2);
+        ViewHolder row = (ViewHolder) d.rv_commodityCategory.findViewHolderForAdapterPosition(0);
+        EditText amount = row.itemView.findViewById(R.id.et_amount);
+        d.adapter.bindViewHolder(row, 1);
+        assertEquals("0", amount.getText().toString());
+        d.adapter.bindViewHolder(row, 0);
+        assertEquals("2", amount.getText().toString());
     }
 
     @Test
