@@ -79,6 +79,8 @@ class XG_A_FeeLimitDetailFrag : XG_AgentBaseTopMenuFragment() {
                     //数据为空时显示
                     if(limitList.isEmpty())
                         loadError(YTPagingListInterface.LoadErrorEnum.EMPTY_DATA)
+                    // One reply holds all the headers and details, so paging ends here; the next refresh clears it.
+                    mMainAdapter.isLoadCompleted = true
                     mMainAdapter.notifyDataSetChanged()
                 }
             }

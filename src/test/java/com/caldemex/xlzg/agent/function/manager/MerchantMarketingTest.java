@@ -1,5 +1,6 @@
 package com.caldemex.xlzg.agent.function.manager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -69,6 +70,22 @@ public class MerchantMarketingTest extends AgentPartTest {
         assertTrue(texts(d).toString(), texts(d).containsAll(java.util.List.of("示例商户一号店", "建行秋季满减", "5000.00", "第1期", "2026-10-08", "3.60 元")));
         String h = sent("/rest/bankActivityRecord/getQuotaPackageHead");
         assertTrue(h, h.contains("\"bankActivityNo\":\"BA001\"") && h.contains("\"merchantNo\":\"M0001\""));
+    }
+
+    /** The package detail comes whole in one reply: scrolling to the end of its 20 days asks for it no second time. */
+    @Test
+    public void theQuotaPackageDetailIsNotLoadedAgainAtTheEndOfTheList() throws Exception {
+        Activity m = open();
+        AgentSteps.waitText(m, "3200.00/5000.00");
+        Activity d = AgentSteps.open(m, "额度明细");
+        AgentSteps.waitText(d, "1200.00 元");
+        androidx.recyclerview.widget.RecyclerView rv = d.findViewById(com.caldemex.xlzg.R.id.ex_pulldownlistview);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        AgentSteps.relayout(d);
+        awaitReplies();
+        idle();
+        assertEquals(1, server.requests("/rest/bankActivityRecord/getQuotaPackageHead").size());
+        assertEquals(21, rv.getAdapter().getItemCount());     // 20 days and the end-of-list row
     }
 
     @Test
