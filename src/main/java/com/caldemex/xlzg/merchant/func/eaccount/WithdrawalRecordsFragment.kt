@@ -70,8 +70,9 @@ class WithdrawalRecordsFragment : YTBaseRecycleFragment<WithdrawRecordsResp.With
         req.pageSize = pageSize
         XG_HttpService.withdrawRecords(req, this, object : NetCallback<WithdrawRecordsResp>() {
             override fun onSuccess(resp: WithdrawRecordsResp?) {
+                // Called also without a list, so the refresh or load-more animation always ends.
+                updateData(true, resp?.data?.list)
                 resp?.data?.list?.let {
-                    updateData(true, it)
                     // collect the records still in progress so their state can be refreshed
                     val mList = mutableListOf<WithdrawRecordsResp.WithdrawRecordsData>()
                     // Only INIT and DOING records are collected, and their ids are joined with

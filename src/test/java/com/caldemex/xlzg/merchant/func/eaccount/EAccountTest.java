@@ -2,6 +2,7 @@ package com.caldemex.xlzg.merchant.func.eaccount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -286,5 +287,22 @@ public class EAccountTest extends MerchantServiceTest {
         click(w, R.id.tvLook);
         next(WithdrawalRecordsActivity.class);
         assertEquals("DOING", lastRequest("/rest/virtualAccount/withdraw/record").get("status").getAsString());
+    }
+
+    /** A pull to refresh that the server answers with no records ends: the header goes back. */
+    @Test
+    public void aRefreshAnsweredWithoutRecordsEnds() throws Exception {
+        answer("rest/virtualAccount/withdraw/record", "{\"data\":{}}");
+        WithdrawalActivity w = openWithdrawalForm();
+        click(w, R.id.tvLook);
+        WithdrawalRecordsActivity records = next(WithdrawalRecordsActivity.class);
+        waitUntil(() -> server.requests("/rest/virtualAccount/withdraw/record").size() == 1);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = records.getFragment().getBaseRefreshLayout();
+        pull.autoRefresh();
+        waitUntil(() -> { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return server.requests("/rest/virtualAccount/withdraw/record").size() == 2; });
+        awaitReplies();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, pull.getState());
     }
 }
