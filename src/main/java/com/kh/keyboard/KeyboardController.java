@@ -64,7 +64,7 @@ public class KeyboardController {
                         String val = getContent();
                         if (val.length() < pos) return;
 
-                        String valS = val.substring(0, val.length() - 1);
+                        String valS = val.substring(0, pos - 1) + val.substring(pos);
                         setContent(valS);
                         editText.setSelection(pos - 1);
                     }

@@ -256,6 +256,38 @@ public class EAccountTest extends MerchantServiceTest {
         assertTrue(!toastShown("提交提现申请成功"));
     }
 
+    /** Keys 1, 2, 3 on the keypad, the caret put after the 1, then DEL: the 1 goes, 23 stays. */
+    @Test
+    public void keypadDeleteRemovesTheDigitBeforeTheCaret() throws Exception {
+        WithdrawalActivity w = openWithdrawalForm();
+        waitUntil(() -> texts(w).contains("3560.25"));
+        typeInto(w, R.id.etAmount, "100.00");
+        click(w, R.id.tvWithdraw);
+        android.app.Dialog d = com.caldemex.xlzg.StartFlow.waitForDialog("¥100.00");
+        android.inputmethodservice.KeyboardView keypad = d.findViewById(R.id.keyboard_view_secondary);
+        android.widget.EditText field = ((com.caldemex.xlzg.merchant.func.addinfo.eaccount.PayPasswordView) d.findViewById(R.id.password_view)).getEditText();
+        for (int code : new int[] {'1', '2', '3'}) pressKey(keypad, code);
+        assertEquals("123", field.getText().toString());
+        field.setSelection(1);
+        pressKey(keypad, -5);
+        assertEquals("23", field.getText().toString());
+        assertEquals(0, field.getSelectionStart());
+    }
+
+    /** A finger on the keypad's key with this code. */
+    private static void pressKey(android.inputmethodservice.KeyboardView keypad, int code) {
+        for (android.inputmethodservice.Keyboard.Key k : keypad.getKeyboard().getKeys()) {
+            if (k.codes[0] != code) continue;
+            float x = keypad.getPaddingLeft() + k.x + k.width / 2f, y = keypad.getPaddingTop() + k.y + k.height / 2f;
+            long t = android.os.SystemClock.uptimeMillis();
+            keypad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            keypad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            idle();
+            return;
+        }
+        throw new AssertionError("no key " + code);
+    }
+
     /** 全选, one row unchecked, then 全选 again: every row is checked again and both are approved. */
     @Test
     public void selectAllAfterUncheckingARowApprovesEveryRow() throws Exception {
