@@ -281,9 +281,7 @@ public class KeyboardController {
     }
 
     public void bindEditText(EditText editText) {
-        if (editText instanceof KeyboardEncryptEditText) {
-            encrypted = true;
-        }
+        encrypted = editText instanceof KeyboardEncryptEditText;
         try {
             this.editText = editText;
             showSecureKeyboard();
