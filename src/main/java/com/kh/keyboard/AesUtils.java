@@ -82,8 +82,8 @@ public class AesUtils {
         pass.append(key);
         for (int i = 0; i < 16; i++) {
             pass.append("0");
-            if (key.length() >= 16) {
-                return key.substring(0, 16);
+            if (pass.length() >= 16) {
+                return pass.substring(0, 16);
             }
         }
         return key;
