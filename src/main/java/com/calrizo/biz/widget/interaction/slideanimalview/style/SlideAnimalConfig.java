@@ -51,11 +51,11 @@ public class SlideAnimalConfig {
     }
 
     public int getSliderWidth() {
-        return sliderHeight;
+        return sliderWidth;
     }
 
     public int getSliderHeight() {
-        return sliderWidth;
+        return sliderHeight;
     }
 
     public int getSliderRadius() {
