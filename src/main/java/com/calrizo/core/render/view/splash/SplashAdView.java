@@ -506,7 +506,6 @@ public class SplashAdView extends BaseSplashView {
         } catch (Exception e) {
             return;
         }
-        throw null;
     }
 
     public final void showCloseButton() {
