@@ -745,8 +745,8 @@ public class XG_AM_BranchSettlementInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
      * 结算卡正面上传后的银行卡识别请求(OFF方式)
      */
     private void sendBankcardOffOcrRequest() {
-        // Runs right after a successful card upload. On success the bank name is refreshed from
-        // the cached merchant model, not from the response.
+        // Runs right after a successful card upload. On success a bank name in the response
+        // replaces the field; without one the field keeps the bank the user chose.
         if (settleId == null) {
             return;
         }
@@ -763,7 +763,9 @@ public class XG_AM_BranchSettlementInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
         XG_HttpService.INSTANCE.am_OcrBranchBankCard(req, this, new NetCallback<XG_AM_OcrBranchBankCard_Model>() {
             @Override
             public void onSuccess(XG_AM_OcrBranchBankCard_Model model) {
-                xg_khh.setRightText(myMerchantModelItem.getBankName());
+                if (!TextUtils.isEmpty(model.getData().getBankName())) {
+                    xg_khh.setRightText(model.getData().getBankName());
+                }
             }
 
             @Override
