@@ -186,6 +186,9 @@ public class XG_M_OcrBankcardBranchInfo_Ac extends BankCardActivity {
                         bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                         if(bitmap!=null) {
                             scanType = 2;
+                            mOcrIntent = null;
+                            bankName = null;
+                            bankNo = null;
                             uploadImage(bitmap);
                         }
                     } catch (Exception e) {
@@ -241,6 +244,9 @@ public class XG_M_OcrBankcardBranchInfo_Ac extends BankCardActivity {
         idcard_handle_deal_layout.setVisibility(View.VISIBLE);
         idcard_handle_deal_iv.setEnabled(true);
         scanType = 2;
+        mOcrIntent = null;
+        bankName = null;
+        bankNo = null;
         info_tv.setText("请拍摄银行卡正面");
         hn_head_title_tv.setText("请拍摄银行卡正面");
         inflateAnimation(info_tv);
