@@ -99,6 +99,13 @@ public class XG_GuideUtil {
         });
 
         popupWindow = new PopupWindow(viewroot, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // Closing the guide stops the timer that turns its pages (showAt runs once per screen)
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                timer.cancel();
+            }
+        });
     }
 
     // Fills the guide pages for the device brand and returns how many there are

@@ -748,6 +748,13 @@ public class XG_Settings_Ac extends XG_Base_Ac {
         updateRefundPswUI(false);
     }
 
+    @Override
+    public void onDestroy() {
+        // Leaving the screen with the guide still open stops its page timer as closing it does.
+        guideView.timer.cancel();
+        super.onDestroy();
+    }
+
     private void updateGestureChangeUI() {
         boolean isGesture = XG_LoginQuick_Cache.INSTANCE.isGesture();
         xg_gesture_setting_iv.setSelected(isGesture);

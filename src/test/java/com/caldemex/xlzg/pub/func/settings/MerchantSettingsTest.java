@@ -2,6 +2,7 @@ package com.caldemex.xlzg.pub.func.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -47,6 +48,27 @@ public class MerchantSettingsTest extends PubTest {
         } finally {
             server.setBusinessError("/rest/user/userPushUpdate", null, null);
         }
+    }
+
+    /** On a HONOR phone, turning push back on shows the voice guide; closing it stops the timer that turns its pages. */
+    @Test
+    public void closingTheVoiceGuideStopsItsPageTimer() throws Exception {
+        org.robolectric.shadows.ShadowBuild.setBrand("HONOR");
+        XG_Settings_Ac settings = (XG_Settings_Ac) Ui.merchantSettings();
+        Ui.tap(settings, R.id.xx_pushSetting);
+        waitUntil(() -> server.requests("/rest/user/userPushUpdate").size() == 1);
+        Ui.later(1000);
+        Ui.tap(settings, R.id.xx_pushSetting);
+        waitUntil(() -> settings.guideView.popupWindow.isShowing());
+        settings.guideView.closeButton.performClick();
+        idle();
+        assertFalse(settings.guideView.popupWindow.isShowing());
+        // a cancelled timer takes no more tasks
+        assertThrows(IllegalStateException.class, () -> settings.guideView.timer.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0L));
     }
 
 }
