@@ -207,9 +207,9 @@ public abstract class AbstractHttpRequester implements HttpHooks {
      * @param length 拷贝的长度，-1表示读到流结束
      * @param output 输出流
      */
-    public final void copyStream(InputStream input, long length, ByteArrayOutputStream output) {
-        // I/O errors are only logged. The bytes copied so far stay in output, so the caller gets a
-        // shortened body rather than an exception.
+    public final void copyStream(InputStream input, long length, ByteArrayOutputStream output) throws IOException {
+        // I/O errors are logged and passed on, so a body cut off by a timeout or a reset fails the
+        // request instead of being decoded.
         try {
             int len;
             byte[] bytes = new byte[512];
@@ -233,6 +233,7 @@ public abstract class AbstractHttpRequester implements HttpHooks {
             }
         } catch (IOException e) {
             logger.info(" Exception : {} ", e.getMessage());
+            throw e;
         }
     }
 }

@@ -14,6 +14,13 @@ import com.caldemex.xlzg.StartFlow;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
 /** The rules of the password login: the checks before sending and the server's refusals. */
 public class LoginRulesTest extends AppTest {
 
@@ -46,6 +53,40 @@ public class LoginRulesTest extends AppTest {
         waitForToast("key exchange refused");
         assertEquals(1, server.requests("/rest/appSecret/getAppSecretKey").size());
         assertTrue(server.requests("/rest/app/manage/queryAgreement").stream().allMatch(r -> r.json().contains("$undecryptable")));
+    }
+
+    /** A reply whose connection closes partway through its body is shown as a network failure, not decoded as a reply. */
+    @Test
+    public void aReplyCutOffMidBodyIsANetworkError() throws Exception {
+        try (ServerSocket cut = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                while (!cut.isClosed()) {
+                    try (Socket s = cut.accept()) {
+                        DataInputStream in = new DataInputStream(s.getInputStream());
+                        int length = 0;
+                        for (String line = in.readLine(); !line.isEmpty(); line = in.readLine()) {
+                            if (line.toLowerCase().startsWith("content-length:")) length = Integer.parseInt(line.substring(15).trim());
+                        }
+                        in.readFully(new byte[length]);
+                        // 100 bytes announced, 18 sent, then the server closes its side
+                        s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"retCode\":\"0000\",".getBytes(StandardCharsets.UTF_8));
+                        s.shutdownOutput();
+                        while (in.read() != -1) {
+                        }
+                    } catch (IOException e) {
+                        // the test has closed the server
+                    }
+                }
+            }).start();
+            System.setProperty("xlzg.server", "http://127.0.0.1:" + cut.getLocalPort() + "/");
+            try {
+                StartFlow.launch();
+                waitForToast("网络异常，请稍后重试");
+            } finally {
+                awaitReplies();
+                System.setProperty("xlzg.server", server.url());
+            }
+        }
     }
 
     @Test
