@@ -256,7 +256,7 @@ public class HttpTask {
      * @param count 读取长度
      * @param os output
      */
-    public final void copyStream(InputStream is, long count, ByteArrayOutputStream os) {
+    public final void copyStream(InputStream is, long count, ByteArrayOutputStream os) throws IOException {
         try {
             byte[] buffer = new byte[512];
             int len = 0;
@@ -281,8 +281,10 @@ public class HttpTask {
                 }
             }
         } catch (IOException e) {
-            // A read error is only printed, and whatever was copied so far stays in os.
+            // A read error is printed and passed on, so execute reports the request as failed
+            // instead of parsing the part copied so far.
             e.printStackTrace();
+            throw e;
         }
     }
 }
