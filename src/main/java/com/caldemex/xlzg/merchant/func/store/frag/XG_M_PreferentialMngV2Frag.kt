@@ -70,6 +70,8 @@ class XG_M_PreferentialMngV2Frag : XG_AgentBaseTopMenuFragment() {
             }
 
             override fun onError(e: EXNetError) {
+                if (seq != requestSeq) return
+                onNetError(e)
             }
         })
     }
