@@ -60,7 +60,9 @@ class XG_M_PreferentialMngV2Frag : XG_AgentBaseTopMenuFragment() {
                 if (seq != requestSeq) return
                 model.getData()?.let {
                     // Pages are appended, so results build up across pages; refreshData clears the
-                    // list before it asks for the first page.
+                    // list before it asks for the first page. Paging stops at the last page, else
+                    // the next loadItemData asks for the following one.
+                    if (!it.getHasNext()) mMainAdapter.isLoadCompleted = true else mMainAdapter.pageIndex++
                     itemList.addAll(it.getList())
                     // Only reports empty when no page has produced rows. It is skipped once the
                     // activity is destroyed.
@@ -95,8 +97,9 @@ class XG_M_PreferentialMngV2Frag : XG_AgentBaseTopMenuFragment() {
 
     override fun refreshData() {
         // The page index must be reset before loadItemData reads it, or a tab switch would request
-        // a later page.
+        // a later page. Paging is reopened too, as the previous tab may have reached its last page.
         mMainAdapter.initPage()
+        mMainAdapter.isLoadCompleted = false
         itemList.clear()
         loadItemData()
     }
