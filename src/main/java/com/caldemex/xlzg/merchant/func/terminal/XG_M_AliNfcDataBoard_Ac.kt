@@ -41,8 +41,9 @@ class XG_M_AliNfcDataBoard_Ac : XG_Base_Ac() {
     }
 
     private fun loadData(snNo: String?) {
-        // Clearing first keeps a new search from appending to the previous results. The adapter
-        // holds this same list instance.
+        // Clearing first empties the previous results while the search runs; each reply clears
+        // again, so two searches on their way don't append to each other. The adapter holds this
+        // same list instance.
         dbBoardList.clear()
         adapter.notifyDataSetChanged()
         val req = XG_M_AlinfcDBList_Req()
@@ -54,6 +55,7 @@ class XG_M_AliNfcDataBoard_Ac : XG_Base_Ac() {
         XG_HttpService.m_alinfcDBList(req, this, object : NetCallback<XG_M_AlinfcDbList_Model?>() {
             override fun onSuccess(responseObj: XG_M_AlinfcDbList_Model?) {
                 responseObj?.data?.list?.let {
+                    dbBoardList.clear()
                     dbBoardList.addAll(it)
                     adapter.setNewData(dbBoardList)
                 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
@@ -53,5 +55,20 @@ public class AliNfcBoardTest extends AppTest {
         waitUntil(() -> MerchantFlow.lastRequest("/rest/merchant/branch/terminal/alinfcDBList").has("snNo"));
         assertEquals("NFC00000032", MerchantFlow.lastRequest("/rest/merchant/branch/terminal/alinfcDBList").get("snNo").getAsString());
         assertTrue(texts(board).contains("NFC00000032"));
+    }
+
+    /** Search tapped twice before the replies arrive: the list shows the found terminal once. */
+    @Test
+    public void searchTappedTwiceShowsEachTerminalOnce() throws Exception {
+        Activity board = StoreSteps.openTile(StoreSteps.home(), "碰一碰看板");
+        waitUntil(() -> texts(board).contains("NFC00000031"));
+        ((EditText) board.findViewById(R.id.et)).setText("NFC00000032");
+        int sent = server.requests("/rest/merchant/branch/terminal/alinfcDBList").size();
+        board.findViewById(R.id.tv_search).performClick();
+        board.findViewById(R.id.tv_search).performClick();
+        waitUntil(() -> server.requests("/rest/merchant/branch/terminal/alinfcDBList").size() >= sent + 2);
+        awaitReplies();
+        idle();
+        assertEquals(1, ((RecyclerView) board.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
