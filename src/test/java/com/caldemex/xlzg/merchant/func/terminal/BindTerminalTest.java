@@ -69,4 +69,20 @@ public class BindTerminalTest extends AppTest {
         assertTrue(server.requests("/rest/merchant/branch/terminal/bind").isEmpty());
         assertFalse(bind.isFinishing());
     }
+
+    /** A scanned code that names machineCode but is no JSON leaves the SN field as it was; the screen stays. */
+    @Test
+    public void aScanNamingMachineCodeButNoJsonChangesNothing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity list = StoreSteps.openTile(StoreSteps.home(), "收银终端");
+        waitUntil(() -> texts(list).contains("添加终端"));
+        Activity bind = StartFlow.pressAndFollow(list, "添加终端");
+        waitUntil(() -> texts(bind).contains("扫码添加终端"));
+        StartFlow.press(bind.getWindow().getDecorView(), "扫码添加终端");
+        android.content.Intent scan = shadowOf(bind).getNextStartedActivityForResult().intent;
+        shadowOf(bind).receiveResult(scan, Activity.RESULT_OK, new android.content.Intent().putExtra("result", "machineCode=SN00000005"));
+        idle();
+        assertEquals("", ((XG_M_BindTerminal_Ac) bind).xg_sn_exet.getText());
+        assertFalse(bind.isFinishing());
+    }
 }
