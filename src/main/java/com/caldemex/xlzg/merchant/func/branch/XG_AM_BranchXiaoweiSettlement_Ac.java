@@ -225,7 +225,9 @@ public class XG_AM_BranchXiaoweiSettlement_Ac extends XG_AM_BasicBranchStoreInfo
             @Override
             public void onSuccess(XG_AM_OcrBranchBankCard_Model model) {
                 //设置开户行
-                xg_khh.setRightText(myMerchantModelItem.getBankName());
+                if (!TextUtils.isEmpty(model.getData().getBankName())) {
+                    xg_khh.setRightText(model.getData().getBankName());
+                }
             }
 
             @Override

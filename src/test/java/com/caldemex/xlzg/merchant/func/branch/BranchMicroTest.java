@@ -184,6 +184,29 @@ public class BranchMicroTest extends MerchantServiceTest {
     }
 
     @Test
+    public void aBankChosenBeforeTheCardsPhotoStaysChosen() throws Exception {
+        answer("/rest/file/preUpload", UPLOADS);
+        answer("/rest/merchant/branchMode/storeInfoListPage", "{\"data\":{\"resultList\":["
+                + "{\"branchMerchantNo\":\"M20000003\",\"branchMerchantShopName\":\"示例便利店(东门店)\",\"branchlinkman\":\"赵六\",\"branchType\":\"DIRECT\",\"branchFlowType\":\"BRANCH_AUDIT\"},"
+                + "{\"branchMerchantNo\":\"M20000012\",\"branchMerchantShopName\":\"周八小吃\",\"branchlinkman\":\"周八\",\"branchType\":\"DIRECT\",\"branchFlowType\":\"BRANCH_SETTLEMENT\"}]}}");
+        // the cached record names another bank than the one the user picks before the card's photo
+        answer(RECORD, record("BRANCH_SETTLEMENT", ",\"legalPerson\":\"周八\",\"bankName\":\"中国工商银行\""));
+        Activity records = BranchSteps.records();
+        BranchSteps.scrollTo(records, 1);
+        MerchantFlow.tap(records.getWindow().getDecorView(), "周八小吃");
+        XG_AM_BranchXiaoweiSettlement_Ac two = next(XG_AM_BranchXiaoweiSettlement_Ac.class);
+        click(two, R.id.xg_khh);
+        XG_AM_GetAllBankName_Ac banks = next(XG_AM_GetAllBankName_Ac.class);
+        waitUntil(() -> texts(banks).contains("招商银行"));
+        StoreSteps.tap(banks.getWindow().getDecorView(), "招商银行");
+        returnResult(two, banks);
+        photo(two, R.id.xg_bankcard);
+        awaitReplies();
+        assertEquals("F-CARD-12", field(lastRequest("/rest/merchant/branchMode/basic/bankCardInfoOcr"), "bankCardFrontId"));
+        assertEquals("招商银行", two.xg_khh.getText());
+    }
+
+    @Test
     public void theBasicStepWantsTheLegalPersonAndTheRegionBeforeSending() throws Exception {
         XG_AM_BranchXiaoweiBasic_Ac basic = basicStep();
         StoreSteps.tap(basic.getWindow().getDecorView(), "下一步");
