@@ -219,6 +219,9 @@ public class XG_M_OcrBankcardActivity extends BankCardActivity {
         idcard_handle_deal_layout.setVisibility(View.VISIBLE);
         idcard_handle_deal_iv.setEnabled(true);
         scanType = 2;
+        mOcrIntent = null;
+        bankName = null;
+        bankNo = null;
         info_tv.setText("请拍摄银行卡正面");
         hn_head_title_tv.setText("请拍摄银行卡正面");
         inflateAnimation(info_tv);
@@ -292,6 +295,9 @@ public class XG_M_OcrBankcardActivity extends BankCardActivity {
                     Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                     if (bitmap != null) {
                         scanType = 2;
+                        mOcrIntent = null;
+                        bankName = null;
+                        bankNo = null;
                         uploadImage(bitmap);
                     }
                 } catch (Exception e) {
