@@ -154,6 +154,15 @@ public abstract class MerchantServiceTest extends AppTest {
         idle();
     }
 
+    /** Opens the bank list from this row of the screen, picks the bank and hands the choice back. */
+    protected static void pickBank(Activity step, int row, String bank) throws Exception {
+        click(step, row);
+        Activity banks = next(com.caldemex.xlzg.merchant.func.addinfo.XG_AM_GetAllBankName_Ac.class);
+        waitUntil(() -> texts(banks).contains(bank));
+        com.caldemex.xlzg.merchant.func.store.StoreSteps.tap(banks.getWindow().getDecorView(), bank);
+        returnResult(step, banks);
+    }
+
     /** Presses the row (the nearest clickable ancestor, or the view itself) that shows this text. */
     protected static void pressRow(Activity a, String text) {
         View v = StartFlow.find(a.getWindow().getDecorView(), text);

@@ -12,7 +12,6 @@ import com.caldemex.xlzg.R;
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.merchant.func.MerchantFlow;
 import com.caldemex.xlzg.merchant.func.MerchantServiceTest;
-import com.caldemex.xlzg.merchant.func.addinfo.XG_AM_GetAllBankName_Ac;
 import com.caldemex.xlzg.merchant.func.addinfo.XG_AM_ScopeOfBusinessList_Ac;
 import com.caldemex.xlzg.merchant.func.addinfo.frag.XG_AM_ScopeDetail_Ac;
 import com.caldemex.xlzg.merchant.func.store.StoreSteps;
@@ -146,11 +145,7 @@ public class BranchMicroTest extends MerchantServiceTest {
         assertEquals("F-CARD-12", field(lastRequest("/rest/merchant/branchMode/basic/bankCardInfoOcr"), "bankCardFrontId"));
         waitUntil(() -> recordsAskedOfTheBranch() > before); // the reading has come back (the record is asked after it)
         edit(two, R.id.xg_settlebankno, "6222020000000000012");
-        click(two, R.id.xg_khh);
-        XG_AM_GetAllBankName_Ac banks = next(XG_AM_GetAllBankName_Ac.class);
-        waitUntil(() -> texts(banks).contains("招商银行"));
-        StoreSteps.tap(banks.getWindow().getDecorView(), "招商银行");
-        returnResult(two, banks);
+        pickBank(two, R.id.xg_khh, "招商银行");
         answer(SETTLEMENT, "{\"data\":{\"branchMerchantNo\":\"M20000012\",\"branchFlowType\":\"BRANCH_REPLENISH\"}}");
         StoreSteps.tap(two.getWindow().getDecorView(), "下一步");
         XG_AM_BranchXiaoweiExtra_Ac three = next(XG_AM_BranchXiaoweiExtra_Ac.class);
@@ -195,11 +190,7 @@ public class BranchMicroTest extends MerchantServiceTest {
         BranchSteps.scrollTo(records, 1);
         MerchantFlow.tap(records.getWindow().getDecorView(), "周八小吃");
         XG_AM_BranchXiaoweiSettlement_Ac two = next(XG_AM_BranchXiaoweiSettlement_Ac.class);
-        click(two, R.id.xg_khh);
-        XG_AM_GetAllBankName_Ac banks = next(XG_AM_GetAllBankName_Ac.class);
-        waitUntil(() -> texts(banks).contains("招商银行"));
-        StoreSteps.tap(banks.getWindow().getDecorView(), "招商银行");
-        returnResult(two, banks);
+        pickBank(two, R.id.xg_khh, "招商银行");
         photo(two, R.id.xg_bankcard);
         awaitReplies();
         assertEquals("F-CARD-12", field(lastRequest("/rest/merchant/branchMode/basic/bankCardInfoOcr"), "bankCardFrontId"));
