@@ -456,17 +456,19 @@ public enum XG_Login_Cache {
 
     public String getSelectSn() {
         // Uses the same "merchantNo&&&value" format as the cycle mode. Only the part after the
-        // separator is returned when the prefix matches the logged-in merchant.
+        // separator is returned when the prefix matches the logged-in merchant; any other case
+        // gives an empty string.
         String snText = preferencesUtil.getString2(KEY_M_SELECT_SN, "");
         String sns[] = null;
+        String result = "";
         if (!TextUtils.isEmpty(snText)) {
             sns = snText.split("&&&");
             if (XG_Login_Cache.INSTANCE.getLoginMerchantInfo() != null && XG_Login_Cache.INSTANCE.getLoginMerchantInfo().getMerchantNo() != null
                     && sns[0].equalsIgnoreCase(XG_Login_Cache.INSTANCE.getLoginMerchantInfo().getMerchantNo())) {
-                snText = sns[1];
+                result = sns[1];
             }
         }
-        return snText;
+        return result;
     }
 
     public void setSelectSn(String sn) {

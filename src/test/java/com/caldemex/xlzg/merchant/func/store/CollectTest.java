@@ -42,6 +42,14 @@ public class CollectTest extends AppTest {
         assertEquals("SN10002", XG_Login_Cache.INSTANCE.getSelectSn());
     }
 
+    /** A terminal remembered for another merchant is no pick for the merchant logged in now. */
+    @Test
+    public void anotherMerchantsTerminalIsNotSelected() throws Exception {
+        MerchantFlow.home();
+        XG_Login_Cache.INSTANCE.preferencesUtil.putString(XG_Login_Cache.KEY_M_SELECT_SN, "M0001&&&SN10002");
+        assertEquals("", XG_Login_Cache.INSTANCE.getSelectSn());
+    }
+
     /** The keypad sums 12+0.5, 收款码 shows a dynamic code, the order is polled and succeeds. */
     @Test
     public void cashierSumsTheAmountAndCollectsByDynamicCode() throws Exception {
