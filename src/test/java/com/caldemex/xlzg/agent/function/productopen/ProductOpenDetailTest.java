@@ -106,34 +106,64 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** 申请开通 on the fence tab: a video still uploading lands on its own row though the agent meanwhile taps another row's upload. */
-    @Test
-    public void fenceVideoUploadLandsOnItsOwnRow() throws Exception {
+    /** 申请开通 on the fence tab for M0002, whose application asks for these materials (a JSON array). */
+    private Activity openFence(String materials) throws Exception {
         String fence = "rest/electronic/fence/detail";
         server = ServerOverlay.restart(server, Map.of(
                 "rest/electronic/fence/getEnableOpenElectronicFenceMerchant", "{\"data\": {\"hasNext\": \"0\", \"resultList\": [{\"merchantNo\": \"M0002\", \"merchantName\": \"示例商户二号店\", \"shopName\": \"二号店\"}]}}",
                 fence, ServerOverlay.edited(fence, o -> o.getAsJsonObject("cases").getAsJsonObject("*").getAsJsonObject("data").add("materialList",
-                        JsonParser.parseString("[{\"materialId\": \"V1\", \"materialName\": \"门店视频\", \"materialType\": \"VIDEO\"}, {\"materialId\": \"V2\", \"materialName\": \"收银台视频\", \"materialType\": \"VIDEO\"}]")))));
+                        JsonParser.parseString(materials)))));
+        com.caldemex.xlzg.agent.function.auth.AlbumPick.prepare();
+        Activity open = AgentFlow.pressAndFollow(openManage("解除电子围栏"), "申请开通");
+        open.findViewById(R.id.cv_merchantName).performClick();
+        OpenSteps.pickIn(open, AgentSteps.next(), "M0002-示例商户二号店");
+        return open;
+    }
+
+    /** Taps a row's upload and hands back what the picker the app opened (action) returns. */
+    private static void pickFor(Activity open, int row, String action, android.net.Uri picked) {
+        ((RecyclerView) open.findViewById(R.id.rv_material)).getChildAt(row).findViewById(R.id.iv_upload).performClick();
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(open);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick;
+        do pick = shadow.getNextStartedActivityForResult(); while (!action.equals(pick.intent.getAction()));
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(picked));
+    }
+
+    /** A video still uploading lands on its own row though the agent meanwhile taps another row's upload. */
+    @Test
+    public void fenceVideoUploadLandsOnItsOwnRow() throws Exception {
         try {
-            com.caldemex.xlzg.agent.function.auth.AlbumPick.prepare();
-            Activity open = AgentFlow.pressAndFollow(openManage("解除电子围栏"), "申请开通");
-            open.findViewById(R.id.cv_merchantName).performClick();
-            OpenSteps.pickIn(open, AgentSteps.next(), "M0002-示例商户二号店");
+            Activity open = openFence("[{\"materialId\": \"V1\", \"materialName\": \"门店视频\", \"materialType\": \"VIDEO\"}, {\"materialId\": \"V2\", \"materialName\": \"收银台视频\", \"materialType\": \"VIDEO\"}]");
             Tap.waitFor(open, "2、收银台视频");
-            RecyclerView rows = open.findViewById(R.id.rv_material);
-            rows.getChildAt(0).findViewById(R.id.iv_upload).performClick();
-            org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(open);
-            org.robolectric.shadows.ShadowActivity.IntentForResult pick;
-            do pick = shadow.getNextStartedActivityForResult(); while (!android.content.Intent.ACTION_PICK.equals(pick.intent.getAction()));
-            shadow.receiveResult(pick.intent, Activity.RESULT_OK,
-                    new android.content.Intent().setData(android.net.Uri.withAppendedPath(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1")));
-            rows.getChildAt(1).findViewById(R.id.iv_upload).performClick();
+            pickFor(open, 0, android.content.Intent.ACTION_PICK, android.net.Uri.withAppendedPath(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1"));
+            ((RecyclerView) open.findViewById(R.id.rv_material)).getChildAt(1).findViewById(R.id.iv_upload).performClick();
             awaitReplies();
             open.findViewById(R.id.tv_commit).performClick();
             waitUntil(() -> !server.requests("/rest/electronic/fence/open").isEmpty());
             JsonArray sent = JsonParser.parseString(JsonParser.parseString(server.requests("/rest/electronic/fence/open").get(0).json())
                     .getAsJsonObject().get("jsonProofMaterial").getAsString()).getAsJsonArray();
             assertTrue(sent.toString(), sent.get(0).getAsJsonObject().has("fileKey") && !sent.get(1).getAsJsonObject().has("fileKey"));
+        } finally {
+            server = ServerOverlay.restart(server, Map.of());
+        }
+    }
+
+    /** A picked video whose provider has no file path column leaves the screen up, the provider's cursor closed. */
+    @Test
+    public void fenceVideoWithoutAPathIsIgnored() throws Exception {
+        try {
+            Activity open = openFence("[{\"materialId\": \"V1\", \"materialName\": \"门店视频\", \"materialType\": \"VIDEO\"}]");
+            Tap.waitFor(open, "1、门店视频");
+            android.net.Uri video = android.net.Uri.parse("content://com.example.videos/video/7");
+            boolean[] closed = {false};
+            org.robolectric.Shadows.shadowOf(open.getContentResolver()).setCursor(video, new org.robolectric.fakes.BaseCursor() {
+                @Override public boolean moveToFirst() { return true; }
+                @Override public int getColumnIndex(String column) { return -1; }
+                @Override public String getString(int column) { throw new android.database.CursorIndexOutOfBoundsException("Requested column: " + column); }
+                @Override public void close() { closed[0] = true; }
+            });
+            pickFor(open, 0, android.content.Intent.ACTION_PICK, video);
+            assertTrue(closed[0] && !open.isFinishing());
         } finally {
             server = ServerOverlay.restart(server, Map.of());
         }

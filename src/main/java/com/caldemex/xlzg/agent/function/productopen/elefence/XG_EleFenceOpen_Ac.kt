@@ -203,16 +203,17 @@ class XG_EleFenceOpen_Ac : XG_Base_Ac() {
             }
             if (requestCode == 16) {
                 val uri = data.data
-                // The video path is read from the MediaStore DATA column of the returned uri.
+                // The video path is read from the MediaStore DATA column of the returned uri. A uri
+                // whose cursor has no row or no such column gives no path, like a null DATA value.
                 val proj = arrayOf(MediaStore.Images.Media.DATA)
                 val act = uri?.run {
                     contentResolver.query(uri, proj, null, null, null)
                 }
-                act?.moveToFirst()
+                val moved = act?.moveToFirst() == true
                 val colum_index = proj.run {
                     act?.getColumnIndex(proj[0])
                 }
-                val videoPath = colum_index?.run {
+                val videoPath = colum_index?.takeIf { moved && it >= 0 }?.run {
                     act?.getString(colum_index)
                 }
                 if (videoPath == null) {
