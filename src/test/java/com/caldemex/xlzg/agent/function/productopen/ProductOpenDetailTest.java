@@ -169,6 +169,23 @@ public class ProductOpenDetailTest extends AppTest {
         }
     }
 
+    /** A document whose folder and name hold dots goes up with its own extension. */
+    @Test
+    public void fenceDocumentGoesUpWithItsExtension() throws Exception {
+        try {
+            Activity open = openFence("[{\"materialId\": \"D1\", \"materialName\": \"租赁合同\", \"materialType\": \"DOCUMENT\"}]");
+            Tap.waitFor(open, "1、租赁合同");
+            java.io.File doc = new java.io.File(java.nio.file.Files.createTempDirectory("fence.docs").toFile(), "lease.v2.pdf");
+            java.nio.file.Files.writeString(doc.toPath(), "%PDF-1.4");
+            pickFor(open, 0, android.content.Intent.ACTION_GET_CONTENT, android.net.Uri.fromFile(doc));
+            waitUntil(() -> !server.requests("/rest/file/preUpload").isEmpty());
+            String sent = server.requests("/rest/file/preUpload").get(0).json();
+            assertTrue(sent, sent.contains("\"fileExtension\":\"pdf\""));
+        } finally {
+            server = ServerOverlay.restart(server, Map.of());
+        }
+    }
+
     /** An opened ZGT shows its fee and settings read-only. */
     @Test
     public void openedZgtShowsItsFeeAndSettings() throws Exception {

@@ -271,14 +271,14 @@ class XG_EleFenceOpen_Ac : XG_Base_Ac() {
                     return
                 }
                 arrayOfNulls<Any>(1)[0] = "uploadIndex: " + file.path
-                // The extension is everything after the first dot of the path with its leading
-                // slash dropped, so "/sdcard/report.pdf" gives "pdf". A name without a dot gives
+                // The extension is everything after the last dot of the file's name, so
+                // "/sdcard/v1.2/report.final.pdf" gives "pdf". A name without a dot gives
                 // null, which is rejected below.
                 val type = file.absolutePath.run {
-                    val mid = indexOf("/") + 1
+                    val mid = lastIndexOf("/") + 1
                     val fileName = substring(mid)
                     if (fileName.contains(".")) {
-                        val pos = fileName.indexOf(".") + 1
+                        val pos = fileName.lastIndexOf(".") + 1
                         val fileType = fileName.substring(pos)
                         fileType
                     } else {
