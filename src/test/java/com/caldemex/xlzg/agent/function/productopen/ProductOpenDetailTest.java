@@ -186,6 +186,28 @@ public class ProductOpenDetailTest extends AppTest {
         }
     }
 
+    /** Text typed into a material row that is then scrolled away is still sent. */
+    @Test
+    public void fenceTextScrolledAwayIsSent() throws Exception {
+        try {
+            String photos = java.util.stream.IntStream.range(0, 20).mapToObj(i -> ",{\"materialName\": \"照片" + i + "\", \"materialType\": \"IMG\"}")
+                    .collect(java.util.stream.Collectors.joining());
+            Activity open = openFence("[{\"materialId\": \"T1\", \"materialName\": \"经营场所说明\", \"materialType\": \"TEXT\"}" + photos + "]");
+            Tap.waitFor(open, "1、经营场所说明");
+            RecyclerView rows = open.findViewById(R.id.rv_material);
+            ((EditText) rows.getChildAt(0).findViewById(R.id.et_text)).setText("临街店铺，面积80平米");
+            rows.scrollToPosition(20);
+            idle();
+            assertTrue(rows.findViewHolderForAdapterPosition(0) == null);
+            open.findViewById(R.id.tv_commit).performClick();
+            waitUntil(() -> !server.requests("/rest/electronic/fence/open").isEmpty());
+            String sent = server.requests("/rest/electronic/fence/open").get(0).json();
+            assertTrue(sent, sent.contains("临街店铺，面积80平米"));
+        } finally {
+            server = ServerOverlay.restart(server, Map.of());
+        }
+    }
+
     /** An opened ZGT shows its fee and settings read-only. */
     @Test
     public void openedZgtShowsItsFeeAndSettings() throws Exception {

@@ -12,7 +12,10 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.os.Build
 import android.provider.MediaStore
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
@@ -474,10 +477,19 @@ class XG_EleFenceOpen_Ac : XG_Base_Ac() {
                 }
             } else if (data.materialType == XG_Constant.VisaMaterialTypeEnum.TEXT.name) {
                 // TEXT rows reverse the iv_upload and cl_text settings used by file rows. fileKey
-                // holds the text here, and commit() writes the edited value back into it.
+                // holds the text here: typing writes it back, so a row scrolled away keeps its text.
                 holder.setGone(R.id.iv_upload, false)
                 holder.setVisible(R.id.cl_text, true)
+                val etText = holder.getView<EditText>(R.id.et_text)
+                (etText.tag as? TextWatcher)?.let { etText.removeTextChangedListener(it) }
                 holder.setText(R.id.et_text, data.fileKey)
+                etText.tag = object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                    override fun afterTextChanged(s: Editable?) {
+                        data.fileKey = s?.toString()
+                    }
+                }.also { etText.addTextChangedListener(it) }
             } else {
                 holder.setGone(R.id.iv_upload, true)
                 holder.setVisible(R.id.cl_text, false)
