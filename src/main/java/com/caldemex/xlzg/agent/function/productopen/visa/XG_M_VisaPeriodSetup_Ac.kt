@@ -51,8 +51,10 @@ class XG_M_VisaPeriodSetup_Ac  : XG_Base_Ac(){
     private var adapter=Adapter()
     private fun loadData(){
         // onSuccess appends to periodList, so it is emptied first or a second bank would show both
-        // banks' periods.
+        // banks' periods. The adapter shows this same list, so it is told at once: a query that
+        // fails or brings no periods leaves no rows of the previous bank.
         periodList.clear()
+        adapter.notifyDataSetChanged()
         val req=XG_QueryMerchantInstallmentSubsidyPeriod_Req().apply {
             merchantNo = this@XG_M_VisaPeriodSetup_Ac.merchantNo
             bankCode = this@XG_M_VisaPeriodSetup_Ac.bankCode

@@ -136,6 +136,18 @@ public class VisaBanksAndSubsidyTest extends AgentPartTest {
         waitUntil(() -> server.requests("/rest/merchant/unionPayInst/queryOpenUnionPayInstProduct").size() > 1);
     }
 
+    /** A second bank whose periods fail to load shows none of the first bank's. */
+    @Test
+    public void aSecondBankWhosePeriodsFailShowsNoneOfTheFirst() throws Exception {
+        Activity setup = AgentSteps.open(merchantInstallment(), "新增分期贴息设置");
+        pickBank(setup, "建设银行");
+        AgentSteps.waitText(setup, "12期");
+        refuse("/rest/merchant/unionPayInst/queryMerchantInstallmentSubsidyPeriod", "9999", "查询失败");
+        pickBank(setup, "招商银行");
+        AgentSteps.waitToast("查询失败");
+        assertTrue(texts(setup).toString(), texts(setup).contains("招商银行") && !texts(setup).contains("12期"));
+    }
+
     /** A period ticked and then scrolled out of view is saved with the others. */
     @Test
     public void aTickedPeriodScrolledOutOfViewIsSaved() throws Exception {
