@@ -12,6 +12,8 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.os.Build
 import android.provider.MediaStore
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -261,7 +263,7 @@ class XG_VisaOpenDetail_Ac : XG_Base_Ac(){
             baseFeeRadio = tv_fee.text.toString()
 
             // Only rows currently attached to rv_material are read. A TEXT material whose row is
-            // not attached keeps the fileKey it already held.
+            // not attached keeps the fileKey its row's text watcher last wrote.
             for(i in 0 until rv_material.childCount){
                 val childView = rv_material.getChildAt(i)
                 val childPosition = rv_material.getChildAdapterPosition(childView)
@@ -500,9 +502,20 @@ class XG_VisaOpenDetail_Ac : XG_Base_Ac(){
                 XG_Constant.VisaMaterialTypeEnum.TEXT.name -> {
                     holder.setGone(R.id.ll_upload,false)
                     holder.setVisible(R.id.cv_text,true)
-                    material.fileKey?.let {
-                        holder.setText(R.id.et_text,it)
+                    // The typed text is kept in fileKey as it is typed, so a row rebound after
+                    // scrolling shows it and commit() sends it.
+                    val etText = holder.getView<EditText>(R.id.et_text)
+                    (etText.tag as? TextWatcher)?.let { etText.removeTextChangedListener(it) }
+                    holder.setText(R.id.et_text,material.fileKey)
+                    val watcher = object : TextWatcher {
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                        override fun afterTextChanged(s: Editable?) {
+                            material.fileKey = s?.toString()
+                        }
                     }
+                    etText.addTextChangedListener(watcher)
+                    etText.tag = watcher
 
                     if (isA &&
                         mOpenStatus == XG_Constant.VisaStatusEnum.REJECTED.name &&
