@@ -11,6 +11,8 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.os.Build
 import android.provider.MediaStore
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.view.View.OnClickListener
 import android.widget.CheckBox
@@ -760,7 +762,7 @@ class XG_M_D0_Ac : XG_Base_Ac() {
             //组合参数
             if (d0ApplyMethod != XG_Constant.D0ApplyMethod.EXPERIENCE_APPLY.name) {
                 // Text materials are copied from the EditTexts of attached rows only. A TEXT row
-                // that is not currently laid out keeps the fileKey it already had in
+                // that is not currently laid out keeps the fileKey its text watcher last wrote in
                 // mMaterialList.
                 var count = findViewById<RecyclerView>(R.id.rv_material).childCount
                 for (i in 0 until count) {
@@ -884,12 +886,23 @@ class XG_M_D0_Ac : XG_Base_Ac() {
                         setUploadText()
                     }
                 }
-                // TEXT materials have no upload button. Their text is kept in fileKey and refilled
-                // into et_text on each bind.
+                // TEXT materials have no upload button. Their text is kept in fileKey as it is
+                // typed and refilled into et_text on each bind.
                 info.materialType == XG_Constant.VisaMaterialTypeEnum.TEXT.name -> {
                     holder.setGone(R.id.fl_upload, false)
                     holder.setVisible(R.id.et_content, true)
+                    val et = holder.getView<EditText>(R.id.et_text)
+                    (et.tag as? TextWatcher)?.let { et.removeTextChangedListener(it) }
                     holder.setText(R.id.et_text, info.fileKey)
+                    val watcher = object : TextWatcher {
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                        override fun afterTextChanged(s: Editable?) {
+                            info.fileKey = s?.toString()
+                        }
+                    }
+                    et.addTextChangedListener(watcher)
+                    et.tag = watcher
                 }
 
                 else -> {
