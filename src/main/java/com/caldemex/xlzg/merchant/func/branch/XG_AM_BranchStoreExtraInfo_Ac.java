@@ -750,6 +750,7 @@ public class XG_AM_BranchStoreExtraInfo_Ac extends XG_AM_BasicBranchStoreInfo_Ac
         } else {
             request.setLinkmanIdCardBackImgId(idCardFrontId);
         }
+        request.setLinkmanAuthorizationImgId(authorizationId);
 
         List<XG_AM_ExtraInfo_Req.CreBean> credentialList = new ArrayList<>();
         for (Map.Entry<String, String> item : creMap.entrySet()) {
