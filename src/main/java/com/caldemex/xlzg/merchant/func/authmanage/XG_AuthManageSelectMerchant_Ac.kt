@@ -132,6 +132,7 @@ class XG_AuthManageSelectMerchant_Ac : XG_Base_Ac() {
     fun loadItemData(){
         val req = XG_M_QueryEnableBranchAuthorization_Req()
         req.authorizationMerchantNo = merchantNo
+        req.shopName = et_searchContent.text.toString()
         val seq = requestSeq
         XG_HttpService.m_queryEnableBranchAuthorization(req, this, object : NetCallback<XG_M_QueryEnableBranchAuthorizationList_Model>() {
             override fun onSuccess(model: XG_M_QueryEnableBranchAuthorizationList_Model) {

@@ -115,6 +115,19 @@ public class AuthManageTest extends AppTest {
         assertTrue(list, list.contains("{\"authorizationType\":\"SETTLEMENT_TO_HEADQUARTERS\",\"authorizationTypeDesc\":\"结算归集总店\",\"isSelected\":\"NO\"}"));
     }
 
+    @Test
+    public void theSearchSendsTheTypedName() throws Exception {
+        Activity auth = openAuthorization();
+        auth.findViewById(R.id.ll_auth).performClick();
+        idle();
+        Activity select = StartFlow.next();
+        waitUntil(() -> texts(select).contains("M20000002-示例便利店(总店)"));
+        ((EditText) select.findViewById(R.id.et_searchContent)).setText("便利");
+        select.findViewById(R.id.tv_search).performClick();
+        waitUntil(() -> server.requests("/rest/user/branch/authorization/queryEnableBranchAuthorizationList").size() == 2);
+        assertEquals("便利", MerchantFlow.lastRequest("/rest/user/branch/authorization/queryEnableBranchAuthorizationList").get("shopName").getAsString());
+    }
+
     /** Picking the main store a second time sends its rights once, not once per pick. */
     @Test
     public void pickingTheStoreAgainSendsItsRightsOnce() throws Exception {

@@ -8,7 +8,12 @@ import com.caldemex.xlzg.pub.net.request.XG_Base_Req
 class XG_M_QueryEnableBranchAuthorization_Req : XG_Base_Req() {
 
     /**
-     * The only field this check sends; it stays null until the caller sets it.
+     * Stays null until the caller sets it.
      */
     var authorizationMerchantNo:String? = null //요청 상호번호
+
+    /**
+     * 商户名称，模糊查询
+     */
+    var shopName:String? = null
 }
