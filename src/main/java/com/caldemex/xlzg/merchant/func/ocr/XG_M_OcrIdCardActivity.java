@@ -315,6 +315,9 @@ public class XG_M_OcrIdCardActivity extends IdCardActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
+                        if (isFront) {
+                            startCaldemex();
+                        }
                     }
                 });
                 dialog.show();

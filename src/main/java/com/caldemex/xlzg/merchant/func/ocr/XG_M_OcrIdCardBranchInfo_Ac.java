@@ -135,6 +135,9 @@ public class XG_M_OcrIdCardBranchInfo_Ac extends IdCardActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
+                        if (isFront) {
+                            startCaldemex();
+                        }
                     }
                 });
                 messageDialog.show2();
