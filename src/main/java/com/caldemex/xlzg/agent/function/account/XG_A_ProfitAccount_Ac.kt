@@ -82,13 +82,13 @@ class XG_A_ProfitAccount_Ac:XG_Base_Ac() {
                     currentPosition = holder.adapterPosition
                     adapter?.notifyDataSetChanged()
                 }
-                // Runs on every bind, keeping the selected month scrolled into view.
-                rv_date.scrollToPosition(currentPosition)
             }
         }
 
         rv_date.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         rv_date.adapter = adapter
+        // Once, so the selected month starts in view and the user's scrolling is left alone.
+        rv_date.scrollToPosition(currentPosition)
     }
 
     val fragments = mutableListOf<XG_AgentBaseTopMenuFragment>()

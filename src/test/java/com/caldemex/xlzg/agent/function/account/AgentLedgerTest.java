@@ -194,6 +194,23 @@ public class AgentLedgerTest extends AppTest {
                 .anyMatch(r -> r.json().contains("\"queryDate\":\"" + month(1) + "\"") && r.json().contains("RETAIL_TRADE")));
     }
 
+    /** A month strip starts on this month and, flung back, reaches its first (each cell's bind scrolled to the selected month: that stops a fling). */
+    private static void stripReachesItsFirstMonth(RecyclerView months) {
+        assertTrue(texts(months).toString(), StartFlow.find(months, month(0)) != null);
+        months.fling(-4000, 0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertTrue(texts(months).toString(), StartFlow.find(months, month(11)) != null);
+    }
+
+    @Test
+    @Config(qualifiers = "w100dp")   // a strip narrower than its twelve months (texts measure a pixel a letter here)
+    public void theLedgersMonthStripGoesWhereFlung() throws Exception {
+        AgentFlow.press(accounts(), "分润账户");
+        Activity ledger = StartFlow.next();
+        waitUntil(() -> StartFlow.find(ledger.getWindow().getDecorView(), "80.50") != null);
+        stripReachesItsFirstMonth(ledger.findViewById(R.id.rv_date));
+    }
+
     @Test
     public void theSplitAccountDrillsFromADayToAMerchantsSplits() throws Exception {
         Activity acc = accounts();
