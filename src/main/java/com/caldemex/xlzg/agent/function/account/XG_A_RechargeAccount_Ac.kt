@@ -80,12 +80,12 @@ class XG_A_RechargeAccount_Ac:XG_BasePageList_Ac() {
                     refreshData()
                     adapter?.notifyDataSetChanged()
                 }
-                rv_date.scrollToPosition(currentPosition)
             }
         }
 
         rv_date.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         rv_date.adapter = adapter
+        rv_date.scrollToPosition(currentPosition)
     }
 
     override fun getLayoutResourceId(): Int {

@@ -105,14 +105,14 @@ class XG_A_SplitAccount_Ac : XG_BasePageList_Ac() {
                             refreshData()
                         }
                     }
-                    //滑动到选中的日期
-                    findViewById<RecyclerView>(R.id.rv_date).scrollToPosition(currentPosition)
                 }
 
             }
         }
         findViewById<RecyclerView>(R.id.rv_date).layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         findViewById<RecyclerView>(R.id.rv_date).adapter = adapter
+        //滑动到选中的日期
+        findViewById<RecyclerView>(R.id.rv_date).scrollToPosition(currentPosition)
     }
 
     override fun initView() {

@@ -70,6 +70,7 @@ class XG_M_DividedProfitAc : XG_BasePageList_Ac() {
                 // Index 0 is now the custom entry, so it is the highlighted item.
                 currentPosition = 0
                 adapter?.notifyDataSetChanged()
+                findViewById<RecyclerView>(R.id.rvDate).scrollToPosition(currentPosition)
                 findViewById<TextView>(R.id.tvCustomMsg).text = "统计区间：$selectedStartDate~$selectedEndDate"
                 dateHolder.setRange(selectedStartDate, selectedEndDate)
             }
@@ -92,6 +93,7 @@ class XG_M_DividedProfitAc : XG_BasePageList_Ac() {
 
         currentPosition = dateList.size - 1
         adapter?.notifyDataSetChanged()
+        findViewById<RecyclerView>(R.id.rvDate).scrollToPosition(currentPosition)
     }
 
     /**
@@ -110,6 +112,7 @@ class XG_M_DividedProfitAc : XG_BasePageList_Ac() {
 
         currentPosition = dateList.size - 1
         adapter?.notifyDataSetChanged()
+        findViewById<RecyclerView>(R.id.rvDate).scrollToPosition(currentPosition)
     }
 
     /**
@@ -198,10 +201,6 @@ class XG_M_DividedProfitAc : XG_BasePageList_Ac() {
                     adapter?.notifyDataSetChanged()
                     refreshData()
                 }
-                // Runs on every bind to keep the selected entry in view, for example the last
-                // entry after a list rebuild.
-                findViewById<RecyclerView>(R.id.rvDate)
-                        .scrollToPosition(currentPosition)
             }
         }
     }
@@ -223,6 +222,9 @@ class XG_M_DividedProfitAc : XG_BasePageList_Ac() {
         findViewById<RecyclerView>(R.id.rvDate).layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         findViewById<RecyclerView>(R.id.rvDate).adapter = adapter
+        // The selected entry is scrolled into view where it is set, not on every bind, which
+        // would undo the user's scrolling.
+        findViewById<RecyclerView>(R.id.rvDate).scrollToPosition(currentPosition)
     }
 
     /**

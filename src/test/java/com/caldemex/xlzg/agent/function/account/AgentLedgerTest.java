@@ -212,6 +212,14 @@ public class AgentLedgerTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w100dp")   // a strip narrower than its twelve months (texts measure a pixel a letter here)
+    public void theSplitAccountsMonthStripGoesWhereFlung() throws Exception {
+        Activity split = AgentFlow.pressAndFollow(accounts(), "分账账户");
+        waitUntil(() -> StartFlow.find(split.getWindow().getDecorView(), "2026-12-10") != null);
+        stripReachesItsFirstMonth(split.findViewById(R.id.rv_date));
+    }
+
+    @Test
     public void theSplitAccountDrillsFromADayToAMerchantsSplits() throws Exception {
         Activity acc = accounts();
         AgentFlow.press(acc, "分账账户");

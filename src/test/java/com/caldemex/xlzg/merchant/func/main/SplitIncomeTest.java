@@ -2,8 +2,12 @@ package com.caldemex.xlzg.merchant.func.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldemex.xlzg.AppTest;
 import com.caldemex.xlzg.R;
@@ -15,8 +19,12 @@ import com.caldemex.xlzg.merchant.func.store.XG_M_SplitDetail_Ac;
 import com.caldemex.xlzg.merchant.func.store.XG_M_SplitOrderDetail_Ac;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.Calendar;
 
 /** A split receiver follows a day's split income down to a shop's split orders and one order. */
 public class SplitIncomeTest extends AppTest {
@@ -68,5 +76,23 @@ public class SplitIncomeTest extends AppTest {
         assertTrue(day instanceof XG_M_SplitDetail_Ac);
         waitUntil(() -> !server.requests("/rest/split/querySplitOrderInfoList").isEmpty());
         assertEquals("20261216", MerchantFlow.sent("/rest/split/querySplitOrderInfoList", "dateStr"));
+    }
+
+    /** The profit screen's month strip starts on this month and, flung back, reaches its first (each cell's bind scrolled to the selected month: that stops a fling). */
+    @Test
+    @Config(qualifiers = "w100dp")   // a strip narrower than its twelve months (texts measure a pixel a letter here)
+    public void profitScreensMonthStripGoesWhereFlung() throws Exception {
+        Activity main = receiverHome();
+        main.findViewById(R.id.tvMore).performClick();
+        Activity profit = StartFlow.next();
+        waitUntil(() -> texts(profit).contains("2026-12-16"));
+        Calendar c = Calendar.getInstance();
+        RecyclerView months = profit.findViewById(R.id.rvDate);
+        assertTrue(texts(months).toString(), StartFlow.find(months, new SimpleDateFormat("yyyy-MM").format(c.getTime())) != null);
+        c.add(Calendar.MONTH, -11);
+        String first = new SimpleDateFormat("yyyy-MM").format(c.getTime());
+        months.fling(-4000, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(texts(months).toString(), StartFlow.find(months, first) != null);
     }
 }
