@@ -422,6 +422,8 @@ public class XG_A_TeamProfitSharingActivity extends XG_BasePageList_Ac {
                 tv_profitMsg.setText("团队分润-会账通分润");
             } else if (XG_Constant.ProfitEnum.DISTRIBUTION_PROFIT.name().equalsIgnoreCase(profitType)) {
                 tv_profitMsg.setText("团队分润-小利掌管通分润");
+            } else if (XG_Constant.ProfitEnum.INSTALLMENT_PROFIT.name().equalsIgnoreCase(profitType)) {
+                tv_profitMsg.setText("团队分润-聚合分期分润");
             } else {
                 tv_profitMsg.setText("团队分润-D0分润");
             }

@@ -3,15 +3,18 @@ package com.caldemex.xlzg.agent.function.account;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.caldemex.xlzg.StartFlow;
 import com.caldemex.xlzg.agent.function.AgentFlow;
 import com.caldemex.xlzg.agent.function.AgentPartTest;
 import com.caldemex.xlzg.agent.function.AgentSteps;
+import com.caldemex.xlzg.agent.function.ServerOverlay;
 
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Map;
 
 /** Value-added product profit (HZT, UnionPay installment) from the earnings ledger, and the salesman's share of it. */
 public class AgentValueAddedProfitTest extends AgentPartTest {
@@ -77,6 +80,27 @@ public class AgentValueAddedProfitTest extends AgentPartTest {
         assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("直营分润-聚合分期分润", "总店-示例便利店", "1100.00", "0.6%", "66.00")));
         String req = sent("/rest/agentAccount/installmentDirectProfitMerchantDetail");
         assertTrue(req, req.contains("\"merchantNo\":\"M10000001\"") && req.contains("\"bankCode\":\"303\""));
+    }
+
+    /** A team day of installment profit is headed as such, not as D0 profit. */
+    @Test
+    public void aTeamInstallmentDayIsHeadedAsInstallmentProfit() throws Exception {
+        String q = "rest/agentAccount/queryProfitAccount";
+        server = ServerOverlay.restart(server, Map.of(q, ServerOverlay.edited(q, o -> o.getAsJsonObject("cases").add("TEAM_TRADE", o.getAsJsonObject("cases").get("RETAIL_TRADE"))),
+                "rest/agentAccount/installmentTeamProfitAgent", "{\"data\":{\"profitTotalAmount\":\"9.90\",\"profitList\":[{\"subAgentName\":\"下级一号代理\",\"profitAmount\":\"9.90\"}]}}"));
+        try {
+            Activity ledger = ledger();
+            AgentFlow.press(ledger, "团队分润");
+            View team = ((XG_A_ProfitAccount_Ac) ledger).getFragments().get(1).getView();
+            AgentFlow.press(team, "聚合分期分润");
+            waitUntil(() -> StartFlow.find(team, "9.90") != null);
+            AgentFlow.press(team, "9.90");
+            Activity day = StartFlow.next();
+            AgentSteps.waitText(day, "下级一号代理");
+            assertTrue(texts(day).toString(), texts(day).contains("团队分润-聚合分期分润"));
+        } finally {
+            server = ServerOverlay.restart(server, Map.of());
+        }
     }
 
 }
