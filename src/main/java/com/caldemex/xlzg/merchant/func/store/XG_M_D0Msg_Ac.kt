@@ -298,11 +298,11 @@ class XG_M_D0Msg_Ac : XG_Base_Ac() {
                     }
                 // The path is read from the DATA column. When the uri or the column value is null
                 // the path is null and nothing is uploaded.
-                actualVideoCursor?.moveToFirst()
+                val moved = actualVideoCursor?.moveToFirst() == true
                 val videoColumnIndex =
                     actualVideoCursor?.getColumnIndex(MediaStore.Video.Media.DATA)
                 val videoPath =
-                    if (videoColumnIndex != null) actualVideoCursor?.getString(videoColumnIndex) else null
+                    if (moved && videoColumnIndex != null && videoColumnIndex >= 0) actualVideoCursor?.getString(videoColumnIndex) else null
 
                 actualVideoCursor?.close()
                 if (videoPath == null) {

@@ -512,9 +512,9 @@ class XG_M_RiskControl_Ac : XG_Base_Ac() {
             // or path ends here with no upload and no message.
             var proj = arrayOf(MediaStore.Images.Media.DATA)
             val actualimagecursor: Cursor? = uri?.let { contentResolver.query(it,proj,null,null,null) }
-            actualimagecursor?.moveToFirst()
+            val moved = actualimagecursor?.moveToFirst() == true
             val actual_image_column_index = actualimagecursor?.getColumnIndex(proj[0])
-            val videoPath = actualimagecursor?.getString(actual_image_column_index ?: 0)
+            val videoPath = actual_image_column_index?.takeIf { moved && it >= 0 }?.let { actualimagecursor?.getString(it) }
             val videoFile = videoPath?.let { File(it) }
             actualimagecursor?.close()
             if (videoFile == null) {

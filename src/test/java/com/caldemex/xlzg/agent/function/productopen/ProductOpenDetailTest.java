@@ -129,6 +129,30 @@ public class ProductOpenDetailTest extends AppTest {
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(picked));
     }
 
+    /** Hands the screen a picked video whose provider has no row for it: the screen stays up, the cursor closed. */
+    public static void pickVideoWithNoRow(Activity screen) {
+        android.net.Uri video = android.net.Uri.parse("content://com.example.videos/video/8");
+        boolean[] closed = {false};
+        org.robolectric.Shadows.shadowOf(screen.getContentResolver()).setCursor(video, new org.robolectric.fakes.BaseCursor() {
+            @Override public boolean moveToFirst() { return false; }
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public String getString(int column) { throw new android.database.CursorIndexOutOfBoundsException(-1, 0); }
+            @Override public void close() { closed[0] = true; }
+        });
+        org.robolectric.Shadows.shadowOf(screen).callOnActivityResult(16, Activity.RESULT_OK, new android.content.Intent().setData(video));
+        assertTrue(closed[0] && !screen.isFinishing());
+    }
+
+    @Test
+    public void refusedFenceIgnoresAVideoWithoutARow() throws Exception {
+        pickVideoWithNoRow(AgentFlow.pressAndFollow(openManage("解除电子围栏"), "M0001"));
+    }
+
+    @Test
+    public void zgtApplicationIgnoresAVideoWithoutARow() throws Exception {
+        pickVideoWithNoRow(AgentSteps.open(openManage("小利掌管通"), "申请开通"));
+    }
+
     /** A video still uploading lands on its own row though the agent meanwhile taps another row's upload. */
     @Test
     public void fenceVideoUploadLandsOnItsOwnRow() throws Exception {

@@ -58,6 +58,12 @@ public class BusinessMessageTest extends MerchantServiceTest {
         assertTrue(proof, proof.contains("\"materialId\":\"D1\"") && proof.contains("早餐店，日均百笔"));
     }
 
+    @Test
+    public void d0MessageIgnoresAVideoWithoutARow() throws Exception {
+        open(businessMessages(), 0);
+        com.caldemex.xlzg.agent.function.productopen.ProductOpenDetailTest.pickVideoWithNoRow(next(XG_M_D0Msg_Ac.class));
+    }
+
     /** The activity message opens the registration of its activity (SF002), sent back with the reason. */
     @Test
     public void activityMessageOpensItsRegistration() throws Exception {

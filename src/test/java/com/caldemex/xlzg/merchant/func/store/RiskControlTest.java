@@ -48,6 +48,11 @@ public class RiskControlTest extends MerchantServiceTest {
     }
 
     @Test
+    public void anAppealIgnoresAVideoWithoutARow() throws Exception {
+        com.caldemex.xlzg.agent.function.productopen.ProductOpenDetailTest.pickVideoWithNoRow(openAppeal());
+    }
+
+    @Test
     public void aFirstAppealNeedsEveryMaterial() throws Exception {
         answer("rest/merchantUpdateInfoUpcoming/merchantUpcomingList", "{\"data\":{\"merchantUpcomingParamList\":[{\"id\":\"FZ78\","
                 + "\"smsTypeEnum\":\"RISK_CONTROL_NOTIFY\",\"storeName\":\"示例便利店(总店)\",\"desc\":\"冻结申诉材料\","

@@ -306,11 +306,9 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
                 // video uri.
                 val proj = arrayOf(MediaStore.Images.Media.DATA)
                 val cursor = if (contentUri != null) contentResolver.query(contentUri, proj, null, null, null) else null
-                if (cursor != null) {
-                    cursor.moveToFirst()
-                }
+                val moved = cursor?.moveToFirst() == true
                 val columnIndex = cursor?.getColumnIndex(proj[0])
-                val imagePath = columnIndex?.takeIf { it >= 0 }?.let { cursor?.getString(it) }
+                val imagePath = columnIndex?.takeIf { moved && it >= 0 }?.let { cursor?.getString(it) }
                 cursor?.close()
                 if (imagePath == null) {
                     return

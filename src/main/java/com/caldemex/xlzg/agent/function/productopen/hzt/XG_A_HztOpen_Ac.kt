@@ -381,9 +381,9 @@ class XG_A_HztOpen_Ac : XG_Base_Ac() {
             }
             // The local path comes from the MediaStore DATA column of the picked item. It is read
             // before the cursor is closed.
-            actualVideoCursor?.moveToFirst()
+            val moved = actualVideoCursor?.moveToFirst() == true
             val columnIndex = actualVideoCursor?.getColumnIndex(proj[0])
-            val video = actualVideoCursor?.getString(columnIndex!!)
+            val video = columnIndex?.takeIf { moved && it >= 0 }?.let { actualVideoCursor?.getString(it) }
             if (video == null) {
                 actualVideoCursor?.close()
                 return

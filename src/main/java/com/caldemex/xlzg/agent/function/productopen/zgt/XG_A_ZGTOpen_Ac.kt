@@ -464,9 +464,9 @@ class XG_A_ZGTOpen_Ac : XG_Base_Ac() {
                 @SuppressLint("Recycle") val cursor = data.data
                         ?.let { contentResolver?.query(it, arrayOf(MediaStore.Video.Media.DATA),
                                 null, null, null) }
-                cursor?.moveToFirst()
+                val moved = cursor?.moveToFirst() == true
                 val columnIndex = cursor?.getColumnIndex(MediaStore.Video.Media.DATA)
-                val s = columnIndex?.takeIf { it >= 0 }?.let { cursor?.getString(it) }
+                val s = columnIndex?.takeIf { moved && it >= 0 }?.let { cursor?.getString(it) }
                 val videoFile = if (s != null) File(s) else UriFileUtil.toFile(data.data)
                 cursor?.close()
                 if (videoFile == null) {
