@@ -26,6 +26,26 @@ public final class OpenSteps {
         AppTest.idle();
     }
 
+    /** Hands back what the picker the caller opened (action) returns. */
+    public static void answer(Activity caller, String action, android.net.Uri picked) {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(caller);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick;
+        do pick = shadow.getNextStartedActivityForResult(); while (!action.equals(pick.intent.getAction()));
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(picked));
+    }
+
+    /** A video whose provider has a row but no file path column; closed[0] tells whether its cursor was closed. */
+    public static android.net.Uri pathlessVideo(Activity caller, boolean[] closed) {
+        android.net.Uri video = android.net.Uri.parse("content://com.example.videos/video/7");
+        shadowOf(caller.getContentResolver()).setCursor(video, new org.robolectric.fakes.BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String column) { return -1; }
+            @Override public String getString(int column) { throw new android.database.CursorIndexOutOfBoundsException("Requested column: " + column); }
+            @Override public void close() { closed[0] = true; }
+        });
+        return video;
+    }
+
     /** Logs in, 其他设置 → 聚合分期费率配置, and picks the first sample merchant (its bank fees show). */
     public static Activity installmentFeesOfFirstMerchant() throws Exception {
         Activity fee = AgentSteps.otherSettingsEntry("聚合分期费率配置");

@@ -123,10 +123,7 @@ public class ProductOpenDetailTest extends AppTest {
     /** Taps a row's upload and hands back what the picker the app opened (action) returns. */
     private static void pickFor(Activity open, int row, String action, android.net.Uri picked) {
         ((RecyclerView) open.findViewById(R.id.rv_material)).getChildAt(row).findViewById(R.id.iv_upload).performClick();
-        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(open);
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick;
-        do pick = shadow.getNextStartedActivityForResult(); while (!action.equals(pick.intent.getAction()));
-        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        OpenSteps.answer(open, action, picked);
     }
 
     /** Hands the screen a picked video whose provider has no row for it: the screen stays up, the cursor closed. */
@@ -178,16 +175,32 @@ public class ProductOpenDetailTest extends AppTest {
         try {
             Activity open = openFence("[{\"materialId\": \"V1\", \"materialName\": \"门店视频\", \"materialType\": \"VIDEO\"}]");
             Tap.waitFor(open, "1、门店视频");
-            android.net.Uri video = android.net.Uri.parse("content://com.example.videos/video/7");
             boolean[] closed = {false};
-            org.robolectric.Shadows.shadowOf(open.getContentResolver()).setCursor(video, new org.robolectric.fakes.BaseCursor() {
-                @Override public boolean moveToFirst() { return true; }
-                @Override public int getColumnIndex(String column) { return -1; }
-                @Override public String getString(int column) { throw new android.database.CursorIndexOutOfBoundsException("Requested column: " + column); }
-                @Override public void close() { closed[0] = true; }
-            });
-            pickFor(open, 0, android.content.Intent.ACTION_PICK, video);
+            pickFor(open, 0, android.content.Intent.ACTION_PICK, OpenSteps.pathlessVideo(open, closed));
             assertTrue(closed[0] && !open.isFinishing());
+        } finally {
+            server = ServerOverlay.restart(server, Map.of());
+        }
+    }
+
+    /** The same on a rejected installment's resubmission. */
+    @Test
+    public void installmentVideoWithoutAPathIsIgnored() throws Exception {
+        String inst = "rest/merchant/unionPayInst/queryOpenUnionPayInstProduct";
+        server = ServerOverlay.restart(server, Map.of(inst, ServerOverlay.edited(inst, o -> {
+            JsonObject d = o.getAsJsonObject("cases").getAsJsonObject("*").getAsJsonObject("data");
+            d.addProperty("openStatus", "REJECTED");
+            d.addProperty("auditStatus", "REJECT");
+            d.addProperty("repeatApply", "YES");
+            d.add("materialList", JsonParser.parseString("[{\"materialId\": \"V1\", \"materialName\": \"门店视频\", \"materialType\": \"VIDEO\"}]"));
+        })));
+        try {
+            Activity detail = AgentFlow.pressAndFollow(openManage("银联聚合分期"), "M0001");
+            Tap.waitFor(detail, "1、门店视频");
+            ((RecyclerView) detail.findViewById(R.id.rv_material)).getChildAt(0).findViewById(R.id.ll_upload).performClick();
+            boolean[] closed = {false};
+            OpenSteps.answer(detail, android.content.Intent.ACTION_PICK, OpenSteps.pathlessVideo(detail, closed));
+            assertTrue(closed[0] && !detail.isFinishing());
         } finally {
             server = ServerOverlay.restart(server, Map.of());
         }

@@ -649,12 +649,13 @@ class XG_VisaOpenDetail_Ac : XG_Base_Ac(){
                 var img_path: String? = null
                 actualimagecursor = uri?.let { contentResolver.query(it, proj, null, null, null) }
 
-                actualimagecursor?.moveToFirst()
+                val moved = actualimagecursor?.moveToFirst() == true
 
                 //获取视频选取的文件路径 整型
                 val actual_image_column_index = actualimagecursor?.
                         getColumnIndex(proj[0])
-                img_path = actualimagecursor?.getString(actual_image_column_index!!)
+                // A cursor with no row or no DATA column gives no path, like a null DATA value.
+                img_path = actual_image_column_index?.takeIf { moved && it >= 0 }?.let { actualimagecursor?.getString(it) }
                 if (img_path == null) {
                     actualimagecursor?.close()
                     CustomToast.showToast("视频读取失败，请重新选择")
