@@ -1039,19 +1039,19 @@ class XG_M_D0_Ac : XG_Base_Ac() {
                 //上传视频
                 val uri = data.data
                 // The video is resolved to a file path through the MediaStore DATA column. If the
-                // URI, cursor or column is missing, img_path stays null.
+                // URI, cursor, its row or column is missing, img_path stays null.
                 val proj = arrayOf(MediaStore.Video.Media.DATA)
                 var actualimagecursor: Cursor? = null
                 if (uri != null) {
                     actualimagecursor = contentResolver.query(uri, proj, null, null, null)
                 }
-                actualimagecursor?.moveToFirst()
+                val moved = actualimagecursor?.moveToFirst() == true
                 var img_path: String? = null
                 var actual_image_column_index: Int? = null
                 if (actualimagecursor != null) {
                     actual_image_column_index = actualimagecursor.getColumnIndex(proj[0])
                 }
-                if (actual_image_column_index != null && actualimagecursor != null) {
+                if (moved && actual_image_column_index != null && actual_image_column_index >= 0 && actualimagecursor != null) {
                     img_path = actualimagecursor.getString(actual_image_column_index)
                 }
                 actualimagecursor?.close()
