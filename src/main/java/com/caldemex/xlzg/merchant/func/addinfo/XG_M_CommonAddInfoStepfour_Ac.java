@@ -279,6 +279,7 @@ public class XG_M_CommonAddInfoStepfour_Ac extends XG_Base_Ac {
         } else {
             mngAnitiInfoReq.setLinkmanIdCardBackImgId(idCardFrontId);
         }
+        mngAnitiInfoReq.setLinkmanAuthorizationImgId(authorizationId);
 
         List<XG_AM_ExtraInfo_Req.CreBean> creDataList = new ArrayList<>();
         // One entry per configured credential type. HashMap iteration order is unspecified, so the

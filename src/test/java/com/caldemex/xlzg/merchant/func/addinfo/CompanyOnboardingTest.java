@@ -82,4 +82,15 @@ public class CompanyOnboardingTest extends OnboardingBase {
         assertEquals("请填写真实的联系人姓名", MerchantFlow.lastToast());
         assertTrue(server.requests(EXTRA).isEmpty());
     }
+
+    @Test
+    public void theAuthorisationLetterIsSubmitted() throws Exception {
+        Activity step = lastStep();
+        line(step, R.id.xg_phoneno).xx_right.setText("13900000002");
+        photoFromAlbum(step, R.id.xg_authorization);
+        waitUntil(() -> !server.requests("/rest/file/preUpload").isEmpty());
+        agree(step);
+        MerchantFlow.tap(step.getWindow().getDecorView(), "提交申请");
+        assertEquals("F20261216BANK0001", last(EXTRA).get("linkmanAuthorizationImgId").getAsString());
+    }
 }
