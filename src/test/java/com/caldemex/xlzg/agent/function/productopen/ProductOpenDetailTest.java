@@ -301,6 +301,21 @@ public class ProductOpenDetailTest extends AppTest {
         assertTrue(s, s.contains("\"merchantNo\":\"M0003\"") && s.contains("\"feeRadio\":\"0.3\"") && s.contains("\"minFee\":\"1.00\"") && s.contains("门店会员分销"));
     }
 
+    /** A merchant picked again starts from a blank text proof, as its fees do. */
+    @Test
+    public void zgtMerchantPickedAgainStartsWithABlankTextProof() throws Exception {
+        Activity open = AgentSteps.open(openManage("小利掌管通"), "申请开通");
+        RecyclerView rows = open.findViewById(R.id.rv_material);
+        for (int i = 0; i < 2; i++) {
+            open.findViewById(R.id.cv_merchantName).performClick();
+            OpenSteps.pickIn(open, AgentSteps.next(), "M0003 - 示例商户三号店");
+            awaitReplies();
+            AgentSteps.waitText(open, "1、分销场景说明（文字）");
+            if (i == 0) ((EditText) rows.getChildAt(0).findViewById(R.id.et_text)).setText("门店会员分销");
+        }
+        assertEquals("", ((EditText) rows.getChildAt(0).findViewById(R.id.et_text)).getText().toString());
+    }
+
     /** An opened HZT shows its split ratio, fee and modes (opened and newly applied), with the follow-ups offered. */
     @Test
     public void openedHztShowsRatioFeeAndModes() throws Exception {

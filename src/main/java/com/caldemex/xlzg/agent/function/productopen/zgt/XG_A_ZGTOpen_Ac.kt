@@ -12,8 +12,10 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
+import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.EditText
@@ -196,10 +198,20 @@ class XG_A_ZGTOpen_Ac : XG_Base_Ac() {
                     }
                 }
                 // TEXT rows show the input field and set no upload listener. Their value is
-                // collected in commit.
+                // kept in fileKey as it is typed and collected again in commit.
                 VisaMaterialTypeEnum.TEXT.name -> {
                     holder.setGone(R.id.tv_itemInput, false)
                     holder.setVisible(R.id.et_value, true)
+                    val etText = holder.getView<EditText>(R.id.et_text)
+                    (etText.tag as? TextWatcher)?.let { etText.removeTextChangedListener(it) }
+                    holder.setText(R.id.et_text, item.fileKey)
+                    etText.tag = object : TextWatcher {
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                        override fun afterTextChanged(s: Editable?) {
+                            item.fileKey = s?.toString()
+                        }
+                    }.also { etText.addTextChangedListener(it) }
                 }
                 else ->{
                     // Unknown material types get a placeholder icon, and the upload button only

@@ -12,8 +12,10 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
+import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.EditText
@@ -247,8 +249,8 @@ class XG_ZGTDetail_Ac : XG_Base_Ac() {
             et_ratioPerMin.requestFocus()
             return
         }
-        // TEXT answers exist only in each row's EditText, so they are copied into fileKey here.
-        // Only rows currently attached to the RecyclerView are visited.
+        // TEXT answers are written into fileKey as they are typed, and copied again here from the
+        // rows currently attached to the RecyclerView.
         val childCount = rv_material.childCount
         for (i in 0 until childCount){
             val childAt = rv_material.getChildAt(i)
@@ -392,6 +394,17 @@ class XG_ZGTDetail_Ac : XG_Base_Ac() {
                 item.materialType == XG_Constant.VisaMaterialTypeEnum.TEXT.name-> {
                     holder.setGone(R.id.et_content,false)
                     holder.setVisible(R.id.btn_query, true)
+                    // The row shows fileKey, and typing writes it back, so a rebound row keeps its text.
+                    val etText = holder.getView<EditText>(R.id.et_text)
+                    (etText.tag as? TextWatcher)?.let { etText.removeTextChangedListener(it) }
+                    holder.setText(R.id.et_text, item.fileKey)
+                    etText.tag = object : TextWatcher {
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                        override fun afterTextChanged(s: Editable?) {
+                            item.fileKey = s?.toString()
+                        }
+                    }.also { etText.addTextChangedListener(it) }
                 }
                 else->{
                     holder.setGone(R.id.et_content,true)
