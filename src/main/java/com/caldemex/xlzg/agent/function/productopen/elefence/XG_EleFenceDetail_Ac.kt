@@ -10,6 +10,8 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.os.Build
 import android.provider.MediaStore
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -473,8 +475,18 @@ class XG_EleFenceDetail_Ac : XG_Base_Ac() {
                 VisaMaterialTypeEnum.TEXT.name -> {
                     holder.setGone(R.id.rv_frame, false)
                     holder.setVisible(R.id.rv_text, true)
-                    // A null fileKey shows an empty text box.
+                    // A null fileKey shows an empty text box. Typing writes fileKey back, so a row
+                    // scrolled away keeps its text.
+                    val etText = holder.getView<EditText>(R.id.et_text)
+                    (etText.tag as? TextWatcher)?.let { etText.removeTextChangedListener(it) }
                     holder.setText(R.id.et_text, m.fileKey ?: "")
+                    etText.tag = object : TextWatcher {
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                        override fun afterTextChanged(s: Editable?) {
+                            m.fileKey = s?.toString()
+                        }
+                    }.also { etText.addTextChangedListener(it) }
                     if (mOpenStatus == REJECTED.name && canUpgrade) {
                         holder.getView<EditText>(R.id.et_text).isEnabled = true
                     } else {

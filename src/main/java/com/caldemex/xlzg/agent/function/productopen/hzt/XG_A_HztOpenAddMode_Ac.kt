@@ -11,9 +11,11 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.os.Build
 import android.provider.MediaStore
+import android.text.Editable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.CheckBox
@@ -528,9 +530,18 @@ class XG_A_HztOpenAddMode_Ac : XG_Base_Ac() {
                 materialItem.materialType == (XG_Constant.VisaMaterialTypeEnum.TEXT.name) -> {
                     holder.setGone(R.id.cv_upload,false)
                     holder.setVisible(R.id.cv_text,true)
-                    // fileKey doubles as the text value, so a rebound TEXT row shows whatever
-                    // commit last copied into it.
+                    // fileKey doubles as the text value and is written as the text is typed, so a
+                    // rebound TEXT row shows what was typed into it.
+                    val etText = holder.getView<EditText>(R.id.et_text)
+                    (etText.tag as? TextWatcher)?.let { etText.removeTextChangedListener(it) }
                     holder.setText(R.id.et_text,materialItem.fileKey)
+                    etText.tag = object : TextWatcher {
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                        override fun afterTextChanged(s: Editable?) {
+                            materialItem.fileKey = s?.toString()
+                        }
+                    }.also { etText.addTextChangedListener(it) }
                 }
                 else -> {
                     holder.setGone(R.id.cv_upload,true)

@@ -11,8 +11,10 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.os.Build
 import android.provider.MediaStore
+import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.CheckBox
@@ -633,11 +635,20 @@ class XG_A_HztOpen_Ac : XG_Base_Ac() {
                 }
 
                 // TEXT rows hide the upload area and show fileKey as editable text. Edits are
-                // written back to fileKey only in commit.
+                // written back to fileKey as they are typed, so a row scrolled away keeps them.
                 XG_Constant.VisaMaterialTypeEnum.TEXT.name -> {
                     holder.setGone(R.id.ll_upload, false)
                     holder.setVisible(R.id.et_content, true)
+                    val etText = holder.getView<EditText>(R.id.et_text)
+                    (etText.tag as? TextWatcher)?.let { etText.removeTextChangedListener(it) }
                     holder.setText(R.id.et_text, item.fileKey)
+                    etText.tag = object : TextWatcher {
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                        override fun afterTextChanged(s: Editable?) {
+                            item.fileKey = s?.toString()
+                        }
+                    }.also { etText.addTextChangedListener(it) }
                 }
                 else -> {
                     // Unknown material types still show an upload row, but tapping it only shows a
