@@ -34,16 +34,23 @@ public final class OpenSteps {
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new android.content.Intent().setData(picked));
     }
 
-    /** A video whose provider has a row but no file path column; closed[0] tells whether its cursor was closed. */
-    public static android.net.Uri pathlessVideo(Activity caller, boolean[] closed) {
+    /** A video whose provider has a row but no file path column, or (hasRow false) no row for it; closed[0] tells whether its cursor was closed. */
+    public static android.net.Uri pathlessVideo(Activity caller, boolean[] closed, boolean hasRow) {
         android.net.Uri video = android.net.Uri.parse("content://com.example.videos/video/7");
         shadowOf(caller.getContentResolver()).setCursor(video, new org.robolectric.fakes.BaseCursor() {
-            @Override public boolean moveToFirst() { return true; }
-            @Override public int getColumnIndex(String column) { return -1; }
+            @Override public boolean moveToFirst() { return hasRow; }
+            @Override public int getColumnIndex(String column) { return hasRow ? -1 : 0; }
             @Override public String getString(int column) { throw new android.database.CursorIndexOutOfBoundsException("Requested column: " + column); }
             @Override public void close() { closed[0] = true; }
         });
         return video;
+    }
+
+    /** Hands the screen a picked video whose provider has no row for it: the screen stays up, the cursor closed. */
+    public static void pickVideoWithNoRow(Activity screen) {
+        boolean[] closed = {false};
+        shadowOf(screen).callOnActivityResult(16, Activity.RESULT_OK, new android.content.Intent().setData(pathlessVideo(screen, closed, false)));
+        org.junit.Assert.assertTrue(closed[0] && !screen.isFinishing());
     }
 
     /** Logs in, 其他设置 → 聚合分期费率配置, and picks the first sample merchant (its bank fees show). */

@@ -126,28 +126,14 @@ public class ProductOpenDetailTest extends AppTest {
         OpenSteps.answer(open, action, picked);
     }
 
-    /** Hands the screen a picked video whose provider has no row for it: the screen stays up, the cursor closed. */
-    public static void pickVideoWithNoRow(Activity screen) {
-        android.net.Uri video = android.net.Uri.parse("content://com.example.videos/video/8");
-        boolean[] closed = {false};
-        org.robolectric.Shadows.shadowOf(screen.getContentResolver()).setCursor(video, new org.robolectric.fakes.BaseCursor() {
-            @Override public boolean moveToFirst() { return false; }
-            @Override public int getColumnIndex(String column) { return 0; }
-            @Override public String getString(int column) { throw new android.database.CursorIndexOutOfBoundsException(-1, 0); }
-            @Override public void close() { closed[0] = true; }
-        });
-        org.robolectric.Shadows.shadowOf(screen).callOnActivityResult(16, Activity.RESULT_OK, new android.content.Intent().setData(video));
-        assertTrue(closed[0] && !screen.isFinishing());
-    }
-
     @Test
     public void refusedFenceIgnoresAVideoWithoutARow() throws Exception {
-        pickVideoWithNoRow(AgentFlow.pressAndFollow(openManage("解除电子围栏"), "M0001"));
+        OpenSteps.pickVideoWithNoRow(AgentFlow.pressAndFollow(openManage("解除电子围栏"), "M0001"));
     }
 
     @Test
     public void zgtApplicationIgnoresAVideoWithoutARow() throws Exception {
-        pickVideoWithNoRow(AgentSteps.open(openManage("小利掌管通"), "申请开通"));
+        OpenSteps.pickVideoWithNoRow(AgentSteps.open(openManage("小利掌管通"), "申请开通"));
     }
 
     /** A video still uploading lands on its own row though the agent meanwhile taps another row's upload. */
@@ -176,7 +162,7 @@ public class ProductOpenDetailTest extends AppTest {
             Activity open = openFence("[{\"materialId\": \"V1\", \"materialName\": \"门店视频\", \"materialType\": \"VIDEO\"}]");
             Tap.waitFor(open, "1、门店视频");
             boolean[] closed = {false};
-            pickFor(open, 0, android.content.Intent.ACTION_PICK, OpenSteps.pathlessVideo(open, closed));
+            pickFor(open, 0, android.content.Intent.ACTION_PICK, OpenSteps.pathlessVideo(open, closed, true));
             assertTrue(closed[0] && !open.isFinishing());
         } finally {
             server = ServerOverlay.restart(server, Map.of());
@@ -199,7 +185,7 @@ public class ProductOpenDetailTest extends AppTest {
             Tap.waitFor(detail, "1、门店视频");
             ((RecyclerView) detail.findViewById(R.id.rv_material)).getChildAt(0).findViewById(R.id.ll_upload).performClick();
             boolean[] closed = {false};
-            OpenSteps.answer(detail, android.content.Intent.ACTION_PICK, OpenSteps.pathlessVideo(detail, closed));
+            OpenSteps.answer(detail, android.content.Intent.ACTION_PICK, OpenSteps.pathlessVideo(detail, closed, true));
             assertTrue(closed[0] && !detail.isFinishing());
         } finally {
             server = ServerOverlay.restart(server, Map.of());

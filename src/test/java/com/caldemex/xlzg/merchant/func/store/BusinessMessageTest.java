@@ -61,7 +61,7 @@ public class BusinessMessageTest extends MerchantServiceTest {
     @Test
     public void d0MessageIgnoresAVideoWithoutARow() throws Exception {
         open(businessMessages(), 0);
-        com.caldemex.xlzg.agent.function.productopen.ProductOpenDetailTest.pickVideoWithNoRow(next(XG_M_D0Msg_Ac.class));
+        com.caldemex.xlzg.agent.function.productopen.OpenSteps.pickVideoWithNoRow(next(XG_M_D0Msg_Ac.class));
     }
 
     /** The activity message opens the registration of its activity (SF002), sent back with the reason. */

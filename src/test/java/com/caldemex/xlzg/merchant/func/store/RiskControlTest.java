@@ -49,7 +49,7 @@ public class RiskControlTest extends MerchantServiceTest {
 
     @Test
     public void anAppealIgnoresAVideoWithoutARow() throws Exception {
-        com.caldemex.xlzg.agent.function.productopen.ProductOpenDetailTest.pickVideoWithNoRow(openAppeal());
+        com.caldemex.xlzg.agent.function.productopen.OpenSteps.pickVideoWithNoRow(openAppeal());
     }
 
     @Test
